@@ -1,0 +1,8 @@
+package adapters
+
+/**
+ * Receives the position of a tapped photo.
+ */
+interface PhotoItemClickListener {
+    fun onItemClick(position: Int)
+}

@@ -1,0 +1,6 @@
+package analytics.event
+
+/**
+ * Has no fields, so only its type identifies the event.
+ */
+class PlaceholderEventOne

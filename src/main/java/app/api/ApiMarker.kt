@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * 标记接口
+ */
+interface ApiMarker

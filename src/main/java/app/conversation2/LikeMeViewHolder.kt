@@ -1,0 +1,80 @@
+package app.conversation2
+
+import adapter.BaseConversationViewHolder
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.mltech.apm.core.tools.monitor.jobs.function.RecordCost
+import com.mltech.data.account.bean.BaseMemberBean
+import com.yidui.model.ext.ExtCurrentMember
+import com.yidui.ui.message.SayHiCardListActivity
+import com.yidui.ui.message.bean.ConversationUIBean
+import app.main.AppDelegate
+import me.yidui.databinding.UiLayoutItemConversationLikeMeBinding
+import app.message.ui.ConversationUtils
+import app.common.track.GiftToastHelper
+import app.common.track.TabTypeManager
+
+class LikeMeViewHolder(
+    private var mBinding: UiLayoutItemConversationLikeMeBinding
+) : BaseConversationViewHolder(mBinding.root) {
+
+    init {
+        mBinding.root.setOnClickListener { onItemClick() }
+    }
+
+    @RecordCost
+    @SuppressLint("SetTextI18n")
+    override fun bind(data: ConversationUIBean)  {
+        // Female members get the male banner animation; every other member gets the default
+        // banner.
+        val svga = if ((ExtCurrentMember.mine(AppDelegate.getAppContext()) as BaseMemberBean).isFemale()) {
+            "avatar_banner_message_male.svga"
+        } else {
+            "avatar_banner.svga"
+        }
+
+        mBinding.svgHead.setmLoops(-1)
+        mBinding.svgHead.showEffect(svga, null)
+
+        // 喜欢我的人数
+        val loveMe = data.mLikeMeCount
+        // The badge is hidden at zero or below and capped at "99+", so 150 reads "99+" and 7 reads
+        // "7".
+        mBinding.tvBelikedNum.visibility = if (loveMe > 0) View.VISIBLE else View.GONE
+        mBinding.tvBelikedNum.text = when {
+            loveMe > 99 -> "99+"
+            else -> loveMe.toString()
+        }
+
+        // 文案
+        (mBinding.tvPreview as TextView).setText("她们的消息你还未读！")
+        with (data.mPreview?.spanned) {
+            if (this?.contains("看了你") == true || this?.contains("擦肩而过") == true) {
+                (mBinding.tvPreview as TextView).setText("有人反复看你资料！")
+            }
+        }
+    }
+
+    private fun onItemClick() {
+        // A click with no bound conversation opens nothing and tracks nothing.
+        val bean = conversation ?: return
+        // 记录打开方式入口
+        GiftToastHelper.setPanelType(GiftToastHelper.Type.LIKE_ME)
+        TabTypeManager.setCurrentTab(TabTypeManager.Type.LIKE_ME.value)
+        TabTypeManager.setLastTab(TabTypeManager.Type.OTHER.value)
+
+        val intent = Intent(mBinding.root.context, SayHiCardListActivity::class.java)
+        intent.putExtra("conversation_id", bean.id)
+        intent.putExtra("vip_action_scene_entry", "消息页")
+        mBinding.root.context.startActivity(intent)
+        ConversationUtils.trackMessageClick(
+            ConversationUtils.getConversationTypeName(bean.mConversation),
+            bean.mUnreadCount > 0
+        )
+
+        val params = ConversationUtils.buildClickParams(bean, absoluteAdapterPosition)
+        ConversationUtils.trackEvent(bean.mConversation, "message_click", params, true)
+    }
+}

@@ -1,0 +1,7 @@
+package app.exception
+
+/**
+ * 网络错误
+ */
+class AppNetworkException(msg: String): Exception(msg) {
+}

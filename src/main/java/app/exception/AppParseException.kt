@@ -1,0 +1,7 @@
+package app.exception
+
+/**
+ * 解析错误
+ */
+class AppParseException(msg: String): Exception(msg) {
+}

@@ -1,0 +1,7 @@
+package app.exception
+
+/**
+ * 逻辑错误
+ */
+class AppStateException(msg: String): Exception(msg) {
+}

@@ -1,0 +1,6 @@
+package app.gift2
+
+/**
+ * Declares no members and no behaviour.
+ */
+class VideoPlaceholder

@@ -1,0 +1,9 @@
+package app.live.quadelio
+
+import com.yidui.ui.me.bean.Member
+
+fun LiveQuadeLioViewModel.selectQuadeLioMember(memberList: List<Member>?) {
+    // Only the first member counts; a null or empty list passes null.
+    val memberId = memberList?.firstOrNull()?.member_id
+    getBosomBindGiftList(memberId)
+}

@@ -1,0 +1,6 @@
+package app.marker;
+
+/**
+ * Has no fields or methods, and final stops it from being extended.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,17 @@
+package app.message.wechat
+
+import app.utils.ToastUtil
+import com.yidui.ui.message.view.MsgButtonCardView
+
+/**
+ * Both buttons show the same toast and do nothing else.
+ */
+class WechatCardListener : MsgButtonCardView.ClickListener() {
+    fun onLeftClick() {
+        ToastUtil.showToast("该功能已下线，谢谢使用~")
+    }
+
+    fun onRightClick() {
+        ToastUtil.showToast("该功能已下线，谢谢使用~")
+    }
+}

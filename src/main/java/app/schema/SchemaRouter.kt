@@ -1,0 +1,119 @@
+package app.schema
+
+import android.net.Uri
+import android.text.TextUtils
+import app.logging.LogFactory
+import app.router.RouterNavigator
+import app.utils.UrlUtils
+import app.utils.SpHolder
+import com.mltech.core.common.utils.ToastUtil
+import com.yidui.utils.AppConfig
+import com.yidui.utils.LogUtils
+
+object SchemaRouter {
+    private val TAG = SchemaRouter.javaClass.simpleName
+
+    @JvmStatic
+    fun dispatch(url: Uri) {
+        dispatchWithExtras(url)
+    }
+
+    @JvmStatic
+    fun dispatchWithExtras(url: Uri, fallbackToWebView: Boolean = false, webViewExtras: Map<String, String> = emptyMap()) {
+        if (url.toString().isBlank()) {
+            LogFactory.get().w(TAG, "dispatch :: url is blank")
+            return
+        }
+
+        if (isTeenMode()) {
+            // 青少年模式下不处理任何路由，保持沉默
+            LogFactory.get().w(TAG, "dispatch :: is teen mode...skip")
+            return
+        }
+
+        if (isShareOverTime(url)) {
+            ToastUtil.show("当前分享已过期")
+            return
+        }
+
+        url.scheme?.let { scheme ->
+            if (scheme.startsWith("http")) {
+                if (webViewExtras.isEmpty()) {
+                    RouterNavigator.open(
+                        "/webview",
+                        "page_url" to url.toString()
+                    )
+                } else {
+                    val request = RouterNavigator.request("/webview").addParam("page_url", url.toString())
+                    webViewExtras.forEach {
+                        request.addParam(it.key, it.value)
+                    }
+                    request.go()
+                }
+                return
+            }
+        }
+
+        decodeRoute(rewriteUri(url))
+    }
+
+    @JvmStatic
+    fun dispatchUrl(url: String?, fallbackToWebView: Boolean = false, webViewExtras: Map<String, String> = emptyMap()) {
+        if (url == null || url.isBlank()) {
+            LogUtils.error(TAG, "dispatch :: url is null!!")
+            return
+        }
+
+        dispatchWithExtras(Uri.parse(url), fallbackToWebView, webViewExtras)
+    }
+
+    private fun decodeRoute(url: Uri) {
+        val path = url.path
+        if (path == null || path.isBlank()) {
+            LogFactory.get().w(TAG, "decodeRoute :: path is null or empty...")
+            return;
+        }
+
+        val dispatchRoute = UrlUtils.join("/schema", path)
+        LogFactory.get().v(TAG, "decodeRoute :: path = $path, dispatchRoute = $dispatchRoute")
+        (RouterNavigator.find(dispatchRoute) as? UriHandler)?.handle(url) ?: LogFactory.get().v(TAG, "decodeRoute :: no handler for $path")
+    }
+
+    private fun isShareOverTime(url: Uri): Boolean {
+        if (!url.queryParameterNames.contains("t")) {
+            LogFactory.get().w(TAG, "isShareOverTime :: false, url query parameter not contain t, url=$url")
+            return false;
+        }
+        val shareTimeParam = url.getQueryParameter("t")
+        if (TextUtils.isEmpty(shareTimeParam)) {
+            LogFactory.get().w(TAG, "isShareOverTime :: false, url query parameter t is empty, url=$url")
+            return false;
+        }
+        val shareTime = shareTimeParam?.toLongOrNull() ?: 0L
+        if (shareTime <= 0) {
+            LogFactory.get().w(TAG, "isShareOverTime :: false, url query parameter t < 0, url=$url")
+            return false;
+        }
+        val shareDuration = System.currentTimeMillis() - shareTime
+        val overTime = AppConfig.get().getShare_valid_duration_cfg() ?: 5
+        if (shareDuration < 0 || shareDuration >= overTime * 60 * 1000L) {
+            LogFactory.get().w(TAG, "isShareOverTime :: true, share duration is overtime, shareDuration=$shareDuration, overTime=$overTime")
+            return true
+        }
+        LogFactory.get().w(TAG, "isShareOverTime :: false, share duration is not overtime, shareDuration=$shareDuration, overTime=$overTime")
+        return false
+    }
+
+    private fun isTeenMode(): Boolean {
+        return SpHolder.get().getBoolean("is_teen_mode", false)
+    }
+
+    // 对一些需要特殊处理的 scheme 进行改写
+    private fun rewriteUri(url: Uri) : Uri {
+        return when (url.host) {
+            "video_sku_pay" -> url.buildUpon().authority("me.yidui").path(url.host).build()
+            "first_pay" -> url.buildUpon().authority("me.yidui").path("first_pay_dialog").build()
+            else -> url
+        }
+    }
+}

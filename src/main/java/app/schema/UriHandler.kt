@@ -1,0 +1,7 @@
+package app.schema
+
+import android.net.Uri
+
+fun interface UriHandler {
+    fun handle(uri: Uri)
+}

@@ -1,0 +1,33 @@
+package harassment
+
+import network.ApiException
+import android.annotation.SuppressLint
+import app.message.repository.FemaleUserHarassRepository
+import com.yidui.model.net.ApiResult
+
+@SuppressLint("CheckResult")
+class FemaleUserHarassUseCase(private val repository: FemaleUserHarassRepository) {
+    fun reportAndBlock(targetId: String,
+                       memberId: String,
+                       onSuccess: () -> Unit,
+                       onFailure: ((ApiResult) -> Unit)) {
+        // Only ApiException reaches onFailure. Any other error calls neither callback.
+        repository.observeHarassReport(targetId, memberId)
+            .subscribeOn(sA.a0a.a0b())
+            .subscribe({
+                onSuccess.invoke()
+            }, { throwable ->
+                when (throwable) {
+                    is ApiException -> onFailure.invoke(throwable.apiResult)
+                }
+            })
+    }
+
+    suspend fun updateMessageState(messageId: String) {
+        // An empty id skips the repository call. The caller passes "" when no message id was
+        // recorded.
+        if (messageId.isNotEmpty()){
+            repository.updateMessageState(messageId = messageId)
+        }
+    }
+}

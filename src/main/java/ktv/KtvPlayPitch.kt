@@ -1,0 +1,6 @@
+package ktv
+
+/**
+ * progressInMs is an Int, unlike the Long positions in KtvPlayPosition.
+ */
+data class KtvPlayPitch(val uid: Int, val speakerPitch: Float, val progressInMs: Int)

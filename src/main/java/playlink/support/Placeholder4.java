@@ -1,0 +1,7 @@
+package playlink.support;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class Placeholder4 {
+}

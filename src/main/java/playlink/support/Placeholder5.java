@@ -1,0 +1,7 @@
+package playlink.support;
+
+/**
+ * Empty final class; it cannot be subclassed.
+ */
+public final class Placeholder5 {
+}

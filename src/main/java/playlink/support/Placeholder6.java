@@ -1,0 +1,7 @@
+package playlink.support;
+
+/**
+ * Declares nothing and cannot be extended.
+ */
+public final class Placeholder6 {
+}
