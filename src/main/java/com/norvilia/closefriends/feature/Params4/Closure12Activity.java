@@ -68,7 +68,7 @@ public class Closure12Activity extends Activity {
     }
     public void writeProcessInfo10() {
          String name;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.PIE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // On API 28 and later the name is only fetched. The file write exists only in the
             // older branch below.
             name = Application.getProcessName();
@@ -183,7 +183,7 @@ public class Closure12Activity extends Activity {
     }
     public void writeProcessInfo17() {
          String name;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.PIE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             name = Application.getProcessName();
         } else {
             // Before API 28, read the process name from /proc/<pid>/cmdline.
@@ -222,7 +222,7 @@ public class Closure12Activity extends Activity {
     }
     public void writeProcessInfo19() {
          String name;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.PIE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             name = Application.getProcessName();
         } else {
             // Before API 28, read the process name from /proc/<pid>/cmdline.
@@ -246,7 +246,7 @@ public class Closure12Activity extends Activity {
     }
     public void writeProcessInfo2() {
          String name;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.PIE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             name = Application.getProcessName();
         } else {
             // Before API 28, read the process name from /proc/<pid>/cmdline.
@@ -270,7 +270,7 @@ public class Closure12Activity extends Activity {
     }
     public void writeProcessInfo3() {
          String name;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.PIE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             name = Application.getProcessName();
         } else {
             // Before API 28, read the process name from /proc/<pid>/cmdline.
@@ -347,7 +347,7 @@ public class Closure12Activity extends Activity {
     }
     public void writeProcessInfo8() {
          String name;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.PIE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             name = Application.getProcessName();
         } else {
             // Before API 28, read the process name from /proc/<pid>/cmdline.
@@ -371,7 +371,7 @@ public class Closure12Activity extends Activity {
     }
     public void writeProcessInfo9() {
          String name;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.PIE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             name = Application.getProcessName();
         } else {
             // Before API 28, read the process name from /proc/<pid>/cmdline.

@@ -24,7 +24,7 @@ import java.util.Date;
 public class Const14Activity extends Activity {
     public void writeProcessInfo0() {
          String name;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.PIE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Only API levels below 28 reach the code that writes the pid file.
             name = Application.getProcessName();
         } else {
@@ -68,7 +68,7 @@ public class Const14Activity extends Activity {
     }
     public void writeProcessInfo10() {
          String name;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.PIE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             name = Application.getProcessName();
         } else {
             // Before API 28, read the process name from /proc/<pid>/cmdline.
@@ -92,7 +92,7 @@ public class Const14Activity extends Activity {
     }
     public void writeProcessInfo11() {
          String name;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.PIE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             name = Application.getProcessName();
         } else {
             // Before API 28, read the process name from /proc/<pid>/cmdline.
@@ -231,7 +231,7 @@ public class Const14Activity extends Activity {
     }
     public void writeProcessInfo2() {
          String name;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.PIE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             name = Application.getProcessName();
         } else {
             // Before API 28, read the process name from /proc/<pid>/cmdline.
