@@ -45,9 +45,24 @@ object LogFacade {
     }
 
     @JvmStatic
-    fun info(TAG: String, msg: String?) {
-        defaultLogger.i(TAG, msg)
+    fun info(tag: String, msg: String?) {
+        defaultLogger.i(tag, msg)
     }
+
+    @JvmStatic
+    fun i(TAG: String, msg: String?) = info(TAG, msg)
+
+    @JvmStatic
+    fun d(TAG: String, msg: String?) = debug(TAG, msg)
+
+    @JvmStatic
+    fun w(TAG: String, msg: String?) = warn(TAG, msg)
+
+    @JvmStatic
+    fun e(TAG: String, msg: String?) = error(TAG, msg)
+
+    @JvmStatic
+    fun v(TAG: String, msg: String?) = verbose(TAG, msg)
 
     @JvmStatic
     fun infoSaved(TAG: String, msg: String?, save: Boolean) {
@@ -66,7 +81,7 @@ object LogFacade {
 
     @JvmStatic
     fun debugSaved(TAG: String, msg: String?, save: Boolean) {
-        defaultLogger.debug(TAG, msg, save)
+        defaultLogger.debugSaved(TAG, msg, save)
     }
 
     @JvmStatic
@@ -76,7 +91,7 @@ object LogFacade {
 
     @JvmStatic
     fun traceSaved(TAG: String, msg: String?, save: Boolean) {
-        defaultLogger.trace(TAG, msg, save)
+        defaultLogger.traceSaved(TAG, msg, save)
     }
 
     @JvmStatic
@@ -96,7 +111,7 @@ object LogFacade {
 
     @JvmStatic
     fun errorSaved(TAG: String, msg: String?, save: Boolean) {
-        defaultLogger.error(TAG, msg, save)
+        defaultLogger.errorSaved(TAG, msg, save)
     }
 
     @JvmStatic

@@ -45,13 +45,17 @@ object LogManager {
     var bqLog: a0d? = null
         private set
 
+    val instance: LogManager get() = this
+    val isInitialized: Boolean get() = initialized
+    val persistentLog: a0d? get() = bqLog
+
 
     /**
      * The config lambda runs before storageType is read, so its changes decide the branch. A null
      * context keeps any earlier reference.
      */
     @JvmStatic
-    fun initialize(context: Context?, config: ((LogConfig) -> Unit)? = null) {
+    fun initialize(context: Context?, config: (LogConfig.() -> Unit)? = null) {
         if (context != null) {
             contextRef = WeakReference(context)
         }

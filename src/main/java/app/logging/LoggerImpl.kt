@@ -22,6 +22,22 @@ open class LoggerImpl : Logger2 {
     open var logLevel : LogLevel =  LogManager.config.logcatLevel
     override var moduleName: String? = null
 
+    fun setLevel(level: LogLevel) {
+        logLevel = level
+    }
+
+    fun fatal(TAG: String, msg: String?) {
+        wtfWithThrowable(TAG, msg, null, false)
+    }
+
+    fun trackEvent(event: String, args: Map<String, Any?>?) {
+        logEvent(event, args)
+    }
+
+    fun logException(TAG: String, th: Throwable?, msg: String?, save: Boolean = false) {
+        exceptionSaved(TAG, th, msg, save)
+    }
+
     fun modulePrefix(): String {
         // A null or blank moduleName gives no prefix. A moduleName of "core" gives "[:core] ".
         val modulePrefix =
@@ -135,7 +151,7 @@ open class LoggerImpl : Logger2 {
     }
 
 
-    open fun logEvent(event : String, attr : Map<String, Any>?){
+    open fun logEvent(event : String, attr : Map<String, Any?>?){
         // The event name is trimmed before it is matched and before it is logged. On a mismatch
         // only a logcat error is written; nothing is persisted or dispatched.
         val isValidEventName = LogManager.config.eventNameRule.matches(event.trim().toString())
@@ -170,7 +186,7 @@ open class LoggerImpl : Logger2 {
         }
 
         if (LogManager.config.isTest && (logLevel >= this.logLevel)) {
-            logLevel.logcatPriority()
+            Log.println(logLevel.logcatPriority(), tag, msg)
         }
 
         // Save to persistent storage
@@ -184,12 +200,12 @@ open class LoggerImpl : Logger2 {
                     // prefix, attrs or stack trace. A null message is stored as an empty string.
                     DbLogWriter.instance.write(
                         LogRecord.create(
-                            date = Date(),
+                            time = Date(),
                             level = logLevel.label(),
-                            source = "app",
+                            type = "app",
                             message = "${tag}:: ${if (message == null) "" else message}",
-                            processId = Process.myPid().toString(),
-                            threadId = Thread.currentThread().id.toString()
+                            process = Process.myPid().toString(),
+                            thread = Thread.currentThread().id.toString()
                         )
                     )
 

@@ -2,7 +2,6 @@ package app.logging2
 
 import logtype.LogLevel
 import logtype.LogTarget
-import config.ConfigReader
 
 data class LogConfig(
     // 是否是测试模式 可以用于日志的某些行为判断
@@ -25,10 +24,10 @@ data class LogConfig(
     var maxLogFileCount: Int = 3  ,// 日志最大保存多少个文件
     var maxKeepDays: Int = 15,       // 日志文件保存时长
 
-    var eventNameRule: ConfigReader = ConfigReader("^/[a-z0-9/_]+$"),
+    var eventNameRule: Regex = Regex("^/[a-z0-9/_]+$"),
 
     //多进程数据库配置
-    var writeToDb: Boolean = false,
+    var isWriteToDb: Boolean = false,
     var maxDbLineCount: Long = 5000L,
-    var enableDbForMultiProcess: Boolean = false
+    var isEnableDbForMultiProcess: Boolean = false
 )

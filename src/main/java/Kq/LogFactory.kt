@@ -1,0 +1,3 @@
+package Kq
+
+typealias LogFactory = app.logging.LogFactory

@@ -1,0 +1,3 @@
+package app.logger
+
+typealias LogFactory = app.logging.LogFactory

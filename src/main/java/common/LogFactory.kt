@@ -1,0 +1,3 @@
+package common
+
+typealias LogFactory = app.logging.LogFactory

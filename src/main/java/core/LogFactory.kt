@@ -1,0 +1,3 @@
+package core
+
+typealias LogFactory = app.logging.LogFactory

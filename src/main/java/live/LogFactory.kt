@@ -1,0 +1,3 @@
+package live
+
+typealias LogFactory = app.logging.LogFactory

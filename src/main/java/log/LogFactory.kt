@@ -1,0 +1,3 @@
+package log
+
+typealias LogFactory = app.logging.LogFactory

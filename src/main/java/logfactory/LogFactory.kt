@@ -1,0 +1,3 @@
+package logfactory
+
+typealias LogFactory = app.logging.LogFactory

@@ -1,0 +1,3 @@
+package logger
+
+typealias LogFactory = app.logging.LogFactory

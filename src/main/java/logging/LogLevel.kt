@@ -1,0 +1,3 @@
+package logging
+
+typealias LogLevel = logtypes.LogLevel

@@ -1,0 +1,3 @@
+package logs
+
+typealias LogFactory = app.logging.LogFactory

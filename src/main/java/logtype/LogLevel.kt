@@ -1,0 +1,3 @@
+package logtype
+
+typealias LogLevel = logtypes.LogLevel

@@ -1,0 +1,3 @@
+package logtype
+
+typealias LogTarget = logtypes.LogTarget

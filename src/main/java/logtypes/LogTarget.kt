@@ -1,0 +1,7 @@
+package logtypes
+
+/** Where persisted log lines go. */
+enum class LogTarget {
+    LogFile,
+    DataBase,
+}
