@@ -1,0 +1,11 @@
+package shared
+
+import org.koin.core.module.Module
+
+/**
+ * The Koin modules of this layer that AppDelegate starts; each part adds its module here.
+ */
+object SharedModules {
+    @JvmStatic
+    fun modules(): List<Module> = listOf()
+}
