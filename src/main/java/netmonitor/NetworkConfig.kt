@@ -1,0 +1,3 @@
+package netmonitor
+
+typealias NetworkConfig = cb.NetworkConfig
