@@ -1,0 +1,52 @@
+package app.filler
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.view.ViewGroup
+import com.norvilia.closefriends.feature.Bin13.Stack13Activity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class FillerScreensTest {
+
+    @Test
+    fun everyDeclaredFillerScreenOpensShowingItsLayout() {
+        val context = RuntimeEnvironment.getApplication()
+        val fillers = context.packageManager
+            .getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES).activities!!
+            .map { it.name }
+            .filter { it.startsWith("com.norvilia.closefriends.feature.") }
+        assertEquals(390, fillers.size)
+        for (name in fillers) {
+            @Suppress("UNCHECKED_CAST")
+            val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>).setup().get()
+            val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+            val layout = root.tag as String
+            assertNotEquals(name, 0, context.resources.getIdentifier(layout, "layout", context.packageName))
+        }
+    }
+
+    @Test
+    fun writeMethodTruncatesAnExistingFileAndCreatesNone() {
+        val activity = Robolectric.buildActivity(Stack13Activity::class.java).setup().get()
+        val existing = File("birth_945").apply { writeText("old content") }
+        val absent = File("birth_7640").apply { delete() }
+        try {
+            activity.writeMinuteTime()
+            activity.writeTimeSpan()
+            assertEquals("15分45秒945", existing.readText())
+            assertFalse(absent.exists())
+        } finally {
+            assertTrue(existing.delete())
+        }
+    }
+}
