@@ -28,8 +28,7 @@ object AppConfig {
     }
 
     @JvmStatic
-    val isEnabled: Boolean
-        get() = true
+    fun isEnabled(): Boolean = true
 
     @JvmStatic
     val nimAppKey: String get() = if (AppContextHolder.isDebug()) Keys.getKey(KeyNames.NIM_APP_KEY_DEV) else Keys.getKey(KeyNames.NIM_APP_KEY_PROD)

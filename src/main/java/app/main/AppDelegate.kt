@@ -71,9 +71,12 @@ object AppDelegate : ApplicationDelegate {
 
     private var inForeground = false
     @JvmStatic
+    @get:JvmName("currentActivityRefValue")
     var currentActivityRef: WeakReference<Activity>? = null
     @JvmStatic
-    val isInForeground get() = inForeground
+    fun getCurrentActivityRef(): WeakReference<Activity>? = currentActivityRef
+    @JvmStatic
+    fun isInForeground() = inForeground
 
     @JvmStatic
     fun setInForeground(value: Boolean) {
@@ -98,9 +101,14 @@ object AppDelegate : ApplicationDelegate {
     // for application context
     private var applicationRef: WeakReference<Application>? = null
     @JvmStatic
+    @get:JvmName("appContextValue")
     val appContext: Context get() = applicationRef!!.get()!!
     @JvmStatic
-    val appContextOrNull: Context? get() = applicationRef?.get()
+    fun getAppContext(): Context = appContext
+    @JvmStatic
+    fun getContext(): Context = appContext
+    @JvmStatic
+    fun getAppContextOrNull(): Context? = applicationRef?.get()
 
     override fun onReady() {
         ready = true
@@ -239,7 +247,20 @@ object AppDelegate : ApplicationDelegate {
     }
 
     @JvmStatic
+    @get:JvmName("activityStackValue")
     val activityStack = CopyOnWriteArrayList<WeakReference<Activity>>()
+
+    @JvmStatic
+    fun getActivityStack(): CopyOnWriteArrayList<WeakReference<Activity>> = activityStack
+
+    /**
+     * Finishes every activity on the stack, then ends the process.
+     */
+    @JvmStatic
+    fun exitApp() {
+        activityStack.mapNotNull { it.get() }.forEach { it.finish() }
+        android.os.Process.killProcess(android.os.Process.myPid())
+    }
 
     @JvmStatic
     val activityClassNames = HashSet<String>()
@@ -343,7 +364,7 @@ object AppDelegate : ApplicationDelegate {
      */
     private fun initLogger(config: LogConfig) {
         config.debug = false
-        config.test = !BuildFlags.IS_RELEASE
+        config.isTest = !BuildFlags.IS_RELEASE
         config.logcatLevel = LogLevel.VERBOSE
         config.persistentLogLevel = if (BuildFlags.IS_RELEASE) LogLevel.DEBUG else LogLevel.VERBOSE
         config.storageType = LogTarget.LogFile

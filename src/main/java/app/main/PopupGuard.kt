@@ -159,7 +159,14 @@ object PopupGuard {
 
     /** Returns the current application context from [AppDelegate]. */
     @JvmStatic
+    @get:JvmName("currentContextValue")
     val currentContext: Context get() = AppDelegate.getAppContext()
+
+    @JvmStatic
+    fun getCurrentContext(): Context = currentContext
+
+    @JvmStatic
+    fun getContext(): Context = currentContext
 
     /** Returns the seconds that the app has been in the foreground since its last starting. */
     @JvmStatic
@@ -194,13 +201,21 @@ object PopupGuard {
 
     /** Returns the application context from [AppDelegate] or null if not available. */
     @JvmStatic
+    @get:JvmName("applicationContextValue")
     val applicationContext: Context?
         get() = AppDelegate.getAppContextOrNull()
 
+    @JvmStatic
+    fun getApplicationContext(): Context? = applicationContext
+
     /** Returns the current activity from [AppDelegate] or null if none is available. */
     @JvmStatic
+    @get:JvmName("currentActivityValue")
     val currentActivity: Activity?
         get() = AppDelegate.getCurrentActivityRef()?.get()
+
+    @JvmStatic
+    fun getCurrentActivity(): Activity? = currentActivity
 
     /**
      * Checks if any of the provided activity classes is currently open.
@@ -501,8 +516,7 @@ object PopupGuard {
      * @return true if the app is in a cold start, false otherwise.
      */
     @JvmStatic
-    val isColdStart: Boolean
-        get() {
+    fun isColdStart(): Boolean {
             LogUtils.d(TAG, "isColdStart :: return $coldStart")
             return coldStart
         }

@@ -1,0 +1,35 @@
+package app.main
+
+import android.app.Application
+import app.logging.LogFacade
+import app.network.NetworkManager
+
+/**
+ * The app's start steps that run once Koin is up, and the foreground/background reports.
+ */
+object AppInitializer {
+    private const val TAG = "AppInitializer"
+
+    @Volatile
+    var initialized = false
+        private set
+
+    @JvmStatic
+    fun initialize(application: Application) {
+        if (initialized) return
+        LogFacade.info(TAG, "initialize ::")
+        NetworkManager.initialize(application, null)
+        initialized = true
+    }
+
+    @JvmStatic
+    fun onForeground() {
+        stat.AnalyticsService.track("/app/foreground")
+    }
+
+    @JvmStatic
+    fun onBackground() {
+        val duration = System.currentTimeMillis() - AppDelegate.foregroundStartTime
+        stat.AnalyticsService.track("/app/background", mapOf("duration_ms" to duration))
+    }
+}
