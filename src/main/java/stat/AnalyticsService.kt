@@ -2,12 +2,13 @@ package stat
 
 import android.content.Context
 import app.logging.LogFacade
+import app.logging.LogManager
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
- * The app's analytics service. Each tracked event is written to the log as an EVENT entry (kept
- * in the persistent log) and kept among the recent events; events tracked before [init] wait in
+ * The app's analytics service. Each tracked event is written to the log (as an EVENT entry when
+ * its name fits the event log's rule) and kept among the recent events; events tracked before [init] wait in
  * a queue and are recorded when it runs.
  */
 object AnalyticsService {
@@ -52,6 +53,11 @@ object AnalyticsService {
             recent.addLast(event)
             while (recent.size > MAX_RECENT) recent.removeFirst()
         }
-        LogFacade.trackEvent(event.name, event.properties)
+        // Names the event log accepts are kept there as events; others go to the log as lines.
+        if (LogManager.config.eventNameRule.matches(event.name)) {
+            LogFacade.trackEvent(event.name, event.properties)
+        } else {
+            LogFacade.info(TAG, "track :: ${event.name}, ${event.properties}")
+        }
     }
 }
