@@ -1,33 +1,35 @@
 package frame
 
 import android.app.Activity
-import android.view.Choreographer
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.view.FrameMetrics
+import android.view.Window
 import java.util.WeakHashMap
 
 /**
- * Measures an activity's frame rate between [start] (on resume) and [stop] (on pause), and
- * records it as an "/apm/frame" analytics event. Runs on the main thread.
+ * Measures an activity's frame rate between [start] (on resume) and [stop] (on pause) from the
+ * frames its window draws, and records it as an "/apm/frame" analytics event.
  */
 object FrameTrackManager {
 
     /** A frame taking longer than this counts as dropped. */
     private const val JANK_NANOS = 2 * 16_666_667L
 
-    private class Session(val page: String) : Choreographer.FrameCallback {
-        var first = 0L
-        var last = 0L
+    private class Session(val page: String) : Window.OnFrameMetricsAvailableListener {
+        val startMs = SystemClock.elapsedRealtime()
         var frames = 0
         var janks = 0
 
-        override fun doFrame(frameTimeNanos: Long) {
-            if (first == 0L) first = frameTimeNanos
-            else if (frameTimeNanos - last > JANK_NANOS) janks++
-            last = frameTimeNanos
+        override fun onFrameMetricsAvailable(window: Window, metrics: FrameMetrics, dropCount: Int) {
             frames++
-            Choreographer.getInstance().postFrameCallback(this)
+            janks += dropCount
+            if (metrics.getMetric(FrameMetrics.TOTAL_DURATION) > JANK_NANOS) janks++
         }
     }
 
+    private val handler by lazy { Handler(Looper.getMainLooper()) }
     private val sessions = WeakHashMap<Activity, Session>()
 
     @JvmStatic
@@ -35,24 +37,23 @@ object FrameTrackManager {
         if (sessions.containsKey(activity)) return
         val session = Session(activity.javaClass.name)
         sessions[activity] = session
-        Choreographer.getInstance().postFrameCallback(session)
+        activity.window.addOnFrameMetricsAvailableListener(session, handler)
     }
 
     @JvmStatic
     fun stop(activity: Activity) {
         val session = sessions.remove(activity) ?: return
-        Choreographer.getInstance().removeFrameCallback(session)
-        val durationNanos = session.last - session.first
-        if (session.frames < 2 || durationNanos <= 0) return
-        val fps = (session.frames - 1) * 1_000_000_000.0 / durationNanos
+        runCatching { activity.window.removeOnFrameMetricsAvailableListener(session) }
+        val durationMs = SystemClock.elapsedRealtime() - session.startMs
+        if (session.frames == 0 || durationMs <= 0) return
         stat.AnalyticsService.track(
             "/apm/frame",
             mapOf(
                 "page" to session.page,
-                "fps" to Math.round(fps * 10) / 10.0,
+                "fps" to Math.round(session.frames * 10_000.0 / durationMs) / 10.0,
                 "frames" to session.frames,
                 "janks" to session.janks,
-                "duration_ms" to durationNanos / 1_000_000,
+                "duration_ms" to durationMs,
             )
         )
     }
