@@ -1,0 +1,3 @@
+package com.mltech.base.dot.model
+
+open class DotApiModel

@@ -1,0 +1,3 @@
+package com.mltech.base.location.model
+
+open class LocationModel

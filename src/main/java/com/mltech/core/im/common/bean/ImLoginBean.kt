@@ -1,0 +1,3 @@
+package com.mltech.core.im.common.bean
+
+open class ImLoginBean

@@ -1,0 +1,3 @@
+package com.mltech.core.liveroom.config
+
+open class LiveV3Configuration

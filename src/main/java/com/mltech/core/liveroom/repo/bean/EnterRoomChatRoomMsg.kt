@@ -1,0 +1,3 @@
+package com.mltech.core.liveroom.repo.bean
+
+open class EnterRoomChatRoomMsg

@@ -1,0 +1,3 @@
+package com.mltech.core.liveroom.ui.chat.bean
+
+open class CustomMsg

@@ -1,0 +1,3 @@
+package com.mltech.core.uikit.view
+
+open class UiKitSVGAImageView

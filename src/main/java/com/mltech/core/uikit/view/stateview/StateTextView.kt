@@ -1,0 +1,3 @@
+package com.mltech.core.uikit.view.stateview
+
+open class StateTextView

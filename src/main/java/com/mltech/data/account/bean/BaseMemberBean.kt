@@ -1,0 +1,3 @@
+package com.mltech.data.account.bean
+
+open class BaseMemberBean

@@ -1,0 +1,3 @@
+package com.mltech.data.live.bean
+
+open class LiveRoom

@@ -1,0 +1,3 @@
+package com.mltech.data.message.bean
+
+open class LabelModel

@@ -1,0 +1,3 @@
+package com.mltech.data.message.db.table
+
+open class MessageEntity

@@ -1,0 +1,3 @@
+package com.yidui.base.sensors.model
+
+open class SensorsJsonObject

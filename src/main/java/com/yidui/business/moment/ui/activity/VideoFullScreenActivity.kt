@@ -1,0 +1,3 @@
+package com.yidui.business.moment.ui.activity
+
+open class VideoFullScreenActivity : androidx.appcompat.app.AppCompatActivity()

@@ -1,0 +1,3 @@
+package com.yidui.core.rtc
+
+open class RtcService

@@ -1,0 +1,3 @@
+package com.yidui.core.rtc.service
+
+interface IRtcService

@@ -1,0 +1,3 @@
+package com.yidui.event
+
+object EventBusManager

@@ -1,0 +1,3 @@
+package com.yidui.feature.moment.common.bean
+
+open class Moment

@@ -1,0 +1,3 @@
+package com.yidui.home_common.bean
+
+open class CardMember

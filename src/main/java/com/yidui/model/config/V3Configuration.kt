@@ -1,0 +1,3 @@
+package com.yidui.model.config
+
+open class V3Configuration

@@ -1,0 +1,3 @@
+package com.yidui.model.ext
+
+object ExtCurrentMember

@@ -1,0 +1,3 @@
+package com.yidui.model.live
+
+open class LiveMember

@@ -1,0 +1,3 @@
+package com.yidui.model.live.custom
+
+open class CustomMsg

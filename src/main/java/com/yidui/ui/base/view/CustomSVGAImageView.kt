@@ -1,0 +1,3 @@
+package com.yidui.ui.base.view
+
+open class CustomSVGAImageView

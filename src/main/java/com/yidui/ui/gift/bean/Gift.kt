@@ -1,0 +1,3 @@
+package com.yidui.ui.gift.bean
+
+open class Gift

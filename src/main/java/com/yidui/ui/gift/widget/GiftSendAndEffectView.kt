@@ -1,0 +1,3 @@
+package com.yidui.ui.gift.widget
+
+open class GiftSendAndEffectView

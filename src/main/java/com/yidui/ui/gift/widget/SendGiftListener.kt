@@ -1,0 +1,3 @@
+package com.yidui.ui.gift.widget
+
+interface SendGiftListener

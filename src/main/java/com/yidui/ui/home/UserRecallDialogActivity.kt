@@ -1,0 +1,3 @@
+package com.yidui.ui.home
+
+open class UserRecallDialogActivity : androidx.appcompat.app.AppCompatActivity()

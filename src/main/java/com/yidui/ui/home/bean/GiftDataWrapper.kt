@@ -1,0 +1,3 @@
+package com.yidui.ui.home.bean
+
+open class GiftDataWrapper

@@ -1,0 +1,3 @@
+package com.yidui.ui.live.audio.seven.bean
+
+open class Room

@@ -1,0 +1,3 @@
+package com.yidui.ui.live.base.model
+
+open class BaseLiveRoom

@@ -1,0 +1,3 @@
+package com.yidui.ui.live.business.broadcast.bean
+
+open class FloatScreenStrategy

@@ -1,0 +1,3 @@
+package com.yidui.ui.live.business.membercard.view.menu.model
+
+open class PopupMenuModel

@@ -1,0 +1,3 @@
+package com.yidui.ui.live.group.model
+
+open class STLiveMember

@@ -1,0 +1,3 @@
+package com.yidui.ui.live.love_video
+
+open class MelveRenActivity : androidx.appcompat.app.AppCompatActivity()

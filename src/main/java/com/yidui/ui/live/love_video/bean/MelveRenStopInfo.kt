@@ -1,0 +1,3 @@
+package com.yidui.ui.live.love_video.bean
+
+open class MelveRenStopInfo

@@ -1,0 +1,3 @@
+package com.yidui.ui.live.pk_live.bean
+
+open class PkLiveRoom

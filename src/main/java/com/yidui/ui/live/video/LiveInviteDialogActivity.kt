@@ -1,0 +1,3 @@
+package com.yidui.ui.live.video
+
+open class LiveInviteDialogActivity : androidx.appcompat.app.AppCompatActivity()

@@ -1,0 +1,3 @@
+package com.yidui.ui.live.video.bean
+
+open class VideoRoom

@@ -1,0 +1,3 @@
+package com.yidui.ui.login
+
+open class NewLoginActivity : androidx.appcompat.app.AppCompatActivity()

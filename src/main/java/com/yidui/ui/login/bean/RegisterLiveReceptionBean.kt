@@ -1,0 +1,3 @@
+package com.yidui.ui.login.bean
+
+open class RegisterLiveReceptionBean

@@ -1,0 +1,3 @@
+package com.yidui.ui.matchmaker
+
+open class ChatVideoInviteActivity : androidx.appcompat.app.AppCompatActivity()

@@ -1,0 +1,3 @@
+package com.yidui.ui.matchmaker
+
+open class MatchMakerReceptionActivity : androidx.appcompat.app.AppCompatActivity()

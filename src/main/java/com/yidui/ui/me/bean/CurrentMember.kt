@@ -1,0 +1,3 @@
+package com.yidui.ui.me.bean
+
+open class CurrentMember

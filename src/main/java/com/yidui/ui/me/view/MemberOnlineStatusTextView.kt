@@ -1,0 +1,3 @@
+package com.yidui.ui.me.view
+
+open class MemberOnlineStatusTextView

@@ -1,0 +1,3 @@
+package com.yidui.ui.message.bean.v1
+
+open class V1HttpConversationBean

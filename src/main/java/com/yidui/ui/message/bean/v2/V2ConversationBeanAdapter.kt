@@ -1,0 +1,3 @@
+package com.yidui.ui.message.bean.v2
+
+open class V2ConversationBeanAdapter

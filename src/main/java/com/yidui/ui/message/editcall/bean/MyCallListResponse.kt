@@ -1,0 +1,3 @@
+package com.yidui.ui.message.editcall.bean
+
+open class MyCallListResponse

@@ -1,0 +1,3 @@
+package com.yidui.ui.pay.bean
+
+open class Product

@@ -1,0 +1,3 @@
+package com.yidui.ui.share.bean
+
+open class ShareFriendsData

@@ -1,0 +1,3 @@
+package com.yidui.ui.webview.container
+
+open class DetailWebViewActivity : androidx.appcompat.app.AppCompatActivity()

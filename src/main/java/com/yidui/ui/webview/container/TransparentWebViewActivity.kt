@@ -1,0 +1,3 @@
+package com.yidui.ui.webview.container
+
+open class TransparentWebViewActivity : androidx.appcompat.app.AppCompatActivity()

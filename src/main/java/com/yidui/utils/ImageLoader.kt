@@ -1,0 +1,3 @@
+package com.yidui.utils
+
+open class ImageLoader

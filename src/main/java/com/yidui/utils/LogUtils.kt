@@ -1,0 +1,3 @@
+package com.yidui.utils
+
+object LogUtils

@@ -1,0 +1,3 @@
+package com.yidui.view.common
+
+open class LiveVideoSvgView
