@@ -12,10 +12,10 @@ import utils.AesHelper
 object AppConfig {
 
     /**
-     * 接口域名
+     * 接口域名; the setting "yidui.api.base_url" (set by the local stand-in backend) overrides it
      */
     @JvmStatic
-    var apiBaseUrl: String = "https://api.service.example"
+    var apiBaseUrl: String = System.getProperty("yidui.api.base_url") ?: "https://api.service.example"
     
     //arm32:32位，arm64:64位
     @JvmStatic

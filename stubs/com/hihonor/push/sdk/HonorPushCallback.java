@@ -1,0 +1,7 @@
+// Stand-in for the Honor push SDK's callback (com.hihonor.push).
+package com.hihonor.push.sdk;
+
+public interface HonorPushCallback<T> {
+    void onSuccess(T result);
+    void onFailure(int errorCode, String errorString);
+}

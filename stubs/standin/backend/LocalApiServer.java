@@ -1,0 +1,149 @@
+// Stand-in for the app's backend: a plain HTTP server on 127.0.0.1 that answers every path the
+// app's Retrofit interfaces call. The reply to METHOD /a/b/c is read from the first file that
+// exists in the replies folder (system property "yidui.backend.replies", else environment
+// YIDUI_BACKEND_REPLIES): METHOD/a/b/c.json, a/b/c.json, then a_b_c.json. Without one it
+// answers the app's empty success envelope {"code":0,"error":"","data":null}. Every request
+// (method, path, query, body) is logged to stdout and appended to requests.log in that folder.
+//
+// start() sets the system property "yidui.api.base_url" to this server's address, which
+// app.main.AppConfig.apiBaseUrl reads, so start it before the app builds its Retrofit client.
+package standin.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+public final class LocalApiServer {
+
+    public static final String BASE_URL_PROPERTY = "yidui.api.base_url";
+    public static final String REPLIES_PROPERTY = "yidui.backend.replies";
+    public static final String EMPTY_SUCCESS = "{\"code\":0,\"error\":\"\",\"data\":null}";
+
+    /** One request as the app sent it. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final String body;
+
+        Request(String method, String path, String query, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + (query == null ? "" : "?" + query) + (body.isEmpty() ? "" : " " + body);
+        }
+    }
+
+    private final HttpServer server;
+    private final Path repliesDir;
+    private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+
+    private LocalApiServer(int port, Path repliesDir) throws IOException {
+        this.repliesDir = repliesDir;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /** Starts on a free port with the replies folder named by the setting. */
+    public static LocalApiServer start() throws IOException {
+        return start(0, repliesDirFromSetting());
+    }
+
+    public static LocalApiServer start(int port, Path repliesDir) throws IOException {
+        LocalApiServer s = new LocalApiServer(port, repliesDir);
+        s.server.start();
+        System.setProperty(BASE_URL_PROPERTY, s.baseUrl());
+        return s;
+    }
+
+    static Path repliesDirFromSetting() {
+        String dir = System.getProperty(REPLIES_PROPERTY);
+        if (dir == null || dir.isEmpty()) dir = System.getenv("YIDUI_BACKEND_REPLIES");
+        return dir == null || dir.isEmpty() ? null : Paths.get(dir);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public List<Request> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        String query = exchange.getRequestURI().getRawQuery();
+        String body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Request request = new Request(method, path, query, body);
+        requests.add(request);
+        log(request);
+
+        byte[] reply = reply(method, path).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, reply.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply);
+        }
+    }
+
+    String reply(String method, String path) throws IOException {
+        if (repliesDir != null) {
+            String rel = path.replaceAll("^/+", "").replaceAll("/+$", "");
+            for (String name : new String[] {method + "/" + rel + ".json", rel + ".json", rel.replace('/', '_') + ".json"}) {
+                Path file = repliesDir.resolve(name).normalize();
+                if (file.startsWith(repliesDir.normalize()) && Files.isRegularFile(file)) {
+                    return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+                }
+            }
+        }
+        return EMPTY_SUCCESS;
+    }
+
+    private void log(Request request) {
+        System.out.println("[backend] " + request);
+        if (repliesDir == null || !Files.isDirectory(repliesDir)) return;
+        try {
+            Files.write(repliesDir.resolve("requests.log"), (request + "\n").getBytes(StandardCharsets.UTF_8),
+                    StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+        } catch (IOException e) {
+            System.out.println("[backend] cannot write requests.log: " + e);
+        }
+    }
+
+    /** Runs the stand-in on its own: java standin.backend.LocalApiServer [port] [replies-dir]. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        Path dir = args.length > 1 ? Paths.get(args[1]) : repliesDirFromSetting();
+        LocalApiServer s = start(port, dir);
+        System.out.println("[backend] listening on " + s.baseUrl() + (dir == null ? "" : " replies from " + dir));
+    }
+}
