@@ -1,3 +1,35 @@
 package com.yidui.model.config
 
-open class ConfigurationModel
+import java.io.Serializable
+
+/**
+ * The client configuration the backend hands out (saved as JSON; see AppConfig). Only the
+ * settings the app reads are declared.
+ */
+open class ConfigurationModel : Serializable {
+    var is_show_gray_mask: Int = 0
+    var exit_app: Map<String, String>? = null
+    var pop_rate_limit: Map<String, Int>? = null
+    var blind_value_red_param: Map<String, String>? = null
+    var daily_first_enter_app_config: DailyFirstEnterConfig? = null
+    var cupid_live_tip: String? = null
+    var cupid_tip_config: Map<String, String>? = null
+    var provinces: List<String>? = null
+    var like_me_opt: Int = 0
+    var vip_discount_list: List<V3Configuration.VipNewStyleReach>? = null
+    var vip_new_style_reach_list: List<V3Configuration.VipNewStyleReach>? = null
+    var configurationAdded: ConfigurationAdded? = null
+    var video_need_rose: Int = 20
+    var private_video_room_rose_desc: String? = null
+    var pk_room_video_mic_rose: Int = 0
+
+    fun getVideoNeedRose(): Int = video_need_rose
+
+    class DailyFirstEnterConfig : Serializable {
+        var enable: Boolean = false
+        var track_foreground_delay: Long = 0
+        var track_foreground_interval: Long = 0
+    }
+
+    class ConfigurationAdded : Serializable
+}

@@ -1,3 +1,120 @@
 package com.yidui.model.config
 
-open class V3Configuration
+import android.content.Context
+import com.yidui.model.ext.ExtCurrentMember
+import java.io.Serializable
+
+/**
+ * The v3 client configuration the backend hands out (saved as JSON; see AppConfig). Only the
+ * settings the app reads are declared; Gson skips the rest.
+ */
+open class V3Configuration : Serializable {
+
+    var ali_pay_limit_time: Int = 0
+    var cp_the_charts_switch: Int = 0
+    var relations_operate_mic_schedule_and_income_switch: Int = 0
+    var send_backpack_gift_all_mic: Int = 0
+    var zip_delete_deal: Int = 0
+    var show_ip: Int = 0
+    var fixed_match_visitor_switch: Int = 0
+    var gift_download_okhttpclient_update: Int = 0
+    @get:JvmName("shareValidDurationCfg")
+    var share_valid_duration_cfg: Int? = null
+    var fold_screen_width_height_scale: Float? = null
+    var gift_limit_black_list: GiftLimitBlackList? = null
+    var new_blind_box_setting: NewBlindBoxSetting? = null
+    var police_mark: Map<String, String>? = null
+    var joinOffline1v1RoomTimeout: JoinRoomTimeout? = null
+    var conversation_user_tag: List<ConversationRecommendUserTag>? = null
+    var pk_v2_setting: PkV2Setting? = null
+    var small_team_change_config: SmallTeamChangeConfig? = null
+    var solidify_family_test_setting: SolidifyFamilyTestSetting? = null
+    var yidui_h5_setting: Map<String, String>? = null
+    var cpRoomConfig: CpRoomConfig? = null
+    var day_and_week_ranking: RankingUrls? = null
+    var meeting_day_and_week_ranking: RankingUrls? = null
+
+    fun showIP(): Boolean = show_ip == 1
+    fun fixedMatchVisitorSwitch(): Boolean = fixed_match_visitor_switch == 1
+    fun is_gift_download_okhttpclient_update(): Int = gift_download_okhttpclient_update
+    fun getShare_valid_duration_cfg(): Int? = share_valid_duration_cfg
+
+    class GiftLimitBlackList : Serializable {
+        var second_inlet_wealth: Int = 0
+        var black_gift_list: List<Int>? = null
+        var interaction_gift_list: List<Int>? = null
+    }
+
+    class NewBlindBoxSetting : Serializable {
+        var switch: Int = 0
+        var gift_ids: List<Int>? = null
+    }
+
+    class JoinRoomTimeout : Serializable {
+        var joinRoomTimeout: Int = 10
+    }
+
+    class ConversationRecommendUserTag : Serializable {
+        var tag_id: Int = 0
+        var url: String? = null
+        var width: Int = 0
+        var height: Int = 0
+
+        /** A tag can be drawn only when it has an image and both sizes. */
+        fun isComplete(): Boolean = !url.isNullOrEmpty() && width > 0 && height > 0
+    }
+
+    class PkV2Setting : Serializable
+    class SmallTeamChangeConfig : Serializable
+
+    class SolidifyFamilyTestSetting : Serializable {
+        var im_entry_title: String? = null
+    }
+
+    class CpRoomConfig : Serializable {
+        var tabMaleAgeLimit: Int? = null
+        var tabFemaleAgeLimit: Int? = null
+    }
+
+    class RankingUrls : Serializable {
+        var day_ranking_url: String? = null
+        var week_ranking_url: String? = null
+    }
+
+    /** One paid-vip reminder: where it may show and how often. */
+    class VipNewStyleReach : Serializable {
+        var package_names: List<String>? = null
+        var daily_popup_limit: Int = 0
+        var pay_weekly_limit: Int = 0
+        var scene_popup_limit: Int = 0
+        var social_daily_limit: Int = 0
+        var social_scene_frequency: Int = 0
+        var social_weekly_limit: Int = 0
+    }
+
+    class UnvisibleBanner : Serializable {
+        companion object {
+            /** The discount card shows to male members inside a private (unvisible) room. */
+            @JvmStatic
+            fun isDiscountCard4Male(context: Context?, room: com.yidui.ui.live.video.bean.VideoRoom?): Boolean {
+                if (context == null || room == null || !room.unvisible) return false
+                return ExtCurrentMember.mine(context).isMale
+            }
+        }
+    }
+
+    class NewMemberGuideStrategyConfig : Serializable {
+        companion object {
+            const val NEW_MEMBER_DAYS = 7
+
+            /** New members are those registered within the last [NEW_MEMBER_DAYS] days. */
+            @JvmStatic
+            fun isTargetUser(context: Context?): Boolean {
+                if (context == null) return false
+                val registerAt = ExtCurrentMember.mine(context).register_at?.toLongOrNull() ?: return false
+                val millis = if (registerAt < 100_000_000_000L) registerAt * 1000 else registerAt
+                return System.currentTimeMillis() - millis < NEW_MEMBER_DAYS * 24L * 3600 * 1000
+            }
+        }
+    }
+}

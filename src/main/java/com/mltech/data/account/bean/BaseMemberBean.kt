@@ -1,3 +1,0 @@
-package com.mltech.data.account.bean
-
-open class BaseMemberBean

@@ -1,0 +1,35 @@
+package com.yidui.model.config
+
+import java.io.Serializable
+
+/**
+ * The per-module configuration the backend hands out (saved as JSON; see AppConfig).
+ */
+open class V3ModuleConfiguration : Serializable {
+    var chat_ticket_config: ChatTicketConfig? = null
+    var effect_config: EffectConfig? = null
+    var equal_price_avatar_gift: EqualPriceAvatarGift? = null
+    var seven_day_agility_for_new_user: SevenDayAgility? = null
+
+    class ChatTicketConfig : Serializable {
+        var enable: Boolean = false
+        var conEnable: Boolean = false
+        var receive_money_conversation_icon: String? = null
+    }
+
+    class EffectConfig : Serializable {
+        var svga_batch_pre_download_scenes: List<String>? = null
+
+        fun shouldSvgaEnableBatchPreDownload(sceneId: String?): Boolean =
+            sceneId != null && svga_batch_pre_download_scenes?.contains(sceneId) == true
+    }
+
+    class EqualPriceAvatarGift : Serializable {
+        var switch: Int = 0
+    }
+
+    class SevenDayAgility : Serializable {
+        var new_user_friction_exp_1: String? = null
+        var new_user_friction_exp_2: String? = null
+    }
+}

@@ -1,0 +1,11 @@
+package com.yidui.model.ext
+
+import com.yidui.model.live.LiveMember
+import com.yidui.ui.live.audio.seven.bean.Room
+
+/** The member with [id] on this room's stage (presenter or seat), or null. */
+fun Room.getStageMember(id: String?): LiveMember? {
+    if (id.isNullOrEmpty()) return null
+    if (presenter?.member_id == id) return presenter
+    return stage_members?.firstOrNull { it.member_id == id }
+}

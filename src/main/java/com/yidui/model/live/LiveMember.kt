@@ -1,3 +1,0 @@
-package com.yidui.model.live
-
-open class LiveMember

@@ -1,3 +1,0 @@
-package com.yidui.ui.live.audio.seven.bean
-
-open class Room

@@ -1,3 +1,0 @@
-package com.yidui.ui.live.base.model
-
-open class BaseLiveRoom

@@ -1,0 +1,37 @@
+package com.yidui.ui.live.pk_live.bean;
+
+import com.yidui.ui.live.base.model.BaseLiveRoom;
+import com.yidui.ui.me.bean.V2Member;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A PK live room: owner, managers, the members on each mic (keyed by seat), the RTC servers
+ * to use and the room's switches.
+ */
+public class PkLiveRoom extends BaseLiveRoom {
+    public String new_room_id;
+    public String name;
+    public String session_id;
+    public String presenter_id;
+    public String chat_room_id;
+    public boolean beauty_switch;
+    public boolean is_wedding;
+    public boolean show_top_btn;
+    public boolean is_open = true;
+    public boolean is_audio;
+    public boolean is_video_hall;
+    public boolean is_small_team;
+    public V2Member owner_member;
+    public List<V2Member> manager_members;
+    /** Members on the mics, keyed by seat index. */
+    public Map<String, V2Member> mic_members;
+    /** Whether each mic is open, keyed by member id. */
+    public Map<String, Boolean> mic_status;
+    public List<V2Member> guest_list;
+    public List<String> rtc_list;
+    public String rtc_server;
+    public String pk_room_id;
+    public Object box_info;
+    public Object pk_gift_info;
+}

@@ -1,3 +1,0 @@
-package com.yidui.ui.live.pk_live.bean
-
-open class PkLiveRoom

@@ -1,3 +1,0 @@
-package com.yidui.ui.live.video.bean
-
-open class VideoRoom

@@ -1,0 +1,24 @@
+package com.yidui.ui.me.bean;
+
+/**
+ * The logged-in member: the member fields plus the session token and account state. Read and
+ * saved through ExtCurrentMember.
+ */
+public class CurrentMember extends V2Member {
+    public String token;
+    public long uid;
+    public boolean is_milian_vip;
+    public boolean is_room_admin;
+    public boolean is_matchmaker;
+    public String room_role;
+    public String invite_code;
+    public String brand;
+    public RelationshipProposal relationshipProposal;
+
+    public boolean isMatchmaker() { return is_matchmaker; }
+
+    /** Logged in when both the id and the token are present. */
+    public boolean isLogin() {
+        return id != null && !id.isEmpty() && token != null && !token.isEmpty();
+    }
+}

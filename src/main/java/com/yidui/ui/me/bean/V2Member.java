@@ -1,0 +1,57 @@
+package com.yidui.ui.me.bean;
+
+import com.mltech.data.account.bean.BaseMemberBean;
+import com.mltech.data.account.bean.ClientLocation;
+import java.util.List;
+
+/**
+ * A member as the backend describes one in lists, cards and rooms.
+ */
+public class V2Member extends BaseMemberBean {
+    public String m_id;
+    public String monologue;
+    public String hometown;
+    public String ip_province;
+    public int height;
+    public int camera_on;
+    public int income_payment;
+    public int rose_count;
+    public int info_score;
+    public int avatar_status;
+    public int monologue_status;
+    public int like_me;
+    public int onlineState;
+    public boolean vip;
+    public boolean is_vip;
+    public boolean logout;
+    public boolean real_person;
+    public boolean phone_validate;
+    public String vip_icon;
+    public String noble_name;
+    public String register_at;
+    public String conversation_id;
+    public String exp_id;
+    public String user_verification_type;
+    /** The identity-verification state as the backend sends it (compared with ZhimaAuthStatus). */
+    public Object zhima_auth;
+    public transient boolean is_checked;
+    public LiveStatus live_status;
+    public ClientLocation current_location;
+    public Detail detail;
+    public VideoAuth video_auth;
+    public List<String> members_tags;
+    public List<String> labels;
+
+    public int getOnlineState() { return onlineState; }
+
+    public static class Detail implements java.io.Serializable {
+        public String profession;
+        public String education;
+        public String income;
+        public String marriage;
+    }
+
+    public static class VideoAuth implements java.io.Serializable {
+        public String status;
+    }
+}
