@@ -1,3 +1,19 @@
 package com.yidui.base.sensors.model
 
-open class SensorsJsonObject
+import org.json.JSONObject
+
+/**
+ * A JSON object of analytics properties whose put chains and skips null values.
+ */
+class SensorsJsonObject private constructor() : JSONObject() {
+
+    override fun put(name: String, value: Any?): SensorsJsonObject {
+        if (value != null) super.put(name, value)
+        return this
+    }
+
+    companion object {
+        @JvmStatic
+        fun build(): SensorsJsonObject = SensorsJsonObject()
+    }
+}
