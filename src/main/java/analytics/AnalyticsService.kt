@@ -1,0 +1,35 @@
+package analytics
+
+/**
+ * The tracker the app's features report to. Every form records through [stat.AnalyticsService];
+ * the params block fills the event's properties. The other `AnalyticsService` names the code
+ * imports resolve to this object.
+ */
+object AnalyticsService {
+
+    @JvmStatic fun getInstance(): AnalyticsService = this
+    @JvmStatic fun get(): AnalyticsService = this
+    @JvmStatic fun instance(): AnalyticsService = this
+    @JvmStatic fun tracker(): AnalyticsService = this
+    @JvmStatic fun getTracker(): AnalyticsService = this
+
+    /** Records [event] with the properties that [fill] puts into a fresh map. */
+    fun <V> track(event: String, fill: HashMap<String, V>.(HashMap<String, V>) -> Unit) {
+        val props = HashMap<String, V>()
+        props.fill(props)
+        track(event, props as Map<String, Any?>)
+    }
+
+    fun track(event: String, properties: Map<String, Any?>) {
+        stat.AnalyticsService.track(event, properties)
+    }
+
+    fun trackMap(event: String, properties: Map<String, Any?>) = track(event, properties)
+
+    fun trackEvent(event: String, properties: Map<String, Any?>) = track(event, properties)
+
+    /** A categorised event: [category]/[action], with its label and optional extra values. */
+    fun track(category: String, action: String, label: String, vararg extras: Any?) {
+        track("$category/$action", mapOf("label" to label, "extras" to extras.toList()))
+    }
+}

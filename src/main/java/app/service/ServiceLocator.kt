@@ -1,0 +1,3 @@
+package app.service
+
+typealias ServiceLocator = fb.ServiceLocator

@@ -1,0 +1,3 @@
+package gc
+
+typealias SpHolder = storage.SpHolder

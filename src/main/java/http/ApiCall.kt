@@ -1,0 +1,3 @@
+package http
+
+typealias ApiCall<T> = network.ApiCall<T>

@@ -1,0 +1,3 @@
+package locator
+
+typealias ServiceLocator = fb.ServiceLocator

@@ -1,0 +1,3 @@
+package request
+
+typealias RequestBuilder<T> = network.RequestBuilder<T>

@@ -1,0 +1,3 @@
+package request
+
+typealias RequestHelper = network.RequestHelper

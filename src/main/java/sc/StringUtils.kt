@@ -1,0 +1,3 @@
+package sc
+
+typealias StringUtils = util.StringUtils

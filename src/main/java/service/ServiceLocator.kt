@@ -1,0 +1,3 @@
+package service
+
+typealias ServiceLocator = fb.ServiceLocator

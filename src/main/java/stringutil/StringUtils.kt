@@ -1,0 +1,3 @@
+package stringutil
+
+typealias StringUtils = util.StringUtils

@@ -1,0 +1,3 @@
+package x9
+
+typealias AnalyticsService = analytics.AnalyticsService
