@@ -1,0 +1,3 @@
+package XD
+
+typealias a0b<T> = retrofit2.Call<T>

@@ -1,0 +1,3 @@
+package XD
+
+typealias a0d<T> = retrofit2.Callback<T>

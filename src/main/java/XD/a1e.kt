@@ -1,0 +1,3 @@
+package XD
+
+typealias a1e<T> = retrofit2.Response<T>
