@@ -266,4 +266,16 @@ public final class LayoutIds
 	public static int v218Layout = R.layout.v218_layout;
 	public static int v312Layout = R.layout.v312_layout;
 	public static int v314 = R.layout.v314;
+	public static int commentReply = R.layout.comment_reply;
+	public static int momentCard = R.layout.moment_card;
+	public static int momentCommentDialog = R.layout.moment_comment_dialog;
+	public static int momentInput = R.layout.moment_input;
+	public static int momentItem = R.layout.moment_item;
+	public static int momentMedia = R.layout.moment_media;
+	public static int momentStatus = R.layout.moment_status;
+	public static int ns_item_socket_image_panel = R.layout.ns_item_socket_image_panel;
+	public static int ns_item_socket_linear_panel = R.layout.ns_item_socket_linear_panel;
+	public static int ns_video_grid = R.layout.ns_video_grid;
+	public static int userTitle = R.layout.user_title;
+	public static int viewPager = R.layout.view_pager;
 }

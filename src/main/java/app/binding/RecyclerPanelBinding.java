@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yidui.view.common.Loading;
 
-import me.yidui.R$id;
-import me.yidui.R$layout;
+import me.yidui.R;
 
 /**
  * Holds the RelativeLayout root of this layout and its 18 required children. Every field is final
@@ -99,7 +98,7 @@ public final class RecyclerPanelBinding implements g2.a0a {
         missingId: {
             // id is assigned before each lookup so that after a break it still holds the id that
             // failed. The order of these steps decides which missing child gets reported.
-            id = R$id.a3c;
+            id = R.id.a3c;
             // A view that has the id but a different class fails this cast with
             // ClassCastException, not with the missing-view message.
             ImageView leftIcon = (ImageView) g2.a0b.a0a(rootView, id);
@@ -107,103 +106,103 @@ public final class RecyclerPanelBinding implements g2.a0a {
                 break missingId;
             }
 
-            id = R$id.a3x;
+            id = R.id.a3x;
             ImageView rightIcon = (ImageView) g2.a0b.a0a(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
-            id = R$id.a3y;
+            id = R.id.a3y;
             LinearLayout topBar = (LinearLayout) g2.a0b.a0a(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
-            id = R$id.c7;
+            id = R.id.c7;
             TextView titleText = (TextView) g2.a0b.a0a(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.d7;
+            id = R.id.d7;
             LinearLayout bottomBar = (LinearLayout) g2.a0b.a0a(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
-            id = R$id.su;
+            id = R.id.su;
             ImageView coverImage = (ImageView) g2.a0b.a0a(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = R$id.CB;
+            id = R.id.CB;
             Loading loadingView = (Loading) g2.a0b.a0a(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
-            id = R$id.UF;
+            id = R.id.UF;
             TextView firstText = (TextView) g2.a0b.a0a(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = R$id.zH;
+            id = R.id.zH;
             TextView secondText = (TextView) g2.a0b.a0a(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = R$id.CI;
+            id = R.id.CI;
             TextView thirdText = (TextView) g2.a0b.a0a(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = R$id.DI;
+            id = R.id.DI;
             RelativeLayout overlayLayout = (RelativeLayout) g2.a0b.a0a(rootView, id);
             if (overlayLayout == null) {
                 break missingId;
             }
 
-            id = R$id.GI;
+            id = R.id.GI;
             TextView fourthText = (TextView) g2.a0b.a0a(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
 
-            id = R$id.UK;
+            id = R.id.UK;
             TextView fifthText = (TextView) g2.a0b.a0a(rootView, id);
             if (fifthText == null) {
                 break missingId;
             }
 
-            id = R$id.tL;
+            id = R.id.tL;
             TextView sixthText = (TextView) g2.a0b.a0a(rootView, id);
             if (sixthText == null) {
                 break missingId;
             }
 
-            id = R$id.LL;
+            id = R.id.LL;
             RecyclerView itemList = (RecyclerView) g2.a0b.a0a(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = R$id.MM;
+            id = R.id.MM;
             TextView seventhText = (TextView) g2.a0b.a0a(rootView, id);
             if (seventhText == null) {
                 break missingId;
             }
 
-            id = R$id.lR;
+            id = R.id.lR;
             TextView eighthText = (TextView) g2.a0b.a0a(rootView, id);
             if (eighthText == null) {
                 break missingId;
             }
 
-            id = R$id.L00;
+            id = R.id.L00;
             RelativeLayout footerLayout = (RelativeLayout) g2.a0b.a0a(rootView, id);
             if (footerLayout == null) {
                 break missingId;
@@ -229,7 +228,7 @@ public final class RecyclerPanelBinding implements g2.a0a {
             boolean attachToParent) {
         // The parent only supplies layout params here. The root is added by hand below, so passing
         // false is required to avoid attaching it twice.
-        View root = inflater.inflate(R$layout.a2p, parent, false);
+        View root = inflater.inflate(R.layout.a2p, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import me.yidui.R$id;
-import me.yidui.R$layout;
+import me.yidui.R;
 import me.yidui.databinding.MiItemNavibarWhiteBinding;
 import me.yidui.databinding.YiduiViewRegisterLayoutBinding;
 
@@ -51,13 +50,13 @@ public final class RegisterNavBarBinding implements g2.a0a {
         // and its resource name is reported. Included layouts are bound from their root views.
         int id;
         missingId: {
-            id = R$id.b0u;
+            id = R.id.b0u;
             TextView label1 = (TextView) g2.a0b.a0a(rootView, id);
             if (label1 == null) {
                 break missingId;
             }
 
-            id = R$id.qO;
+            id = R.id.qO;
             // The included layout is fetched as a plain View because its own binding casts and
             // checks its children.
             View registerBinding = g2.a0b.a0a(rootView, id);
@@ -69,20 +68,20 @@ public final class RegisterNavBarBinding implements g2.a0a {
             // reported first.
             YiduiViewRegisterLayoutBinding binding = YiduiViewRegisterLayoutBinding.bind(registerBinding);
 
-            id = R$id.I00;
+            id = R.id.I00;
             View navibarBinding = g2.a0b.a0a(rootView, id);
             if (navibarBinding == null) {
                 break missingId;
             }
             MiItemNavibarWhiteBinding binding_ = MiItemNavibarWhiteBinding.bind(navibarBinding);
 
-            id = R$id.Wo0;
+            id = R.id.Wo0;
             TextView label2 = (TextView) g2.a0b.a0a(rootView, id);
             if (label2 == null) {
                 break missingId;
             }
 
-            id = R$id.ap0;
+            id = R.id.ap0;
             TextView label3 = (TextView) g2.a0b.a0a(rootView, id);
             if (label3 == null) {
                 break missingId;
@@ -103,7 +102,7 @@ public final class RegisterNavBarBinding implements g2.a0a {
     public static RegisterNavBarBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // parent only supplies layout params. It must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.a2t, parent, false);
+        View root = inflater.inflate(R.layout.a2t, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

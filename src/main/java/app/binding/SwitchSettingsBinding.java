@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.yidui.ui.live.group.view.SwitchButton;
 import com.yidui.view.common.TitleBar;
 
-import me.yidui.R$id;
-import me.yidui.R$layout;
+import me.yidui.R;
 
 /**
  * Holds the ConstraintLayout root and its 44 required children: 12 SwitchButtons, 18 TextViews, 6
@@ -190,7 +189,7 @@ public final class SwitchSettingsBinding implements g2.a0a {
             // id is reassigned before every lookup so the failure path below reads the id of the
             // lookup that just failed. If this assignment is dropped for a step, a missing child
             // there is reported under the previous step's id.
-            id = R$id.b1u;
+            id = R.id.b1u;
             // A child that has the id but is not a SwitchButton throws ClassCastException here,
             // before the null check runs.
             SwitchButton switch1 = (SwitchButton) g2.a0b.a0a(rootView, id);
@@ -198,259 +197,259 @@ public final class SwitchSettingsBinding implements g2.a0a {
                 break missingId;
             }
 
-            id = R$id.y;
+            id = R.id.y;
             TextView label1 = (TextView) g2.a0b.a0a(rootView, id);
             if (label1 == null) {
                 break missingId;
             }
 
-            id = R$id.z;
+            id = R.id.z;
             TextView label2 = (TextView) g2.a0b.a0a(rootView, id);
             if (label2 == null) {
                 break missingId;
             }
 
-            id = R$id.Be;
+            id = R.id.Be;
             SwitchButton switch2 = (SwitchButton) g2.a0b.a0a(rootView, id);
             if (switch2 == null) {
                 break missingId;
             }
 
-            id = R$id.Ce;
+            id = R.id.Ce;
             FrameLayout frame1 = (FrameLayout) g2.a0b.a0a(rootView, id);
             if (frame1 == null) {
                 break missingId;
             }
 
-            id = R$id.De;
+            id = R.id.De;
             TextView label3 = (TextView) g2.a0b.a0a(rootView, id);
             if (label3 == null) {
                 break missingId;
             }
 
-            id = R$id.Ee;
+            id = R.id.Ee;
             RelativeLayout row1 = (RelativeLayout) g2.a0b.a0a(rootView, id);
             if (row1 == null) {
                 break missingId;
             }
 
-            id = R$id.Fe;
+            id = R.id.Fe;
             TextView label4 = (TextView) g2.a0b.a0a(rootView, id);
             if (label4 == null) {
                 break missingId;
             }
 
-            id = R$id.Ge;
+            id = R.id.Ge;
             SwitchButton switch3 = (SwitchButton) g2.a0b.a0a(rootView, id);
             if (switch3 == null) {
                 break missingId;
             }
 
-            id = R$id.He;
+            id = R.id.He;
             TextView label5 = (TextView) g2.a0b.a0a(rootView, id);
             if (label5 == null) {
                 break missingId;
             }
 
-            id = R$id.Oe;
+            id = R.id.Oe;
             SwitchButton switch4 = (SwitchButton) g2.a0b.a0a(rootView, id);
             if (switch4 == null) {
                 break missingId;
             }
 
-            id = R$id.Pe;
+            id = R.id.Pe;
             FrameLayout frame2 = (FrameLayout) g2.a0b.a0a(rootView, id);
             if (frame2 == null) {
                 break missingId;
             }
 
-            id = R$id.Qe;
+            id = R.id.Qe;
             TextView label6 = (TextView) g2.a0b.a0a(rootView, id);
             if (label6 == null) {
                 break missingId;
             }
 
-            id = R$id.Re;
+            id = R.id.Re;
             RelativeLayout row2 = (RelativeLayout) g2.a0b.a0a(rootView, id);
             if (row2 == null) {
                 break missingId;
             }
 
-            id = R$id.Se;
+            id = R.id.Se;
             SwitchButton switch5 = (SwitchButton) g2.a0b.a0a(rootView, id);
             if (switch5 == null) {
                 break missingId;
             }
 
-            id = R$id.Te;
+            id = R.id.Te;
             TextView label7 = (TextView) g2.a0b.a0a(rootView, id);
             if (label7 == null) {
                 break missingId;
             }
 
-            id = R$id.Ue;
+            id = R.id.Ue;
             TextView label8 = (TextView) g2.a0b.a0a(rootView, id);
             if (label8 == null) {
                 break missingId;
             }
 
-            id = R$id.cf;
+            id = R.id.cf;
             RelativeLayout row3 = (RelativeLayout) g2.a0b.a0a(rootView, id);
             if (row3 == null) {
                 break missingId;
             }
 
-            id = R$id.df;
+            id = R.id.df;
             SwitchButton switch6 = (SwitchButton) g2.a0b.a0a(rootView, id);
             if (switch6 == null) {
                 break missingId;
             }
 
-            id = R$id.ef;
+            id = R.id.ef;
             TextView label9 = (TextView) g2.a0b.a0a(rootView, id);
             if (label9 == null) {
                 break missingId;
             }
 
-            id = R$id.ff;
+            id = R.id.ff;
             TextView label10 = (TextView) g2.a0b.a0a(rootView, id);
             if (label10 == null) {
                 break missingId;
             }
 
-            id = R$id.gf;
+            id = R.id.gf;
             TextView label11 = (TextView) g2.a0b.a0a(rootView, id);
             if (label11 == null) {
                 break missingId;
             }
 
-            id = R$id.hf;
+            id = R.id.hf;
             TextView label12 = (TextView) g2.a0b.a0a(rootView, id);
             if (label12 == null) {
                 break missingId;
             }
 
-            id = R$id.if__3;
+            id = R.id.if__3;
             RelativeLayout row4 = (RelativeLayout) g2.a0b.a0a(rootView, id);
             if (row4 == null) {
                 break missingId;
             }
 
-            id = R$id.jf;
+            id = R.id.jf;
             SwitchButton switch7 = (SwitchButton) g2.a0b.a0a(rootView, id);
             if (switch7 == null) {
                 break missingId;
             }
 
-            id = R$id.of;
+            id = R.id.of;
             FrameLayout frame3 = (FrameLayout) g2.a0b.a0a(rootView, id);
             if (frame3 == null) {
                 break missingId;
             }
 
-            id = R$id.pf;
+            id = R.id.pf;
             SwitchButton switch8 = (SwitchButton) g2.a0b.a0a(rootView, id);
             if (switch8 == null) {
                 break missingId;
             }
 
-            id = R$id.qf;
+            id = R.id.qf;
             TextView label13 = (TextView) g2.a0b.a0a(rootView, id);
             if (label13 == null) {
                 break missingId;
             }
 
-            id = R$id.rf;
+            id = R.id.rf;
             FrameLayout frame4 = (FrameLayout) g2.a0b.a0a(rootView, id);
             if (frame4 == null) {
                 break missingId;
             }
 
-            id = R$id.sf;
+            id = R.id.sf;
             SwitchButton switch9 = (SwitchButton) g2.a0b.a0a(rootView, id);
             if (switch9 == null) {
                 break missingId;
             }
 
-            id = R$id.tf;
+            id = R.id.tf;
             TextView label14 = (TextView) g2.a0b.a0a(rootView, id);
             if (label14 == null) {
                 break missingId;
             }
 
-            id = R$id.uf;
+            id = R.id.uf;
             FrameLayout frame5 = (FrameLayout) g2.a0b.a0a(rootView, id);
             if (frame5 == null) {
                 break missingId;
             }
 
-            id = R$id.vf;
+            id = R.id.vf;
             SwitchButton switch10 = (SwitchButton) g2.a0b.a0a(rootView, id);
             if (switch10 == null) {
                 break missingId;
             }
 
-            id = R$id.wf;
+            id = R.id.wf;
             TextView label15 = (TextView) g2.a0b.a0a(rootView, id);
             if (label15 == null) {
                 break missingId;
             }
 
-            id = R$id.Lf;
+            id = R.id.Lf;
             FrameLayout frame6 = (FrameLayout) g2.a0b.a0a(rootView, id);
             if (frame6 == null) {
                 break missingId;
             }
 
-            id = R$id.Mf;
+            id = R.id.Mf;
             SwitchButton switch11 = (SwitchButton) g2.a0b.a0a(rootView, id);
             if (switch11 == null) {
                 break missingId;
             }
 
-            id = R$id.Nf;
+            id = R.id.Nf;
             TextView label16 = (TextView) g2.a0b.a0a(rootView, id);
             if (label16 == null) {
                 break missingId;
             }
 
-            id = R$id.zA;
+            id = R.id.zA;
             LinearLayout linearRow = (LinearLayout) g2.a0b.a0a(rootView, id);
             if (linearRow == null) {
                 break missingId;
             }
 
-            id = R$id.KH;
+            id = R.id.KH;
             TextView label17 = (TextView) g2.a0b.a0a(rootView, id);
             if (label17 == null) {
                 break missingId;
             }
 
-            id = R$id.dN;
+            id = R.id.dN;
             RelativeLayout row5 = (RelativeLayout) g2.a0b.a0a(rootView, id);
             if (row5 == null) {
                 break missingId;
             }
 
-            id = R$id.KO;
+            id = R.id.KO;
             RelativeLayout row6 = (RelativeLayout) g2.a0b.a0a(rootView, id);
             if (row6 == null) {
                 break missingId;
             }
 
-            id = R$id.oR;
+            id = R.id.oR;
             SwitchButton switch12 = (SwitchButton) g2.a0b.a0a(rootView, id);
             if (switch12 == null) {
                 break missingId;
             }
 
-            id = R$id.I00;
+            id = R.id.I00;
             TitleBar titleBar = (TitleBar) g2.a0b.a0a(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.Ac0;
+            id = R.id.Ac0;
             TextView label18 = (TextView) g2.a0b.a0a(rootView, id);
             if (label18 == null) {
                 break missingId;
@@ -480,7 +479,7 @@ public final class SwitchSettingsBinding implements g2.a0a {
             boolean attachToParent) {
         // Inflating with false and adding below keeps bind after attachment. parent must be
         // non-null whenever attachToParent is true.
-        View root = inflater.inflate(R$layout.a2r, parent, false);
+        View root = inflater.inflate(R.layout.a2r, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

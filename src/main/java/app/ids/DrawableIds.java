@@ -1,5 +1,7 @@
 package app.ids;
 
+import me.yidui.R;
+
 /**
  * The 195 fields are named A0a to A0z, A1a to A1z, and so on up to A7m (7 × 26 + 13). Values
  * strictly ascend in that order. None is final, so a runtime reassignment is seen by every reader.
@@ -216,4 +218,14 @@ public final class DrawableIds {
 	 * This is the largest value in the class, and it stays well under Integer.MAX_VALUE.
 	 */
 	public static int drawableA7m = 2131236582;
+	public static int authEntryIconActive = R.drawable.auth_entry_icon_active;
+	public static int authEntryIconIdle = R.drawable.auth_entry_icon_idle;
+	public static int btnBgAgree = R.drawable.btn_bg_agree;
+	public static int btnBgJoin = R.drawable.btn_bg_join;
+	public static int btnBgRenew = R.drawable.btn_bg_renew;
+	public static int btnBgUpgrade = R.drawable.btn_bg_upgrade;
+	public static int btnBgViewTask = R.drawable.btn_bg_view_task;
+	public static int cpRoomBtnLeftTop = R.drawable.cp_room_btn_left_top;
+	public static int cpRoomBtnRightBottom = R.drawable.cp_room_btn_right_bottom;
+	public static int cpRoomFriendBg = R.drawable.cp_room_friend_bg;
 }

@@ -1,5 +1,7 @@
 package app.ids;
 
+import me.yidui.R;
+
 /**
  * There are 384 fields. The names go A0a to A9z, then B0a to B3z, then B4a to B4t, which is 260 +
  * 104 + 20. Values strictly ascend in that order, with no duplicates. No field is final, so each
@@ -409,4 +411,6 @@ public final class ViewIds {
 	 * 2131369822 = 16113825, so adding more than that to it overflows to a negative int.
 	 */
 	public static int idB4t = 2131369822;
+	public static int authEntryIcon = R.id.auth_entry_icon;
+	public static int authEntryText = R.id.auth_entry_text;
 }

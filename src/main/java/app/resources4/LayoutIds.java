@@ -1,5 +1,7 @@
 package app.resources4;
 
+import me.yidui.R;
+
 /**
  * These are not final, so they are not compile-time constants: they cannot be switch case labels,
  * and readers get the current value.
@@ -65,4 +67,9 @@ public final class LayoutIds {
   public static int layout27 = 2131234692;
 
   public static int layout28 = 2131234697;
+  public static int liveTagDefault = R.layout.live_tag_default;
+  public static int liveTagPrivate = R.layout.live_tag_private;
+  public static int liveTagSmallTeam = R.layout.live_tag_small_team;
+  public static int liveTagVideo = R.layout.live_tag_video;
+  public static int liveTagVoice = R.layout.live_tag_voice;
 }

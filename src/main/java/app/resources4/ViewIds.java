@@ -1,5 +1,7 @@
 package app.resources4;
 
+import me.yidui.R;
+
 /**
  * Plain public static ints, neither final nor volatile. Any class may reassign them, and with no
  * locking a write on one thread is not guaranteed to be seen on another. Because they are not
@@ -663,4 +665,43 @@ public final class ViewIds {
    * Differences between them stay small, at 7656 or less.
    */
   public static int view315 = 2131369597;
+  public static int cardImage = R.id.card_image;
+  public static int cardLinearLayout = R.id.card_linear_layout;
+  public static int cardView = R.id.card_view;
+  public static int commentInput = R.id.comment_input;
+  public static int commentText = R.id.comment_text;
+  public static int contentText = R.id.content_text;
+  public static int customLayout = R.id.custom_layout;
+  public static int dialogImage = R.id.dialog_image;
+  public static int dialogText = R.id.dialog_text;
+  public static int divider = R.id.divider;
+  public static int firstImage = R.id.first_image;
+  public static int firstText = R.id.first_text;
+  public static int flowLayout = R.id.flow_layout;
+  public static int footerFrame = R.id.footer_frame;
+  public static int footerView = R.id.footer_view;
+  public static int headerFrame = R.id.header_frame;
+  public static int headerView = R.id.header_view;
+  public static int inputText = R.id.input_text;
+  public static int likeText = R.id.like_text;
+  public static int loadingView = R.id.loading_view;
+  public static int mediaImage = R.id.media_image;
+  public static int mediaText = R.id.media_text;
+  public static int momentVideo = R.id.moment_video;
+  public static int multiImageLayout = R.id.multi_image_layout;
+  public static int recyclerView = R.id.recycler_view;
+  public static int refreshLayout = R.id.refresh_layout;
+  public static int replyContainer = R.id.reply_container;
+  public static int replyText = R.id.reply_text;
+  public static int secondImage = R.id.second_image;
+  public static int secondText = R.id.second_text;
+  public static int statusImage = R.id.status_image;
+  public static int statusText = R.id.status_text;
+  public static int thirdImage = R.id.third_image;
+  public static int titleFrame = R.id.title_frame;
+  public static int titleText = R.id.title_text;
+  public static int userTitleView = R.id.user_title_view;
+  public static int vestAppImageLayout = R.id.vest_app_image_layout;
+  public static int videoView = R.id.moment_video;
+  public static int viewPager = R.id.view_pager;
 }

@@ -1,0 +1,45 @@
+// Generated-style binding of R.layout.item_view_conversation_top_item_like_me (the data/view binding classes the Android build
+// would generate from that layout).
+package me.yidui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import me.yidui.R;
+
+public final class ItemViewConversationTopItemLikeMeBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private ItemViewConversationTopItemLikeMeBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemViewConversationTopItemLikeMeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemViewConversationTopItemLikeMeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_view_conversation_top_item_like_me, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemViewConversationTopItemLikeMeBinding bind(@NonNull View rootView) {
+    return new ItemViewConversationTopItemLikeMeBinding((FrameLayout) rootView);
+  }
+}

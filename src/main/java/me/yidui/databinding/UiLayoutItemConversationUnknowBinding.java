@@ -1,0 +1,45 @@
+// Generated-style binding of R.layout.ui_layout_item_conversation_unknow (the data/view binding classes the Android build
+// would generate from that layout).
+package me.yidui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import me.yidui.R;
+
+public final class UiLayoutItemConversationUnknowBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private UiLayoutItemConversationUnknowBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UiLayoutItemConversationUnknowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UiLayoutItemConversationUnknowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ui_layout_item_conversation_unknow, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UiLayoutItemConversationUnknowBinding bind(@NonNull View rootView) {
+    return new UiLayoutItemConversationUnknowBinding((ConstraintLayout) rootView);
+  }
+}

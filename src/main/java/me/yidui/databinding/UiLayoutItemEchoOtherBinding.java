@@ -1,0 +1,62 @@
+// Generated-style binding of R.layout.ui_layout_item_echo_other (the data/view binding classes the Android build
+// would generate from that layout).
+package me.yidui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.yidui.ui.message.view.MsgButtonCardView;
+import me.yidui.R;
+
+public final class UiLayoutItemEchoOtherBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MsgButtonCardView layoutApplyHead;
+
+  private UiLayoutItemEchoOtherBinding(@NonNull LinearLayout rootView, MsgButtonCardView layoutApplyHead) {
+    this.rootView = rootView;
+    this.layoutApplyHead = layoutApplyHead;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UiLayoutItemEchoOtherBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UiLayoutItemEchoOtherBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ui_layout_item_echo_other, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UiLayoutItemEchoOtherBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.layout_apply_head;
+      MsgButtonCardView layoutApplyHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutApplyHead == null) {
+        break missingId;
+      }
+
+      return new UiLayoutItemEchoOtherBinding((LinearLayout) rootView, layoutApplyHead);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
