@@ -1,0 +1,4 @@
+package com.yidui.ui.home.bean
+
+/** Posted each time the home screen resumes. */
+class EventMainResume

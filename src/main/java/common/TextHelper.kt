@@ -1,0 +1,7 @@
+package common
+
+object TextHelper {
+
+    @JvmStatic
+    fun isBlank(text: CharSequence?): Boolean = text == null || text.isBlank()
+}

@@ -1,0 +1,4 @@
+package events
+
+/** Asks the home lists to reload. */
+data class EventMainRefresh(val refresh: Boolean)

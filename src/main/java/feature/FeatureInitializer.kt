@@ -1,0 +1,18 @@
+package feature
+
+/**
+ * Loads the feature switches once per process.
+ */
+object FeatureInitializer {
+
+    @Volatile
+    var initialized = false
+        private set
+
+    @JvmStatic
+    fun init() {
+        if (initialized) return
+        FeatureManager.refresh()
+        initialized = true
+    }
+}
