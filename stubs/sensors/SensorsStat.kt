@@ -1,9 +1,6 @@
 // Stand-in for the analytics SDK's tracking facade: tracked events are kept in memory as
-// (event name, properties) pairs.
+// (event name, properties) pairs; properties are the SDK's model objects or maps.
 package sensors
-
-import com.yidui.base.sensors.model.SensorsJsonObject
-import com.yidui.base.sensors.model.SensorsModel
 
 object SensorsStat {
 
@@ -16,10 +13,10 @@ object SensorsStat {
     }
 
     @JvmStatic
-    fun track(name: String, model: SensorsModel?) = record(name, model)
+    fun track(name: String, model: Any?) = record(name, model)
 
     @JvmStatic
-    fun trackJson(name: String, json: SensorsJsonObject?) = record(name, json)
+    fun trackJson(name: String, json: Any?) = record(name, json)
 
     @JvmStatic
     fun trackPopupExpose(popupType: String, position: String) =
