@@ -1,6 +1,6 @@
 package ui.message.adapter
 
 /**
- * T is fixed as nullable, so convert may take null and may return null.
+ * A converter for one message type; every implementation converts a non-null bean.
  */
-interface TypedConverter<T> : Converter<T?>
+interface TypedConverter<T> : Converter<T>
