@@ -50,6 +50,14 @@ object RequestHelper {
         }
     }
 
+    @JvmStatic
+    fun <T> enqueue(call: ApiCall<T>, showToast: Boolean, init: Callbacks<T>.() -> Unit) =
+        enqueue(call.call(), showToast, init)
+
+    @JvmStatic
+    fun <T> request(call: ApiCall<T>, showToast: Boolean, onSuccess: (T?) -> Unit) =
+        request(call.call(), showToast, onSuccess)
+
     private fun toast(text: String) {
         ThreadUtils.runOnMain { Toast.makeText(AppUtils.getContext(), text, Toast.LENGTH_SHORT).show() }
     }

@@ -124,4 +124,7 @@ interface LoginApi {
     @FormUrlEncoded
     @POST("v3/bind/check_inviter_code")
     fun checkInviterCode(@Field("inviter_code") inviteCode: String?): ApiCall<ResponseBaseBean<InviteCodeCheck>>
+
+    @GET("v3/features/config")
+    fun getFeatureConfig(): ApiCall<ResponseBaseBean<Any>>
 }

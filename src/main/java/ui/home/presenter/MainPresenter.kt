@@ -123,7 +123,6 @@ import kv.KeyValueEditor
 import kv.NotificationSettings
 import app.live.scene.LocationHelper
 import location.LocationSceneController
-import app.live.scene.SceneController
 import locationcheck.LocationServiceChecker
 import locationoption.LocationMode
 import locationservice.LocationProvider
@@ -178,7 +177,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
 
     private val logTag = MainPresenter::class.java.simpleName
     private var currentMember: CurrentMember? = null
-    private var locationManager: SceneController? = null
+    private var locationManager: LocationSceneController? = null
     private var exitShareDialog: ExitShareDialog? = null
     private var topNotificationView: TopNotificationQueueView? = null
     internal var cupidAttentionDialog: CupidOpenVideoAttentionDialog? = null
@@ -457,7 +456,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
         if (!ContextUtils.isActive(activity)) {
             return
         }
-        LocationHelper.notifyProvince(activity, clientLocation, true, "mainactivity")
+        LocationHelper.uploadLocationAfterChanged(activity, clientLocation, true, "mainactivity")
     }
 
     private fun checkMilianVip() {
@@ -1084,7 +1083,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
             SensorsStat.trackJson(
                 "location_service_settings_result",
                 SensorsJsonObject.build()
-                    .put("no_location_service_positive", LocationServiceChecker.getInstance().isEnabled(this))
+                    .put("no_location_service_positive", LocationServiceChecker.getInstance().isEnabled(activity))
                     .put("\$title", activity.toString())
             )
         }
@@ -1119,7 +1118,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
         }
 
         // 展示次数
-        val count = PrefUtils.getInt(AppDelegate.getContext(), "show_splash")
+        val count = SpHolder.get().getInt("show_splash")
 
         // splash数据
         val imageData = AppConfig.getSplash()
@@ -1278,7 +1277,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
     }
 
     fun clearAppCaches() {
-        LocationHelper.clear()
+        LocationHelper.reset()
         AppHelper.clearCache()
         AppHelper.clearMemory()
         AppHelper.setExiting(true)
@@ -1647,6 +1646,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
             .setCurrentState(if (pushEnabled) "on" else "off")
             .setLastState(if (lastPushStatus) "on" else "off")
         ServiceRegistry.get(PermissionAnalysisService::class.java)?.report(event)
+        SpHolder.get().putBoolean("permission_push_status", pushEnabled)
         reportPermission(
             ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED,
             "permission_storage_status",
