@@ -1,0 +1,29 @@
+package me.yidui.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import me.yidui.R
+
+/** View binding of R.layout.ui_layout_item_conversation_official. */
+class UiLayoutItemConversationOfficialBinding(
+    val root: LinearLayout,
+    val ivCert: ImageView,
+) {
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): UiLayoutItemConversationOfficialBinding {
+            val view = inflater.inflate(R.layout.ui_layout_item_conversation_official, parent, false)
+            if (attachToParent) parent?.addView(view)
+            return bind(view)
+        }
+
+        @JvmStatic
+        fun bind(view: View) = UiLayoutItemConversationOfficialBinding(
+            view as LinearLayout,
+            view.findViewById(R.id.ivCert),
+        )
+    }
+}
