@@ -1,0 +1,5 @@
+package checks
+
+object EmptyChecker {
+    fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+}

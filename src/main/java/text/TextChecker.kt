@@ -1,0 +1,5 @@
+package text
+
+object TextChecker {
+    fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+}

@@ -1,0 +1,4 @@
+package text
+
+/** True for null or "". */
+fun CharSequence?.isEmptyText(): Boolean = this.isNullOrEmpty()

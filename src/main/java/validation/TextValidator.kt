@@ -1,0 +1,5 @@
+package validation
+
+object TextValidator {
+    fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+}
