@@ -1,0 +1,4 @@
+package toastbean
+
+/** A short message for the user. */
+data class ToastMessage(val text: String)
