@@ -84,7 +84,7 @@ internal open class FollowMemberAdapter(
                 }
             }
 
-            showExposure("曝光", item, roomType)
+            trackExposure("曝光", item, roomType)
         }
     }
 
@@ -92,7 +92,7 @@ internal open class FollowMemberAdapter(
      * Empty hooks that subclasses override. The base class only calls them.
      */
     open fun markConversationRead(conversationId: String) {}
-    open fun showExposure(operation: String, followMember: FollowMember, roomtType: String?) {}
+    open fun trackExposure(operation: String?, followMember: FollowMember?, roomtType: String?) {}
 
 
     interface OnConversationRemoveListener {

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.DiffUtil
 
 class ItemDiffCallback<T : SelectableItem> : DiffUtil.ItemCallback<T>() {
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
-        return oldItem.getId() == newItem.getId()
+        return oldItem.id == newItem.id
     }
 
     /**
      * Only selection is compared, so other field changes never trigger a rebind.
      */
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
-        return oldItem.isSelected() == newItem.isSelected()
+        return oldItem.isSelected == newItem.isSelected
     }
 
     /**

@@ -10,7 +10,7 @@ import me.yidui.databinding.LayoutConversationLoadStateBinding
 
 class LoadStateViewHolder(
     private val binding: LayoutConversationLoadStateBinding,
-    retry: () -> Unit
+    private val retry: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -21,6 +21,8 @@ class LoadStateViewHolder(
         val error = loadState is a0w.a0a
         val loading = loadState is a0w.a0b
         binding.svga.visibility = if (loading) View.VISIBLE else View.GONE
+        // A failed load is retried by tapping the footer.
+        binding.root.setOnClickListener(if (error) View.OnClickListener { retry() } else null)
 
         if (loading) {
             // Each bind in the a0w.a0b state calls showEffect again with the same asset.

@@ -32,7 +32,7 @@ import source.ChatListSource
 import sayhi.SayHiEntry
 
 /**
- * Adapter for the be-liked list; it passes SayHiEntry.BE_LIKED_LIST.key to the parent, and while
+ * Adapter for the be-liked list; it passes SayHiEntry.BE_LIKED_LIST.value to the parent, and while
  * canShowVipBanner() is true every tap leads to the VIP page instead of the row's own action.
  */
 class SayHiFollowAdapter(
@@ -42,7 +42,7 @@ class SayHiFollowAdapter(
     mSensorTimeName: String?,
     vipBannerType: Int,
     private val vipActionScene: String
-) : FollowMemberAdapter(context, followList, SayHiEntry.BE_LIKED_LIST.key, sayHiListener, vipBannerType) {
+) : FollowMemberAdapter(context, followList, SayHiEntry.BE_LIKED_LIST.value, sayHiListener, vipBannerType) {
     private val listener2 = sayHiListener
     /**
      * A non-null value here also switches on the second argument of openConversationDialog.

@@ -32,7 +32,7 @@ object FriendshipLevelBinder {
         val friendshipScore = data.intimacy_score ?: 0
         if (friendshipScore > 0) {
             binding.tvFriendShipNew.text =
-                FriendshipLevelManager.formatScoreDecimal(friendshipScore)
+                FriendshipLevelManager.getFriendShipScore(friendshipScore)
             binding.layoutFriendShip.visibility = View.VISIBLE
         } else {
             binding.layoutFriendShip.visibility = View.GONE
