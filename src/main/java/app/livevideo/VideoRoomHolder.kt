@@ -146,7 +146,7 @@ class VideoRoomHolder {
                             .user_role_in_room(PkLiveRoomUtils.getUserRole(it, currentMember?.id))
                             .presenter_mic(PkLiveRoomUtils.getMicMember(it, it.member?.id))
                             .male_mic(PkLiveRoomUtils.getMicMember(it, it.live_members?.get("2")?.id ?: ""))
-                            .female_mic(PkLiveRoomUtils.getMicMember(it, it.live_members?.get("2")?.id ?: ""))
+                            .female_mic(PkLiveRoomUtils.getMicMember(it, it.live_members?.get("3")?.id ?: ""))
                             .number_online(it.live_members?.size ?: 1)// 在线观看人数
                             .watch_live_recomid_id(if (StringUtils.isEmpty(it.recom_id)) "" else it.recom_id)
                             .exp_id(if (StringUtils.isEmpty(it.expId)) "" else it.expId)

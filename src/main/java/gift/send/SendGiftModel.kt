@@ -15,5 +15,8 @@ data class SendGiftModel(
         var showSendSelfGiftNoticeDialog: Boolean = true,
         var clickPositionX: Int? = null,
         var clickPositionY: Int? = null,
+        val comboId: String? = null,
+        val count: Int = 1,
+        val showEffect: Boolean = true,
         val onSuccess: ((Int, Long) -> Unit)? = null
 )

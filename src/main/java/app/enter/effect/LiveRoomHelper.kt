@@ -86,6 +86,21 @@ internal object LiveRoomHelper {
 
 
     /**
+     * 当前是否在三人视频房
+     */
+    @JvmStatic
+    fun isInVideoRoom(): Boolean = getThreeVideoRoom() != null
+
+    @JvmStatic
+    fun isInRoom(): Boolean = isInLiveRoom()
+
+    /**
+     * 当前直播间（新直播间数据）
+     */
+    @JvmStatic
+    fun getVideoRoom(): com.mltech.data.live.bean.LiveRoom? = LiveStatusChecker.getLiveRoom()
+
+    /**
      * 当前是否在直播间或小队房间中
      */
     @JvmStatic
@@ -333,8 +348,8 @@ internal object LiveRoomHelper {
             access_token = videoRoom?.access_token
             member = videoRoom?.member?.toV2Member()
             rtc_server = videoRoom?.rtc_server
-            unvisible = mode == FamilyRoomType.THREE_AUDIO_PRIVATE.toString() ||
-                    mode == FamilyRoomType.THREE_VIDEO_PRIVATE.code.toString() ||
+            unvisible = videoRoom?.mode == FamilyRoomType.THREE_AUDIO_PRIVATE.code ||
+                    videoRoom?.mode == FamilyRoomType.THREE_VIDEO_PRIVATE.code ||
                     (videoRoom?.unvisible ?: false)
             recom_id = videoRoom?.recom_id ?: ""
             rid = videoRoom?.rid ?: ""
@@ -445,7 +460,7 @@ internal object LiveRoomHelper {
                 it.state.seat.toString() to V2Member().apply {
                     id = it.memberInfo.id
                     avatar_url = it.memberInfo.avatarUrl
-                    seat = it.memberInfo.sex
+                    seat = it.state.seat
                     nickname = it.memberInfo.nickname
                 }
             }
@@ -461,7 +476,7 @@ internal object LiveRoomHelper {
                     it.state.seat.toString() to V2Member().apply {
                         id = it.memberInfo.id
                         avatar_url = it.memberInfo.avatarUrl
-                        seat = it.memberInfo.sex
+                        seat = it.state.seat
                         nickname = it.memberInfo.nickname
                     }
                 }

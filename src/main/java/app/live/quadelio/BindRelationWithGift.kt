@@ -14,10 +14,10 @@ suspend fun LiveQuadeLioViewModel.bindRelationWithGift(gift: Gift?) {
         giftId = gift?.gift_id.toString()
         rose_count = gift?.price.toString()
         // Target is the first member in showVipDialog; an empty list leaves targetId null.
-        targetId = showVipDialog.value.firstOrNull()?.member_id
+        targetId = getMicMembers().value.firstOrNull()?.member_id
         scene = "live"
         // Family-style rooms bind as a family room, all others as a matching room
-        val roomMode = giftScene.value.roomType
+        val roomMode = getGiftScene().value.roomType
         // roomType is compared as text with each code, so a null or unknown roomType becomes a
         // matching room.
         room_type =
@@ -31,17 +31,17 @@ suspend fun LiveQuadeLioViewModel.bindRelationWithGift(gift: Gift?) {
             } else {
                 RoomType.FAMILY_ROOM.type
             }
-        room_id = giftScene.value.roomId
+        room_id = getGiftScene().value.roomId
         pay_member_config = "2"
         unlock_member = "0"
-        cupid = giftScene.value.cupid
+        cupid = getGiftScene().value.cupid
         // mode carries the same raw roomType that chose room_type above.
-        mode = giftScene.value.roomType
+        mode = getGiftScene().value.roomType
     }
 
     val response = getRepo().requestBind(request)
     // A null response emits nothing, so no spend dialog follows a failed bind.
-    if (response != null) {
-        spendGiftDialog.emit(true)
+    if (response != null && gift != null) {
+        spendGiftDialog.emit(giftmodel.GiftConfirmDialog("", gift, { sendGift(gift.send.SendGiftModel(gift), "bind_relation") }))
     }
 }

@@ -4,5 +4,5 @@ import app.quadelio.reddot.RucksackRedDotManager
 
 suspend fun LiveQuadeLioViewModel.collectRoomState() {
     // Suspends for as long as the red-dot state flow stays active.
-    RucksackRedDotManager.getRedDotStateFlow().collect(RoomStateCollector(this))
+    RucksackRedDotManager.redDotStateFlow.collect(RoomStateCollector(this))
 }

@@ -10,7 +10,7 @@ class GiftBoardRefreshCollector(private val viewModel: LiveQuadeLioViewModel) :
         JsonParser.parseObject(value)?.let {
             // Any other msgType, or a null parse result, is dropped without refreshing.
             if (it.optString("msgType") == "GIFT_BOARD_REFRESH") {
-                viewModel.refreshGiftBoard()
+                viewModel.getGiftList()
             }
         }
     }

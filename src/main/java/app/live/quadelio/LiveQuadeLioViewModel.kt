@@ -39,7 +39,7 @@ import gift.send.GiftTabKeyUtil
 import giftmodel.SendGiftEvent
 import gift.send.SendGiftModel
 import giftmodel.SendGiftPanelState
-import gift.send.SendGiftResult
+import gift.send.SendGiftResponseState
 import giftrecord.RecentGiftManager
 import giftrepo.QuadeLioRepo
 import gifttrack.GiftSendTracker
@@ -97,7 +97,8 @@ class LiveQuadeLioViewModel(
     private val currentMember = ExtCurrentMember.mine(AppContext.getContext())
 
     private val showVipDialog = MutableSharedFlow<Boolean>()
-    private val spendGiftDialog =
+    val recommendGiftState = MutableSharedFlow<gift.send.RecommendGiftState>()
+    val spendGiftDialog =
         MutableSharedFlow<GiftConfirmDialog>()
     private val selfSendDialog =
         MutableSharedFlow<GiftConfirmDialog>()
@@ -130,7 +131,7 @@ class LiveQuadeLioViewModel(
     private val panelState = MutableStateFlow<GiftPanelState?>(null)
     private val switchMemberBtnVisible = MutableSharedFlow<Boolean>()
 
-    private val bottomBarState =
+    val bottomBarState =
         MutableStateFlow(BottomBarState(BottomBarType.Default, emptyList()))
 
     private val sendQuadeLioState =
@@ -152,9 +153,9 @@ class LiveQuadeLioViewModel(
     init {
         viewModelScope.launch {
             launch {
-                RucksackRedDotManager.getRedDotState().collect {
+                RucksackRedDotManager.redDotStateFlow.collect {
                     // Mirrors the manager's red-dot state onto the package tab in the tab list.
-                    updateTabRedDot(RoomTagConstants.getPackageTabKey(), it.hasRedDot)
+                    updateTabRedDot(RoomTagConstants.getPackageTabKey(), it.hasAnyDot)
                 }
             }
             launch {
@@ -295,7 +296,7 @@ class LiveQuadeLioViewModel(
 
     /** 背包红点状态 */
     fun getRedDotState(): StateFlow<RucksackRedDotState> =
-        RucksackRedDotManager.getRedDotState()
+        RucksackRedDotManager.redDotStateFlow
 
     fun getCpAnnounceTab(): StateFlow<QuadeLioTabState?> = cpAnnounceTab
 
@@ -410,12 +411,12 @@ class LiveQuadeLioViewModel(
                 val state = toTabState(response, false)
                 selectedTab.emit(state)
                 updateRucksackItems(state.giftList)
-                RucksackRedDotManager.updateTimestamp(response.create_timestamp_1, response.create_timestamp_2)
+                RucksackRedDotManager.updateTimestamps(response.create_timestamp_1, response.create_timestamp_2)
             }
         }
     }
 
-    private fun getRecomGift(targetId: String?) {
+    fun getRecomGift(targetId: String?) {
         // Skipped when there is no target id or the scene is the no-recommendation type. At most 2
         // recommendations are kept. A null response leaves the previous list in place.
         if (!StringUtils.isEmpty(targetId) && getGiftScene().value.sceneType != RoomModeHelper.getNoRecomSceneType()) {
@@ -504,11 +505,11 @@ class LiveQuadeLioViewModel(
 
     private suspend fun handleSendGiftResponse(
         member: Member,
-        sendGiftResponse: SendGiftResult,
+        sendGiftResponse: SendGiftResponseState,
         sendGiftModel: SendGiftModel
     ) {
         val gift = sendGiftModel.gift
-        if (!sendGiftResponse.isSuccess) {
+        if (!sendGiftResponse.success) {
             if (gift.nameplate != null) {
                 PayEntryRecorder.record("礼物面板_锁定tab")
             }
@@ -519,7 +520,7 @@ class LiveQuadeLioViewModel(
         } else {
             // This flag stays true until onGiftSent resets it after its delay.
             PrefUtils.putBoolean(AppContext.getContext(), "single_rose_effect_stop", true)
-            val record = sendGiftResponse.record
+            val record = sendGiftResponse.melveNixRecord
             if (record?.member != null) {
                 roseCount.emit(record.member?.rose_count ?: 0)
             }
@@ -547,9 +548,9 @@ class LiveQuadeLioViewModel(
             )
         }
         // The rucksack is refetched after every response, failures included, and once per target.
-        if (sendGiftModel.sendType == GiftSendType.RUCKSACK) {
+        if (sendGiftModel.giftMode == GiftSendType.RUCKSACK) {
             getPackageGift()
-        } else if (sendGiftModel.sendType == GiftSendType.CP_ANNOUNCE) {
+        } else if (sendGiftModel.giftMode == GiftSendType.CP_ANNOUNCE) {
             viewModelScope.launch {
                 // The target's member_id is passed as the tabKey argument.
                 getCpAnnounceGiftList(member.member_id)
@@ -583,7 +584,7 @@ class LiveQuadeLioViewModel(
                         getGiftScene().value,
                         target.member_id,
                         gift.gift_id.toString(),
-                        sendGiftModel.sendType == GiftSendType.RUCKSACK,
+                        sendGiftModel.giftMode == GiftSendType.RUCKSACK,
                         sendGiftModel.gift.price,
                         sendGiftModel.comboId,
                         sendGiftModel.count
@@ -600,7 +601,7 @@ class LiveQuadeLioViewModel(
                         this.put("from_source", fromSource)
                     }
                     // A result flagged shouldStop skips every remaining target.
-                    if (sendGiftResponse.shouldStop) {
+                    if (sendGiftResponse.stopSend) {
                         selectedMembers.clear()
                         return@launch
                     }
@@ -638,7 +639,7 @@ class LiveQuadeLioViewModel(
         val amount = gift.price * gift.count * micMembers.value.size
 
         // 玫瑰不足
-        val isRose = sendGiftModel.sendType != GiftSendType.RUCKSACK
+        val isRose = sendGiftModel.giftMode != GiftSendType.RUCKSACK
                 && gift.is_free_gift != 1
                 && !gift.isPacketGift()
         // The balance is checked only when the scene asks for it and the gift is paid in roses,
@@ -666,10 +667,10 @@ class LiveQuadeLioViewModel(
         )
         // The confirm callback clears needSpendConfirm and calls sendGift again, which reruns
         // every check from the top. Clearing the flag is what keeps the dialog from coming back.
-        if (sendGiftModel.needSpendConfirm && !noShowSpendGiftDialog) {
+        if (sendGiftModel.showSendGiftConfirmDialog && !noShowSpendGiftDialog) {
             spendGiftDialog.emit(GiftConfirmDialog(
                 "赠送该礼物消耗$amount" + "支玫瑰", gift, {
-                    sendGiftModel.needSpendConfirm = false
+                    sendGiftModel.showSendGiftConfirmDialog = false
                     sendGift(sendGiftModel, fromSource)
                 }
             ))
@@ -677,7 +678,7 @@ class LiveQuadeLioViewModel(
         }
 
         // 背包中的互动礼物（黑名单或互动名单内）
-        val isInteractionGift = if (sendGiftModel.sendType == GiftSendType.RUCKSACK) {
+        val isInteractionGift = if (sendGiftModel.giftMode == GiftSendType.RUCKSACK) {
             v3Config?.gift_limit_black_list?.black_gift_list?.contains(gift.gift_id) == true ||
                 v3Config?.gift_limit_black_list?.interaction_gift_list?.contains(gift.gift_id) == true
         } else {
@@ -691,13 +692,13 @@ class LiveQuadeLioViewModel(
         // The self-send prompt appears only when the current member is among the targets, the user
         // has not opted out, and the gift is a rucksack gift on either config list or has id 1269.
         // Confirming clears the flag and resends, as with the spend dialog.
-        if (sendGiftModel.needSelfConfirm) {
+        if (sendGiftModel.showSendSelfGiftNoticeDialog) {
             val findLast = selectedMembers.firstOrNull {
                 it.member_id == currentMember.id
             }
             if (findLast != null && !noShowSelfSendGiftDialog && (isInteractionGift || gift.gift_id == 1269)) {
                 selfSendDialog.emit(GiftConfirmDialog("", gift, {
-                    sendGiftModel.needSelfConfirm = false
+                    sendGiftModel.showSendSelfGiftNoticeDialog = false
                     sendGift(
                         sendGiftModel,
                         fromSource
@@ -717,7 +718,7 @@ class LiveQuadeLioViewModel(
             }
         }
         // 背包
-        if (sendGiftModel.sendType == GiftSendType.RUCKSACK) {
+        if (sendGiftModel.giftMode == GiftSendType.RUCKSACK) {
             // With all-mic rucksack sending on, each target uses one item. For example, rest_count
             // 2 with 3 targets is rejected.
             if (v3Config?.send_backpack_gift_all_mic == 1) {
@@ -929,7 +930,7 @@ class LiveQuadeLioViewModel(
     }
 
     /** 更新特定 Tab 的红点状态 */
-    private fun updateTabRedDot(key: String, show: Boolean) {
+    fun updateTabRedDot(key: String, show: Boolean) {
         // Compare-and-set loop: if tabStates is replaced between the read and the write (for
         // example by getGiftList emitting a new tab list), the update is retried against the new
         // list instead of overwriting it. When the key is missing or the flag already matches,
@@ -973,7 +974,7 @@ class LiveQuadeLioViewModel(
         // The package tab's dot always follows RucksackRedDotManager and ignores canShowRedDot and
         // the timestamps.
         val showRedDot = if (quadeLioTab.key == RoomTagConstants.getPackageTabKey()) {
-            RucksackRedDotManager.getRedDotState().value.hasRedDot
+            RucksackRedDotManager.getRedDotState().hasAnyDot
         } else {
             canShowRedDot && updateTime > cachedTime
         }

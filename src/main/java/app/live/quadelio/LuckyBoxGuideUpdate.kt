@@ -6,8 +6,8 @@ internal suspend fun luckyBoxGuideUpdate(first: Int, second: Int, third: Int, fo
   val event = QuadeLioEvent(first, second, third, fourth)
   // The event goes to exactly one flow, chosen by useRecommend.
   if (useRecommend) {
-    vm.recommendGifts.emit(event)
+    vm.getGiftResultEvents().emit(event)
   } else {
-    vm.currentMember.emit(event)
+    vm.getQuadeLioEvents().emit(event)
   }
 }

@@ -8,9 +8,9 @@ class RoomStateCollector(private val viewModel: LiveQuadeLioViewModel) :
     FlowCollector<RucksackRedDotState> {
     override suspend fun emit(value: RucksackRedDotState) {
         // Package type is read again on every emission, not fixed once at construction.
-        viewModel.updateRedDot(
+        viewModel.updateTabRedDot(
             RoomTagConstants.getPackageType(),
-            value.hasAnyDot()
+            value.hasAnyDot
         )
     }
 }

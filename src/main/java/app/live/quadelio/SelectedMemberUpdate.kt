@@ -17,7 +17,7 @@ internal suspend fun selectedMemberUpdate(members: List<Member>, vm: LiveQuadeLi
   // A separate copy is emitted, so the later store changes do not alter it.
   val memberList = ArrayList<Member>()
   memberList.addAll(members)
-  vm.showVipDialog.emit(memberList)
+  vm.refreshMembers(memberList, source = source)
   val memberCount = members.size
   // Zero or one member gets the shown tabs without the unlight tab; several members get all shown
   // tabs.
@@ -32,14 +32,14 @@ internal suspend fun selectedMemberUpdate(members: List<Member>, vm: LiveQuadeLi
   // Per-member gift lists load only for exactly one member with updateSingle set.
   if (memberCount == 1 && updateSingle) {
     vm.getUnlightGift(a1f.a2q(members)?.member_id)
-    vm.updateDelayedMemberId(a1f.a2q(members)?.member_id)
+    delayedMemberIdUpdate(vm, a1f.a2q(members))
     vm.getBosomBindGiftList(a1f.a2q(members)?.member_id)
-    vm.getCpAnnounceGiftList(memberId = a1f.a2q(members)?.member_id)
+    vm.getCpAnnounceGiftList(tabKey = a1f.a2q(members)?.member_id)
   }
   if (checkInRoom) {
     // A missing member id is checked as an empty string.
-    val inRoom = LiveMemberCollector.instance.isMemberInRoom(a1f.a2q(members)?.member_id ?: "")
-    vm.visible.emit(inRoom)
+    val inRoom = LiveMemberCollector.isMemberInRoom(a1f.a2q(members)?.member_id ?: "")
+    vm.getVisible().emit(inRoom)
   }
   AnalyticsService.getTracker().track("/feature/gift/panel_selected_member", { m -> fillTrackProps(members, source, m) })
 }

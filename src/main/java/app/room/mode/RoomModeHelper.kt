@@ -27,6 +27,9 @@ object RoomModeHelper {
 
     val MINE = "mine"
 
+    /** Gift scene in which the panel fetches no recommended gifts (private conversation). */
+    fun getNoRecomSceneType() = CONVERSATION
+
     // ── 各房间实体的 mode 获取方法 ──────────────────────────────
 
     /**

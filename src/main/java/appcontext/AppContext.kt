@@ -1,0 +1,17 @@
+package appcontext
+
+import android.app.Activity
+import android.content.Context
+import app.main.AppDelegate
+import app.main.PopupGuard
+
+/**
+ * The application context and the live activities, for code without a context of its own.
+ */
+object AppContext {
+    @JvmStatic
+    fun getContext(): Context = AppDelegate.appContext
+
+    @JvmStatic
+    fun <T : Activity> findActivity(clazz: Class<T>): T? = PopupGuard.findActivity(clazz)
+}

@@ -1,0 +1,3 @@
+package gift
+
+typealias GiftSendTracker = gifttrack.GiftSendTracker

@@ -1,0 +1,6 @@
+package textutil
+
+object TextUtil {
+    @JvmStatic
+    fun isEmpty(text: CharSequence?): Boolean = text == null || text.isEmpty()
+}
