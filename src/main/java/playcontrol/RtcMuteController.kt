@@ -18,7 +18,7 @@ class RtcMuteController(agoraManager: IRtcService?) : RemotePlayControl {
         setRemoteVideo(play)
     }
 
-    private fun setRemoteAudio(play: Boolean) {
+    fun setRemoteAudio(play: Boolean) {
         audioEnabled = play
 
         // Mute is the inverse of play: play=false mutes all remote audio.

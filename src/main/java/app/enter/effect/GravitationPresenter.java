@@ -1,7 +1,5 @@
 package app.enter.effect;
 
-import core.Unit;
-
 import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse;
@@ -380,7 +378,7 @@ public class GravitationPresenter {
         });
     }
 
-    public ChatMessageWrapper<CustomMsg> sendCustomMessage(ExtendInfo extendInfo, Context context, Room room, CustomMsg attachment, boolean isPrivate, Callback<Unit> function) {
+    public ChatMessageWrapper<CustomMsg> sendCustomMessage(ExtendInfo extendInfo, Context context, Room room, CustomMsg attachment, boolean isPrivate, Callback<common.ApiResult> function) {
         CurrentMember mine = ExtCurrentMember.mine(context);
         ChatMessageWrapper<CustomMsg> msg = new ChatMessageWrapper<>();
         msg.setMsgType(ChatMessageWrapper.MessageType.CUSTOM);
@@ -483,7 +481,7 @@ public class GravitationPresenter {
             map.put("is_admin", extendInfo.is_admin);
 
             if (extendInfo.brand != null) {
-                map.put("brand", gson.a0u(extendInfo.brand));
+                map.put("brand", gson.toJson(extendInfo.brand));
             }
 
             if (!StringUtils.isEmpty(extendInfo.role)) {
@@ -599,7 +597,7 @@ public class GravitationPresenter {
             }
 
             if (currentMember.brand != null) {
-                map.put("brand", gson.a0u(currentMember.brand));
+                map.put("brand", gson.toJson(currentMember.brand));
             }
 
             List<RoomRole> roles = currentMember.room_role;

@@ -1,0 +1,3 @@
+package checks
+
+typealias LoginUtils = app.common.util.LoginUtils

@@ -1,0 +1,8 @@
+package com.yidui.ui.live.pk_live.bean
+
+/** An invite from the PK room owner to join the mic. */
+class PkLiveInviteInfo {
+    var content: String? = null
+    var rose_count: Int? = null
+    var mode: String? = null
+}

@@ -1,0 +1,12 @@
+package floating
+
+/**
+ * A window floating over every screen of the app.
+ */
+interface FloatWidget {
+    fun updateInfo(roomId: String?, mode: String?, avatarUrl: String?)
+    fun moveTo(x: Int, y: Int)
+    fun show()
+    fun hide()
+    fun destroy()
+}

@@ -1,0 +1,3 @@
+package pkview
+
+typealias PkRequestView = pkrequest.PkRequestView
