@@ -1,0 +1,3 @@
+package bindroom
+
+typealias RoomType = roomtype.RoomType
