@@ -144,12 +144,11 @@ class MsgInputToolsRepoImpl(
 
     /**
      * The V3 banner takes priority and the product config is the fallback. Both are suppressed
-     * once a rose has been bought or when the stored last-show time is today. The key's trailing
-     * space has to match whatever writes this value.
+     * once a rose has been bought or when the stored last-show time is today.
      */
     override suspend fun getFirstPayAir(): String? {
-        val lastShowFirstPayTime = SpHolder.get().getString("first_change_air ", "")
-        return if (getV3Configuration() != null && getV3Configuration()!!.getFirst_pay_button_banner() != null
+        val lastShowFirstPayTime = SpHolder.get().getString("first_change_air", "")
+        val air = if (getV3Configuration() != null && getV3Configuration()!!.getFirst_pay_button_banner() != null
             && getV3Configuration()!!.getFirst_pay_button_banner()!!.isGroup(
                 getV3Configuration()?.getFirst_pay_button_banner()?.group,
                 PopupGuard.getCurrentContext()
@@ -169,6 +168,9 @@ class MsgInputToolsRepoImpl(
         } else {
             null
         }
+        // The bubble is shown once a day: the day it is handed out is the last-show time.
+        if (air != null) SpHolder.get().putString("first_change_air", TimeFormatter.currentDate())
+        return air
     }
 
     /**

@@ -40,7 +40,7 @@ class MsgInputToolsViewModel(private val repo: MsgInputToolsRepo) : ViewModel() 
         viewModelScope.launch {
             // A null result keeps the previous text, unlike the icon URL, where null is emitted
             // and clears it.
-            repo.loadFirstPayAirText()?.also {
+            repo.getFirstPayAir()?.also {
                 firstPayAirTextState.emit(it)
             }
         }
@@ -48,13 +48,13 @@ class MsgInputToolsViewModel(private val repo: MsgInputToolsRepo) : ViewModel() 
 
     fun fetchFirstPayIconUrl(isPk: Boolean) {
         viewModelScope.launch {
-            firstPayIconUrlState.emit(repo.loadFirstPayIconUrl(isPk))
+            firstPayIconUrlState.emit(repo.getFirstPayIcon(isPk))
         }
     }
 
     fun fetchGiftsInfo(isPk: Boolean, string: String) {
         viewModelScope.launch {
-            repo.loadGiftsInfo(isPk, string) {
+            repo.fetchGifts(isPk, string) {
                 giftsInfoState.value = it
             }
         }
@@ -64,7 +64,7 @@ class MsgInputToolsViewModel(private val repo: MsgInputToolsRepo) : ViewModel() 
         viewModelScope.launch {
             // A null result keeps the last event. A StateFlow also skips a value equal to the
             // current one, so an identical repeat result is not re-emitted.
-            repo.sendSingleGift(room, target, gift)?.also {
+            repo.postSingleGift(room, target, gift)?.also {
                 singleGiftResultState.value = it
             }
         }

@@ -1,0 +1,3 @@
+package roomstate
+
+typealias MicApply = live.state.MicApply

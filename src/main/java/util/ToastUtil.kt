@@ -1,0 +1,17 @@
+package util
+
+import app.main.AppDelegate
+
+/** Toasts for Java callers: plain text or a string resource. */
+object ToastUtil {
+    @JvmStatic
+    fun showMessage(text: String?) {
+        com.mltech.core.common.utils.ToastUtil.showToast(text)
+    }
+
+    @JvmStatic
+    fun showMessageRes(resId: Int) {
+        val context = AppDelegate.appContextOrNull ?: return
+        showMessage(context.getString(resId))
+    }
+}
