@@ -29,6 +29,8 @@ for aar in $T/aar/*.aar; do
     find "$dir/res" -name '*.xml' -path '*layout*' -exec sed -i 's|"@id/|"@+id/|g' {} + 2>/dev/null || true
   fi
   [ -f "$dir/classes.jar" ] && (cd $T/classes && unzip -qq -o "../aar-res/$name/classes.jar" -x 'META-INF/*' 2>/dev/null || true)
+  # Kotlin finds an AAR's top-level functions (viewModelScope, lifecycleScope...) through its module file.
+  [ -f "$dir/classes.jar" ] && (cd $T/classes && unzip -qq -o "../aar-res/$name/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null || true)
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     RES_ARGS+=(-S "$dir/res")
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")

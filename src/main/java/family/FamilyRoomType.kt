@@ -1,0 +1,3 @@
+package family
+
+typealias FamilyRoomType = roomtype.FamilyRoomType

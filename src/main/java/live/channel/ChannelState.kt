@@ -1,0 +1,3 @@
+package live.channel
+
+typealias ChannelState = channel.ChannelState

@@ -1,0 +1,3 @@
+package roommode
+
+typealias FamilyRoomType = roomtype.FamilyRoomType
