@@ -18,4 +18,4 @@ data class GiftScene(
     var checkRose: Boolean = true,
     var showRechargeTip: Boolean = true,
     var spectator: Boolean = false,
-)
+) : java.io.Serializable
