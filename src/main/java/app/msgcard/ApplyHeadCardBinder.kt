@@ -29,8 +29,8 @@ class ApplyHeadCardBinder {
         } else if (isMe) {
             stateText = "待同意"
         } else {
-            bottomStyle = MsgButtonCardView.altBottomStyle()
-            lineStyle = MsgButtonCardView.altLineStyle()
+            bottomStyle = MsgButtonCardView.inactiveBottomStyle()
+            lineStyle = MsgButtonCardView.inactiveLineStyle()
         }
 
         layoutApplyHead.setMsgCardContentStyle(contentStyle)

@@ -40,7 +40,7 @@ object CallButtonHelper {
         && FriendshipLevelManager.isFunctionLimit(it, "video_1v1")
         && conversation?.conversationSource != 56
       ) {
-        FunctionLimitDialog(context, FriendshipLevelManager.getFunctionLimitLevel("video_1v1")).show()
+        FunctionLimitDialog(context, FriendshipLevelManager.getFriendShipFunctionLimitLevel("video_1v1")).show()
       } else {
         // chatId is "" when the conversation or its other member is null. traceInfo becomes
         // "CallButtonHelper_5" here, because showType is passed in as i.
@@ -87,7 +87,7 @@ object CallButtonHelper {
         && FriendshipLevelManager.isFunctionLimit(it, "audio_1v1")
         && conversation?.conversationSource != 56
       ) {
-        FunctionLimitDialog(context, FriendshipLevelManager.getFunctionLimitLevel("audio_1v1")).show()
+        FunctionLimitDialog(context, FriendshipLevelManager.getFriendShipFunctionLimitLevel("audio_1v1")).show()
       } else {
         // Same gating as video, but checks "audio_1v1" and passes no payerTips. traceInfo here is
         // "CallButtonHelper_6".
@@ -156,6 +156,7 @@ object CallButtonHelper {
       }
       else -> {
         view.setCompoundDrawables(null, null, null, null)
+        view.setOnClickListener(null)
       }
     }
   }

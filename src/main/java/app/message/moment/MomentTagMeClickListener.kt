@@ -9,7 +9,7 @@ class MomentTagMeClickListener(
     private val viewHolder: MomentTagMeViewHolder
 ) : MsgCardView.OnClickViewListener {
 
-    override fun onClick() {
+    override fun onClickView() {
         val href = entity?.href
         // Opens nothing unless both the tag and its link exist. The tag id is passed as a string.
         if (entity != null && href != null) {

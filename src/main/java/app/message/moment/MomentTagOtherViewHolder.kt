@@ -34,7 +34,7 @@ class MomentTagOtherViewHolder(mBinding: UiLayoutItemMomentTagOtherBinding) :
             .setOnClickViewListener(object : MsgCardView.OnClickViewListener {
                 // This opens the web page without checking the tag. A missing tag gives null url
                 // and id extras.
-                override fun onClick() {
+                override fun onClickView() {
                     // Starts from the item view's context, whatever screen hosts this list.
                     val intent = Intent(binding.root.context, DetailWebViewActivity::class.java)
                     intent.putExtra("url", momentTag?.href)

@@ -425,7 +425,7 @@ object ConversationUtils {
             (context as? AppCompatActivity)?.let {
                 it.lifecycleScope
             }?.launch {
-                val achieveShow = ServiceLocator.getService(ChatApi::class.java).getAchieveShow().await(showToast = false)
+                val achieveShow = ServiceLocator.getService(ChatApi::class.java).getMemberLabelCanShow().await(showToast = false)
                 if (achieveShow == null || !achieveShow.isSuccess()) {
                     return@launch
                 }
@@ -466,7 +466,7 @@ object ConversationUtils {
             // Waits 500 ms on the IO dispatcher before asking. Only a pop of type "set_price"
             // returns its data; anything else, including a failed call, gives null.
             delay(500)
-            val result = ServiceLocator.getService(MessageMiscApi::class.java).getDialogPop()?.await(showToast = false)
+            val result = ServiceLocator.getService(MessageMiscApi::class.java).getMemberPopInfo()?.await(showToast = false)
             result?.data.takeIf {
                 it?.pop_type == "set_price"
             }?.data

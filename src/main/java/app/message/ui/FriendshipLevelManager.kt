@@ -296,6 +296,8 @@ object FriendshipLevelManager {
         }
     }
 
+    fun formatScoreDecimal(offset: Int): String = getFriendShipScore(offset)
+
     fun getFriendShipLineColor(state: Int): Int {
         return if (state == 2) friendShipLeveText else friendShipLineColor
     }

@@ -1,7 +1,7 @@
 package app.message.ui
 
 /**
- * 按 rank 降序；rank 相同时按 time 降序；time 也相同时返回 -1
+ * 按 rank 降序；rank 相同时按 time 降序；time 也相同时相等
  */
 class RankTimeComparator : Comparator<RankedItem<*>> {
     override fun compare(p0: RankedItem<*>?, p1: RankedItem<*>?): Int {
@@ -10,9 +10,8 @@ class RankTimeComparator : Comparator<RankedItem<*>> {
         val comparedRank = rP1.compareTo(rP0)
         val tP0 = p0?.time ?: 0L
         val tP1 = p1?.time ?: 0L
-        // A missing rank counts as -1 and a missing time as 0. Equal times give -1, so compare
-        // never returns 0, even for the same item.
-        val comparedTime = tP1.compareTo(tP0).takeIf { it != 0 } ?: -1
+        // A missing rank counts as -1 and a missing time as 0.
+        val comparedTime = tP1.compareTo(tP0)
         return comparedRank.takeIf { it != 0 } ?: comparedTime
     }
 }

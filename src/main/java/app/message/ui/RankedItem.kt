@@ -6,6 +6,6 @@ import java.util.Comparator
  * A comparator over T that also exposes rank and time, either of which may be null.
  */
 interface RankedItem<T : Any> : Comparator<T> {
-    fun getRank(): Int?
-    fun getTime(): Long?
+    val rank: Int?
+    val time: Long?
 }

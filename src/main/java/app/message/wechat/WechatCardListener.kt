@@ -7,11 +7,11 @@ import com.yidui.ui.message.view.MsgButtonCardView
  * Both buttons show the same toast and do nothing else.
  */
 class WechatCardListener : MsgButtonCardView.ClickListener() {
-    fun onLeftClick() {
+    override fun onLeftButtonClick() {
         ToastUtil.showToast("该功能已下线，谢谢使用~")
     }
 
-    fun onRightClick() {
+    override fun onRightButtonClick() {
         ToastUtil.showToast("该功能已下线，谢谢使用~")
     }
 }

@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  */
 abstract class BaseListAdapter<T>(
     val context: Context,
-    private var dataList: MutableList<T>?
+    dataList: List<T>?
 ) :
     RecyclerView.Adapter<BaseListAdapter.ViewHolder>() {
 
@@ -25,10 +25,12 @@ abstract class BaseListAdapter<T>(
      */
     private var itemClickListener: OnItemClickListener<T>? = null
 
+    private var dataList: MutableList<T>? = dataList?.toMutableList()
+
     /**
      * 设置布局Id
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * 获取数据源
@@ -59,6 +61,17 @@ abstract class BaseListAdapter<T>(
             this.dataList?.addAll(addList)
             notifyItemRangeInserted(positionStart, addList.size)
         }
+    }
+
+    /**
+     * Replaces the held item equal to [item] and redraws its row; false when none is held.
+     */
+    open fun updateIfExists(item: T): Boolean {
+        val index = dataList?.indexOf(item) ?: -1
+        if (index < 0) return false
+        dataList?.set(index, item)
+        notifyItemChanged(index)
+        return true
     }
 
     /**
@@ -96,7 +109,7 @@ abstract class BaseListAdapter<T>(
         val inflater = LayoutInflater.from(context)
         // attachToRoot is false because RecyclerView attaches item views itself; the parent only
         // supplies layout params.
-        val view = inflater.inflate(layoutId, parent, false)
+        val view = inflater.inflate(getLayoutId(), parent, false)
         return ViewHolder(view)
     }
 
@@ -107,7 +120,7 @@ abstract class BaseListAdapter<T>(
     @SuppressLint("NotifyDataSetChanged")
     fun setDataList(dataList: MutableList<T>?, isNeedFilter: Boolean = true) {
         LogFacade.info(
-            tag = this.javaClass.simpleName,
+            TAG = this.javaClass.simpleName,
             msg = "list_data -> setDataList :: dataList size = ${dataList?.size}",
         )
         // Null clears the current list in place rather than dropping it, so a later addData still
@@ -124,7 +137,7 @@ abstract class BaseListAdapter<T>(
             val list: MutableList<T> = ArrayList()
             dataList.forEach {
                 LogFacade.info(
-                    tag = this.javaClass.simpleName,
+                    TAG = this.javaClass.simpleName,
                     msg = "list_data -> setDataList ::\nit = $it",
                 )
                 if (!isFiltered(it)) {
@@ -136,7 +149,7 @@ abstract class BaseListAdapter<T>(
             this.dataList = dataList
         }
         LogFacade.info(
-            tag = this.javaClass.simpleName,
+            TAG = this.javaClass.simpleName,
             msg = "list_data -> setDataList :: final list size = ${this.dataList?.size}",
         )
         notifyDataSetChanged()

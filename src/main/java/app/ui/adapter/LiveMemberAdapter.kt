@@ -82,6 +82,8 @@ class LiveMemberAdapter(
         // 设置标签背景色
         holder.binding.statusColorView.setColor(Color.parseColor(backgrundColor))
         holder.binding.statusColorView.visibility = View.VISIBLE
+      } else {
+        holder.binding.statusColorView.visibility = View.INVISIBLE
       }
     } else {
       holder.binding.liveLabel.visibility = View.INVISIBLE
@@ -135,6 +137,7 @@ class LiveMemberAdapter(
       holder.binding.manageButton.visibility = View.VISIBLE
     }
     holder.binding.roleText.text = member.role?.getValue()
+    holder.binding.roleText.visibility = View.VISIBLE
     when (member.role) {
       STLiveMember.Role.LEADER -> holder.binding.roleText.setBackgroundResource(R.drawable.F5)
       STLiveMember.Role.MANAGER -> holder.binding.roleText.setBackgroundResource(R.drawable.L5)

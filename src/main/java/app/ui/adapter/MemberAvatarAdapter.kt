@@ -15,8 +15,7 @@ import me.yidui.R
 class MemberAvatarAdapter(context: Context, list: MutableList<SimpleMemberBean>?) :
     BaseListAdapter<SimpleMemberBean>(context, list) {
 
-    override val layoutId: Int
-        get() = R.layout.b5l
+    override fun getLayoutId(): Int = R.layout.b5l
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = MemberItemBinding.bind(holder.itemView)

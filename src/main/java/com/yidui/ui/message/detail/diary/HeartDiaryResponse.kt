@@ -1,0 +1,3 @@
+package com.yidui.ui.message.detail.diary
+
+class HeartDiaryResponse

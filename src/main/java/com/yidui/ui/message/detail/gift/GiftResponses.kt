@@ -1,0 +1,5 @@
+package com.yidui.ui.message.detail.gift
+
+class GiftRepeatResponse
+
+class GiftSendFreeResponse
