@@ -10,6 +10,7 @@ import com.mltech.core.liveroom.repo.bean.TextBtnChatRoomMsg
 import com.mltech.core.liveroom.ui.chat.bean.BtnBean
 import com.mltech.core.liveroom.ui.chat.bean.CustomMsg
 import app.liveroom.util.GiftMsgBuilder
+import jsonutil.JsonParser
 import kotlinx.coroutines.flow.FlowCollector
 
 class GlobalMsgMapCollector<T>(

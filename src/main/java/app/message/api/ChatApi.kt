@@ -391,8 +391,8 @@ interface ChatApi {
     @FormUrlEncoded
     @POST("v3/chats/call_records/delete")
     fun deleteCallRecords(
-        @Field("record_ids") recordIds: List<String>,
-        @Field("blind_record_id") blindRecordId: String,
+        @Field("record_ids") recordIds: List<String>?,
+        @Field("blind_record_id") blindRecordId: String?,
         @Field("tab") tab: String
     ): ResultCall<Any>
 

@@ -426,7 +426,7 @@ object ConversationUtils {
                 it.lifecycleScope
             }?.launch {
                 val achieveShow = ServiceLocator.getService(ChatApi::class.java).getMemberLabelCanShow().await(showToast = false)
-                if (achieveShow == null || !achieveShow.isSuccess()) {
+                if (achieveShow == null || !achieveShow.isSuccess) {
                     return@launch
                 }
                 val achieveShowBean = achieveShow.data

@@ -1,0 +1,3 @@
+package app.base.utils
+
+typealias ContextUtils = util.ContextUtils

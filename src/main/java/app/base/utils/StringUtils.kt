@@ -1,0 +1,3 @@
+package app.base.utils
+
+typealias StringUtils = util.StringUtils

@@ -1,0 +1,3 @@
+package app.core.text
+
+typealias StringHelper = util.StringUtils

@@ -1,0 +1,3 @@
+package app.database
+
+typealias MessageDatabase = com.mltech.data.message.db.RealAppDatabase

@@ -1,0 +1,3 @@
+package app.message.db
+
+typealias MessageDbManager = DatabaseManager

@@ -1,0 +1,3 @@
+package database
+
+typealias DbExecutor = app.message.db.DatabaseManager

@@ -1,0 +1,3 @@
+package db
+
+typealias DatabaseExecutor = app.message.db.DatabaseManager

@@ -1,0 +1,3 @@
+package messagelog
+
+typealias LogFactory = app.logging.LogFactory
