@@ -334,7 +334,7 @@ object NewUserFrictionUtils {
             "room_entrance_float_window",
             SensorsModel.build()
                 .room_entrance_float_window_room_type(pageSource)
-                .title(ChatTitleStore.instance.chatTitle).refer_page(
+                .title(ChatTitleStore.getChatTitle()).refer_page(
                     SensorsTracker.getReferPage()
                 ).room_entrance_float_window_operation("点击")
         )

@@ -11,6 +11,7 @@ import com.mltech.data.message.bean.NamePlate
 import com.mltech.data.message.db.table.ConversationEntity
 import com.mltech.data.message.db.table.MessageEntity
 import com.mltech.data.message.db.table.MessageMemberEntity
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The local message database: conversations, their members and messages. Each row keeps its
@@ -19,7 +20,10 @@ import com.mltech.data.message.db.table.MessageMemberEntity
 class RealAppDatabase(context: Context, name: String? = DB_NAME) :
     SQLiteOpenHelper(context, name, null, 1) {
 
-    private val conversationDao = ConversationDao(JsonTable(this, "conversation"))
+    /** Bumped after every write to the conversation table, so readers can follow its changes. */
+    val conversationChanges = MutableStateFlow(0)
+
+    private val conversationDao = ConversationDao(JsonTable(this, "conversation") { conversationChanges.value++ })
     private val memberDao = MemberDao(JsonTable(this, "member"))
     private val messageDao = MessageDao(JsonTable(this, "message"))
 
@@ -55,7 +59,11 @@ class RealAppDatabase(context: Context, name: String? = DB_NAME) :
 }
 
 /** One table of JSON documents keyed by id. */
-class JsonTable(private val helper: SQLiteOpenHelper, private val table: String) {
+class JsonTable(
+    private val helper: SQLiteOpenHelper,
+    private val table: String,
+    private val onChanged: () -> Unit = {}
+) {
     val gson = Gson()
 
     fun get(id: String?): JsonObject? {
@@ -86,6 +94,7 @@ class JsonTable(private val helper: SQLiteOpenHelper, private val table: String)
             put("json", json.toString())
         }
         helper.writableDatabase.insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_REPLACE)
+        onChanged()
     }
 
     /** Writes [fields] into the row [id]; false when there is no such row. */
@@ -98,6 +107,7 @@ class JsonTable(private val helper: SQLiteOpenHelper, private val table: String)
 
     fun delete(id: String) {
         helper.writableDatabase.delete(table, "id = ?", arrayOf(id))
+        onChanged()
     }
 }
 

@@ -1,0 +1,3 @@
+package app.core.storage
+
+typealias SpHolder = storage.SpHolder

@@ -1,0 +1,3 @@
+package app.message.unread
+
+typealias UnreadManager = unread.UnreadModule

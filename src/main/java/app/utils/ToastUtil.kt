@@ -1,0 +1,3 @@
+package app.utils
+
+typealias ToastUtil = com.mltech.core.common.utils.ToastUtil

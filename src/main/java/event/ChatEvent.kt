@@ -1,0 +1,4 @@
+package event
+
+/** An action a chat screen hands to its repository. */
+interface ChatEvent

@@ -1,0 +1,3 @@
+package im
+
+typealias ImConnectionState = app.im.model.ImConnectionState

@@ -1,0 +1,3 @@
+package im
+
+typealias ImOnlineEvent = app.im.model.ChatRoomStatusChangeData
