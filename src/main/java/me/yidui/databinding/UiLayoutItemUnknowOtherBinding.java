@@ -1,0 +1,46 @@
+// Stand-in for the view binding the build would generate from R.layout.ui_layout_item_unknow_other.
+package me.yidui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import me.yidui.R;
+
+public final class UiLayoutItemUnknowOtherBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private UiLayoutItemUnknowOtherBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static UiLayoutItemUnknowOtherBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static UiLayoutItemUnknowOtherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ui_layout_item_unknow_other, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static UiLayoutItemUnknowOtherBinding bind(@NonNull View rootView) {
+        return new UiLayoutItemUnknowOtherBinding((LinearLayout) rootView);
+    }
+}
