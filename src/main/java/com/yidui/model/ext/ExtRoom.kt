@@ -9,3 +9,9 @@ fun Room.getStageMember(id: String?): LiveMember? {
     if (presenter?.member_id == id) return presenter
     return stage_members?.firstOrNull { it.member_id == id }
 }
+
+/** The living (on-seat) member of the seven room with this account id, or null. */
+fun Room.getLivingMemberById(id: String?): LiveMember? {
+    if (id.isNullOrEmpty()) return null
+    return living_members?.firstOrNull { it.member_id == id }
+}
