@@ -1,0 +1,3 @@
+package router
+
+typealias RouterNavigator = app.router.RouterNavigator
