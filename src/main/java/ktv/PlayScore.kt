@@ -1,0 +1,3 @@
+package ktv
+
+typealias PlayScore = KtvPlayScore

@@ -1,0 +1,3 @@
+package ktv
+
+typealias PreloadPercent = KtvPreloadPercent
