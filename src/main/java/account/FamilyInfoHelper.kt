@@ -1,7 +1,7 @@
 package account
 
-/** The signed-in member's id, as [family.FamilyInfoHelper] keeps it. */
+/** The signed-in member's id (null when nobody is signed in), as [family.FamilyInfoHelper] keeps it. */
 object FamilyInfoHelper {
-    @JvmStatic fun currentMemberId(): String = family.FamilyInfoHelper.getUserId()
-    @JvmStatic fun currentUid(): String = family.FamilyInfoHelper.getUserId()
+    @JvmStatic fun currentMemberId(): String? = family.FamilyInfoHelper.getUserId()
+    @JvmStatic fun currentUid(): String? = family.FamilyInfoHelper.getUserId()
 }
