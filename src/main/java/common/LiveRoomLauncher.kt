@@ -1,0 +1,4 @@
+package common
+
+/** Opens live rooms; see [com.yidui.utils.RoomLauncher]. */
+typealias LiveRoomLauncher = com.yidui.utils.RoomLauncher

@@ -1,0 +1,3 @@
+package formatter
+
+typealias MessageTextFormatter = richtext.MessageTextFormatter

@@ -1,0 +1,3 @@
+package text
+
+typealias MessageTextFormatter = richtext.MessageTextFormatter
