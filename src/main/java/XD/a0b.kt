@@ -1,3 +1,4 @@
 package XD
 
-typealias a0b<T> = retrofit2.Call<T>
+/** The renamed call type: see [network.ApiCall]. */
+typealias a0b<T> = network.ApiCall<T>

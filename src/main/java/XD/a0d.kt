@@ -1,3 +1,4 @@
 package XD
 
-typealias a0d<T> = retrofit2.Callback<T>
+/** The renamed callback type: see [network.ApiCallback]. */
+typealias a0d<T> = network.ApiCallback<T>

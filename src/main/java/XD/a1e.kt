@@ -1,3 +1,4 @@
 package XD
 
-typealias a1e<T> = retrofit2.Response<T>
+/** The renamed response type: see [network.ApiResponse]. */
+typealias a1e<T> = network.ApiResponse<T>

@@ -29,6 +29,11 @@ open class ApiCall<T>(private val call: Call<T>) {
 
     fun enqueue(callback: Callback<T>) = call.enqueue(callback)
 
+    /** The renamed [enqueue] some callers use. */
+    fun a1b(callback: ApiCallback<T>) = enqueue(callback)
+
+    fun a1b(callback: Callback<T>) = enqueue(callback)
+
     /** Runs the request on the calling thread. */
     fun execute(): ApiResponse<T> = ApiResponse(call.execute())
 

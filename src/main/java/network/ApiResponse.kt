@@ -19,6 +19,11 @@ class ApiResponse<T>(private val response: retrofit2.Response<T>) {
 
     fun body(): T? = response.body()
 
+    /** The renamed [isSuccessful] and [body] some callers use. */
+    fun a0f(): Boolean = response.isSuccessful
+
+    fun a0a(): T? = response.body()
+
     val data: T? get() = response.body()
 
     fun data(): T? = response.body()
