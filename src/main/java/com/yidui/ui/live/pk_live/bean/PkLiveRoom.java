@@ -24,14 +24,21 @@ public class PkLiveRoom extends BaseLiveRoom {
     public boolean is_small_team;
     public V2Member owner_member;
     public List<V2Member> manager_members;
+    /** The presenter. */
+    public V2Member member;
     /** Members on the mics, keyed by seat index. */
-    public Map<String, V2Member> mic_members;
+    public Map<String, V2Member> live_members;
     /** Whether each mic is open, keyed by member id. */
     public Map<String, Boolean> mic_status;
     public List<V2Member> guest_list;
     public List<String> rtc_list;
     public String rtc_server;
     public String pk_room_id;
-    public Object box_info;
+    public BoxInfo box_info;
     public Object pk_gift_info;
+
+    /** The blind box offered in the room; value is its category. */
+    public static class BoxInfo implements java.io.Serializable {
+        public String value;
+    }
 }
