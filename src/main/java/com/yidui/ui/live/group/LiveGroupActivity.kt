@@ -1,3 +1,61 @@
 package com.yidui.ui.live.group
 
-open class LiveGroupActivity : androidx.appcompat.app.AppCompatActivity()
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.mltech.core.common.utils.ToastUtil
+import me.yidui.R
+
+/**
+ * A small team's live room. The member can ask to go on the mic once per visit.
+ */
+open class LiveGroupActivity : AppCompatActivity() {
+
+    var smallTeamId: String? = null
+        private set
+
+    /** Whether this member asked to go on the mic in this visit. */
+    var micApplied: Boolean = false
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.sharedb_room_screen)
+        smallTeamId = intent.getStringExtra(EXTRA_SMALL_TEAM_ID)
+        findViewById<TextView>(R.id.sharedb_title).text = "小队 ${smallTeamId ?: ""}"
+        findViewById<TextView>(R.id.sharedb_info).text = intent.getStringExtra(EXTRA_SOURCE) ?: ""
+        findViewById<Button>(R.id.sharedb_positive).apply {
+            visibility = View.VISIBLE
+            text = "申请上麦"
+            setOnClickListener { applyMic() }
+        }
+    }
+
+    fun applyMic() {
+        if (micApplied) {
+            ToastUtil.show("已申请上麦，请等待队长同意")
+            return
+        }
+        micApplied = true
+        ToastUtil.show("已申请上麦")
+    }
+
+    companion object {
+        const val EXTRA_SMALL_TEAM_ID = "small_team_id"
+        const val EXTRA_SOURCE = "source"
+
+        @JvmStatic
+        @JvmOverloads
+        fun start(context: Context, smallTeamId: String?, source: String? = null) {
+            val intent = Intent(context, LiveGroupActivity::class.java)
+                .putExtra(EXTRA_SMALL_TEAM_ID, smallTeamId)
+                .putExtra(EXTRA_SOURCE, source)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,3 +1,114 @@
 package com.yidui.ui.live.love_video
 
-open class MelveRenActivity : androidx.appcompat.app.AppCompatActivity()
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.yidui.ui.live.love_video.bean.MelveRenRoom
+import me.yidui.R
+
+/**
+ * The one-to-one love video call screen. Opened with the member to call it matches (calls)
+ * first; once a room is given with [switchToRoom] it shows that room.
+ */
+open class MelveRenActivity : AppCompatActivity() {
+
+    var room: MelveRenRoom? = null
+        private set
+    var uniqueId: String? = null
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.sharedb_room_screen)
+        (intent.getSerializableExtra(EXTRA_ROOM) as? MelveRenRoom)?.let { room = it }
+        render()
+    }
+
+    /** Matching lasts until a room is joined. */
+    fun inMelveRenMatch(): Boolean = room == null && !isFinishing
+
+    fun switchToRoom(room: MelveRenRoom?, uniqueId: String?) {
+        this.room = room
+        this.uniqueId = uniqueId
+        render()
+    }
+
+    private fun render() {
+        val r = room
+        findViewById<TextView>(R.id.sharedb_title).text =
+            if (r == null) "正在呼叫 ${intent.getStringExtra(EXTRA_TARGET_ID) ?: ""}" else "真爱房间 ${r.room_id ?: ""}"
+        findViewById<TextView>(R.id.sharedb_info).text =
+            "scene=${intent.getStringExtra(sceneKey()) ?: ""} source=${intent.getStringExtra(EXTRA_SOURCE) ?: ""}"
+    }
+
+    companion object {
+        const val EXTRA_TARGET_ID = "target_id"
+        const val EXTRA_SOURCE = "source"
+        const val EXTRA_MODE = "call_mode"
+        const val EXTRA_ROOM = "melveren_room"
+        const val EXTRA_ENTRY_TYPE = "entry_type"
+        const val EXTRA_TRACE = "trace_info"
+        const val EXTRA_PAYER_TIPS = "payer_tips"
+        const val EXTRA_PAGE = "page"
+
+        @JvmStatic
+        fun sceneKey(): String = "scene"
+
+        @JvmStatic
+        @JvmOverloads
+        fun start(
+            context: Context,
+            chatId: String?,
+            source: Any?,
+            entryType: Int = 0,
+            scene: String? = null,
+            traceInfo: String? = null,
+            payerTips: String? = null
+        ) {
+            val intent = Intent(context, MelveRenActivity::class.java)
+                .putExtra(EXTRA_TARGET_ID, chatId)
+                .putExtra(EXTRA_SOURCE, source?.toString())
+                .putExtra(EXTRA_ENTRY_TYPE, entryType)
+                .putExtra(sceneKey(), scene)
+                .putExtra(EXTRA_TRACE, traceInfo)
+                .putExtra(EXTRA_PAYER_TIPS, payerTips)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        /** Calls [targetId] in [callMode] (audio or video) from a record or conversation page. */
+        @JvmStatic
+        fun startVideoRoom(
+            context: Context,
+            targetId: String?,
+            callMode: Any?,
+            room: MelveRenRoom?,
+            scene: String?,
+            delayMillis: Long,
+            entryType: Int,
+            traceInfo: String?,
+            cameraOn: Boolean,
+            uniqueId: String?,
+            fromFloat: Boolean,
+            source: Any?,
+            recomId: String?,
+            payerTips: String?,
+            page: String?
+        ) {
+            val intent = Intent(context, MelveRenActivity::class.java)
+                .putExtra(EXTRA_TARGET_ID, targetId)
+                .putExtra(EXTRA_MODE, callMode?.toString())
+                .putExtra(EXTRA_ROOM, room)
+                .putExtra(sceneKey(), scene)
+                .putExtra(EXTRA_ENTRY_TYPE, entryType)
+                .putExtra(EXTRA_TRACE, traceInfo)
+                .putExtra(EXTRA_SOURCE, source?.toString())
+                .putExtra(EXTRA_PAYER_TIPS, payerTips)
+                .putExtra(EXTRA_PAGE, page)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,3 +1,53 @@
 package com.yidui.ui.webview.container
 
-open class DetailWebViewActivity : androidx.appcompat.app.AppCompatActivity()
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import me.yidui.R
+
+/**
+ * A web page screen: loads the "url" extra and shows the page's title unless
+ * "web_hide_h5_title" asks to hide it.
+ */
+open class DetailWebViewActivity : AppCompatActivity() {
+
+    var pageTitle: String? = null
+        protected set
+    var url: String? = null
+        protected set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.sharedb_web_screen)
+        url = intent.getStringExtra(EXTRA_URL)
+        val titleView = findViewById<TextView>(R.id.sharedb_title)
+        if (intent.getBooleanExtra(EXTRA_HIDE_TITLE, false)) titleView.visibility = View.GONE
+        val web = findViewById<WebView>(R.id.sharedb_web)
+        web.webViewClient = WebViewClient()
+        web.webChromeClient = object : WebChromeClient() {
+            override fun onReceivedTitle(view: WebView?, title: String?) {
+                pageTitle = title
+                titleView.text = title
+            }
+        }
+        url?.let { web.loadUrl(it) }
+    }
+
+    companion object {
+        const val EXTRA_URL = "url"
+        const val EXTRA_HIDE_TITLE = "web_hide_h5_title"
+
+        @JvmStatic
+        fun start(context: Context, url: String?) {
+            val intent = Intent(context, DetailWebViewActivity::class.java).putExtra(EXTRA_URL, url)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,3 +1,8 @@
 package com.yidui.ui.live.love_video.bean
 
-open class BeautyEffectInfo
+import java.io.Serializable
+
+/** The beauty effects the member may wear in a love video room. */
+open class BeautyEffectInfo : Serializable {
+    var list: List<BeautyEffectItem>? = null
+}

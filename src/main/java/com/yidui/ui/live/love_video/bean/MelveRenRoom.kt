@@ -1,3 +1,17 @@
 package com.yidui.ui.live.love_video.bean
 
-open class MelveRenRoom
+import com.yidui.ui.me.bean.V2Member
+import java.io.Serializable
+
+/**
+ * A one-to-one love video room: its ids, the IM chat room, the mode (audio or video) and the
+ * two members.
+ */
+open class MelveRenRoom : Serializable {
+    var room_id: String? = null
+    var live_id: String? = null
+    var chat_room_id: String? = null
+    var mode: Int? = null
+    var member: V2Member? = null
+    var target: V2Member? = null
+}
