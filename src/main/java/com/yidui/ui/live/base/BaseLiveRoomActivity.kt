@@ -25,6 +25,7 @@ open class BaseLiveRoomActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        com.yidui.utils.RoomLauncher.onRoomOpened(this)
         setContentView(R.layout.sharedb_room_screen)
         videoRoomExt = intent.getSerializableExtra(EXTRA_EXT) as? VideoRoomExt
         when (val room = intent.getSerializableExtra(EXTRA_ROOM)) {
@@ -40,6 +41,11 @@ open class BaseLiveRoomActivity : AppCompatActivity() {
         } ?: "直播间 ${room?.room_id ?: ""}"
         findViewById<TextView>(R.id.sharedb_info).text =
             "room_id=${room?.room_id ?: ""} live_id=${room?.live_id ?: ""} mode=${room?.mode ?: ""}"
+    }
+
+    override fun onDestroy() {
+        com.yidui.utils.RoomLauncher.onRoomClosed(this)
+        super.onDestroy()
     }
 
     companion object {

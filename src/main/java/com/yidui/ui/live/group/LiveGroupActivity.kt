@@ -24,6 +24,7 @@ open class LiveGroupActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        com.yidui.utils.RoomLauncher.onRoomOpened(this)
         setContentView(R.layout.sharedb_room_screen)
         smallTeamId = intent.getStringExtra(EXTRA_SMALL_TEAM_ID)
         findViewById<TextView>(R.id.sharedb_title).text = "小队 ${smallTeamId ?: ""}"
@@ -42,6 +43,11 @@ open class LiveGroupActivity : AppCompatActivity() {
         }
         micApplied = true
         ToastUtil.show("已申请上麦")
+    }
+
+    override fun onDestroy() {
+        com.yidui.utils.RoomLauncher.onRoomClosed(this)
+        super.onDestroy()
     }
 
     companion object {

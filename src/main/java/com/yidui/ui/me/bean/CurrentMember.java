@@ -13,6 +13,8 @@ public class CurrentMember extends V2Member {
     public String room_role;
     public String invite_code;
     public String brand;
+    /** 0 single; otherwise the member is in a relationship. */
+    public int relationship_status;
     public RelationshipProposal relationshipProposal;
 
     public boolean isMatchmaker() { return is_matchmaker; }

@@ -26,7 +26,7 @@ class VideoRoomExt private constructor(var from: String?) : Serializable {
     var pkRoomType: String? = null
     var pkExtSource: String? = null
     var gameType: String? = null
-    var mode: String? = null
+    var mode: Int? = null
     var roomtType: String? = null
     var extRefreEvent: String? = null
     var interceptOnStage: Boolean = false
@@ -40,6 +40,8 @@ class VideoRoomExt private constructor(var from: String?) : Serializable {
     @Transient
     var callBack: CallBack? = null
 
+    fun from(from: String?) = apply { this.from = from }
+    fun mode(mode: Int?) = apply { this.mode = mode }
     fun setFromSource(source: Int?) = apply { this.source = source ?: 0 }
     fun setFromType(type: String?) = apply { this.fromType = type }
     fun setFromWho(who: String?) = apply { this.fromWho = who }
