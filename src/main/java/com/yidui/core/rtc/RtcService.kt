@@ -1,3 +1,113 @@
 package com.yidui.core.rtc
 
-open class RtcService
+import android.content.Context
+import android.view.TextureView
+import android.view.View
+import com.yidui.core.rtc.service.IRtcService
+import io.agora.rtc2.ChannelMediaOptions
+import io.agora.rtc2.Constants
+import io.agora.rtc2.IRtcEngineEventHandler
+import io.agora.rtc2.RtcConnection
+import io.agora.rtc2.RtcEngine
+import io.agora.rtc2.RtcEngineEx
+import io.agora.rtc2.video.VideoCanvas
+
+/**
+ * The RTC module: its configuration, the logged-in RTC account, and one [IRtcService] per
+ * scene key, each over the RTC engine.
+ */
+object RtcService {
+
+    class ApmConfig(
+        var appId: String = "",
+        var appKey: String = "",
+        var reportIntervalSec: Long = 60,
+        var reportCount: Long = 10
+    )
+
+    /** A scenario forced on the listed device models (lower-case model names). */
+    class ScenarioConfig(var customScenario: Int = 0, var whiteListModels: List<String> = emptyList()) {
+        fun getScenario(): Int = customScenario
+        fun getModelWhiteList(): List<String> = whiteListModels
+    }
+
+    class AudioConfig(var scenarioConfig: ScenarioConfig = ScenarioConfig()) {
+        fun getAudioScenarioConfig(): ScenarioConfig = scenarioConfig
+    }
+
+    class RtcConfig(
+        var appId: String = "",
+        var apm: ApmConfig = ApmConfig(),
+        var audio: AudioConfig = AudioConfig()
+    ) {
+        fun getEngineConfig(): AudioConfig = audio
+    }
+
+    @JvmStatic
+    var config: RtcConfig = RtcConfig()
+
+    /** The account the RTC module logged in with, or null before [login]. */
+    @JvmStatic
+    var account: Any? = null
+        private set
+
+    @JvmStatic
+    fun login(account: Any?) {
+        this.account = account
+    }
+
+    @JvmStatic
+    fun logout() {
+        account = null
+        services.clear()
+    }
+
+    private val services = HashMap<String, IRtcService>()
+
+    @JvmStatic
+    @Synchronized
+    fun getInstance(context: Context, key: String): IRtcService =
+        services.getOrPut(key) { EngineRtcService(context.applicationContext ?: context) }
+
+    private class EngineRtcService(private val context: Context) : IRtcService {
+
+        private val joined = HashMap<String, RtcConnection>()
+
+        private val engine: RtcEngine by lazy {
+            RtcEngine.create(context, config.appId.ifEmpty { "rtc" }, object : IRtcEngineEventHandler() {})
+        }
+
+        override fun joinChannelEx(token: String?, channel: String?, role: Enum<*>?, tag: String?, handler: Any?): Int {
+            if (channel.isNullOrEmpty()) return Constants.ERR_INVALID_ARGUMENT
+            val ex = engine as? RtcEngineEx ?: return Constants.ERR_NOT_INITIALIZED
+            val connection = RtcConnection(channel, 0)
+            val options = ChannelMediaOptions().apply {
+                clientRoleType = if (role?.name == "BROADCASTER") Constants.CLIENT_ROLE_BROADCASTER else Constants.CLIENT_ROLE_AUDIENCE
+                autoSubscribeAudio = false
+                autoSubscribeVideo = true
+            }
+            val ret = ex.joinChannelEx(token, connection, options, handler as? IRtcEngineEventHandler)
+            if (ret == Constants.ERR_OK) joined[channel] = connection
+            return ret
+        }
+
+        override fun leaveChannelEx(channel: String?): Int {
+            val connection = joined.remove(channel ?: return Constants.ERR_INVALID_ARGUMENT) ?: return Constants.ERR_OK
+            return (engine as? RtcEngineEx)?.leaveChannelEx(connection) ?: Constants.ERR_NOT_INITIALIZED
+        }
+
+        override fun getTextureViewEx(uid: Int, channel: String?): View? {
+            val connection = joined[channel ?: return null] ?: return null
+            val view = TextureView(context)
+            val ret = (engine as? RtcEngineEx)?.setupRemoteVideoEx(VideoCanvas(view, VideoCanvas.RENDER_MODE_HIDDEN, uid), connection)
+            return if (ret == Constants.ERR_OK) view else null
+        }
+
+        override fun muteAllRemoteAudioStream(muted: Boolean): Int = engine.muteAllRemoteAudioStreams(muted)
+
+        override fun muteAllRemoteVideoStream(muted: Boolean): Int = engine.muteAllRemoteVideoStreams(muted)
+
+        override fun disableThreeVideo(audioOnly: Boolean): Int =
+            if (audioOnly) engine.disableVideo() else engine.enableVideo()
+    }
+}
