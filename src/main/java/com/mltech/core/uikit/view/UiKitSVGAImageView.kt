@@ -1,3 +1,78 @@
 package com.mltech.core.uikit.view
 
-open class UiKitSVGAImageView
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+
+/**
+ * Plays an effect (an asset name or a file path) for a number of loops (0 loops forever),
+ * then tells its callback. The effect is drawn as a pulse of the view's picture.
+ */
+open class UiKitSVGAImageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppCompatImageView(context, attrs) {
+
+    interface Callback {
+        fun onFinished(view: UiKitSVGAImageView)
+    }
+
+    var effect: String? = null
+        private set
+    private var loops: Int = 1
+    private var callback: Callback? = null
+    private var animator: ValueAnimator? = null
+
+    val isAnimating: Boolean get() = animator?.isRunning == true
+
+    fun setmLoops(loops: Int) {
+        this.loops = loops
+    }
+
+    @JvmOverloads
+    fun showEffect(assetName: String?, callback: Callback? = null) = play(assetName, callback)
+
+    @JvmOverloads
+    fun showEffectWithPath(path: String?, callback: Callback? = null) = play(path, callback)
+
+    protected fun play(effect: String?, callback: Callback?) {
+        stopEffect()
+        if (effect.isNullOrEmpty()) return
+        this.effect = effect
+        this.callback = callback
+        animator = ValueAnimator.ofFloat(1f, 0.6f, 1f).apply {
+            duration = EFFECT_DURATION_MS
+            repeatCount = if (loops <= 0) ValueAnimator.INFINITE else loops - 1
+            addUpdateListener { alpha = it.animatedValue as Float }
+            addListener(object : android.animation.AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: android.animation.Animator) {
+                    alpha = 1f
+                    this@UiKitSVGAImageView.callback?.onFinished(this@UiKitSVGAImageView)
+                }
+            })
+            start()
+        }
+    }
+
+    fun stopEffect() {
+        val running = animator
+        animator = null
+        running?.removeAllListeners()
+        running?.cancel()
+        alpha = 1f
+    }
+
+    override fun onDetachedFromWindow() {
+        stopEffect()
+        super.onDetachedFromWindow()
+    }
+
+    companion object {
+        const val EFFECT_DURATION_MS = 1000L
+
+        /** The replace mode for dynamic pictures in an effect: by image key. */
+        @JvmStatic
+        fun imageReplaceType(): Int = 1
+    }
+}
