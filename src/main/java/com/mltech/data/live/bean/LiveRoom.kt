@@ -1,3 +1,15 @@
 package com.mltech.data.live.bean
 
-open class LiveRoom
+import java.io.Serializable
+
+/** A live room as the live module keeps it: ids, IM room, RTC channel and mode. */
+open class LiveRoom : Serializable {
+    var roomId: String? = null
+    var liveId: String? = null
+    var legacyRoomId: String? = null
+    var imRoomId: String? = null
+    var rtcChannelId: String? = null
+    var mode: Int = 0
+    var liveMode: Int = 0
+    var beautySwitch: Boolean = false
+}

@@ -25,7 +25,7 @@ class VideoRoomExt private constructor(var from: String?) : Serializable {
     var boxId: String? = null
     var pkRoomType: String? = null
     var pkExtSource: String? = null
-    var gameType: String? = null
+    var gameType: Int? = null
     var mode: Int? = null
     var roomtType: String? = null
     var extRefreEvent: String? = null
@@ -37,6 +37,13 @@ class VideoRoomExt private constructor(var from: String?) : Serializable {
     var oneVOneCancelFloatCall: Boolean = false
     var oneVOneScene: String? = null
     var oneVOneUniqueId: String? = null
+    var isReception: Boolean = false
+    var isH5EnterLiveRoom: String? = null
+    var isFloatReenterRoom: Boolean = false
+    var isWithdrawAuthOpen: Boolean = false
+    var lastRoomId: String? = null
+    var liveEnterRoomType: String? = null
+    var enterRoomUuid: String? = null
     @Transient
     var callBack: CallBack? = null
 
@@ -52,7 +59,7 @@ class VideoRoomExt private constructor(var from: String?) : Serializable {
     fun setIsBoxId(boxId: String?) = apply { this.boxId = boxId }
     fun setPkRoomType(type: String?) = apply { this.pkRoomType = type }
     fun setPkExtSource(source: String?) = apply { this.pkExtSource = source }
-    fun setGameType(type: String?) = apply { this.gameType = type }
+    fun setGameType(type: Int?) = apply { this.gameType = type }
     fun setExtRefreEvent(event: String?) = apply { this.extRefreEvent = event }
     fun setInterceptOnStage(intercept: Boolean) = apply { this.interceptOnStage = intercept }
     fun setIsNotifyJoinResult(notify: Boolean) = apply { this.isNotifyJoinResult = notify }
