@@ -50,7 +50,7 @@ open class EnterRoomExt(
     var liveEnterRoomType: String? = null
     var liveRoomEnterIndex: Int? = null
     var presenter: String? = null
-    var isWithdrawAuthOpen: Boolean = false
+    val isWithdrawAuthOpen: Boolean get() = withdrawAuthOpen
 
     val isPrivate: Boolean get() = roomIsPrivate
     val fromWhoId: String? get() = from_who_id
