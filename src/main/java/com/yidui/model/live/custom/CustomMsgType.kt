@@ -1,3 +1,27 @@
 package com.yidui.model.live.custom
 
-object CustomMsgType
+/** The kinds of custom IM message the rooms send; the JSON carries the constant's name. */
+enum class CustomMsgType {
+    ENTER_CHAT_ROOM,
+    SEND_GIFT_ROSE,
+    LIVE_ROOM_BLIND_GIFT,
+    LOVE_ROOM,
+    LOVE_ROOM_TO_MODE,
+    LOVE_ROOM_REQUEST,
+    LOVE_ROOM_INCOME,
+    LOVE_LOW_BALANCE_TIP,
+    LOVE_RESUME_CALL,
+    LOVE_WAIT_STATE,
+    CHANGE_ROOM,
+    REFUSE_NOTICE,
+    MEMBER_CURRENT_ROSE,
+    ONE_MINUTE_SEND_GIFT_ROSE,
+    ONE_TO_ONE_MSG_POP_WINDOW,
+    VIDEO_ROOM_BREAK_THE_ROLE,
+    MORE_VIDEO_BREAK_THE_ROLE,
+    TARGET_ROSE_NOT_ENOUGH,
+    COMMON_TEXT_CHAT_MSG,
+    LIVE_TASK_DURATION_PROCESS,
+    BEAUTY_EFFECT_UNLOCK,
+    PK_ROOM_INVITE
+}

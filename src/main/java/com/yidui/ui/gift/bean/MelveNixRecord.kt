@@ -1,3 +1,16 @@
 package com.yidui.ui.gift.bean
 
-open class MelveNixRecord
+import com.yidui.ui.me.bean.V2Member
+import java.io.Serializable
+
+/** One gift sending: which gift, how many, and the ids of the sending. */
+open class MelveNixRecord : Serializable {
+    var id: String? = null
+    var gift: Gift? = null
+    var count: Int = 1
+    var member_id: String? = null
+    var target_id: String? = null
+    var member: V2Member? = null
+    var target: V2Member? = null
+    var public_message: String? = null
+}

@@ -1,3 +1,6 @@
 package com.yidui.ui.gift.widget
 
-interface SendGiftListener
+/** Told when a gift was sent to [targetId]; [result] is the backend's reply (may be null). */
+interface SendGiftListener {
+    fun onSuccess(targetId: String?, result: Any?)
+}

@@ -1,3 +1,10 @@
 package com.yidui.ui.home.bean
 
-open class MessageGuideTip
+import java.io.Serializable
+
+/** The tip that guides a new member to the messages tab. */
+open class MessageGuideTip : Serializable {
+    var show: Boolean = false
+    var content: String? = null
+    var schema: String? = null
+}

@@ -1,3 +1,10 @@
 package com.yidui.ui.me.bean
 
-open class QueryCustomPriceResponse
+import java.io.Serializable
+
+/** The price (in roses) a member set for calls or messages. */
+open class QueryCustomPriceResponse : Serializable {
+    var price: Int = 0
+    var type: Int = 0
+    var options: List<Int>? = null
+}

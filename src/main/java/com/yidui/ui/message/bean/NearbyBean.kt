@@ -1,3 +1,17 @@
 package com.yidui.ui.message.bean
 
-open class NearbyBean
+import com.yidui.ui.me.bean.LiveStatus
+import java.io.Serializable
+
+/** A member nearby, as the nearby card lists one. */
+open class NearbyBean : Serializable {
+    var id: String? = null
+    var type: String? = null
+    var avatar_url: String? = null
+    var age: Int? = null
+    var location: String? = null
+    var distance: String? = null
+    var label: String? = null
+    var online: Int = 0
+    var live_status: LiveStatus? = null
+}

@@ -1,3 +1,12 @@
 package com.yidui.ui.message.bean
 
-open class SmallTeamChildItemBean
+import java.io.Serializable
+
+/** One small team room in a category list. */
+open class SmallTeamChildItemBean : Serializable {
+    var small_team_id: String? = null
+    var name: String? = null
+    var avatar_url: String? = null
+    var online_count: Int = 0
+    var tags: List<String>? = null
+}

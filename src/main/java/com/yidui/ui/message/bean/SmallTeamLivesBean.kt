@@ -1,3 +1,15 @@
 package com.yidui.ui.message.bean
 
-open class SmallTeamLivesBean
+import java.io.Serializable
+
+/** The small teams live now, in the messages tab. */
+open class SmallTeamLivesBean : Serializable {
+    var team_list: List<TeamList>? = null
+
+    class TeamList : Serializable {
+        var small_team_id: String? = null
+        var name: String? = null
+        var avatar_url: String? = null
+        var online_count: Int = 0
+    }
+}

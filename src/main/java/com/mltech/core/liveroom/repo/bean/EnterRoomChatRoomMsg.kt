@@ -1,3 +1,7 @@
 package com.mltech.core.liveroom.repo.bean
 
-open class EnterRoomChatRoomMsg
+/** "X entered the room": with the entrant's relations to members here, and whether it is me. */
+open class EnterRoomChatRoomMsg : AbsChatRoomMsg() {
+    var relations: List<*>? = null
+    var me: Boolean = false
+}

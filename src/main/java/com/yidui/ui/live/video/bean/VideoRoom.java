@@ -2,7 +2,6 @@ package com.yidui.ui.live.video.bean;
 
 import com.yidui.model.live.LiveMember;
 import com.yidui.ui.live.base.model.BaseLiveRoom;
-import com.yidui.ui.me.bean.LiveStatus;
 import java.util.List;
 
 /**
@@ -41,16 +40,5 @@ public class VideoRoom extends BaseLiveRoom {
 
     public boolean beLive() {
         return is_living;
-    }
-
-    /** The live-status scene of this room: private rooms and audio rooms have their own. */
-    public static LiveStatus.SceneType getSceneType(VideoRoom room) {
-        if (room == null) return getDefaultSceneType();
-        if (room.unvisible) return LiveStatus.SceneType.LOVE_PRIVATE_ROOM;
-        return LiveStatus.SceneType.VIDEO_ROOM;
-    }
-
-    public static LiveStatus.SceneType getDefaultSceneType() {
-        return LiveStatus.SceneType.VIDEO_ROOM;
     }
 }

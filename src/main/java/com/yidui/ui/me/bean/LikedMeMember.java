@@ -1,0 +1,19 @@
+package com.yidui.ui.me.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A member who liked or called me, with the call records behind the row. Deleting the row
+ * deletes its records; a blind-date record is deleted by its own id.
+ */
+public class LikedMeMember implements Serializable {
+    public V2Member member;
+    public V2Member cupid;
+    public List<String> record_ids;
+    public String blind_record_id;
+
+    public List<String> deleteRecordIds() { return record_ids; }
+
+    public String deleteBlindRecordId() { return blind_record_id; }
+}

@@ -1,3 +1,0 @@
-package com.yidui.ui.me.bean
-
-open class LikedMeMember

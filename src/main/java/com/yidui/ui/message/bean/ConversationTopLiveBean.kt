@@ -1,3 +1,0 @@
-package com.yidui.ui.message.bean
-
-open class ConversationTopLiveBean
