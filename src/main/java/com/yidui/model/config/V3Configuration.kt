@@ -24,6 +24,7 @@ open class V3Configuration : Serializable {
     var gift_limit_black_list: GiftLimitBlackList? = null
     var new_blind_box_setting: NewBlindBoxSetting? = null
     var police_mark: Map<String, String>? = null
+    var chat_source_hidden_gifts: List<Int>? = null
     var joinOffline1v1RoomTimeout: JoinRoomTimeout? = null
     var conversation_user_tag: List<ConversationRecommendUserTag>? = null
     var pk_v2_setting: PkV2Setting? = null

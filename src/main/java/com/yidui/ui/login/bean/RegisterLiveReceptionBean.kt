@@ -1,3 +1,11 @@
 package com.yidui.ui.login.bean
 
-open class RegisterLiveReceptionBean
+import java.io.Serializable
+
+/** Whether a new member is sent to a reception room after registering, and which. */
+open class RegisterLiveReceptionBean : Serializable {
+    var enable: Boolean = false
+    var room_id: String? = null
+    var mode: Int? = null
+    var source_material: String? = null
+}

@@ -1,3 +1,10 @@
 package com.yidui.ui.message.bean
 
-open class BubbleControlData
+import java.io.Serializable
+
+/** The chat bubble style the member wears. */
+data class BubbleControlData(
+    var bubble_id: String? = null,
+    var bg_url: String? = null,
+    var text_color: String? = null
+) : Serializable

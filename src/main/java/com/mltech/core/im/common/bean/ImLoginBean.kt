@@ -1,3 +1,10 @@
 package com.mltech.core.im.common.bean
 
-open class ImLoginBean
+import java.io.Serializable
+
+/** The IM account the app logged in with. */
+open class ImLoginBean : Serializable {
+    var account: String? = null
+    var token: String? = null
+    var appKey: String? = null
+}
