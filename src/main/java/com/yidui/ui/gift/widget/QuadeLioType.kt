@@ -1,6 +1,8 @@
 package com.yidui.ui.gift.widget
 
-/** The gift panel variants, one per kind of PK room. */
-enum class QuadeLioType {
-    PK_VIDEO_ROOM, PK_AUDIO_ROOM, PK_VIDEO_HALL, SMALL_TEAM
+/** Gift box category a panel shows. */
+enum class QuadeLioType(val value: String) {
+    PK_VIDEO_ROOM("pk_video_room"),
+    PK_AUDIO_ROOM("pk_audio_room"),
+    PK_VIDEO_HALL_ROOM("pk_video_hall"),
 }

@@ -37,8 +37,8 @@ object PkLiveRoomUtils {
 
     @JvmStatic fun getPanelType(room: PkLiveRoom?): QuadeLioType? = when {
         room == null -> null
-        isSmallTeam(room) -> QuadeLioType.SMALL_TEAM
-        isVideoHallRoom(room) -> QuadeLioType.PK_VIDEO_HALL
+        isSmallTeam(room) -> QuadeLioType.PK_AUDIO_ROOM
+        isVideoHallRoom(room) -> QuadeLioType.PK_VIDEO_HALL_ROOM
         isAudioRoom(room) -> QuadeLioType.PK_AUDIO_ROOM
         else -> QuadeLioType.PK_VIDEO_ROOM
     }
