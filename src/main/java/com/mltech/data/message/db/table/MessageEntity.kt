@@ -1,3 +1,0 @@
-package com.mltech.data.message.db.table
-
-open class MessageEntity
