@@ -1,8 +1,6 @@
 package itembinding
 
-import android.view.View
-
-/** A list item's inflated views; the root becomes the item view. */
-interface ItemBinding {
-    val root: View
-}
+/**
+ * The item binding a BindingViewHolder holds: any generated view binding.
+ */
+typealias ItemBinding = androidx.viewbinding.ViewBinding

@@ -1,64 +1,60 @@
 package network
 
-import android.widget.Toast
-import app.taskqueue.ThreadUtils
-import com.mltech.core.common.utils.AppUtils
+import app.toast.ToastUtil
 import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 /**
- * Runs a backend call asynchronously with callbacks written as a block.
+ * Runs backend requests with handlers set in a builder block. Unless [silent], a failed request
+ * toasts its error text.
  */
 object RequestHelper {
 
-    class Callbacks<T> {
-        internal var response: ((Call<T>, Response<T>) -> Unit)? = null
-        internal var failure: ((Call<T>, Throwable) -> Unit)? = null
-
-        fun onResponse(block: (Call<T>, Response<T>) -> Unit) {
-            response = block
-        }
-
-        fun onFailure(block: (Call<T>, Throwable) -> Unit) {
-            failure = block
-        }
-    }
-
-    /** Enqueues [call]; with [showToast], a failure or an error response is shown as a toast. */
     @JvmStatic
-    fun <T> enqueue(call: Call<T>, showToast: Boolean, init: Callbacks<T>.() -> Unit) {
-        val callbacks = Callbacks<T>().apply(init)
-        call.enqueue(object : Callback<T> {
-            override fun onResponse(call: Call<T>, response: Response<T>) {
-                if (showToast && !response.isSuccessful) toast("请求失败(${response.code()})")
-                callbacks.response?.invoke(call, response)
+    fun <T> request(call: ApiCall<T>, silent: Boolean = false, block: RequestBuilder<T>.() -> Unit) {
+        val handlers = RequestBuilder<T>().apply(block)
+        call.enqueue(object : ApiCallback<T> {
+            override fun onResponse(call: ApiCall<T>, response: ApiResponse<T>) {
+                if (response.isSuccessful) {
+                    handlers.success?.invoke(call, response.body)
+                    handlers.done?.invoke(call, response.body)
+                } else {
+                    val result = response.errorResult()
+                    if (!silent) ToastUtil.show(result.error)
+                    handlers.error?.invoke(call, result)
+                    handlers.done?.invoke(call, null)
+                }
             }
 
-            override fun onFailure(call: Call<T>, t: Throwable) {
-                if (showToast) toast("网络请求失败")
-                callbacks.failure?.invoke(call, t)
+            override fun onFailure(call: ApiCall<T>, t: Throwable) {
+                if (!silent) ToastUtil.show("请求失败：${t.message ?: t.javaClass.simpleName}")
+                handlers.exception?.invoke(call, t)
+                handlers.done?.invoke(call, null)
             }
         })
     }
 
-    /** Enqueues [call] and hands a successful response's body to [onSuccess]. */
     @JvmStatic
-    fun <T> request(call: Call<T>, showToast: Boolean, onSuccess: (T?) -> Unit) {
-        enqueue(call, showToast) {
-            onResponse { _, response -> if (response.isSuccessful) onSuccess(response.body()) }
-        }
+    fun <T> request(call: Call<T>, silent: Boolean = false, block: RequestBuilder<T>.() -> Unit) =
+        request(ApiCall(call), silent, block)
+
+    @JvmStatic
+    fun <T> enqueue(call: ApiCall<T>, silent: Boolean = false, block: CallBuilder<T>.() -> Unit) {
+        val handlers = CallBuilder<T>().apply(block)
+        call.enqueue(object : ApiCallback<T> {
+            override fun onResponse(call: ApiCall<T>, response: ApiResponse<T>) {
+                if (!silent && !response.isSuccessful) ToastUtil.show(ApiCall.errorText(response))
+                handlers.response?.invoke(call, response)
+                if (response.isSuccessful) handlers.success?.invoke(call, response)
+            }
+
+            override fun onFailure(call: ApiCall<T>, t: Throwable) {
+                if (!silent) ToastUtil.show("请求失败：${t.message ?: t.javaClass.simpleName}")
+                handlers.failure?.invoke(call, t)
+            }
+        })
     }
 
     @JvmStatic
-    fun <T> enqueue(call: ApiCall<T>, showToast: Boolean, init: Callbacks<T>.() -> Unit) =
-        enqueue(call.call(), showToast, init)
-
-    @JvmStatic
-    fun <T> request(call: ApiCall<T>, showToast: Boolean, onSuccess: (T?) -> Unit) =
-        request(call.call(), showToast, onSuccess)
-
-    private fun toast(text: String) {
-        ThreadUtils.runOnMain { Toast.makeText(AppUtils.getContext(), text, Toast.LENGTH_SHORT).show() }
-    }
+    fun <T> enqueue(call: Call<T>, silent: Boolean = false, block: CallBuilder<T>.() -> Unit) =
+        enqueue(ApiCall(call), silent, block)
 }
