@@ -28,7 +28,9 @@ for aar in $T/aar/*.aar; do
       -e 's|<attr name="(android:[^"]+)" format="[^"]*"|<attr name="\1"|g' {} + 2>/dev/null || true
     find "$dir/res" -name '*.xml' -path '*layout*' -exec sed -i 's|"@id/|"@+id/|g' {} + 2>/dev/null || true
   fi
-  [ -f "$dir/classes.jar" ] && (cd $T/classes && unzip -qq -o "../aar-res/$name/classes.jar" -x 'META-INF/*' 2>/dev/null || true)
+  [ -f "$dir/classes.jar" ] && (cd $T/classes && unzip -qq -o "../aar-res/$name/classes.jar" -x 'META-INF/*' 2>/dev/null || true
+    # Kotlin finds a library's top-level functions (e.g. lifecycleScope) through its .kotlin_module.
+    unzip -qq -o "../aar-res/$name/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null || true)
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     RES_ARGS+=(-S "$dir/res")
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
