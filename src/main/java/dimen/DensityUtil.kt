@@ -1,0 +1,3 @@
+package dimen
+
+typealias DensityUtil = util.DensityUtils

@@ -1,0 +1,3 @@
+package dimension
+
+typealias DensityUtils = util.DensityUtils
