@@ -1,0 +1,3 @@
+package loader
+
+typealias ServiceLoader = services.ServiceLoader
