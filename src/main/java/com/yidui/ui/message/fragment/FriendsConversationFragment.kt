@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.yidui.ui.message.bean.ActionEvent
+import conversationlist.ConversationListManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -30,6 +31,7 @@ class FriendsConversationFragment : Fragment() {
     val viewModel: ConversationViewModel by lazy { ViewModelProvider(this)[ConversationViewModel::class.java] }
     lateinit var conversationAdapter: ConversationAdapter
         private set
+    private val refresher = ConversationListManager.Refresher { viewModel.refresh() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
@@ -79,10 +81,12 @@ class FriendsConversationFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+        ConversationListManager.setRefresher(refresher)
     }
 
     override fun onStop() {
         EventBus.getDefault().unregister(this)
+        if (ConversationListManager.getRefresher() === refresher) ConversationListManager.setRefresher(null)
         super.onStop()
     }
 
