@@ -26,7 +26,7 @@ import app.common.track.SensorsTracker
 import app.enter.effect.LiveRoomHelper
 import livemode.FamilyRoomType
 import validation.TextValidator
-import livesource.ChatListSource
+import source.ChatListSource
 import app.abtest.ABNewTestUtil
 import app.abtest.AbTestId
 import events.RefreshEvent

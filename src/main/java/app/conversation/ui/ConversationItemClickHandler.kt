@@ -17,7 +17,7 @@ import roomtypes.FamilyRoomType
 import prefs.SpHolder
 import prefkeys.FollowKeys
 import me.yidui.databinding.UiLayoutItemConversationNormalBinding
-import roomsource.ChatListSource
+import source.ChatListSource
 import modes.ModeCode
 import com.yidui.utils.RoomLauncher
 

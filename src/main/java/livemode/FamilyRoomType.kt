@@ -1,0 +1,3 @@
+package livemode
+
+typealias FamilyRoomType = roomtype.FamilyRoomType

@@ -1,0 +1,3 @@
+package roomtypes
+
+typealias FamilyRoomType = roomtype.FamilyRoomType

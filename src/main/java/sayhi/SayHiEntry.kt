@@ -1,0 +1,3 @@
+package sayhi
+
+typealias SayHiEntry = conversation.SayHiEntry
