@@ -290,13 +290,13 @@ class ConversationAdapter : a1q<ConversationUIBean, BaseConversationViewHolder>(
     @RecordCost
     override fun onViewAttachedToWindow(holder: BaseConversationViewHolder) {
         super.onViewAttachedToWindow(holder)
-        if (holder is HolderListener) (holder as HolderListener).onDetach(holder)
+        if (holder is HolderListener) (holder as HolderListener).onAttach(holder)
     }
 
     @RecordCost
     override fun onViewDetachedFromWindow(holder: BaseConversationViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        if (holder is HolderListener) (holder as HolderListener).onAttach(holder)
+        if (holder is HolderListener) (holder as HolderListener).onDetach(holder)
     }
 
     @RecordCost

@@ -74,6 +74,7 @@ class SmallTeamChildAdapter(
 
         //直播中
         binding.liveBg.visibility = View.VISIBLE
+        binding.liveStatusSvg.visibility = View.VISIBLE
         binding.liveStatusSvg.setSvg("live_status_white_new.svga")
         binding.liveStatusSvg.play()
         // Only "fragment_ktv" gets the K-song label; null or any other type gets the voice-chat

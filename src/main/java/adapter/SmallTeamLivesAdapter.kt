@@ -51,6 +51,7 @@ class SmallTeamLivesAdapter(
         if (TextChecker.isEmpty(teamListBean.relation)) {
             holder.binding.relationText.visibility = View.GONE
         } else {
+            holder.binding.relationText.visibility = View.VISIBLE
             holder.binding.relationText.text = teamListBean.relation
         }
         holder.itemView.setOnClickListener { action(position) }
@@ -86,6 +87,7 @@ class SmallTeamLivesAdapter(
         } else holder.binding.medalImage.visibility = View.GONE
         //直播中
         holder.binding.liveBg.visibility = View.VISIBLE
+        holder.binding.liveStatusSvg.visibility = View.VISIBLE
         holder.binding.liveStatusSvg.setSvg("live_status_white_new.svga")
         holder.binding.liveStatusSvg.play()
         // The description is set on attach, so it is refreshed each time the row re-enters the

@@ -114,8 +114,8 @@ class ConversationFamilyHomeViewHolder(
             // A response without a family id opens nothing.
             val familyId = memberFamilyInfo?.family_info?.id ?: return
             // The activity is taken when the response arrives, not when the click happened. If
-            // there is none, startActivity is skipped.
-            val activity = PopupGuard.getCurrentActivity()
+            // there is none, nothing opens.
+            val activity = PopupGuard.getCurrentActivity() ?: return
             Intent(activity, FamilyHomeActivity::class.java).apply {
                 putExtra("family_id", memberFamilyInfo?.family_info?.id)
                 activity?.startActivity(this)

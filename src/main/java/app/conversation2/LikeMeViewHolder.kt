@@ -57,6 +57,13 @@ class LikeMeViewHolder(
         }
     }
 
+    /** A new like-me count redraws the row. */
+    override fun onPartialUpdate(data: ConversationUIBean, payload: Any?): Boolean {
+        if (payload != "mLikeMeCount") return false
+        bind(data)
+        return true
+    }
+
     private fun onItemClick() {
         // A click with no bound conversation opens nothing and tracks nothing.
         val bean = conversation ?: return
