@@ -49,7 +49,7 @@ class QuadeLioRepo(
     /** Null when the server refused the binding. */
     suspend fun requestBind(request: BindRelationRequest): Any? {
         val result = api.requestBind(request).await(true)
-        return if (result?.isSuccess() == true) result.data ?: request else null
+        return if (result?.isSuccess == true) result.data ?: request else null
     }
 
     suspend fun sendGift(
@@ -63,7 +63,7 @@ class QuadeLioRepo(
     ): SendGiftResponseState {
         val result = api.sendGift(giftId, targetId, scene.sceneType, scene.sceneId, count, fromRucksack, comboId, scene.recomId, scene.liveId)
             .await(true)
-        val success = result?.isSuccess() == true
+        val success = result?.isSuccess == true
         // A refused paid gift (e.g. no roses left) stops sending to the remaining targets.
         return SendGiftResponseState(success, result?.data, !success && price > 0)
     }

@@ -23,7 +23,7 @@ class FloatScreenRepository {
             val result = ServiceLocator.getService(FloatScreenApi::class.java).fetchStrategies(mode, cupidId, sceneType, sceneId).await(showErrorToast = false)
             // A null result, a failed response or a missing body all give null, the same as an
             // exception does.
-            if (result != null && result.isSuccess()) {
+            if (result != null && result.isSuccess) {
                 result.body()?.strategies
             } else {
                 null

@@ -14,8 +14,8 @@ class RoomGameRepo constructor(
 
     override suspend fun getFishRewardH5Url(): String? {
         // A null result, missing data or a null h5_url all yield null. showErrorToast asks
-        // awaitResult to toast failures.
-        mApi.getFishRewardH5Url().awaitResult(showErrorToast = true)?.data?.let {
+        // await to toast failures.
+        mApi.getFishRewardH5Url().await(showErrorToast = true)?.data?.let {
             return it.h5_url
         }
         return null

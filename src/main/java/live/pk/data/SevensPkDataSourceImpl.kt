@@ -18,15 +18,15 @@ class SevensPkDataSourceImpl(private val dataApi: PkApi) : PkDataSource {
 
     override suspend fun choosePKMember(targetId: String?, roomId: String?): Boolean {
         // A null response counts as failure, so false also covers a missing reply.
-        return dataApi.choosePkMember(targetId, roomId).await()?.isSuccess() ?: false
+        return dataApi.choosePkMember(targetId, roomId).await()?.isSuccess ?: false
     }
 
     override suspend fun endPk(pkId: String?, roomId: String?): Boolean {
-        return dataApi.endPk(pkId, roomId).await()?.isSuccess() ?: false
+        return dataApi.endPk(pkId, roomId).await()?.isSuccess ?: false
     }
 
     override suspend fun getApplyList(id: String?, inviteId: String?, memberId: String?): Boolean {
-        return dataApi.createRequest(id, inviteId, memberId).await()?.isSuccess() ?: false
+        return dataApi.createRequest(id, inviteId, memberId).await()?.isSuccess ?: false
     }
 
     override suspend fun canStartPK(roomId: String?): Boolean {
@@ -35,6 +35,6 @@ class SevensPkDataSourceImpl(private val dataApi: PkApi) : PkDataSource {
     }
 
     override suspend fun startPK(targetIds: ArrayList<String>?, roomId: String?, mode: String?, chatRoomId: String?): Boolean {
-        return dataApi.startPk(targetIds, roomId, mode, chatRoomId).await()?.isSuccess() ?: false
+        return dataApi.startPk(targetIds, roomId, mode, chatRoomId).await()?.isSuccess ?: false
     }
 }

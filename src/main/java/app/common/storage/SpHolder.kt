@@ -1,0 +1,3 @@
+package app.common.storage
+
+typealias SpHolder = storage.SpHolder

@@ -1,0 +1,3 @@
+package app.common.text
+
+typealias StringChecks = util.StringUtils

@@ -1,0 +1,3 @@
+package checks
+
+typealias ContextUtils = util.ContextUtils

@@ -1,0 +1,3 @@
+package livelog
+
+typealias LoggerProvider = app.logging.LogFactory

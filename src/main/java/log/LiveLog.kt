@@ -1,0 +1,3 @@
+package log
+
+typealias LiveLog = app.logging.LogFactory

@@ -1,0 +1,3 @@
+package net
+
+typealias ResultCode = apicode.ResultCode

@@ -1,0 +1,3 @@
+package request
+
+typealias ApiCall<T> = network.ApiCall<T>

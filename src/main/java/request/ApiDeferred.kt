@@ -1,0 +1,3 @@
+package request
+
+typealias ApiDeferred<T> = network.Deferred<T>
