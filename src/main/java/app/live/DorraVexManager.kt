@@ -144,7 +144,7 @@ object DorraVexManager {
 
         val pkPresenter = agoraPresenter?.getRoomPresenter()
         if (pkPresenter != null) {
-            pkPresenter.getCurrentRoom()?.let {
+            pkPresenter.currentRoom?.let {
                 // An on-mic member first leaves the mic: as the room's member through exitRoom
                 // with a callback, otherwise by removing their own id. The plain exitRoom below
                 // runs in every case.
@@ -435,7 +435,7 @@ object DorraVexManager {
      * agoraPresenter is cleared.
      */
     val pkRoom: PkLiveRoom?
-        get() = agoraPresenter?.getRoomPresenter()?.getCurrentRoom()
+        get() = agoraPresenter?.getRoomPresenter()?.currentRoom
 
     /**
      * 刷新麦位状态

@@ -73,7 +73,7 @@ class PkLiveRoomPresenter(
 
     fun sendSceneOperation(sceneType: String?, operationType: String?) {
         roomRepository.sendOperation(
-            roomManager.getVideoRoom()?.room_id,
+            roomManager.videoRoom?.room_id,
             sceneType,
             operationType,
             object : BaseApiCallback<com.yidui.model.net.ApiResult, Any>(context) {
@@ -94,7 +94,7 @@ class PkLiveRoomPresenter(
 
     fun requestKtvProgram(sceneType: String?, songId: String?, singerId: String?) {
         roomRepository.requestKtv(
-            roomManager.getVideoRoom()?.room_id,
+            roomManager.videoRoom?.room_id,
             sceneType,
             songId,
             singerId,
@@ -125,7 +125,7 @@ class PkLiveRoomPresenter(
     }
 
     fun getKtvProgram(): VideoKtvProgram? {
-        return roomManager.getKtvProgram()
+        return roomManager.ktvProgram
     }
 
     fun getLastRoomId(): String? {
@@ -133,9 +133,9 @@ class PkLiveRoomPresenter(
     }
 
     fun fetchManagers() {
-        roomRepository.fetchManagers(roomManager.getVideoRoom()?.room_id, roomManager.getVideoRoom()?.mode, { model ->
+        roomRepository.fetchManagers(roomManager.videoRoom?.room_id, roomManager.videoRoom?.mode, { model ->
             model?.members?.let {
-                roomManager.getVideoRoom()?.manager_members = it
+                roomManager.videoRoom?.manager_members = it
                 view?.refreshManagerView(it)
             }
         }, {})
@@ -152,7 +152,7 @@ class PkLiveRoomPresenter(
 
     val currentRoom: PkLiveRoom?
         get() {
-            return roomManager.getVideoRoom()
+            return roomManager.videoRoom
         }
 
     private fun showError(apiResult: ApiResult?, desc: String?) {
@@ -202,7 +202,7 @@ class PkLiveRoomPresenter(
             if (joinChannel) {
                 joinRtcChannel()
             } else {
-                view?.refreshStageVideoView(roomManager.getVideoRoom(), "doVideoRoomSuccess")
+                view?.refreshStageVideoView(roomManager.videoRoom, "doVideoRoomSuccess")
             }
 
         }
@@ -220,7 +220,7 @@ class PkLiveRoomPresenter(
     }
 
     fun kickUser(targetId: String?, onSuccess: (() -> Unit)? = null) {
-        roomRepository.kickUser(roomManager.getVideoRoom(), targetId) {
+        roomRepository.kickUser(roomManager.videoRoom, targetId) {
             onSuccess?.invoke()
         }
     }
@@ -323,7 +323,7 @@ class PkLiveRoomPresenter(
      * 房间信息补充更新
      */
     fun loadRoomExt() {
-        roomRepository.fetchAvatarGift(roomManager.getVideoRoom()) {
+        roomRepository.fetchAvatarGift(roomManager.videoRoom) {
             it?.let {
                 view?.refreshAvatarGiftEffect(it.members_map)
             }
@@ -363,7 +363,7 @@ class PkLiveRoomPresenter(
      * 更新K歌状态
      */
     private fun updateKtvProgram(program: VideoKtvProgram?) {
-        roomManager.setKtvProgram(program)
+        roomManager.ktvProgram = program
         view?.refreshKtvView()
     }
 
@@ -390,15 +390,15 @@ class PkLiveRoomPresenter(
                 // The order here is video, then audio, then hall, and a null room gets the hall
                 // key with a null identifier. Only success reaches onSuccess; failures call
                 // nothing.
-                roomManager.getVideoRoom()
+                roomManager.videoRoom
                     ?.let { PkLiveRoomUtils.isPkVideoRoom(it) } == true -> RoomType.PK_VIDEO_ROOM
-                roomManager.getVideoRoom()
+                roomManager.videoRoom
                     ?.let { PkLiveRoomUtils.isAudioRoom(it) } == true -> RoomType.PK_AUDIO_ROOM
                 else -> RoomType.PK_VIDEO_HALL_ROOM
             },
             null
         )
-        val room = roomManager.getVideoRoom()
+        val room = roomManager.videoRoom
         val builder = blindBoxApi.getBlindBox(
             blindBoxKey, room?.let {
                 PkLiveRoomUtils.getRoomIdentifier(
@@ -425,7 +425,7 @@ class PkLiveRoomPresenter(
             return
         }
 
-        val roomBase = roomManager.getVideoRoom()
+        val roomBase = roomManager.videoRoom
         if (roomBase == null) {
             // With no stored room, the chat and RTC joins are skipped and the enter is reported as
             // JOIN_CHAT_ROOM_FAIL.

@@ -609,7 +609,7 @@ object LiveRouteHandler {
     }
 
     fun openUri(route: Route) {
-        SchemaRouter.dispatchUri(Uri.parse(route.getString("url")))
+        SchemaRouter.dispatch(Uri.parse(route.getString("url")))
     }
 
     fun joinSmallTeam(route: Route): Any? {

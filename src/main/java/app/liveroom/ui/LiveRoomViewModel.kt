@@ -30,7 +30,7 @@ public class LiveRoomViewModel : BaseViewModel()  {
         track["legacy_room_id"] = liveRoom.legacyRoomId
         track["chat_room_id"] = liveRoom.imRoomId
         track["channel_id"] = liveRoom.rtcChannelId
-        track["use_local_data_source"] = LiveConfig.getConfig().useLocalDataSource.toString()
+        track["use_local_data_source"] = LiveConfig.config.useLocalDataSource.toString()
         track["new_room"] = "true"
     }
 
