@@ -12,7 +12,7 @@ object H5UrlHelper {
 
     @JvmStatic
     fun getSceneTitle(pageName: String?, boxCategory: QuadeLioType?): String? =
-        pageName?.let { if (boxCategory != null) "${it}_${boxCategory.value}" else it }
+        pageName?.let { if (boxCategory != null) "${it}_${boxCategory.name.lowercase()}" else it }
 
     /** Path of the scene object's kind, e.g. "pk_live_room" for a PkLiveRoom. */
     @JvmStatic
@@ -20,5 +20,5 @@ object H5UrlHelper {
         ?.replace(Regex("([a-z])([A-Z])"), "$1_$2")?.lowercase()
 
     @JvmStatic
-    fun getBoxCategoryParam(boxCategory: QuadeLioType?): String = "{\"box_category\":\"${boxCategory?.value ?: ""}\"}"
+    fun getBoxCategoryParam(boxCategory: QuadeLioType?): String = "{\"box_category\":\"${boxCategory?.name?.lowercase() ?: ""}\"}"
 }
