@@ -120,7 +120,7 @@ abstract class BaseListAdapter<T>(
     @SuppressLint("NotifyDataSetChanged")
     fun setDataList(dataList: MutableList<T>?, isNeedFilter: Boolean = true) {
         LogFacade.info(
-            TAG = this.javaClass.simpleName,
+            tag = this.javaClass.simpleName,
             msg = "list_data -> setDataList :: dataList size = ${dataList?.size}",
         )
         // Null clears the current list in place rather than dropping it, so a later addData still
@@ -137,7 +137,7 @@ abstract class BaseListAdapter<T>(
             val list: MutableList<T> = ArrayList()
             dataList.forEach {
                 LogFacade.info(
-                    TAG = this.javaClass.simpleName,
+                    tag = this.javaClass.simpleName,
                     msg = "list_data -> setDataList ::\nit = $it",
                 )
                 if (!isFiltered(it)) {
@@ -149,7 +149,7 @@ abstract class BaseListAdapter<T>(
             this.dataList = dataList
         }
         LogFacade.info(
-            TAG = this.javaClass.simpleName,
+            tag = this.javaClass.simpleName,
             msg = "list_data -> setDataList :: final list size = ${this.dataList?.size}",
         )
         notifyDataSetChanged()

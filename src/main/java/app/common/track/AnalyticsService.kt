@@ -1,0 +1,3 @@
+package app.common.track
+
+typealias AnalyticsService = analytics.AnalyticsService
