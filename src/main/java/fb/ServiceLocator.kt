@@ -71,6 +71,7 @@ object ServiceLocator {
             .client(http)
             .callbackExecutor(mainExecutor)
             .addCallAdapterFactory(ApiCallAdapterFactory())
+            .addCallAdapterFactory(app.network.ResultCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(json.JsonParser.gson))
             .build()
     }

@@ -1,6 +1,6 @@
 package app.device
 
-import com.yidui.utils.AppConfig
+import app.main.AppConfig
 
 /** Addresses of the app's own web pages, on the configured server. */
 object DeviceInfo {

@@ -1,0 +1,3 @@
+package app.chat.msg
+
+typealias ImSessionEvent = imevent.ImSessionEvent
