@@ -1,0 +1,6 @@
+package app.common.exception
+
+import com.yidui.model.net.ApiResult
+
+/** A request the backend refused, carrying its result. */
+class ApiResultException(val result: ApiResult?) : Exception(result?.error)

@@ -1,0 +1,3 @@
+package app.message.conversation
+
+typealias Conversation = conversation.Conversation

@@ -1,0 +1,3 @@
+package chat
+
+typealias SayHiEntry = conversation.SayHiEntry

@@ -1,0 +1,3 @@
+package chattype
+
+typealias SayHiEntry = conversation.SayHiEntry
