@@ -26,14 +26,14 @@ interface IGameRepo {
     /**游戏token */
     suspend fun getGameToken(): GameToken
     /**初始化游戏sdk */
-    suspend fun initSdk(activity: Activity, token: String): GameInitResult
+    suspend fun initSdk(activity: Activity?, token: String): GameInitResult
     /**加载游戏 */
     suspend fun loadGame(
-        activity: Activity,
-        fragment: Fragment,
+        activity: Activity?,
+        fragment: Fragment?,
         gameId: String,
-        gameRoomId: String,
-        code: String,
+        gameRoomId: String?,
+        code: String?,
         roomInfo: Payload?
     ): GameLoadResult
     /**销毁 */
@@ -55,7 +55,7 @@ interface IGameRepo {
      * 用于触发游戏内的事件
      * 子类应该重写此方法来实现具体逻辑
      */
-    fun sendCustomEvent(type: String, data: String){
+    fun sendCustomEvent(type: String, data: String?){
         // By default the event is only logged as an error and never reaches a game, so
         // implementations that support custom events must override this.
         gameLogger.e("IGameRepo", "sendCustomEvent not supported by ${javaClass.simpleName}, type=$type")

@@ -50,7 +50,7 @@ class GameViewModel(
             // Fetch a new token whenever the repository reports the current one as expired
             launch {
                 gameRepo.observeExpireCode().collect {
-                    if (it) {
+                    if (it == true) {
                         refreshGameToken()
                     }
                 }

@@ -15,10 +15,10 @@ import com.milian.playlink.models.DownloadStatus
 import com.milian.playlink.models.GamePackage
 import com.mltech.core.game.common.event.SeatInState
 import com.mltech.core.game.common.repo.bean.Payload
-import game.repo.GameInitResult
-import game.repo.GameLoadResult
+import game.result.GameInitResult
+import game.result.GameLoadResult
 import game.repo.GameRepository
-import game.repo.GameToken
+import game.result.GameToken
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.resume
@@ -132,7 +132,7 @@ class PlayLinkGameRepoImpl :
     /**
      * 获取游戏局信息的回调
      */
-    override fun getSessionInfo(): HashMap<String, Any> {
+    override val sessionInfo: HashMap<String, Any> get() {
         GameLogger.i(TAG, "getGameRoundInfo: $gameRoundId ")
         // A null or empty round id is sent as "-1".
         return hashMapOf(
@@ -175,20 +175,26 @@ class PlayLinkGameRepoImpl :
         GameSdk.instance.exitGame()
     }
 
+    /** The game asks to be closed: the room takes it away as on exit. */
+    override fun close() {
+        GameLogger.i(TAG, "close")
+        GameSdk.instance.exitGame()
+    }
+
     override fun getUserInfo(gameInfo: GamePackage?): HashMap<String, Any> {
         val gameConfig = GameSdk.config
         GameLogger.i(TAG, "getUserInfo: userId=${gameConfig.userId}, memberId=${gameConfig.memberId} ")
         return hashMapOf(
             "user_id" to gameConfig.userId,
-            "member_id" to gameConfig.userId,
+            "member_id" to gameConfig.memberId,
             "uid" to gameConfig.memberId,
             "nickname" to gameConfig.nickname,
             "avatar" to gameConfig.avatar,
-            "access_token" to NetworkManager.getDeviceId()
+            "access_token" to NetworkManager.deviceId
         )
     }
 
-    override fun getAppInfo():  HashMap<String, Any> {
+    override val appInfo: HashMap<String, Any> get() {
         GameLogger.i(TAG, "getRoomInfo: $payload ")
         val roomId: String
         // For a bound room, the room and live ids are joined. For example, roomId "100" with

@@ -19,7 +19,7 @@ internal suspend fun StorageManager.deleteOldVersions(gamePackage: GamePackage):
     gameDir.listFiles()?.forEach { versionDir ->
         if (versionDir.isDirectory && versionDir.name != currentVersionDir) {
             // Locked versions are skipped and not counted.
-            if (isLockedStatic(gamePackage.gameId, versionDir.name)) {
+            if (isLocked(gamePackage.gameId, versionDir.name)) {
                 return@forEach
             }
 
@@ -31,7 +31,7 @@ internal suspend fun StorageManager.deleteOldVersions(gamePackage: GamePackage):
                     "${versionDir.absolutePath}${File.separator}web-mobile${File.separator}index.html"
                 // The installed flag keyed by that version's index.html path is dropped only after
                 // the directory is actually deleted.
-                preferences.edit { remove(indexPath + "_installed") }
+                prefs.edit { remove(indexPath + "_installed") }
                 deletedCount++
             } else {
                 logger.logWarn("StorageManager",

@@ -126,6 +126,11 @@ class JwtAuthenticator(context: Context) {
     }
 
     companion object {
+        /** Static entry to [login] for compiled continuation code. */
+        @JvmStatic
+        suspend fun login(authenticator: JwtAuthenticator, appId: String?, userId: String?): String =
+            authenticator.login(appId.orEmpty(), userId.orEmpty())
+
         @Volatile
         @SuppressLint("StaticFieldLeak")
         private var instance: JwtAuthenticator? = null

@@ -9,6 +9,7 @@ import java.util.List;
 import kC.a3w;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.Boxing;
@@ -28,14 +29,14 @@ public final class LogManager implements CoroutineScope {
     }
 
     // Uploads the log files covering the task's time range (times are given in seconds).
-    public static final Object uploadTaskLogs(LogTaskInfo info, UploadLogsContinuation continuation) {
+    public static final Object uploadTaskLogs(LogTaskInfo info, Continuation<? super Unit> continuation) {
         File logDirectory = LogFiles.logDirectory;
         // Times are converted from seconds to milliseconds in long arithmetic. For example, 90
         // becomes 90000, and large values do not overflow int.
         List list = LogFiles.filesInRange(info.getStartTime() * 1000L, Boxing.boxLong(info.getEndTime() * 1000L));
         String taskId = String.valueOf(info.getTaskId());
-        UploadCallback callback = UploadCallback.INSTANCE;
-        Object result = BuildersKt.withContext(kC.a2d.a0b(), new UploadFilesTask(taskId, list, null, callback), continuation);
+        LogTaskCallback callback = LogTaskCallback.INSTANCE;
+        Object result = BuildersKt.withContext(kC.a2d.a0b(), new UploadFilesTask(taskId, list, null, callback), (Continuation) continuation);
         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             result = Unit.INSTANCE;
         }
@@ -47,9 +48,9 @@ public final class LogManager implements CoroutineScope {
         PlayLinkSDK instance = PlayLinkSDK.Companion.getInstance();
         // The message is silently dropped when there is no SDK instance or logger.
         if (instance != null) {
-            SdkLogger logger = instance.getLogger();
+            PlayLinkLogger logger = instance.getLogger();
             if (logger != null) {
-                logger.log("LogManager", msg);
+                logger.logInfo("LogManager", msg);
             }
         }
     }

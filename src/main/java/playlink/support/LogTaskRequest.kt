@@ -2,6 +2,7 @@ package playlink.support
 
 import android.content.Context
 import com.google.gson.Gson
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.milian.playlink.logger.GetDeviceTaskResponse
 
 /**
@@ -29,7 +30,7 @@ internal suspend fun requestLogTasks(context: Context) {
         } else {
             // handle each task
             logTasks.forEach { logTask ->
-                LogManager.uploadLogs(logTask)
+                suspendCoroutineUninterceptedOrReturn<Unit> { LogManager.uploadTaskLogs(logTask, it) }
             }
         }
     } catch (e: Throwable) {

@@ -8,7 +8,7 @@ import com.milian.playlink.logger.PlayLinkLogLevel
  * PlayLink SDK 内部日志管理器
  * 日志同时写入文件，并根据配置的日志等级输出到 Logcat
  */
-internal class PlayLinkLogger(
+class PlayLinkLogger(
     context: Context,
     private val logLevel: PlayLinkLogLevel
 ) {

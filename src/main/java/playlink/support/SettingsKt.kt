@@ -78,7 +78,7 @@ internal suspend fun getGameListJsonObject(url: String?, isOverSea: Boolean): JS
 
     if (url.isNullOrEmpty()) {
         // 优先检查远程配置的缓存有效期是不是大于 0，如果大于0就判断一下缓存
-        val exp = maxOf(0L, InitConfigManager.instance.getLong(RemoteConfigKeys.getGameListExp()))
+        val exp = maxOf(0L, InitConfigManager.instance.getLong(gameListExp))
         if (exp > 0) {
             val currentCache = cachedGameList
             // exp is in seconds. For example, exp=300 keeps the cache valid for 300,000 ms. A zero
@@ -93,7 +93,7 @@ internal suspend fun getGameListJsonObject(url: String?, isOverSea: Boolean): JS
         }
 
         // 看远程配置的值如果是 true 就直接访问静态地址的 gameList
-        val isStaticGameList = InitConfigManager.instance.getBoolean(RemoteConfigKeys.getStaticGameList())
+        val isStaticGameList = InitConfigManager.instance.getBoolean(staticGameList)
         if (isStaticGameList) {
             val baseUrl = gameListUrls[appId] ?: "https://cdn-f.example/web/games/gameList.json"
             // The current time in ver makes every request URL distinct.
@@ -126,7 +126,7 @@ internal suspend fun getGameListJsonObject(url: String?, isOverSea: Boolean): JS
             val costTime = (System.currentTimeMillis() - startTime).toInt()
             if (retCode == 0) {
                 TrackerUploader.instance?.trackEvent(
-                    TrackEvent.SettingResultEvent(success = true, time = costTime, exception = null, env = primaryEnvName),
+                    TrackEvent.SettingResultEvent(isSuccess = true, timeCost = costTime, errorMessage = null, source = primaryEnvName),
                     null, null
                 )
                 val dataObj = jsonObject.optJSONObject("data")
@@ -148,7 +148,7 @@ internal suspend fun getGameListJsonObject(url: String?, isOverSea: Boolean): JS
                 // no gameList.
                 if (fallbackResult != null) {
                     TrackerUploader.instance?.trackEvent(
-                        TrackEvent.SettingResultEvent(true, fallbackResult.costMs, null, env = retryEnvName),
+                        TrackEvent.SettingResultEvent(true, fallbackResult.costMs, null, source = retryEnvName),
                         null, null
                     )
                     fallbackGameList = fallbackResult.gameList
@@ -160,7 +160,7 @@ internal suspend fun getGameListJsonObject(url: String?, isOverSea: Boolean): JS
                 }
 
                 TrackerUploader.instance?.trackEvent(
-                    TrackEvent.SettingResultEvent(success = false, time = costTime, exception = errMsg, env = primaryEnvName),
+                    TrackEvent.SettingResultEvent(isSuccess = false, timeCost = costTime, errorMessage = errMsg, source = primaryEnvName),
                     null, null
                 )
                 // This may return null, which makes getGamePackages fail with "Missing gameList
@@ -174,7 +174,7 @@ internal suspend fun getGameListJsonObject(url: String?, isOverSea: Boolean): JS
             val fallbackResult = requestGameListConfig(appId, isOverSea, isTest, startTime)
             if (fallbackResult != null) {
                 TrackerUploader.instance?.trackEvent(
-                    TrackEvent.SettingResultEvent(true, fallbackResult.costMs, null, env = retryEnvName),
+                    TrackEvent.SettingResultEvent(true, fallbackResult.costMs, null, source = retryEnvName),
                     null, null
                 )
                 val fallbackGameList = fallbackResult.gameList
@@ -187,10 +187,10 @@ internal suspend fun getGameListJsonObject(url: String?, isOverSea: Boolean): JS
 
             TrackerUploader.instance?.trackEvent(
                 TrackEvent.SettingResultEvent(
-                    success = false,
-                    time = (System.currentTimeMillis() - startTime).toInt(),
-                    exception = e.message,
-                    env = primaryEnvName
+                    isSuccess = false,
+                    timeCost = (System.currentTimeMillis() - startTime).toInt(),
+                    errorMessage = e.message,
+                    source = primaryEnvName
                 ),
                 null, null
             )
@@ -212,7 +212,7 @@ internal suspend fun getGameListJsonObject(url: String?, isOverSea: Boolean): JS
                 return JSONObject(responseString).optJSONObject("gameList")
             } catch (e: Exception) {
                 lastError = e
-                trail = DomainManager.shared.nextAvailableDomain(trail)
+                trail = DomainManager.nextAvailableDomain(trail)
             }
         }
         throw lastError ?: Exception("Request failed")
@@ -225,7 +225,7 @@ internal suspend fun getGameListJsonObject(url: String?, isOverSea: Boolean): JS
  * thrown error falls through to the cache.
  */
 private fun fallbackGameList(appId: String, isTest: Boolean, currentTime: Long, errorMessage: String?): JSONObject? {
-    if (!isTest && InitConfigManager.instance.getBoolean(RemoteConfigKeys.getFallbackGameList())) {
+    if (!isTest && InitConfigManager.instance.getBoolean(fallbackGameList)) {
         gameListUrls[appId]?.let { fallbackUrl ->
             TrackerUploader.instance?.trackEvent(
                 TrackEvent.GameStatusEvent("gamelist_primary_failed", "fallback_url", errorMessage, "", ""),

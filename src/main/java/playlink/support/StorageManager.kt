@@ -26,10 +26,10 @@ import kotlinx.coroutines.sync.withLock
  */
 class StorageManager(
     private val context: Context,
-    private val logger: PlayLinkLogger
+    internal val logger: PlayLinkLogger
 ) {
     // 持久化已安装包标记的SharedPreferences
-    private val prefs = context.getSharedPreferences("playlink_storage", Context.MODE_PRIVATE)
+    internal val prefs = context.getSharedPreferences("playlink_storage", Context.MODE_PRIVATE)
 
     // 内存缓存：已标记安装的包（以 gameId 为键）
     private val installedPackages = ConcurrentHashMap<String, GamePackage>()
@@ -92,7 +92,7 @@ class StorageManager(
     }
 
     private val downloadsDir: File by lazy { File(rootDir, "downloads") }
-    private val gamesDir: File by lazy { File(rootDir, "games") }
+    internal val gamesDir: File by lazy { File(rootDir, "games") }
     private val tempDir: File by lazy { File(rootDir, "temp") }
 
     /**
@@ -224,7 +224,7 @@ class StorageManager(
 
 
     suspend fun clearGameAsync(gamePackage: GamePackage) = withContext(Dispatchers.IO) {
-        DeleteOldVersionsCoroutine(gamePackage)
+        deleteOldVersions(gamePackage)
     }
 
     suspend fun extractBundleAsync(
@@ -528,8 +528,8 @@ class StorageManager(
         }
     }
 
-    suspend fun verifyEntryFileAsync(entry: File): Boolean = withContext(Dispatchers.IO) {
-        CountZipEntries(entry)
+    suspend fun verifyEntryFileAsync(entry: File): Int = withContext(Dispatchers.IO) {
+        countZipEntries(entry)
     }
 
     /**
@@ -537,7 +537,7 @@ class StorageManager(
      */
     private fun lockKey(gp: GamePackage) = "LOCK_${gp.gameId}_v${gp.versionName}_${gp.versionCode}"
 
-    private fun ensureDirectory(dir: File): Boolean {
+    internal fun ensureDirectory(dir: File): Boolean {
         if (!dir.exists()) {
             if (!dir.mkdirs()) {
                 logger.logError("StorageManager", "Failed to create directory: ${dir.absolutePath}")
@@ -618,7 +618,7 @@ class StorageManager(
             }
 
             // 3. 入口文件内容校验 - 检测全零
-            if (InitConfigManager.instance.getBoolean(RemoteConfigKeys.entryFileCheckEnabled)
+            if (InitConfigManager.instance.getBoolean(entryFileCheckEnabled)
                 && isEntryFileCorrupted(entryFile)) {
                 logger.logWarn("StorageManager",
                     "Entry file corrupted for game ${gamePackage.gameId}, invalidating installation: $entryFilePath")
@@ -730,9 +730,9 @@ class StorageManager(
                 // With patchPath ".../p/x.zip", versionName 1.5, versionCode 105 and baseVer
                 // "1.4_104", the URL is ".../p/1.5_105/web-mobile-patch_1.4_104.zip".
                 PatchUpdateInfo(
-                    baseVersion = baseVer,
-                    patchDownloadUrl = gamePackage.patchPath.substringBeforeLast('/') + "/" + gamePackage.versionName + "_" + gamePackage.versionCode + "/web-mobile-patch_$baseVer.zip",
-                    basePatchVersionPackageDir = baseDir
+                    patchTag = baseVer,
+                    patchDownLoadUrl = gamePackage.patchPath.substringBeforeLast('/') + "/" + gamePackage.versionName + "_" + gamePackage.versionCode + "/web-mobile-patch_$baseVer.zip",
+                    patchBaseDirectory = baseDir
                 )
             } else {
                 null

@@ -22,7 +22,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 @DebugMetadata(c = "com.milian.playlink.download.NetworkDiagnostics$checkTlsHandshake$2", f = "NetworkDiagnostics.kt", l = {}, m = "invokeSuspend")
-public final class TlsHandshakeCheck extends SuspendLambda implements Function2 {
+public final class TlsHandshakeCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String url;
     public final Function1<String, Unit> onResult;

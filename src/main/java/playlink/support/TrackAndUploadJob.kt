@@ -6,7 +6,7 @@ import com.milian.playlink.core.PlayLinkSDK
 // track 异步任务（上传成功后按开关触发冲洗，失败时按需落库 pending）
 // ====================================================================
 
-class TrackAndUploadJob(
+internal class TrackAndUploadJob(
     private val uploader: TrackerUploader,
     private val callback: ((Result<Boolean>) -> Unit)?,
     private val eventName: String,
@@ -23,7 +23,7 @@ class TrackAndUploadJob(
             uploader.userId = PlayLinkSDK.instance?.config?.userIdProvider?.invoke() ?: ""
             userId = uploader.userId
             if (userId.isEmpty()) {
-                if (!InitConfigManager.instance.getBoolean(RemoteConfigKeys.tempUserIdFallbackEnabled)) {
+                if (!InitConfigManager.instance.getBoolean(tempUserIdFallbackEnabled)) {
                     callback?.invoke(
                         Result.failure(
                             IllegalStateException(
@@ -35,12 +35,12 @@ class TrackAndUploadJob(
                 }
                 // The fallback ID is not stored, so each run asks the provider again.
                 userId =
-                    "PL${uploader.eventBuilder.deviceId()}" // 兜底：使用设备 ID 拼出临时 userId
+                    "PL${uploader.eventBuilder.uuid}" // 兜底：使用设备 ID 拼出临时 userId
             }
         }
 
         // 组装事件 payload
-        val payload = uploader.eventBuilder.build(eventName, params, headers, userId)
+        val payload = uploader.eventBuilder.buildPayload(eventName, params, headers, userId)
         // No payload means nothing is sent or saved, reported as success(false) rather than a
         // failure.
         if (payload.isNullOrEmpty()) {
@@ -49,9 +49,9 @@ class TrackAndUploadJob(
         }
 
         // 直接单条上传该事件
-        val result = uploader.store.uploadEvent(payload, uploader.appId, userId, uploader.gameId)
+        val result = uploader.uploader.uploadEvent(payload, uploader.appId, userId, uploader.gameId)
         // With the feature off, nothing is flushed or saved.
-        if (!uploader.pendingFiles.isFeatureEnabled()) {
+        if (!uploader.store.isFeatureEnabled()) {
             // 总开关关闭：直接回调
             callback?.invoke(result)
             return
@@ -59,9 +59,9 @@ class TrackAndUploadJob(
         // 总开关开启：成功则按开关触发冲洗；失败按需落库等待下次触发
         if (result.getOrNull() == true) {
             // Flushing uses the same userId as this event, which may be the fallback.
-            uploader.runFlushPendingEvents(userId)
+            uploader.flushPendingEvents(userId)
         } else if (persistOnFailure) {
-            uploader.pendingFiles.save(
+            uploader.store.save(
                 PendingEventStore.Record(
                     payload,
                     uploader.appId,

@@ -13,7 +13,7 @@ import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 
-internal class TrackerUploader(context: Context, private val appId: String) : CoroutineScope {
+internal class TrackerUploader(context: Context, internal val appId: String) : CoroutineScope {
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the other uploads.
@@ -21,9 +21,9 @@ internal class TrackerUploader(context: Context, private val appId: String) : Co
     override val coroutineContext: CoroutineContext =
         Dispatchers.IO + SupervisorJob()
 
-    private val eventBuilder: EventBuilder = EventBuilder.factory.getInstance(context)
-    private val uploader: EventUploader = EventUploader.getInstance(context)
-    private val store = PendingEventStore(context)
+    internal val eventBuilder: EventBuilder = EventBuilder.factory.getInstance(context)
+    internal val uploader: EventUploader = EventUploader.getInstance(context)
+    internal val store = PendingEventStore(context)
     private val flushing = AtomicBoolean(false)
 
     /**
@@ -36,9 +36,9 @@ internal class TrackerUploader(context: Context, private val appId: String) : Co
         EventBuilder.Sampling.setForcedSampleId(userId)
     }
 
-    private var userId: String = ""
+    internal var userId: String = ""
 
-    private var gameId: String = "0"
+    internal var gameId: String = "0"
 
     fun setGameId(gameId: String) {
         this.gameId = gameId
@@ -58,7 +58,7 @@ internal class TrackerUploader(context: Context, private val appId: String) : Co
             }
 
             val files = store.listPendingFiles()
-            if (files.isEmpty()) {
+            if (files.isNullOrEmpty()) {
                 return
             }
 
@@ -78,7 +78,7 @@ internal class TrackerUploader(context: Context, private val appId: String) : Co
                 val uploadResult = uploader.uploadEvent(
                     retryPayload,
                     record.appId,
-                    userId,
+                    userId ?: this.userId,
                     record.gameType
                 )
                 // A failure and a false result both keep the file. break leaves later files for
@@ -108,10 +108,7 @@ internal class TrackerUploader(context: Context, private val appId: String) : Co
 
         // Check event blacklist
         val eventBlacklist: List<String>? = try {
-            InitConfigManager.getArrayFrom(
-                InitConfigManager,
-                RemoteConfigKeys.EVENT_BLACKLIST
-            )?.let { jsonArray ->
+            InitConfigManager.getJSONArray(eventBlacklist)?.let { jsonArray ->
                 val type: Type = TypeToken.getParameterized(List::class.java, String::class.java).type
                 InitConfigManager.gson.fromJson<List<String>>(jsonArray.toString(), type)
             }
@@ -123,10 +120,10 @@ internal class TrackerUploader(context: Context, private val appId: String) : Co
             return // skip tracking
         }
 
-        val params = event.params
+        val params = event.eventParams
 
         // This mutates the event's own params map, and is skipped when params is null.
-        if (event.isUrgent && params != null) {
+        if (event.urgent && params != null) {
             params["database_filter"] = "1"
         }
         PlayLinkSDK.getInstance()?.logger?.logDebug(
@@ -135,13 +132,14 @@ internal class TrackerUploader(context: Context, private val appId: String) : Co
         )
         // trackEvent returns before the upload runs. The callback reports the outcome.
         launch {
-            trackAndUploadJob(
+            TrackAndUploadJob(
+                uploader = this@TrackerUploader,
                 callback = callback,
-                encodedEvent = eventPath,
+                eventName = eventPath,
                 params = params,
-                dbParams = dbParams,
-                flushImmediately = event.isFlushImmediately
-            )
+                headers = dbParams ?: HashMap(),
+                persistOnFailure = event.flushImmediately
+            ).run()
         }
     }
 

@@ -35,7 +35,7 @@ object WebViewWarmer {
     fun scheduleWarmUp(context: Context, delayMs: Long) {
         // Check RemoteConfig flag first
         val initManager = InitConfigManager
-        if (!initManager.getBoolean(RemoteConfigKeys.webviewWarmupEnabled)) {
+        if (!initManager.getBoolean(webviewWarmup)) {
             return // Feature disabled
         }
 

@@ -1,5 +1,6 @@
 package com.mltech.core.game
 
+import android.webkit.WebView
 import org.koin.core.module.Module
 
 /**
@@ -8,4 +9,8 @@ import org.koin.core.module.Module
 object GameModule {
     @JvmStatic
     fun modules(): List<Module> = listOf()
+
+    /** Games run as H5 pages, so they need a WebView implementation on the device. */
+    @JvmStatic
+    fun isGameSupported(): Boolean = WebView.getCurrentWebViewPackage() != null
 }

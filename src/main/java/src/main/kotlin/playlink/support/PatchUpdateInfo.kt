@@ -5,7 +5,7 @@ import java.io.File
 /**
  * 补丁升级信息
  */
-internal data class PatchUpdateInfo(
+data class PatchUpdateInfo(
     val patchTag: String,
     val patchDownLoadUrl: String,
     val patchBaseDirectory: File

@@ -51,7 +51,7 @@ internal class PendingEventStore(context: Context) {
      */
     fun isFeatureEnabled(): Boolean {
         return try {
-            InitConfigManager.getBoolean(RemoteConfigKeys.PENDING_EVENT_ENABLED)
+            InitConfigManager.getBoolean(pendingEventEnabled)
         } catch (_: Exception) {
             true
         }
@@ -60,7 +60,7 @@ internal class PendingEventStore(context: Context) {
     fun save(record: Record) {
         // The limit is clamped to 1..200. If reading the config throws, it falls back to 30.
         val maxCount = try {
-            InitConfigManager.getLong(RemoteConfigKeys.PENDING_EVENT_MAX_COUNT)
+            InitConfigManager.getLong(pendingEventMaxCount)
                 .toInt().coerceIn(1, 200)
         } catch (_: Exception) {
             30
@@ -257,6 +257,10 @@ internal class PendingEventStore(context: Context) {
 
     companion object {
         private const val TAG = "PendingEventStore"
+
+        /** The save time a pending file's name carries (0 when it has none). */
+        @JvmStatic
+        fun getFileTime(store: PendingEventStore, file: File): Long = store.parseTimestamp(file)
 
         private const val TEMP_FILE_EXPIRY_MS = 60_000L
         private const val MAX_OLDEST_FILES = 10
