@@ -1,0 +1,3 @@
+package role
+
+typealias ClientRoleType = app.ktv.rtc.ClientRole
