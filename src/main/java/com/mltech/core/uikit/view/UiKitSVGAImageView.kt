@@ -4,10 +4,12 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import me.yidui.R
 
 /**
  * Plays an effect (an asset name or a file path) for a number of loops (0 loops forever),
- * then tells its callback. The effect is drawn as a pulse of the view's picture.
+ * then tells its callback. The effect engine is not in the build: the effect is drawn as a pulse
+ * of the view's picture (a placeholder when none is set).
  */
 open class UiKitSVGAImageView @JvmOverloads constructor(
     context: Context,
@@ -23,12 +25,24 @@ open class UiKitSVGAImageView @JvmOverloads constructor(
     private var loops: Int = 1
     private var callback: Callback? = null
     private var animator: ValueAnimator? = null
+    private var svg: String? = null
 
     val isAnimating: Boolean get() = animator?.isRunning == true
 
     fun setmLoops(loops: Int) {
         this.loops = loops
     }
+
+    /** Sets the effect [name] for [play]: looped with [loop], else played once. */
+    fun setSvg(name: String?, loop: Boolean) {
+        svg = name
+        loops = if (loop) 0 else 1
+    }
+
+    /** Plays the effect set by [setSvg]; [onFinished] runs when its loops are done. */
+    fun play(onFinished: () -> Unit) = play(svg, object : Callback {
+        override fun onFinished(view: UiKitSVGAImageView) = onFinished()
+    })
 
     @JvmOverloads
     fun showEffect(assetName: String?, callback: Callback? = null) = play(assetName, callback)
@@ -41,6 +55,7 @@ open class UiKitSVGAImageView @JvmOverloads constructor(
         if (effect.isNullOrEmpty()) return
         this.effect = effect
         this.callback = callback
+        if (drawable == null) setImageResource(R.drawable.views_effect_placeholder)
         animator = ValueAnimator.ofFloat(1f, 0.6f, 1f).apply {
             duration = EFFECT_DURATION_MS
             repeatCount = if (loops <= 0) ValueAnimator.INFINITE else loops - 1

@@ -19,7 +19,7 @@ open class AvatarView @JvmOverloads constructor(
     /** A wreath: an effect name, or a picture url; restrictedId names where it is shown. */
     data class AvatarWreath(val svgaName: String? = null, val pngUrl: String? = null, val restrictedId: String? = null)
 
-    private val avatar = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+    protected val avatar = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
     private val wreathPicture = ImageView(context).apply { visibility = View.GONE }
     private val wreathEffect = UiKitSVGAImageView(context).apply { visibility = View.GONE }
     var wreath: AvatarWreath? = null
@@ -34,7 +34,8 @@ open class AvatarView @JvmOverloads constructor(
     }
 
     /** Shows [url]; with [enable] false the avatar is drawn dimmed. */
-    fun setAvatar(url: String?, enable: Boolean) {
+    @JvmOverloads
+    fun setAvatar(url: String?, enable: Boolean = true) {
         avatar.alpha = if (enable) 1f else 0.5f
         ImageLoader.getInstance().load(avatar, url)
     }
