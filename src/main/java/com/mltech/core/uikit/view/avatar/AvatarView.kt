@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.mltech.core.uikit.view.UiKitSVGAImageView
+import com.mltech.core.effect.view.view.EffectPlayerView
 import com.yidui.utils.ImageLoader
 
 /**
@@ -21,7 +21,9 @@ open class AvatarView @JvmOverloads constructor(
 
     protected val avatar = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
     private val wreathPicture = ImageView(context).apply { visibility = View.GONE }
-    private val wreathEffect = UiKitSVGAImageView(context).apply { visibility = View.GONE }
+    private val wreathEffect = EffectPlayerView(context).apply { visibility = View.GONE }
+    /** The wreath's effect player. */
+    val svgaView: EffectPlayerView get() = wreathEffect
     var wreath: AvatarWreath? = null
         private set
     var medalSuit: Any? = null
@@ -34,8 +36,7 @@ open class AvatarView @JvmOverloads constructor(
     }
 
     /** Shows [url]; with [enable] false the avatar is drawn dimmed. */
-    @JvmOverloads
-    fun setAvatar(url: String?, enable: Boolean = true) {
+    fun setAvatar(url: String?, enable: Boolean) {
         avatar.alpha = if (enable) 1f else 0.5f
         ImageLoader.getInstance().load(avatar, url)
     }
@@ -71,4 +72,12 @@ open class AvatarView @JvmOverloads constructor(
     fun setMedalSuit(suit: Any?) {
         medalSuit = suit
     }
+
+    /** Shows the static decoration picture at [url] around the avatar; null hides it. */
+    fun setStageAvatarRole(url: String?) {
+        wreathPicture.visibility = if (url.isNullOrEmpty()) View.GONE else View.VISIBLE
+        if (!url.isNullOrEmpty()) ImageLoader.getInstance().load(wreathPicture, url)
+    }
+
+    fun setStageMedalSuit(suit: String?) = setMedalSuit(suit)
 }
