@@ -14,7 +14,7 @@ comm -23 $T/all-sources.txt $T/pending-sources.txt > $T/built-sources.txt
 tar -C src/main/java -cf - -T $T/built-sources.txt | tar -C $T/src-main -xf -
 
 # 2. The AARs: classes onto the class path, res/ to aapt (with the fixes aapt v1 needs).
-mkdir -p $T/classes $T/aar-res
+rm -rf $T/classes && mkdir -p $T/classes $T/aar-res
 RES_ARGS=()
 PKGS=()
 for aar in $T/aar/*.aar; do
