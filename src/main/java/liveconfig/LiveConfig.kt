@@ -39,6 +39,10 @@ object LiveConfig {
         },
         var optimizeJoinConfig: Boolean = false
     ) {
+        val isUseLocalDataSource: Boolean get() = useLocalDataSource
+
+        fun getAgoraLbhqOrRts(): String? = agora_lbhq_or_rts
+
         // Lists only some fields; buffer sizes, the lambdas and several flags never appear in the
         // log.
         override fun toString(): String {
@@ -58,8 +62,11 @@ object LiveConfig {
     /**
      * 获取当前LiveConfig
      */
+    @get:JvmName("config")
     val config: Config
         get() = defaultConfig
+
+    fun getConfig(): Config = defaultConfig
 
 
     fun configure(

@@ -15,4 +15,6 @@ class BarStyle(
     val statusColor: Int = -1,
     val backgroundColor: Int = -1,
     val navigationColor: Int = -1
-)
+) {
+    constructor(isImmersive: Boolean) : this(immersive = isImmersive)
+}

@@ -42,18 +42,18 @@ object ContainerLauncher {
      * 启动Fragment容器页面
      *
      * @param context       上下文
-     * @param fragmentClass 将显示的fragment类名
+     * @param clazz         将显示的fragment类名
      * @param arguments     fragment参数
-     * @param options       页面的配置项
+     * @param barStyle      页面的配置项
      */
     @JvmStatic
     fun start(
         context: Context?,
-        fragmentClass: Class<out Fragment?>?,
+        clazz: Class<out Fragment?>?,
         arguments: Bundle? = null,
-        options: BarStyle? = null
+        barStyle: BarStyle? = null
     ) {
-        val intent = createIntent(context, fragmentClass, arguments, options)
+        val intent = createIntent(context, clazz, arguments, barStyle)
         // Nothing starts when context is null or createIntent returned null because no fragment
         // class was given.
         if (context != null && intent != null) {
@@ -65,10 +65,10 @@ object ContainerLauncher {
      * 启动Fragment容器页面
      *
      * @param activity      上下文
-     * @param fragmentClass 将显示的fragment类名
+     * @param clazz         将显示的fragment类名
      * @param requestCode   该请求码会在 [Activity.onActivityResult] 中回传
      * @param arguments     fragment参数
-     * @param options       页面的配置项
+     * @param barStyle      页面的配置项
      */
     @JvmStatic
     fun startForResult(

@@ -19,14 +19,25 @@ class VideoRoomHolder {
     private val logTag = VideoRoomHolder::class.java.simpleName
 
     // 直播房间对象
+    @get:JvmName("videoRoom")
     var videoRoom: PkLiveRoom? = null
         /**
          * Only mergeVideoRoom assigns this, so every new room passes through the merge rules.
          */
         private set
 
+    fun getVideoRoom(): PkLiveRoom? = videoRoom
+
     // KTV 节目信息
+    @get:JvmName("ktvProgram")
+    @set:JvmName("ktvProgram")
     var ktvProgram: VideoKtvProgram? = null
+
+    fun getKtvProgram(): VideoKtvProgram? = ktvProgram
+
+    fun setKtvProgram(program: VideoKtvProgram?) {
+        ktvProgram = program
+    }
 
     // RTC 相关信息
     var rtcServerMap: Map<String, RtcServerBean>? = null

@@ -3,8 +3,11 @@ package app.media
 import app.common.track.SensorsTracker
 
 object CupidStatusTracker {
+    @get:JvmName("lastClickStatus")
     var lastClickStatus: Int? = null
         private set
+
+    fun getLastClickStatus(): Int? = lastClickStatus
 
     fun trackCupidClick(clickStatus: Int, position: Int, isCupid: Boolean) {
         // This fires independently of the status, so position 1 with status 2 tracks the same

@@ -24,8 +24,8 @@ interface MemberApi {
     @GET("v3/members/mine_extra")
     suspend fun getMineExtra(): ResponseBaseBean<MineExtraResponse>
 
-    @GET("v3/members/mine_extra")
-    fun getMineExtraCall(): ApiCall<ResponseBaseBean<MineExtraResponse>>
+    @get:GET("v3/members/mine_extra")
+    val mineExtraCall: ApiCall<ResponseBaseBean<MineExtraResponse>>
 
     /**
      * Form encoding requires at least one Field parameter, so source is sent as a form field.
@@ -39,19 +39,19 @@ interface MemberApi {
      * A leading slash resolves against the host root and drops any path in the base URL. Relative
      * paths like the others append to it.
      */
-    @GET("/v3/member/charm_detail")
-    fun getCharmDetail(): ApiCall<ResponseBaseBean<CharmDetailBean>>
+    @get:GET("/v3/member/charm_detail")
+    val charmDetail: ApiCall<ResponseBaseBean<CharmDetailBean>>
 
 
-    @GET("v3/tasks/visiable")
-    fun getDailyTasks(): ApiCall<DailyTaskBean>
+    @get:GET("v3/tasks/visiable")
+    val dailyTasks: ApiCall<DailyTaskBean>
 
     @GET("/v3/member/charm_upgrade_pop")
     fun getCharmUpgradePop(@Query("type") type: Int,
                            @Query("pop_level") popLevel: Int): PendingResult<CharmDetailBean>
 
-    @GET("v3/recommend_label/member_label_show")
-    fun getMemberAchieve(): ApiCall<ResponseBaseBean<MemberAchieveResponse>>
+    @get:GET("v3/recommend_label/member_label_show")
+    val memberAchieve: ApiCall<ResponseBaseBean<MemberAchieveResponse>>
 
     @GET("v3/video_room/love_room/get_member_price")
     fun getLoveRoomMemberPrice(): PendingResult<CustomPriceResponse>

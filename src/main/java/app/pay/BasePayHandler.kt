@@ -25,9 +25,17 @@ abstract class BasePayHandler(context: Activity?, data: PayData?) {
     protected var handler: Handler? = Handler(Looper.getMainLooper())
     protected var member: CurrentMember? = ExtCurrentMember.mine(PopupGuard.currentContext)
     protected var activity: Activity? = context
+    @get:JvmName("payDataRef")
     protected var payData: PayData? = data
 
+    @get:JvmName("callbackRef")
     var callback: PayCallback? = null
+
+    fun getCallback(): PayCallback? = callback
+
+    fun getPayData(): PayData? = payData
+
+    open fun getTag(): String = tag
 
     open fun onAuthInfo(authInfo: String?) {
 

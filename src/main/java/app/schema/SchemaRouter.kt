@@ -4,6 +4,16 @@ import android.net.Uri
 import android.text.TextUtils
 import app.logging.LogFactory
 import app.router.RouterNavigator
+import app.schema.handler.PassthroughHandler
+import app.schema.handler.ShareWechatHandler
+import app.schema.handler.SmallTeamDetailHandler
+import app.schema.handler.SmallTeamTabHandler
+import app.schema.handler.TransparentWebHandler
+import app.schema.handler.UploadAvatarHandler
+import app.schema.handler.VideoRoomHandler
+import app.schema.handler.VipManagerHandler
+import app.schema.handler.VivoHandler
+import app.schema.handler.WebUrlHandler
 import app.utils.UrlUtils
 import app.utils.SpHolder
 import com.mltech.core.common.utils.ToastUtil
@@ -12,6 +22,28 @@ import com.yidui.utils.LogUtils
 
 object SchemaRouter {
     private val TAG = SchemaRouter.javaClass.simpleName
+
+    // Deep link paths (yidui://me.yidui/<path>) and the handler that takes each.
+    init {
+        mapOf(
+            "video_room" to VideoRoomHandler(),
+            "webview" to WebUrlHandler(),
+            "transparent_webview" to TransparentWebHandler(),
+            "share_wechat" to ShareWechatHandler(),
+            "small_team" to PassthroughHandler(),
+            "small_team_detail" to SmallTeamDetailHandler(),
+            "small_team_tab" to SmallTeamTabHandler(),
+            "upload_avatar" to UploadAvatarHandler(),
+            "vip_manager" to VipManagerHandler(),
+            "vivo" to VivoHandler(),
+        ).forEach { (path, handler) -> RouterNavigator.register("/schema/$path", handler) }
+    }
+
+    @JvmStatic
+    fun dispatchSchema(url: String?) = dispatchUrl(url)
+
+    @JvmStatic
+    fun dispatchUri(url: Uri) = dispatch(url)
 
     @JvmStatic
     fun dispatch(url: Uri) {

@@ -57,4 +57,21 @@ object ThreadUtils {
             mainHandler.postDelayed(runnable, delay)
         }
     }
+
+    @JvmStatic
+    fun runInBackground(init: () -> Unit) = run(init)
+
+    /** Posts [run] to the main thread, even when called on it. */
+    @JvmStatic
+    fun post(run: () -> Unit) {
+        mainHandler.post { run() }
+    }
+
+    @JvmStatic
+    fun postDelayed(delay: Long, run: () -> Unit) {
+        mainHandler.postDelayed({ run() }, delay)
+    }
+
+    @JvmStatic
+    fun runDelayed(delay: Long = 0, run: () -> Unit) = postDelayed(delay, run)
 }

@@ -208,6 +208,38 @@ object ConversationUtils {
     }
 
     @JvmStatic
+    fun openConversation(context: Context?, conversationId: String?, dialogTheme: Boolean, sensorTimeName: String?) =
+        openConversationDialog(context, conversationId, dialogTheme, sensorTimeName)
+
+    @JvmStatic
+    fun openConversationDetail(context: Context?, conversationId: String?, dialogTheme: Boolean, sensorTimeName: String?) =
+        openConversationDialog(context, conversationId, dialogTheme, sensorTimeName)
+
+    @JvmStatic
+    fun openConversationWithLive(context: Context?, conversationId: String?, dialogTheme: Boolean, sensorTimeName: String?) =
+        openConversationDialog(context, conversationId, dialogTheme, sensorTimeName)
+
+    /** The be-liked list's VIP banner is for men without VIP. */
+    @JvmStatic
+    fun shouldShowVipBanner(currentMember: CurrentMember?): Boolean = isMaleNonVip(currentMember)
+
+    /** Conversation list tracking: [uploadRecommendKafkaData] with null values sent as "". */
+    @JvmStatic
+    fun trackEvent(data: Conversation?, eventName: String, params: Map<String, String?>, isConversationList: Boolean = false) =
+        uploadRecommendKafkaData(data, eventName, params.mapValues { it.value.orEmpty() }.toMutableMap(), isConversationList)
+
+    @JvmStatic
+    fun trackConversationClick(data: Conversation?, eventName: String, params: Map<String, String?>, isTrackSensor: Boolean = false) =
+        trackEvent(data, eventName, params, isTrackSensor)
+
+    @JvmStatic
+    fun trackConversationEvent(data: Conversation?, eventName: String, params: Map<String, String?>, isTrackSensor: Boolean = false) =
+        trackEvent(data, eventName, params, isTrackSensor)
+
+    @JvmStatic
+    fun trackTopModule(data: Conversation?, eventName: String, params: Map<String, String?>) = trackEvent(data, eventName, params)
+
+    @JvmStatic
     fun isMaleNonVip(currentMember: CurrentMember?): Boolean {
         // Null members give false. The result is true only for sex 0 without VIP, and only when
         // device flag 1 is not set.
