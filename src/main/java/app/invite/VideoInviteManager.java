@@ -4,9 +4,9 @@ import app.config.ConfigReader;
 
 import app.permission.callback.PermissionCallback;
 
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
 import app.toast.ToastUtil;
 
@@ -60,7 +60,7 @@ import app.permission.types.PermissionTypes;
 
 import app.live.source.ChatListSource;
 
-import app.analytics.AnalyticsService;
+import analytics.AnalyticsService;
 
 import app.chatroom.ChatRoomChecker;
 

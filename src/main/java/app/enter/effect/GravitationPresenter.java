@@ -1,8 +1,8 @@
 package app.enter.effect;
 
-import http.ApiCall;
+import network.ApiCall;
 import http.ApiCallback;
-import http.ApiResponse;
+import network.ApiResponse;
 
 import app.common.http.ApiErrorHandler;
 

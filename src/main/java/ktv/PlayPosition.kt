@@ -1,3 +1,0 @@
-package ktv
-
-typealias PlayPosition = KtvPlayPosition
