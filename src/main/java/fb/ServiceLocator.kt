@@ -37,6 +37,10 @@ object ServiceLocator {
             resetState()
         }
 
+    /** Holds the request token of the network layer. */
+    @JvmStatic
+    val tokenManager = lb.TokenManager()
+
     /** True once device data was stored; [clearData] wipes it. */
     val dataDirty = AtomicBoolean(false)
 

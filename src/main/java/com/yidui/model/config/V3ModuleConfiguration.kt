@@ -10,6 +10,12 @@ open class V3ModuleConfiguration : Serializable {
     var effect_config: EffectConfig? = null
     var equal_price_avatar_gift: EqualPriceAvatarGift? = null
     var seven_day_agility_for_new_user: SevenDayAgility? = null
+    var apm_cfg_setting: ApmCfgSetting? = null
+
+    /** APM switches; a missing value leaves the app's default. */
+    class ApmCfgSetting : Serializable {
+        var crashEnable: Boolean? = null
+    }
 
     class ChatTicketConfig : Serializable {
         var enable: Boolean = false
