@@ -89,13 +89,13 @@ object SensorsTracker {
     }
 
     @JvmStatic
-    fun track(event: String, model: SensorsModel?) = record(event, propertiesOf(model))
+    fun track(event: String, model: SensorsModel?) = record(event, propertiesOf(model?.toJson()))
 
     @JvmStatic
     fun track(event: String, json: SensorsJsonObject?) = record(event, propertiesOf(json))
 
     @JvmStatic
-    fun trackEvent(event: String, model: SensorsModel?) = record(event, propertiesOf(model))
+    fun trackEvent(event: String, model: SensorsModel?) = record(event, propertiesOf(model?.toJson()))
 
     @JvmStatic
     fun trackEvent(event: String, properties: JSONObject?) = record(event, propertiesOf(properties))
@@ -229,13 +229,8 @@ object SensorsTracker {
         referEvent = event
     }
 
-    private fun propertiesOf(value: Any?): Map<String, Any?> = when (value) {
-        null -> emptyMap()
-        is JSONObject -> value.keys().asSequence().associateWith { value.opt(it) }
-        is Map<*, *> -> value.entries.associate { it.key.toString() to it.value }
-        else -> runCatching { propertiesOf(JSONObject(value.toString())) }
-            .getOrDefault(mapOf("properties" to value.toString()))
-    }
+    private fun propertiesOf(json: JSONObject?): Map<String, Any?> =
+        json?.keys()?.asSequence()?.associateWith { json.opt(it) } ?: emptyMap()
 
     /** Opens [link] from the page in front, or as a new task without one. */
     private fun handleAction(link: String?) {
