@@ -49,10 +49,10 @@ class a0d private constructor(private val name: String, config: String) {
     companion object {
         private val loggers = mutableMapOf<String, a0d>()
 
-        /** Creates (or returns) the logger of this name. */
+        /** Creates the logger of this name, replacing an earlier one. */
         @JvmStatic
         @Synchronized
-        fun a0a(name: String, config: String): a0d = loggers.getOrPut(name) { a0d(name, config) }
+        fun a0a(name: String, config: String): a0d = a0d(name, config).also { loggers[name] = it }
 
         /** Forces out what was written; lines are appended synchronously, so this checks the files exist. */
         @JvmStatic

@@ -58,6 +58,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.logger.Level
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
@@ -119,7 +120,8 @@ object AppDelegate : ApplicationDelegate {
         PopupGuard.markColdStart()
         initLogModule(appContext)
         applicationRef?.get()?.let {
-            // 初始化KOIN模块
+            // 初始化KOIN模块 (a Koin left by an earlier Application of this process is replaced)
+            stopKoin()
             startKoin {
                 initKoin(it, this)
             }

@@ -16,7 +16,6 @@ object AppInitializer {
 
     @JvmStatic
     fun initialize(application: Application) {
-        if (initialized) return
         LogFacade.info(TAG, "initialize ::")
         NetworkManager.initialize(application, null)
         initialized = true
