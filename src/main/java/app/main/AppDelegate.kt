@@ -170,6 +170,12 @@ object AppDelegate : ApplicationDelegate {
         TraceManager.trace(TraceManager.TraceMethod.ATTACH_BASE_CONTEXT, false)
 
         applicationRef = WeakReference(application)
+        // A new Application is a new run: an earlier one's activities and foreground state go.
+        activityStack.clear()
+        activityClassNames.clear()
+        startedActivityCount = 0
+        inForeground = false
+        currentActivityRef = null
 
         applicationRef?.get()?.let { application ->
             AnalyticsService.init(application)
