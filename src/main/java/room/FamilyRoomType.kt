@@ -1,0 +1,3 @@
+package room
+
+typealias FamilyRoomType = roomtype.FamilyRoomType
