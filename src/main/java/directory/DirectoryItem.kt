@@ -1,0 +1,4 @@
+package directory
+
+/** A storage directory of the app under its key. */
+data class DirectoryItem(val key: String, val path: String)
