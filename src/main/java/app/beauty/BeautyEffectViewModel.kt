@@ -164,8 +164,8 @@ class BeautyEffectViewModel : ViewModel() {
         viewModelScope.a0d(a2d.a0b()) {
             try {
                 ServiceLocator.getService(MelveRenApi::class.java).wearBeautyEffect(
-                    targetId,
-                    liveId,
+                    targetId.orEmpty(),
+                    liveId.orEmpty(),
                     original,
                     current
                 )
@@ -190,9 +190,9 @@ class BeautyEffectViewModel : ViewModel() {
     private fun fetch(shouldWear: Boolean = false, wear_level: Int = 0) {
         viewModelScope.a0d(a2d.a0b()) {
             val resp = try {
-                ServiceLocator.getService(MelveRenApi::class.java).getBeautyEffects(
-                    targetId,
-                    liveId
+                ServiceLocator.getService(MelveRenApi::class.java).getBeautyEffectInfo(
+                    targetId.orEmpty(),
+                    liveId.orEmpty()
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
