@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import playlink.support.InitConfigManager
 import playlink.support.PlayLinkLogger
 import playlink.support.StorageManager
@@ -23,6 +24,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class PlayLinkSupportTest {
     private val context = RuntimeEnvironment.getApplication()
     private val storage = StorageManager(context, PlayLinkLogger(context, PlayLinkLogLevel.ERROR))
