@@ -24,6 +24,15 @@ object AnalyticsService {
         stat.AnalyticsService.track(event, properties)
     }
 
+    /** The APM side of the service: records go to the analytics stream under "/apm/<group>". */
+    @JvmStatic fun getApmMonitor(): AnalyticsService = this
+
+    fun <V> trackApmMonitor(group: String, key: String, value: String, fill: HashMap<String, V>.(HashMap<String, V>) -> Unit) {
+        val props = HashMap<String, V>()
+        props.fill(props)
+        track("/apm/$group", (props as Map<String, Any?>) + mapOf("key" to key, "value" to value))
+    }
+
     fun trackMap(event: String, properties: Map<String, Any?>) = track(event, properties)
 
     fun trackEvent(event: String, properties: Map<String, Any?>) = track(event, properties)
