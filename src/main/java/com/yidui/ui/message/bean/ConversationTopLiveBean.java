@@ -14,6 +14,7 @@ public class ConversationTopLiveBean implements Serializable {
     public String tag;
     public String extra_type;
     public String recom_id;
+    public String live_id;
     public Integer unread_count;
     public long updated_at;
     public V2Member member;

@@ -1,0 +1,4 @@
+package network
+
+/** A backend request, under the name the live-status API uses. */
+typealias ApiRequest<T> = ApiCall<T>

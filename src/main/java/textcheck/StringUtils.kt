@@ -1,0 +1,3 @@
+package textcheck
+
+typealias StringUtils = util.StringUtils
