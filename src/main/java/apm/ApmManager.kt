@@ -30,6 +30,13 @@ object ApmManager {
                 previous?.uncaughtException(thread, throwable)
             }
         }
+        MonitorManager.initialize(application, com.mltech.apm.core.config.ApmConfig().apply {
+            collect.volcengineConfig.enable = config.crashEnable
+            collect.volcengineConfig.enableCrashReport = config.crashEnable
+            collect.volcengineConfig.debug = config.debug
+            collect.volcengineConfig.appVersion = config.version
+            collect.volcengineConfig.userId = config.userId
+        })
         initialized = true
         LogFacade.info(TAG, "init :: app = ${application.packageName}, version = ${config.version}, crash = ${config.crashEnable}, debug = ${config.debug}")
     }
