@@ -16,6 +16,7 @@ open class UiKitSVGAImageView @JvmOverloads constructor(
 
     interface Callback {
         fun onFinished(view: UiKitSVGAImageView)
+        fun onError(error: String) {}
     }
 
     var effect: String? = null

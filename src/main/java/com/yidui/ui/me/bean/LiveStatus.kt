@@ -29,7 +29,7 @@ open class LiveStatus : Serializable {
     @set:JvmName("setIsLive")
     var is_live: Boolean = false
     var room_id: String? = null
-    var mode: String? = null
+    var mode: Int? = null
     var recom_id: String? = null
     var scene_id: String? = null
     var scene_type: SceneType? = null

@@ -1,0 +1,5 @@
+package common
+
+object TextChecker {
+    fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+}
