@@ -24,6 +24,9 @@ object AnalyticsService {
         stat.AnalyticsService.track(event, properties)
     }
 
+    /** The APM collection settings in force (what H5 and crash monitoring sample and report). */
+    @JvmStatic fun config(): com.mltech.apm.core.config.ApmConfig = com.mltech.apm.core.tools.monitor.MonitorManager.config
+
     /** The APM side of the service: records go to the analytics stream under "/apm/<group>". */
     @JvmStatic fun getApmMonitor(): AnalyticsService = this
 

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import app.analytics.AnalyticsService
 import app.util.StringUtils
 import com.apmplus.hybrid.webview.HybridMonitorManager
+import com.mltech.apm.core.config.ApmConfig
 
 /**
  * Decides once per instance whether this URL is monitored, and forwards WebView events to
@@ -22,7 +23,7 @@ class H5Monitor(val url: String) {
     private val configLazy = lazy {
         AnalyticsService.config().collect.volcengineConfig
     }
-    private val config by configLazy
+    private val config: ApmConfig.VolcengineConfig by configLazy
 
     private val isHit: Boolean
 

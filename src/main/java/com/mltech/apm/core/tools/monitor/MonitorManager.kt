@@ -19,9 +19,15 @@ object MonitorManager {
     /** The monitors the app ships (IMonitor providers listed under META-INF/services). */
     val monitors: List<IMonitor> by lazy { ServiceLoader.load(IMonitor::class.java).toList() }
 
+    /** The collection settings the monitors were started with. */
+    @Volatile
+    var config = ApmConfig()
+        private set
+
     /** Starts every monitor with the collection settings; one that fails does not stop the rest. */
     @JvmStatic
     fun initialize(context: Context, config: ApmConfig) {
+        this.config = config
         monitors.forEach { monitor ->
             runCatching { monitor.initialize(context, config); monitor.setUserId(userId) }
                 .onFailure { LogFacade.logException(TAG, it, "initialize :: ${monitor.javaClass.name}") }
