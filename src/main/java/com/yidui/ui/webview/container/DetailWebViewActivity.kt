@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.apm.H5Monitor
 import me.yidui.R
 
 /**
@@ -29,14 +30,22 @@ open class DetailWebViewActivity : AppCompatActivity() {
         val titleView = findViewById<TextView>(R.id.sharedb_title)
         if (intent.getBooleanExtra(EXTRA_HIDE_TITLE, false)) titleView.visibility = View.GONE
         val web = findViewById<WebView>(R.id.sharedb_web)
+        val monitor = url?.let { H5Monitor(it) }
         web.webViewClient = WebViewClient()
         web.webChromeClient = object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
+                monitor?.onProgressChanged2(view, newProgress)
+            }
+
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 pageTitle = title
                 titleView.text = title
             }
         }
-        url?.let { web.loadUrl(it) }
+        url?.let {
+            monitor?.onLoadUrl2(web, it)
+            web.loadUrl(it)
+        }
     }
 
     companion object {
