@@ -14,7 +14,7 @@ import util.DensityUtils
 
 /** 列表 item 统一父类，提供 update(payload) 入口与默认绑定能力。 **/
 abstract class BaseConversationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-	val TAG = BaseConversationViewHolder::class.java.simpleName
+	private val TAG = BaseConversationViewHolder::class.java.simpleName
 
 	/** 当前绑定的会话数据，便于局部刷新时访问。 **/
 	var conversation: ConversationUIBean? = null

@@ -114,11 +114,11 @@ internal class ConversationTopAdapter(
             // Say-hello, nearby, recent-visitor and video-blind-date items share the chat layout.
             // Every unlisted type, including 1, falls to the generic item layout.
             2, 4, 5, 6 -> ConversationTopViewHolder(
-                itemBinding = ItemViewConversationTopItemChatBinding.inflate(
+                binding = ItemViewConversationTopItemChatBinding.inflate(
                     from, parent, false
                 ),
-                isFromLive = mIsFromLive,
-                sensorTimeName = mSensorTimeName
+                mIsFromLive = mIsFromLive,
+                mSensorTimeName = mSensorTimeName
             )
             else -> ConversationTopItemViewHolder(
                 ItemViewConversationTopItemBinding.inflate(

@@ -66,5 +66,6 @@ object ChannelReview {
         @JvmStatic fun isRealNameOpen(): Boolean = !isReviewing()
         @JvmStatic fun isFaceOpen(): Boolean = !isReviewing()
         @JvmStatic fun isBlocked(): Boolean = isReviewing()
+        @JvmStatic fun isSolidifyFamilyTestDisabled(): Boolean = isReviewing()
     }
 }

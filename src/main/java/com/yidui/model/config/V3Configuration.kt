@@ -14,7 +14,7 @@ open class V3Configuration : Serializable {
     var cp_the_charts_switch: Int = 0
     var relations_operate_mic_schedule_and_income_switch: Int = 0
     var send_backpack_gift_all_mic: Int = 0
-    var zip_delete_deal: Int = 0
+    var zip_delete_deal: ZipDeleteDeal? = null
     var show_ip: Int = 0
     var fixed_match_visitor_switch: Int = 0
     var gift_download_okhttpclient_update: Int = 0
@@ -39,6 +39,15 @@ open class V3Configuration : Serializable {
     fun fixedMatchVisitorSwitch(): Boolean = fixed_match_visitor_switch == 1
     fun is_gift_download_okhttpclient_update(): Int = gift_download_okhttpclient_update
     fun getShare_valid_duration_cfg(): Int? = share_valid_duration_cfg
+
+    /** Whether the gift-effect download removes old archives, and unused ones. */
+    class ZipDeleteDeal : Serializable {
+        var delete_zip_open: Int = 0
+        var delete_history_zips_open: Int = 0
+
+        fun is_delete_zip_open(): Boolean = delete_zip_open == 1
+        fun is_delete_history_zips_open(): Boolean = delete_history_zips_open == 1
+    }
 
     class GiftLimitBlackList : Serializable {
         var second_inlet_wealth: Int = 0

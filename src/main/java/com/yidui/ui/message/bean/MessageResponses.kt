@@ -62,7 +62,10 @@ class Polymerize : Serializable {
 }
 
 /** Conversation-row preview: the raw text and the text as formatted for display. */
-data class PreviewBean(val raw: String?, val formatted: CharSequence?)
+data class PreviewBean(val raw: String?, val formatted: CharSequence?) {
+    /** The rendered preview, as the rows read it. */
+    val spanned: CharSequence? get() = formatted
+}
 
 data class BosomFriendUiBean(val category: Int, val friend_level: Int?)
 
