@@ -61,7 +61,7 @@ class FriendsConversationFragment : Fragment() {
         viewModel.loadState.observe(viewLifecycleOwner) { footer.loadState = it }
         viewModel.topItems.observe(viewLifecycleOwner) { items ->
             topAdapter.submitList(items)
-            liveAdapter.updateItems(items.filter { it.isLiveRoom() })
+            liveAdapter.updateItems(items.filter { it.member?.live_status?.is_live == true })
         }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
