@@ -19,6 +19,7 @@ object AccountManager {
     @JvmStatic
     fun logout(context: Context, restart: Boolean) {
         ExtCurrentMember.save(context, null)
+        app.abtest.ABNewTestUtil.onLogout()
         if (!restart) return
         context.packageManager.getLaunchIntentForPackage(context.packageName)?.let {
             context.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
