@@ -18,6 +18,7 @@ open class UiKitSVGAImageView @JvmOverloads constructor(
 
     interface Callback {
         fun onFinished(view: UiKitSVGAImageView)
+        fun onError(error: String) {}
     }
 
     var effect: String? = null
