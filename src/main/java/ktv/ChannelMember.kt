@@ -18,7 +18,15 @@ data class ChannelMember(
     )
 
     /** [type] is the seat kind ("audio", "audience_audio", ...); [seat] its number. */
-    data class MemberState(val type: String = "", val seat: Int = 0, val isMute: Boolean = false)
+    data class MemberState(
+        val type: String = "",
+        val seat: Int = 0,
+        val isMute: Boolean = false,
+        val isOnSeat: Boolean = false,
+        val role: Int = 0,
+    ) {
+        val isMuted: Boolean get() = isMute
+    }
 
     /** The channel the member is in, and where to return after leaving it. */
     data class ChannelInfo(val channelId: String = "", val returnUrl: String = "")

@@ -1,5 +1,7 @@
 package com.yidui.ui.live.base.model;
 
+import com.mltech.core.common.bean.live.RtcServerBean;
+import com.yidui.ui.me.bean.V2Member;
 import java.io.Serializable;
 
 /**
@@ -14,7 +16,28 @@ public class BaseLiveRoom implements Serializable {
     public String expId;
     public String enterRoomType;
     public String enterRoomUuid;
-    public int enterRoomIndex;
+    public Integer enterRoomIndex;
+    public String new_room_id;
+    public String chat_room_id;
+    public String channel_id;
+    public String access_token;
+    public String pull_url;
+    public String rid;
+    public String exp_id;
+    public String status;
+    public String followType;
+    public String maleId;
+    public String femaleId;
+    public V2Member member;
+    public RtcServerBean rtc_server;
+    public boolean unvisible;
+    public boolean isToPrivate;
+    public boolean isReception;
+    public boolean requested;
+    public boolean isPrivateLiveRoom;
+    public boolean isThreeMeetingRoom;
+    public int source;
+    public int audio_mic_flag;
 
     public boolean checkMode(String value) {
         return mode != null && String.valueOf(mode).equals(value);

@@ -1,5 +1,6 @@
 package com.yidui.ui.live.pk_live.bean;
 
+import com.mltech.core.common.bean.live.RtcServerBean;
 import com.yidui.ui.live.base.model.BaseLiveRoom;
 import com.yidui.ui.me.bean.V2Member;
 import java.util.List;
@@ -10,11 +11,9 @@ import java.util.Map;
  * to use and the room's switches.
  */
 public class PkLiveRoom extends BaseLiveRoom {
-    public String new_room_id;
     public String name;
     public String session_id;
     public String presenter_id;
-    public String chat_room_id;
     public boolean beauty_switch;
     public boolean is_wedding;
     public boolean show_top_btn;
@@ -25,14 +24,12 @@ public class PkLiveRoom extends BaseLiveRoom {
     public V2Member owner_member;
     public List<V2Member> manager_members;
     /** The presenter. */
-    public V2Member member;
     /** Members on the mics, keyed by seat index. */
     public Map<String, V2Member> live_members;
     /** Whether each mic is open, keyed by member id. */
     public Map<String, Boolean> mic_status;
     public List<V2Member> guest_list;
-    public List<String> rtc_list;
-    public String rtc_server;
+    public Map<String, RtcServerBean> rtc_list;
     public String pk_room_id;
     public BoxInfo box_info;
     public Object pk_gift_info;

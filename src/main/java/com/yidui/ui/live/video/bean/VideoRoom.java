@@ -2,7 +2,9 @@ package com.yidui.ui.live.video.bean;
 
 import com.yidui.model.live.LiveMember;
 import com.yidui.ui.live.base.model.BaseLiveRoom;
+import com.yidui.ui.me.bean.V2Member;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A three-person video room: the presenter (matchmaker), the male and female guests on the
@@ -12,17 +14,27 @@ public class VideoRoom extends BaseLiveRoom {
     /** Mode code of the audio blind-date variant. */
     public static final String MODE_AUDIO_BLIND_DATE = "3";
 
-    public String new_room_id;
     public String name;
-    public String channel_id;
-    public String access_token;
-    public String chat_room_id;
-    public boolean unvisible;
     public boolean is_living = true;
     public LiveMember member;
     public LiveMember male;
     public LiveMember female;
-    public List<LiveMember> audio_live_members;
+    public Map<String, V2Member> audio_live_members;
+    public Map<String, V2Member> audience_audio_live_members;
+    public VideoInvite invite_male;
+    public VideoInvite invite_female;
+    public int newMode;
+    public String liveId;
+    public String[] can_speak;
+    public int elope_flag;
+
+    public String getMaleId() {
+        return male == null ? null : male.member_id;
+    }
+
+    public String getFemaleId() {
+        return female == null ? null : female.member_id;
+    }
 
     @Override
     public boolean isThreeLiveRoom() {

@@ -1,8 +1,9 @@
 package com.yidui.ui.live.audio.seven.bean;
 
-import com.yidui.model.live.LiveMember;
+import com.yidui.ui.me.bean.V2Member;
 import com.yidui.ui.live.base.model.BaseLiveRoom;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A seven-seat audio room: the presenter and the members on its stage.
@@ -21,9 +22,24 @@ public class Room extends BaseLiveRoom {
     }
 
     public String name;
-    public String chat_room_id;
-    public boolean unvisible;
-    public LiveMember presenter;
-    public List<LiveMember> stage_members;
-    public List<LiveMember> living_members;
+    public V2Member presenter;
+    public List<V2Member> stage_members;
+    /** Members living on the seats, keyed by seat. */
+    public Map<String, LivingMember> living_members;
+
+    /** A member on a seat of the room. */
+    public static class LivingMember implements java.io.Serializable {
+        public V2Member member;
+    }
+
+    /** Whether the member with this account has left the room's channel. */
+    public boolean isMemberOffLine(String account) {
+        if (account == null) return true;
+        if (presenter != null && account.equals(presenter.id)) return false;
+        if (living_members == null) return true;
+        for (LivingMember living : living_members.values()) {
+            if (living != null && living.member != null && account.equals(living.member.id)) return false;
+        }
+        return true;
+    }
 }
