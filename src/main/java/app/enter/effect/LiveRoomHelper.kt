@@ -202,8 +202,8 @@ internal object LiveRoomHelper {
     fun getSmallTeam(): SmallTeam? {
         val liveGroupActivity = PopupGuard.findActivity(LiveGroupActivity::class.java)
         // Needs both an active group activity and a manager; otherwise null.
-        return if (ContextUtils.isActive(liveGroupActivity) && liveGroupActivity?.getLiveGroupManager() != null) {
-            liveGroupActivity?.getLiveGroupManager()?.getLiveGroupInfo()?.smallTeam
+        return if (ContextUtils.isActive(liveGroupActivity) && liveGroupActivity?.liveGroupManager != null) {
+            liveGroupActivity?.liveGroupManager?.liveGroupInfo?.smallTeam
         } else {
             null
         }
@@ -314,7 +314,7 @@ internal object LiveRoomHelper {
             // On a null field or absent live room, toString stores the literal "null", not an
             // empty string; recom_id alone defaults to "".
             room_id = liveRoom?.roomId.toString()
-            mode = liveRoom?.mode.toString()
+            mode = liveRoom?.mode
             pull_url = liveRoom?.pullUrl.toString()
             chat_room_id = liveRoom?.imRoomId.toString()
             channel_id = liveRoom?.rtcChannelId.toString()
@@ -354,15 +354,14 @@ internal object LiveRoomHelper {
             recom_id = videoRoom?.recom_id ?: ""
             rid = videoRoom?.rid ?: ""
             isToPrivate = videoRoom?.isToPrivate ?: false
-            // Audio blind date wins over unvisible. "2" and "1" are among the mode strings
-            // getRoomTypeName maps to MATCHING_ROOM. A null room yields the string "null", because
-            // toString is called on a null mode.
+            // Audio blind date wins over unvisible. 2 and 1 are among the modes getRoomTypeName
+            // maps to MATCHING_ROOM. A null room yields a null mode.
             mode = if (videoRoom?.isAudioBlindDate() == true) {
-                "2"
+                2
             } else if (videoRoom?.unvisible == true) {
-                "1"
+                1
             } else {
-                videoRoom?.mode.toString()
+                videoRoom?.mode
             }
             followType = videoRoom?.followType
             source = videoRoom?.source ?: 0

@@ -740,7 +740,7 @@ class LiveQuadeLioViewModel(
             )
             if (liveGroup != null && !liveGroup.isFinishing) {
                 val liveGroupManager = liveGroup.liveGroupManager
-                val smallTeam = liveGroupManager?.getGroupInfo()?.smallTeam
+                val smallTeam = liveGroupManager?.liveGroupInfo?.smallTeam
                 if (smallTeam == null) {
                     ToastUtil.showAt("不可赠送麦下用户道具礼物", 0, -100, 0)
                     return false

@@ -18,6 +18,9 @@ open class LiveGroupActivity : AppCompatActivity() {
     var smallTeamId: String? = null
         private set
 
+    /** The team's room state; set once the team is loaded. */
+    var liveGroupManager: com.yidui.ui.live.group.manager.LiveGroupManager? = null
+
     /** Whether this member asked to go on the mic in this visit. */
     var micApplied: Boolean = false
         private set

@@ -9,6 +9,8 @@ import java.util.List;
  */
 public class V2Member extends BaseMemberBean {
     public String m_id;
+    /** The seat the member holds in a room, when listed by seat. */
+    public int seat;
     public String monologue;
     public String hometown;
     public String ip_province;

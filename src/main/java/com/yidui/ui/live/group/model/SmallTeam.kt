@@ -9,6 +9,8 @@ open class SmallTeam : Serializable {
     var mode: String? = null
     var small_teams_member: STLiveMember? = null
     var membersList: List<STLiveMember> = emptyList()
+    /** Members on the team's mics, keyed by member id. */
+    var micMembersMap: Map<String, STLiveMember> = emptyMap()
 
     fun getSTLiveMemberWithId(id: String?): STLiveMember? =
         if (id.isNullOrEmpty()) null else membersList.firstOrNull { it.member?.id == id }

@@ -35,6 +35,30 @@ public class PkLiveRoom extends BaseLiveRoom {
     public Object pk_gift_info;
 
     /** The blind box offered in the room; value is its category. */
+    /**
+     * The member's role in this room: "presenter", "on_seat_video" on a video seat,
+     * "on_seat_sound" on an audio seat (11 and up), else "off_seat".
+     */
+    public String getRoleInRoom(String id) {
+        if (id == null || id.isEmpty()) return "off_seat";
+        if (member != null && id.equals(member.id)) return "presenter";
+        if (live_members != null) {
+            for (Map.Entry<String, V2Member> entry : live_members.entrySet()) {
+                V2Member seated = entry.getValue();
+                if (seated != null && id.equals(seated.id)) {
+                    int seat;
+                    try {
+                        seat = Integer.parseInt(entry.getKey());
+                    } catch (NumberFormatException e) {
+                        seat = 0;
+                    }
+                    return seat >= 11 ? "on_seat_sound" : "on_seat_video";
+                }
+            }
+        }
+        return "off_seat";
+    }
+
     public static class BoxInfo implements java.io.Serializable {
         public String value;
     }
