@@ -19,7 +19,7 @@ interface PkLiveApi {
     fun fetchRoom(
         @Path("id") roomId: String?,
         @Query("refresh") refresh: Int,
-        @Query("mode") mode: String?,
+        @Query("mode") mode: Int?,
         @Query("password") password: String?,
         @Query("share_member") shareMember: String?,
         @Query("anchor_member") anchorMember: String?,
@@ -34,7 +34,7 @@ interface PkLiveApi {
         @Field("action") action: String?,
         @Field("room_id") roomId: String?,
         @Field("recom_id") recomId: String?,
-        @Field("mode") mode: String?,
+        @Field("mode") mode: Int?,
         @Field("member_id") memberId: String?,
     ): Call<PkJoinResult>
 
@@ -47,7 +47,7 @@ interface PkLiveApi {
     fun kickUser(@Path("id") roomId: String?, @Field("target_id") targetId: String?): Call<ApiResult>
 
     @GET("v3/video_room/pk_live/{id}/managers")
-    fun fetchManagers(@Path("id") roomId: String?, @Query("mode") mode: String?): Call<PkManagers>
+    fun fetchManagers(@Path("id") roomId: String?, @Query("mode") mode: Int?): Call<PkManagers>
 
     @GET("v3/video_room/pk_live/{id}/pk_status")
     fun fetchStatus(@Path("id") roomId: String?, @Query("live_id") liveId: String?): Call<PkLiveStatus>
@@ -90,14 +90,14 @@ interface PkLiveApi {
         @Query("scene_type") sceneType: String?,
         @Query("live_id") liveId: String?,
         @Query("pk_mode") pkMode: Int,
-        @Query("mode") mode: String?,
+        @Query("mode") mode: Int?,
     ): Call<ApiResult>
 
     @FormUrlEncoded
     @POST("v3/video_room/pk_live/audio_mic/direct_request")
     fun sendDirectRequest(
         @Field("room_id") roomId: String?,
-        @Field("mode") mode: String?,
+        @Field("mode") mode: Int?,
         @Field("live_id") liveId: String?,
         @Field("action") action: Int?,
         @Field("seat") seat: String?,
@@ -106,7 +106,7 @@ interface PkLiveApi {
     @FormUrlEncoded
     @POST("v3/video_room/pk_live/audio_mic/operation")
     fun sendOperation(
-        @Field("mode") mode: String?,
+        @Field("mode") mode: Int?,
         @Field("room_id") roomId: String?,
         @Field("live_id") liveId: String?,
         @Field("action") action: Int,

@@ -29,7 +29,7 @@ class PkLiveRepository(
     fun fetchRoom(
         roomId: String?,
         refresh: Int,
-        mode: String?,
+        mode: Int?,
         password: String?,
         shareMember: String?,
         anchorMember: String?,
@@ -62,7 +62,7 @@ class PkLiveRepository(
         action: String?,
         roomId: String?,
         recomId: String?,
-        mode: String?,
+        mode: Int?,
         memberId: String?,
         onSuccess: (String?) -> Unit,
     ) {
@@ -80,7 +80,7 @@ class PkLiveRepository(
         api.kickUser(room?.room_id, targetId).enqueue(success { onSuccess() })
     }
 
-    fun fetchManagers(roomId: String?, mode: String?, onSuccess: (PkManagers?) -> Unit, onFail: () -> Unit) {
+    fun fetchManagers(roomId: String?, mode: Int?, onSuccess: (PkManagers?) -> Unit, onFail: () -> Unit) {
         api.fetchManagers(roomId, mode).enqueue(object : Callback<PkManagers> {
             override fun onResponse(call: Call<PkManagers>, response: Response<PkManagers>) {
                 if (response.isSuccessful) onSuccess(response.body()) else onFail()
@@ -120,17 +120,17 @@ class PkLiveRepository(
         api.refreshRoomMember(room?.room_id, targetId).enqueue(success(onSuccess))
     }
 
-    fun checkStatus(roomId: String?, sceneType: String?, liveId: String?, pkMode: Int, mode: String?, onSuccess: () -> Unit) {
+    fun checkStatus(roomId: String?, sceneType: String?, liveId: String?, pkMode: Int, mode: Int?, onSuccess: () -> Unit) {
         api.checkStatus(roomId, sceneType, liveId, pkMode, mode).enqueue(success { onSuccess() })
     }
 
-    fun sendDirectRequest(roomId: String?, mode: String?, liveId: String?, action: Int?, seat: String?, onSuccess: () -> Unit) {
+    fun sendDirectRequest(roomId: String?, mode: Int?, liveId: String?, action: Int?, seat: String?, onSuccess: () -> Unit) {
         api.sendDirectRequest(roomId, mode, liveId, action, seat).enqueue(success { onSuccess() })
     }
 
     /** action 0 accepts an invite, 1 declines it. */
     fun sendOperation(
-        mode: String?,
+        mode: Int?,
         roomId: String?,
         liveId: String?,
         action: Int,

@@ -89,6 +89,9 @@ object RoseBuyHelper {
         return remoteHasBuyRose || localHashBuyRose
     }
 
+    /** The first payment (the first rose purchase) is done. */
+    fun isFirstPayDone(): Boolean = hasBoughtRose()
+
     fun markBoughtRose() {
         SpUtils.putBoolean(getBuyRoseKey(), true)
     }

@@ -330,7 +330,7 @@ class LiveQuadeLioViewModel(
                 async { getCrystalGiftList() },
                 async {
                     switchMemberBtnVisible.emit(
-                        LiveMemberCollector.contains((list ?: micMembers.value).firstOrNull()?.member_id ?: "")
+                        LiveMemberCollector.isMemberInRoom((list ?: micMembers.value).firstOrNull()?.member_id ?: "")
                     )
                 }
             )
@@ -1061,7 +1061,7 @@ class LiveQuadeLioViewModel(
             // The switch button shows only when the first mic member is in LiveMemberCollector and
             // the tab allows multiple targets. A tab that cannot be found counts as allowing them.
             val shouldShow =
-                LiveMemberCollector.contains(
+                LiveMemberCollector.isMemberInRoom(
                     current?.member_id ?: ""
                 ) && getTabStates().value
                     .firstOrNull { it.key == key }

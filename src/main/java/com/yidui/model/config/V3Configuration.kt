@@ -34,6 +34,11 @@ open class V3Configuration : Serializable {
     var cpRoomConfig: CpRoomConfig? = null
     var day_and_week_ranking: RankingUrls? = null
     var meeting_day_and_week_ranking: RankingUrls? = null
+    /** Roses per mic application in a PK room, by seat kind (video last). */
+    var pk_room_video_mic_rose: List<Int>? = null
+    private var first_pay_button_banner: FirstPayButtonBanner? = null
+
+    fun getFirst_pay_button_banner(): FirstPayButtonBanner? = first_pay_button_banner
 
     fun showIP(): Boolean = show_ip == 1
     fun fixedMatchVisitorSwitch(): Boolean = fixed_match_visitor_switch == 1
@@ -49,6 +54,25 @@ open class V3Configuration : Serializable {
     class NewBlindBoxSetting : Serializable {
         var switch: Int = 0
         var gift_ids: List<Int>? = null
+        /** Seconds between two blind-box sends. */
+        var blind_box_onclick: Float = 0f
+    }
+
+    /** The first-pay button of the input bar: its bubble, icons and page, for a member group. */
+    class FirstPayButtonBanner : Serializable {
+        var group: List<String>? = null
+        var first_pay_air: String? = null
+        var first_pay_icon: String? = null
+        var first_pay_icon_new: String? = null
+        var h5_url: String? = null
+
+        /** Whether the member is in one of the groups (by sex); no groups means everyone. */
+        fun isGroup(groups: List<String>?, context: Context?): Boolean {
+            if (groups.isNullOrEmpty()) return true
+            val member = ExtCurrentMember.mine(context)
+            val sexGroup = if (member.isFemale) "female" else "male"
+            return groups.contains(sexGroup) || groups.contains("all")
+        }
     }
 
     class JoinRoomTimeout : Serializable {
@@ -65,7 +89,10 @@ open class V3Configuration : Serializable {
         fun isComplete(): Boolean = !url.isNullOrEmpty() && width > 0 && height > 0
     }
 
-    class PkV2Setting : Serializable
+    class PkV2Setting : Serializable {
+        /** The free gift (rocket) of PK rooms. */
+        var pk_free_gift: com.yidui.ui.gift.bean.Gift? = null
+    }
     class SmallTeamChangeConfig : Serializable
 
     class SolidifyFamilyTestSetting : Serializable {

@@ -10,6 +10,12 @@ open class V3ModuleConfiguration : Serializable {
     var effect_config: EffectConfig? = null
     var equal_price_avatar_gift: EqualPriceAvatarGift? = null
     var seven_day_agility_for_new_user: SevenDayAgility? = null
+    var rucksack_toast_config: RucksackToastConfig? = null
+
+    /** 1 in enable_new_rucksack switches the new rucksack on. */
+    class RucksackToastConfig : Serializable {
+        var enable_new_rucksack: Int = 0
+    }
 
     class ChatTicketConfig : Serializable {
         var enable: Boolean = false

@@ -25,6 +25,24 @@ open class Gift : Serializable {
     var noble_vip: Int = 0
     var packet: Int = 0
     var binding_info: BindingInfo? = null
+    var package_gift_id: Int = 0
+    /** 2 for paid packets in the backpack. */
+    var package_type: Int = 0
+    var icon_url: String? = null
+
+    val id: Int get() = gift_id
+
+    /** This gift as a live room shows it, sent [count] times. */
+    fun liveGift(count: Int): Gift = Gift().also {
+        it.gift_id = gift_id
+        it.name = name
+        it.desc = desc
+        it.price = price
+        it.count = count
+        it.gift_type = gift_type
+        it.icon_url = icon_url
+        it.face_res = face_res
+    }
 
     fun isNobleVipGif(): Boolean = noble_vip == 1
 
@@ -33,6 +51,8 @@ open class Gift : Serializable {
 
     class BindingInfo : Serializable {
         var upgrade: Int = 0
+        var bosom_friends_type_id: Int = 0
+        var bosom_friends_level: Int = 0
         fun is_upgrade(): Boolean = upgrade == 1
     }
 }

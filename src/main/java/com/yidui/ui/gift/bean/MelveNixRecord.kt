@@ -12,5 +12,6 @@ open class MelveNixRecord : Serializable {
     var target_id: String? = null
     var member: V2Member? = null
     var target: V2Member? = null
-    var public_message: String? = null
+    var public_message: Boolean? = null
+    var toast_content: String? = null
 }

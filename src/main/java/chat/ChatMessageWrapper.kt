@@ -1,0 +1,3 @@
+package chat
+
+typealias ChatMessageWrapper<T> = message.ChatMessageWrapper<T>
