@@ -20,11 +20,19 @@ object ImManager {
     private val observers = ConcurrentHashMap<String, CopyOnWriteArrayList<ChatRoomObserver>>()
 
     @JvmStatic
-    fun getImSdkService(): ImSdkService? = app.im.ImManager.getSdkService()
+    fun getImSdkService(): ImSdkService? = try {
+        app.im.ImManager.getSdkService()
+    } catch (e: IllegalStateException) {
+        null
+    }
 
-    /** The IM API, when the SDK service also offers it. */
+    /** The IM API, when the IM service is set up. */
     @JvmStatic
-    fun getImApiRepo(): ImApiRepo? = getImSdkService() as? ImApiRepo
+    fun getImApiRepo(): ImApiRepo? = try {
+        app.im.ImManager.getImApiRepo()
+    } catch (e: IllegalStateException) {
+        null
+    }
 
     @JvmStatic
     fun addChatRoomObserver(chatRoomId: String, observer: ChatRoomObserver) {

@@ -1,7 +1,7 @@
 package liveroom
 
 import com.mltech.data.live.bean.LiveRoom
-import roomtype.FamilyRoomType
+import family.FamilyRoomType
 
 object LiveRoomUtils {
     /** Audio-only rooms: the private audio room, the mic, meeting and family rooms. */

@@ -2,7 +2,7 @@ package room
 
 import com.mltech.data.live.bean.LiveRoom
 import liveroom.LiveRoomUtils
-import roomtype.FamilyRoomType
+import family.FamilyRoomType
 
 object RoomModeUtils {
     private const val PARTY_MODE = 114

@@ -1,3 +1,3 @@
 package roommode
 
-typealias FamilyRoomType = roomtype.FamilyRoomType
+typealias FamilyRoomType = family.FamilyRoomType

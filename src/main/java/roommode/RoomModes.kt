@@ -1,7 +1,7 @@
 package roommode
 
 import com.mltech.data.live.bean.LiveRoom
-import roomtype.FamilyRoomType
+import family.FamilyRoomType
 
 /** Three-person video match rooms, public or private. */
 fun LiveRoom.isVideoMatchRoom(): Boolean =

@@ -67,7 +67,11 @@ class PkLiveRoomActivity : AppCompatActivity(), PkRequestView, PkRequestListener
         imPresenter = PkLiveImPresenter(this, this, roomPresenter)
         requestMicPresenter = PkLiveRequestMicPresenter(this, roomPresenter, this, this)
         imPresenter.requestMicPresenter = requestMicPresenter
-        memberPresenter = PkMemberPresenter(supportFragmentManager, this, this, object : SendGiftListener {})
+        memberPresenter = PkMemberPresenter(supportFragmentManager, this, this, object : SendGiftListener {
+            override fun onSuccess(targetId: String?, result: Any?) {
+                statusView.text = "已送出"
+            }
+        })
         roomPresenter.setTrackingRoomType(room)
         roomPresenter.fetchRoomInfo(room, true, joinRoomSource = from)
     }

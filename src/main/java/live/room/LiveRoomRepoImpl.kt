@@ -22,7 +22,7 @@ import ktv.AudioState
 import ktv.ChannelMember
 import ktv.RoomSession
 import live.channel.ChannelState
-import live.state.MicApply
+import roomstate.MicApply
 import live.state.RoomStatus
 import retrofit2.Call
 import service.ServiceLocator

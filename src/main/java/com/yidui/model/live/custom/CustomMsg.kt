@@ -31,12 +31,11 @@ open class CustomMsg : Serializable {
     var wait_deadline: Long = 0
     var resume_deadline: Long = 0
     var break_the_role_msg: String? = null
-    var pk_invite: PkInvite? = null
+    var pk_invite: com.yidui.ui.live.pk_live.bean.PkLiveInviteInfo? = null
+    /** The member the message is about (its account id). */
+    var account: String? = null
+    /** The seven room after the change the message reports. */
+    var room: com.yidui.ui.live.audio.seven.bean.Room? = null
 
-    /** An invitation onto a PK room's mic. */
-    class PkInvite : Serializable {
-        var room_id: String? = null
-        var mode: Int? = null
-        var inviter: V2Member? = null
-    }
+    fun toJson(): String = json.JsonParser.toJson(this)
 }

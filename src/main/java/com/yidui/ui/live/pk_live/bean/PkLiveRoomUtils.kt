@@ -69,6 +69,7 @@ object PkLiveRoomUtils {
     @JvmStatic fun findPkMember(room: PkLiveRoom?, id: String?): V2Member? =
         if (id.isNullOrEmpty()) null else micMembers(room).firstOrNull { it.id == id }
 
+    @JvmStatic fun findMember(room: PkLiveRoom?, id: String?): V2Member? = findPkMember(room, id)
     @JvmStatic fun isPkMember(room: PkLiveRoom?, id: String?): Boolean = findPkMember(room, id) != null
     @JvmStatic fun isUserOnMic(room: PkLiveRoom?, id: String?): Boolean = isPkMember(room, id)
 

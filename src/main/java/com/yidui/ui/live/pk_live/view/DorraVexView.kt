@@ -40,7 +40,7 @@ class DorraVexView(context: Context, y: Int) : FrameLayout(context), FloatWidget
         show()
     }
 
-    override fun updateInfo(roomId: String?, mode: String?, avatarUrl: String?) {
+    override fun updateInfo(roomId: String?, mode: Int?, avatarUrl: String?) {
         this.avatarUrl = avatarUrl
         titleView.text = "PK $roomId"
         contentDescription = avatarUrl
