@@ -263,18 +263,18 @@ class LiveShareHelper {
         fun isMultiPersonRoom(room: PkLiveRoom?): Boolean {
             // A null room is never multi-person. Modes are compared as strings, so each
             // FamilyRoomType value is converted with toString before comparing.
-            return room != null && ("110" == room.mode || "111" == room.mode || "113" == room.mode
-                    || FamilyRoomType.THREE_VIDEO.value.toString() == room.mode
-                    || FamilyRoomType.THREE_5_MIC.value.toString() == room.mode
-                    || FamilyRoomType.THREE_7_MIC.value.toString() == room.mode
-                    || FamilyRoomType.THREE_MEETING.value.toString() == room.mode
-                    || FamilyRoomType.THREE_VIDEO_PRIVATE.value.toString() == room.mode
-                    || FamilyRoomType.THREE_AUDIO_PRIVATE.value.toString() == room.mode
-                    || FamilyRoomType.FAMILY_SIX.value.toString() == room.mode
-                    || FamilyRoomType.FAMILY_THREE.value.toString() == room.mode
-                    || FamilyRoomType.FAMILY_THREE_LOCKED.value.toString() == room.mode
-                    || FamilyRoomType.UNION_HALL.value.toString() == room.mode
-                    || FamilyRoomType.FAMILY_HALL.value.toString() == room.mode
+            return room != null && ("110" == room.mode || "111" == room.mode || "113" == room.mode?.toString()
+                    || FamilyRoomType.THREE_VIDEO.value.toString() == room.mode?.toString()
+                    || FamilyRoomType.THREE_5_MIC.value.toString() == room.mode?.toString()
+                    || FamilyRoomType.THREE_7_MIC.value.toString() == room.mode?.toString()
+                    || FamilyRoomType.THREE_MEETING.value.toString() == room.mode?.toString()
+                    || FamilyRoomType.THREE_VIDEO_PRIVATE.value.toString() == room.mode?.toString()
+                    || FamilyRoomType.THREE_AUDIO_PRIVATE.value.toString() == room.mode?.toString()
+                    || FamilyRoomType.FAMILY_SIX.value.toString() == room.mode?.toString()
+                    || FamilyRoomType.FAMILY_THREE.value.toString() == room.mode?.toString()
+                    || FamilyRoomType.FAMILY_THREE_LOCKED.value.toString() == room.mode?.toString()
+                    || FamilyRoomType.UNION_HALL.value.toString() == room.mode?.toString()
+                    || FamilyRoomType.FAMILY_HALL.value.toString() == room.mode?.toString()
                     )
         }
 
@@ -282,8 +282,8 @@ class LiveShareHelper {
          * A null room returns false. Only the VIDEO and SEVEN_BLIND_DATE modes match.
          */
         fun isVideoOrBlindDate(room: Room?) = room != null &&
-                (room.mode == Room.Mode.VIDEO.value ||
-                        room.mode == Room.Mode.SEVEN_BLIND_DATE.value)
+                (room.checkMode(Room.Mode.VIDEO.value) ||
+                        room.checkMode(Room.Mode.SEVEN_BLIND_DATE.value))
 
 
     }

@@ -108,14 +108,14 @@ object RoseBuyHelper {
     }
 
     fun markPaidAndReport() {
-        // This sets paid on the in-memory config, then saves it in the background. A null config
-        // saves nothing.
-        AppConfig.getProductConfig()?.paid = true
+        // This sets paid on the stored config, then saves it in the background, where
+        // hasBoughtRose reads it. A null config saves nothing.
         val productConfig = AppConfig.getProductConfig()
+        productConfig?.paid = true
         if (productConfig != null) {
             ThreadUtils.runInBackground {
                 // 保存商品配置
-                SpHolder.getSp().putString("config_product", JsonParser.toJson(productConfig))
+                AppConfig.saveProductConfig(productConfig)
             }
         }
     }

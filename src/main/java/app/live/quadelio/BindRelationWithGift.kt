@@ -1,6 +1,8 @@
 package app.live.quadelio
 
 import bindroom.RoomType
+import gift.send.SendGiftModel
+import giftmodel.GiftConfirmDialog
 import com.yidui.feature.live.familyroom.base.bean.BindRelationRequest
 import com.yidui.ui.gift.bean.Gift
 import roomtype.FamilyRoomType
@@ -42,6 +44,6 @@ suspend fun LiveQuadeLioViewModel.bindRelationWithGift(gift: Gift?) {
     val response = getRepo().requestBind(request)
     // A null response emits nothing, so no spend dialog follows a failed bind.
     if (response != null && gift != null) {
-        spendGiftDialog.emit(giftmodel.GiftConfirmDialog("", gift, { sendGift(gift.send.SendGiftModel(gift), "bind_relation") }))
+        spendGiftDialog.emit(GiftConfirmDialog("", gift, { sendGift(SendGiftModel(gift), "bind_relation") }))
     }
 }

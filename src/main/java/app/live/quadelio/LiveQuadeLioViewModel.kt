@@ -626,7 +626,7 @@ class LiveQuadeLioViewModel(
         }
         // Only the exact substrings "vip" and "VIP" mark a VIP-only gift.
         if (!TextUtils.isEmpty(gift.desc)
-            && (gift.desc.contains("vip") || gift.desc.contains("VIP"))
+            && (gift.desc?.contains("vip") == true || gift.desc?.contains("VIP") == true)
         ) {
             if (!ExtCurrentMember.mine(AppContext.getContext()).is_vip) {
                 showVipDialog.emit(true)

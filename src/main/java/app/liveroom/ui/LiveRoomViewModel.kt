@@ -114,8 +114,8 @@ public class LiveRoomViewModel : BaseViewModel()  {
                     }
 
                     // 三方会特殊处理
-                    if (liveRoom.liveMode == FamilyRoomType.THREE_MEETING.code && spillExt?.roomType == EnterRoomExt.threeMeetingType
-                        || RoomModeUtils.isMeetingRoom(liveRoom) && spillExt?.roomType == EnterRoomExt.partyType) {
+                    if (liveRoom.liveMode == FamilyRoomType.THREE_MEETING.code && spillExt?.roomType == EnterRoomExt.threeMeetingType()
+                        || RoomModeUtils.isMeetingRoom(liveRoom) && spillExt?.roomType == EnterRoomExt.partyType()) {
                         EventBusHelper.instance().post(EventSwitchMode().apply {
                             this.roomId = liveRoom.legacyRoomId
                             this.newRoomId = liveRoom.roomId.toString()

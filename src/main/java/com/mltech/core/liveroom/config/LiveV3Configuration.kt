@@ -7,6 +7,23 @@ import java.io.Serializable
 open class LiveV3Configuration : Serializable {
     var gift_limit_black_list: V3Configuration.GiftLimitBlackList? = null
     var banners: List<DataBean>? = null
+    var lotteries_setting: LotteriesSetting? = null
+    var live_room_preload_config: PreloadConfig? = null
+    /** Keys whose first character lets a member use KTV in video rooms. */
+    var video_ktv_config: List<String>? = null
+    var prop_setting: PropSetting? = null
+    var faceCheckSwitch: Boolean? = null
+    var blind_box_setting: BlindBoxSettingBean? = null
+
+    /** What a room preloads on entering; enter_im 1 joins its chat room early. */
+    class PreloadConfig : Serializable {
+        var enter_im: Int = 0
+    }
+
+    /** Props in video rooms; on 1 turns them on. */
+    class PropSetting : Serializable {
+        var on: Int = 0
+    }
 
     /** A banner in a room: its picture, the page it opens, and its place in the list. */
     class DataBean : Serializable {

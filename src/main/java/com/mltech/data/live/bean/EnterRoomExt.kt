@@ -49,7 +49,7 @@ open class EnterRoomExt(
     var enterRoomUuid: String? = null
     var liveEnterRoomType: String? = null
     var liveRoomEnterIndex: Int? = null
-    var presenter: String? = null
+    var presenter: presenter.LivePresenter? = null
     val isWithdrawAuthOpen: Boolean get() = withdrawAuthOpen
 
     val isPrivate: Boolean get() = roomIsPrivate
