@@ -12,6 +12,11 @@ object LiveStatusChecker {
 
     /** The seat type of the room's presenter. */
     const val PRESENTER = "presenter"
+
+    /** Patterns of the live room's pages (e.g. the return-gift page), when configured. */
+    @JvmStatic
+    @Volatile
+    var configReader: config.ConfigReader? = null
     private const val MALE = 0
     private const val FEMALE = 1
 

@@ -13,8 +13,8 @@ open class ConfigurationModel : Serializable {
     var blind_value_red_param: Map<String, String>? = null
     var daily_first_enter_app_config: DailyFirstEnterConfig? = null
     var cupid_live_tip: String? = null
-    var cupid_tip_config: Map<String, String>? = null
-    var provinces: List<String>? = null
+    var cupid_tip_config: CupidTipConfig? = null
+    var provinces: List<ProvinceModel>? = null
     var like_me_opt: Int = 0
     var vip_discount_list: List<V3Configuration.VipNewStyleReach>? = null
     var vip_new_style_reach_list: List<V3Configuration.VipNewStyleReach>? = null
@@ -32,4 +32,16 @@ open class ConfigurationModel : Serializable {
     }
 
     class ConfigurationAdded : Serializable
+
+    /** How often the matchmaker tip shows: show_time seconds, show_count times a day. */
+    class CupidTipConfig : Serializable {
+        var show_time: Int = 0
+        var show_count: Int = 0
+    }
+
+    /** A province the server knows, with its location id. */
+    class ProvinceModel : Serializable {
+        var name: String = ""
+        var location_id: Int = 0
+    }
 }

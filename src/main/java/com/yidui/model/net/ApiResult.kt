@@ -18,6 +18,10 @@ open class ApiResult() : Serializable {
     var msg: String? = null
     var errmsg: String? = null
     var total_score: Int = 0
+    /** Whether the client should show [msg] in a dialog. */
+    var popup: Boolean = false
+    var result: String? = null
+    var msg_info: Any? = null
 
     constructor(code: Int, error: String?) : this() {
         this.code = code

@@ -10,6 +10,9 @@ open class ApiResult() : Serializable {
     var code: Int = 0
     var error: String? = null
     var errorDetail: String? = null
+    var source: String? = null
+    var scene: String? = null
+    var face: Boolean = false
     var error_type: String? = null
     var reminder_avatar: String? = null
     var reminder_id: Long? = null

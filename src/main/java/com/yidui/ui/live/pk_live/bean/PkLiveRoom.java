@@ -32,13 +32,35 @@ public class PkLiveRoom extends BaseLiveRoom {
     public Map<String, RtcServerBean> rtc_list;
     public String pk_room_id;
     public BoxInfo box_info;
-    public Object pk_gift_info;
+    public PkGiftInfo pk_gift_info;
 
     /** The blind box offered in the room; value is its category. */
     /**
      * The member's role in this room: "presenter", "on_seat_video" on a video seat,
      * "on_seat_sound" on an audio seat (11 and up), else "off_seat".
      */
+    /** This room as the live module's room: its ids, chat room and mode. */
+    public com.mltech.data.live.bean.LiveRoom toDataLiveRoom() {
+        com.mltech.data.live.bean.LiveRoom liveRoom = new com.mltech.data.live.bean.LiveRoom();
+        try {
+            liveRoom.setRoomId(room_id == null ? 0L : Long.parseLong(room_id));
+        } catch (NumberFormatException ignored) {
+        }
+        try {
+            liveRoom.setLiveId(live_id == null ? 0L : Long.parseLong(live_id));
+        } catch (NumberFormatException ignored) {
+        }
+        liveRoom.setImRoomId(chat_room_id);
+        liveRoom.setRtcChannelId(channel_id);
+        liveRoom.setRtcAccessToken(access_token);
+        liveRoom.setRecomId(recom_id);
+        liveRoom.setPresenterId(member == null ? null : member.id);
+        liveRoom.setMode(mode == null ? 0 : mode);
+        liveRoom.setEnterRoomType(enterRoomType);
+        liveRoom.setEnterRoomUuid(enterRoomUuid);
+        return liveRoom;
+    }
+
     public String getRoleInRoom(String id) {
         if (id == null || id.isEmpty()) return "off_seat";
         if (member != null && id.equals(member.id)) return "presenter";
@@ -57,6 +79,11 @@ public class PkLiveRoom extends BaseLiveRoom {
             }
         }
         return "off_seat";
+    }
+
+    /** Where gifts sent in this room are booked: their scene type. */
+    public static class PkGiftInfo implements java.io.Serializable {
+        public String sceneType;
     }
 
     public static class BoxInfo implements java.io.Serializable {

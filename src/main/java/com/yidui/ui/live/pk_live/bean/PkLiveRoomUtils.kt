@@ -55,7 +55,7 @@ object PkLiveRoomUtils {
     @JvmStatic fun getSceneId(room: PkLiveRoom?): String? = room?.live_id
     @JvmStatic fun getPkRoomId(room: PkLiveRoom?): String? = room?.pk_room_id ?: room?.room_id
     @JvmStatic fun getPresenterId(room: PkLiveRoom?): String? = room?.member?.id ?: room?.presenter_id
-    @JvmStatic fun getPkGiftInfo(room: PkLiveRoom?): Any? = room?.pk_gift_info
+    @JvmStatic fun getPkGiftInfo(room: PkLiveRoom?): PkLiveRoom.PkGiftInfo? = room?.pk_gift_info
     @JvmStatic fun getBoxInfo(room: PkLiveRoom?): PkLiveRoom.BoxInfo? = room?.box_info
 
     /** The room's identity as "room_id-live_id". */
