@@ -2,7 +2,7 @@ package appcontext
 
 import android.app.Activity
 import android.content.Context
-import app.main.AppDelegate
+import com.mltech.core.common.utils.AppContextHolder
 import app.main.PopupGuard
 
 /**
@@ -10,7 +10,7 @@ import app.main.PopupGuard
  */
 object AppContext {
     @JvmStatic
-    fun getContext(): Context = AppDelegate.appContext
+    fun getContext(): Context = AppContextHolder.getContext()
 
     @JvmStatic
     fun <T : Activity> findActivity(clazz: Class<T>): T? = PopupGuard.findActivity(clazz)

@@ -2,7 +2,7 @@ package kvstorage
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.main.AppDelegate
+import com.mltech.core.common.utils.AppContextHolder
 
 /**
  * Small key-value store backed by SharedPreferences.
@@ -29,7 +29,7 @@ class KvStorage private constructor(private val prefs: SharedPreferences) {
 
         @JvmStatic
         fun get(): KvStorage = instance ?: synchronized(this) {
-            instance ?: KvStorage(AppDelegate.appContext.getSharedPreferences(NAME, Context.MODE_PRIVATE)).also { instance = it }
+            instance ?: KvStorage(AppContextHolder.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE)).also { instance = it }
         }
     }
 }

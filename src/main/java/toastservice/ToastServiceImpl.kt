@@ -1,7 +1,7 @@
 package toastservice
 
 import analytics.AnalyticsService
-import app.main.AppDelegate
+import com.mltech.core.common.utils.AppContextHolder
 import com.yidui.model.ext.ExtCurrentMember
 import clickevent.AppClickEvent
 import refer.ReferEvent
@@ -23,7 +23,7 @@ class ToastServiceImpl {
 
     /** The logged-in member, or null when nobody is logged in. */
     fun userSession(): UserSession? {
-        val id = ExtCurrentMember.mine(AppDelegate.appContextOrNull).id
+        val id = ExtCurrentMember.mine(AppContextHolder.getContext()).id
         return if (id.isNullOrEmpty()) null else UserSession(id)
     }
 

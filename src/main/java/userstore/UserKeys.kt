@@ -1,7 +1,7 @@
 package userstore
 
 import android.content.Context
-import app.main.AppDelegate
+import com.mltech.core.common.utils.AppContextHolder
 
 /**
  * Per-user keys the server hands out (e.g. the user's KTV key), stored on the device.
@@ -18,7 +18,7 @@ object UserKeys {
     @JvmStatic
     val keyType: KeyType = KeyType.KTV
 
-    private fun prefs() = AppDelegate.appContextOrNull?.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    private fun prefs() = AppContextHolder.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
     @JvmStatic
     fun load(userId: String?, key: String): String? = prefs()?.getString("${userId}_$key", null)

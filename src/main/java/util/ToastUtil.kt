@@ -1,6 +1,6 @@
 package util
 
-import app.main.AppDelegate
+import com.mltech.core.common.utils.AppContextHolder
 
 /** Toasts for Java callers: plain text or a string resource. */
 object ToastUtil {
@@ -11,7 +11,7 @@ object ToastUtil {
 
     @JvmStatic
     fun showMessageRes(resId: Int) {
-        val context = AppDelegate.appContextOrNull ?: return
+        val context = AppContextHolder.getContext()
         showMessage(context.getString(resId))
     }
 }

@@ -1,7 +1,7 @@
 package app.cache
 
 import android.content.Context
-import app.main.AppDelegate
+import com.mltech.core.common.utils.AppContextHolder
 
 /**
  * Values cached per user, e.g. the member id the server last assigned to the user.
@@ -13,7 +13,7 @@ object CacheStore {
         MEMBER_ID("member_id"),
     }
 
-    private fun prefs() = AppDelegate.appContextOrNull?.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    private fun prefs() = AppContextHolder.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
     @JvmStatic
     fun get(userId: String?, key: String): String? = prefs()?.getString("${userId}_$key", null)

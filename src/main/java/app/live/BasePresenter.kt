@@ -1,6 +1,6 @@
 package app.live
 
-import app.main.AppDelegate
+import com.mltech.core.common.utils.AppContextHolder
 import com.yidui.model.config.V3Configuration
 import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.live.pk_live.bean.PkLiveRoom
@@ -22,5 +22,5 @@ open class BasePresenter(
 
     protected val configuration: V3Configuration? = AppConfig.getV3Configuration()
 
-    protected val currentMember: CurrentMember? = ExtCurrentMember.mine(AppDelegate.appContextOrNull)
+    protected val currentMember: CurrentMember? = ExtCurrentMember.mine(AppContextHolder.getContext())
 }

@@ -1,7 +1,7 @@
 package live.room
 
 import app.callback.Callback
-import app.main.AppDelegate
+import com.mltech.core.common.utils.AppContextHolder
 import com.google.gson.Gson
 import com.mltech.data.live.bean.EnterRoomExt
 import com.mltech.data.live.bean.LiveRoom
@@ -92,7 +92,7 @@ class LiveRoomRepoImpl(
 
     override suspend fun updateRtcMembers(members: List<ChannelMember>) {
         rtcMembers.value = members
-        val me = AppDelegate.appContextOrNull?.let { com.yidui.model.ext.ExtCurrentMember.mine(it).id }
+        val me = AppContextHolder.getContext().let { com.yidui.model.ext.ExtCurrentMember.mine(it).id }
         rtcMember.value = members.firstOrNull { it.memberInfo.id == me }
     }
 
@@ -249,7 +249,7 @@ class LiveRoomRepoImpl(
     }
 
     private fun joinRtc(channelId: String, userId: String) {
-        val context = AppDelegate.appContextOrNull ?: return
+        val context = AppContextHolder.getContext()
         val rtc = engine ?: try {
             RtcEngine.create(context, RTC_APP_ID, object : IRtcEngineEventHandler() {})
         } catch (e: IllegalArgumentException) {

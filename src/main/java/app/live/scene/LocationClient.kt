@@ -2,7 +2,7 @@ package app.live.scene
 
 import android.Manifest
 import android.content.pm.PackageManager
-import app.main.AppDelegate
+import com.mltech.core.common.utils.AppContextHolder
 
 /**
  * Location access of the app: whether it may locate, and when it last did.
@@ -15,7 +15,7 @@ object LocationClient {
     /** Whether fine or coarse location is granted. */
     @JvmStatic
     fun hasPermission(): Boolean {
-        val context = AppDelegate.appContextOrNull ?: return false
+        val context = AppContextHolder.getContext()
         return context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
             context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
     }

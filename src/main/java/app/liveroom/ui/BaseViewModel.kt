@@ -3,7 +3,7 @@ package app.liveroom.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsService
-import app.main.AppDelegate
+import com.mltech.core.common.utils.AppContextHolder
 import com.mltech.core.liveroom.config.LiveConfigProvider
 import com.mltech.core.liveroom.config.LiveV3Configuration
 import com.mltech.core.liveroom.repo.bean.PermissionControlState
@@ -49,7 +49,7 @@ abstract class BaseViewModel(
     // ---- the user ----
     val currentUser: RoomUser
         get() {
-            val me = ExtCurrentMember.mine(AppDelegate.appContextOrNull)
+            val me = ExtCurrentMember.mine(AppContextHolder.getContext())
             return RoomUser(me.id ?: "", me.sex, me.nickname)
         }
     val account: Account get() = Account(currentUser.id)

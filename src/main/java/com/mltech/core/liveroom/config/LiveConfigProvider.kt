@@ -1,7 +1,7 @@
 package com.mltech.core.liveroom.config
 
 import android.content.Context
-import app.main.AppDelegate
+import com.mltech.core.common.utils.AppContextHolder
 import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Callback
@@ -55,5 +55,5 @@ object LiveConfigProvider {
         })
     }
 
-    private fun prefs() = AppDelegate.appContextOrNull?.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    private fun prefs() = AppContextHolder.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 }

@@ -3,7 +3,7 @@ package com.yidui.ui.message.detail.adapter
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import app.main.AppDelegate
+import com.mltech.core.common.utils.AppContextHolder
 import java.io.File
 
 class BubbleImageLoader {
@@ -12,7 +12,7 @@ class BubbleImageLoader {
         @JvmStatic
         fun decodeFile(file: File): Drawable? {
             val bitmap = BitmapFactory.decodeFile(file.path) ?: return null
-            return BitmapDrawable(AppDelegate.appContextOrNull?.resources, bitmap)
+            return BitmapDrawable(AppContextHolder.getContext().resources, bitmap)
         }
     }
 }
