@@ -113,7 +113,7 @@ object RoseBuyHelper {
         val productConfig = AppConfig.getProductConfig()
         productConfig?.paid = true
         if (productConfig != null) {
-            ThreadUtils.runInBackground {
+            ThreadUtils.run {
                 // 保存商品配置
                 AppConfig.saveProductConfig(productConfig)
             }

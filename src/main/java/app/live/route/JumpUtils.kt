@@ -110,14 +110,18 @@ object JumpUtils {
     fun openPayHelp(context: Context?, dialogTheme: Boolean): Boolean =
         openUrl(context, config.DeviceInfo.webUrl + "pay/help.html", if (dialogTheme) 1 else 0)
 
-    /** A skin page URL for [pageName] in the scene [sceneId]; null without a page name. */
+    /**
+     * A skin page URL for [pageName] in the scene [sceneId], with the already URL-encoded
+     * [boxCategory] parameter; null without a page name.
+     */
     @JvmStatic
-    fun buildSkinH5Url(pageName: String, sceneId: String?, sceneTitle: String, scenePath: String, encode: Boolean): String? {
+    fun buildSkinH5Url(pageName: String, sceneId: String?, sceneTitle: String, scenePath: String, boxCategory: String): String? {
         if (pageName.isEmpty()) return null
         var url = config.DeviceInfo.webUrl + "skin/" + pageName
         url = appendUrlParam(url, "scene_id", sceneId)
-        url = appendUrlParam(url, "scene_title", if (encode) Uri.encode(sceneTitle) else sceneTitle)
-        return appendUrlParam(url, "scene_path", if (encode) Uri.encode(scenePath) else scenePath)
+        url = appendUrlParam(url, "scene_title", Uri.encode(sceneTitle))
+        url = appendUrlParam(url, "scene_path", Uri.encode(scenePath))
+        return appendUrlParam(url, "box_category", boxCategory)
     }
 
     // VIP purchase.

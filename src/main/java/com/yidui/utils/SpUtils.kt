@@ -6,6 +6,7 @@ package com.yidui.utils
 object SpUtils {
     @JvmStatic fun putBoolean(key: String?, value: Boolean) = PrefUtils.putBoolean(key, value)
     @JvmStatic @JvmOverloads fun getBoolean(key: String?, default: Boolean = false) = PrefUtils.getBoolean(key, default)
+    @JvmStatic fun getBoolean(context: android.content.Context?, key: String?): Boolean = PrefUtils.getBoolean(key, false)
     @JvmStatic fun putString(key: String?, value: String?) = PrefUtils.putString(key, value)
     @JvmStatic fun getString(key: String?): String? = PrefUtils.getString(key)
     @JvmStatic fun putLong(key: String?, value: Long) = PrefUtils.putLong(key, value)

@@ -21,3 +21,11 @@ fun LiveMember.toMember(): Member = Member().also {
     it.age = age
     it.location = location
 }
+
+/** A member of the room's RTC channel as gift panels and member lists take it. */
+fun ktv.ChannelMember.toMember(): Member = Member().also {
+    it.member_id = memberInfo.id
+    it.nickname = memberInfo.nickname
+    it.avatar_url = memberInfo.avatarUrl
+    it.sex = memberInfo.sex
+}

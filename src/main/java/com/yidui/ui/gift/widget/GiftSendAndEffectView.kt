@@ -26,6 +26,12 @@ open class GiftSendAndEffectView @JvmOverloads constructor(
         if (!effectView.isAnimating) playNext()
     }
 
+    /** Plays a gift's full-screen effect: the effect named after the gift. */
+    fun showCustomSuperEffect(gift: com.yidui.ui.gift.bean.Gift?) {
+        gift ?: return
+        showEffect("gift_${gift.gift_id}.svga")
+    }
+
     private fun playNext() {
         val next = queue.removeFirstOrNull()
         if (next == null) {

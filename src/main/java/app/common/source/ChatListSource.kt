@@ -1,0 +1,3 @@
+package app.common.source
+
+typealias ChatListSource = source.ChatListSource
