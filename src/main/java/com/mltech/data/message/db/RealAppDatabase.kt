@@ -81,10 +81,10 @@ class JsonTable(
         }
     }
 
-    /** Saves [entity] under its "id" field; an entity without one is not saved. */
-    fun put(entity: Any) {
+    /** Saves [entity] under its [idField] field; an entity without one is not saved. */
+    fun put(entity: Any, idField: String = "id") {
         val json = gson.toJsonTree(entity).asJsonObject
-        val id = json.get("id")?.takeIf { !it.isJsonNull }?.asString ?: return
+        val id = json.get(idField)?.takeIf { !it.isJsonNull }?.asString ?: return
         put(id, json)
     }
 
@@ -168,12 +168,18 @@ class MemberDao(private val table: JsonTable) {
 }
 
 class MessageDao(private val table: JsonTable) {
-    fun insert(message: MessageEntity) = table.put(message)
+    fun insert(message: MessageEntity) = table.put(message, "msgId")
 
     fun getMessage(id: String?): MessageEntity? =
         table.get(id)?.let { table.gson.fromJson(it, MessageEntity::class.java) }
 
-    fun update(message: MessageEntity) = table.put(message)
+    fun update(message: MessageEntity) = table.put(message, "msgId")
+
+    /** The messages of one conversation, oldest first. */
+    fun getMessages(conversationId: String): List<MessageEntity> = table.all()
+        .filter { it.get("conversationId")?.takeIf { id -> !id.isJsonNull }?.asString == conversationId }
+        .map { table.gson.fromJson(it, MessageEntity::class.java) }
+        .sortedBy { it.createdAt?.time ?: 0L }
 
     fun updateBlockStatus(msgId: String, status: Int, income: Int) {
         table.update(msgId, mapOf("block_status" to status, "income" to income))
