@@ -13,6 +13,5 @@ class LoadingMessageHolder(mBinding: UiLayoutItemLoadingBinding) :
     /**
      * This always returns null because the loading layout has no date/time part.
      */
-    override val dateTimeBinding: UiPartLayoutDateTimeBinding?
-        get() = null
+    override fun getDateTimeBinding(): UiPartLayoutDateTimeBinding? = null
 }

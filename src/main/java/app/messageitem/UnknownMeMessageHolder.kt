@@ -13,6 +13,5 @@ class UnknownMeMessageHolder(mBinding: UiLayoutItemUnknowMeBinding) :
     /**
      * This always returns null because this layout has no date/time part to bind.
      */
-    override val dateTimeBinding: UiPartLayoutDateTimeBinding?
-        get() = null
+    override fun getDateTimeBinding(): UiPartLayoutDateTimeBinding? = null
 }

@@ -12,6 +12,5 @@ class UnknownOtherMessageHolder(mBinding: UiLayoutItemUnknowOtherBinding) :
     /**
      * This always returns null. This holder binds no date/time section.
      */
-    override val dateTimeBinding: UiPartLayoutDateTimeBinding?
-        get() = null
+    override fun getDateTimeBinding(): UiPartLayoutDateTimeBinding? = null
 }

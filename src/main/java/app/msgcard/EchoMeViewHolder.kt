@@ -23,8 +23,8 @@ class EchoMeViewHolder(val mBinding: UiLayoutItemEchoMeBinding) :
         return null
     }
 
-    override fun bindData(data: MessageUIBean) {
-        super.bindData(data)
+    override fun bind(data: MessageUIBean) {
+        super.bind(data)
         LogFactory.getLogger().i(tag, "bind ::")
         // true draws the card from the sender's side, so a pending request shows the waiting
         // label.

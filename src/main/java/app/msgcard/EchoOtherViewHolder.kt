@@ -25,8 +25,8 @@ class EchoOtherViewHolder(val mBinding: UiLayoutItemEchoOtherBinding) :
         return null
     }
 
-    override fun bindData(data: MessageUIBean) {
-        super.bindData(data)
+    override fun bind(data: MessageUIBean) {
+        super.bind(data)
         LogFactory.getLogger().i(tag, "bind ::")
         // false draws the receiver's side, where a pending card uses the alternate styles. This
         // holder binds no status view.

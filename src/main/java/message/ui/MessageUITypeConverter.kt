@@ -13,7 +13,7 @@ class MessageUITypeConverter : TypedConverter<MessageUIBean> {
 
   override fun convert(data: MessageUIBean): MessageUIBean {
     val text = data.mMessage?.text
-    return data.copy(mUIType = getUIType(data), mContent = text)
+    return data.copy(mUIType = getUIType(data), mText = text)
   }
 
   fun getUIType(data: MessageUIBean): Int? {

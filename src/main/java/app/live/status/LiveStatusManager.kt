@@ -9,11 +9,11 @@ object LiveStatusManager {
     @JvmStatic
     fun getLiveStatus(memberId: String?): LiveStatus? {
         val entity = DatabaseManager.getDatabase().memberDao().getMember(memberId) ?: return null
-        return LiveStatus().apply {
-            member = V2Member().apply {
-                id = entity.id
-                online = entity.online
-            }
+        val status = LiveStatus()
+        status.member = V2Member().also {
+            it.id = entity.id
+            it.online = entity.online
         }
+        return status
     }
 }

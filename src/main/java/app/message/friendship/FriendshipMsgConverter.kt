@@ -12,13 +12,13 @@ class FriendshipMsgConverter : TypedConverter<MessageUIBean> {
      * 转换成新UI模型
      */
     override fun convert(data: MessageUIBean): MessageUIBean = data.copy(
-        cardViewType = getCardViewType(data),
+        mUIType = getCardViewType(data),
         mFriendShip = data.mMessage?.friendshipRightsMsg
     )
 
     /**
      * 构建real viewType
      */
-    override fun getCardViewType(data: MessageUIBean): Int? = 57
+    fun getCardViewType(data: MessageUIBean): Int? = 57
 
 }

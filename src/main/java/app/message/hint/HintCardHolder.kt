@@ -19,7 +19,7 @@ class HintCardHolder(val mBinding: UiLayoutItemHintCardBinding) :
     /**
      * Returns null, so this row never supplies a date-time binding.
      */
-    fun getDateTimeBinding(): UiPartLayoutDateTimeBinding? {
+    override fun getDateTimeBinding(): UiPartLayoutDateTimeBinding? {
         return null
     }
 

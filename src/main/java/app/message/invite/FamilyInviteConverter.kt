@@ -10,7 +10,7 @@ class FamilyInviteConverter: TypedConverter<MessageUIBean> {
      */
     override fun convert(data: MessageUIBean): MessageUIBean {
         return data.copy(
-            icon = resolveIcon(data),
+            mUIType = resolveIcon(data),
             mFamilyInviteCard = data.mMessage?.familyInviteCard,
         )
     }

@@ -45,7 +45,7 @@ class FamilyInviteMeViewHolder(
         }
     }
 
-    override fun getIncludeDateTime(): UiPartLayoutDateTimeBinding {
+    override fun getDateTimeBinding(): UiPartLayoutDateTimeBinding {
         return mBinding.includeDateTime
     }
 

@@ -67,7 +67,7 @@ class FamilyInviteOtherViewHolder(
         }
     }
 
-    override fun getIncludeDateTime(): UiPartLayoutDateTimeBinding {
+    override fun getDateTimeBinding(): UiPartLayoutDateTimeBinding {
         return mBinding.includeDateTime
     }
 

@@ -9,12 +9,12 @@ class MomentTagConverter : TypedConverter<MessageUIBean> {
         // Works on a copy, so the incoming bean is not changed. The tag is null when the message
         // is.
         return data.copy(
-            mItemType = getItemType(data),
+            mUIType = getItemType(data),
             mMomentTag = data.mMessage?.momenttag
         )
     }
 
-    override fun getItemType(originData: MessageUIBean): Int? {
+    fun getItemType(originData: MessageUIBean): Int? {
         // 32: moment tag card sent by me, 33: moment tag card received
         return if (originData.mIsMeSend == true) {
             32

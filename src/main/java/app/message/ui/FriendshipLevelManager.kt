@@ -4,7 +4,7 @@ import android.graphics.Color
 import api.ApiCall
 import app.common.http.FriendsService
 import app.logging.LogFacade
-import com.mltech.core.common.api.ApiResult
+import com.yidui.model.net.ApiResult
 import com.yidui.ui.message.bean.FriendshipLevelBean
 import com.yidui.ui.message.bean.FriendshipLevelResponseBody
 import json.JsonParser
@@ -44,7 +44,7 @@ object FriendshipLevelManager {
      * Only the success callback changes state. Error and exception results leave both the cached
      * body and the cached list as they were.
      */
-    private fun requestFriendshipConfig(requestBuilder: RequestBuilder) {
+    private fun requestFriendshipConfig(requestBuilder: RequestBuilder<FriendshipLevelResponseBody>) {
         requestBuilder.onSuccess { apiCall, body ->
             FriendshipLevelManager.onConfigLoaded(apiCall, body)
         }

@@ -45,7 +45,7 @@ object LikeMeBubbleManager {
             ) {
                 lastShowTime = System.currentTimeMillis()
                 // A null unreadCount stays null here.
-                unreadCount = unreadCount?.plus(1)
+                LikeMeBubbleManager.unreadCount = LikeMeBubbleManager.unreadCount?.plus(1)
                 EventBusManager.post(EventLikeMeBubble(this.id))
             }
         }

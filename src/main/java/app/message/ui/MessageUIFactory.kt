@@ -109,9 +109,9 @@ object MessageUIFactory {
         val initials = MessageUIBean(
             time = TimeFormatter.formatTime(message, 5, 1),
             message = message,
-            data = data,
-            conversation = conversation,
-            isFrom = isFrom,
+            mMessage = data,
+            mConversation = conversation,
+            mIsMeSend = isFrom,
             avatarUrl = avatarUrl,
             flag = data.flag
         )
@@ -133,11 +133,11 @@ object MessageUIFactory {
             result
         }
 
-        // lock == -3 overrides the show type
+        // lock == -3 overrides the view type
         if (data.lock == -3) {
-            // The lock check runs after conversion, so showType 58 replaces whatever showType the
+            // The lock check runs after conversion, so view type 58 replaces whatever view type the
             // chosen converter set, for every message type.
-            converted = converted.copy(showType = 58)
+            converted = converted.copy(mUIType = 58)
         }
         return converted
     }
@@ -145,6 +145,6 @@ object MessageUIFactory {
     fun applyBubble(messageUIBean: MessageUIBean, bubble: BubbleControlData?): MessageUIBean {
         // Returns a new bean with its own copy of the bubble, and a null bubble clears it. The
         // input bean is not modified.
-        return messageUIBean.copy(bubble = bubble?.copy())
+        return messageUIBean.copy(bubbleControlData = bubble?.copy())
     }
 }

@@ -7,7 +7,7 @@ class WechatConverter : TypedConverter<MessageUIBean> {
 
     override fun convert(data: MessageUIBean): MessageUIBean {
         val wechat = data.mMessage?.exchangeWechat
-        return data.copy(mWechat = wechat, mUiStyle = getUiStyle(data))
+        return data.copy(mWechat = wechat, mUIType = getUiStyle(data))
     }
 
     fun getUiStyle(data: MessageUIBean): Int? {

@@ -13,7 +13,7 @@ class WechatMeHolder(val mBinding: UiLayoutItemWechatMeBinding) :
 
     private val tag: String = WechatMeHolder::class.java.simpleName
 
-    fun getDateTimeBinding(): UiPartLayoutDateTimeBinding? {
+    override fun getDateTimeBinding(): UiPartLayoutDateTimeBinding? {
         return mBinding.includeDateTime
     }
 

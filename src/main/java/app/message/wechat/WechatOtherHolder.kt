@@ -11,7 +11,7 @@ class WechatOtherHolder(val mBinding: UiLayoutItemWechatOtherBinding) :
     MessageViewHolder(mBinding.root), IdentifierListener<MessageUIBean> {
     private val tag: String = WechatOtherHolder::class.java.simpleName
 
-    fun getDateTimeBinding(): UiPartLayoutDateTimeBinding? {
+    override fun getDateTimeBinding(): UiPartLayoutDateTimeBinding? {
         return mBinding.includeDateTime
     }
 

@@ -136,7 +136,7 @@ class LiveMemberAdapter(
     } else if (smallTeam.small_teams_member?.role == STLiveMember.Role.MANAGER && member.role == STLiveMember.Role.COMMON) {
       holder.binding.manageButton.visibility = View.VISIBLE
     }
-    holder.binding.roleText.text = member.role?.getValue()
+    holder.binding.roleText.text = member.role?.value
     holder.binding.roleText.visibility = View.VISIBLE
     when (member.role) {
       STLiveMember.Role.LEADER -> holder.binding.roleText.setBackgroundResource(R.drawable.F5)

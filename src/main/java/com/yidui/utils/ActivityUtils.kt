@@ -22,6 +22,11 @@ object ActivityUtils {
     @JvmStatic @JvmOverloads fun getLong(context: Context?, key: String?, default: Long = 0L) = PrefUtils.getLong(context, key, default)
 
     @JvmStatic fun putString(context: Context?, key: String?, value: String?) = PrefUtils.putString(context, key, value)
+    /** Saves [value] and the page ([eventType]) it was saved from, under "<key>_type". */
+    @JvmStatic fun putString(context: Context?, key: String?, value: String?, eventType: Any?) {
+        PrefUtils.putString(context, key, value)
+        PrefUtils.putString(context, key + "_type", eventType?.toString())
+    }
     @JvmStatic fun getString(context: Context?, key: String?): String? = PrefUtils.getString(context, key)
     @JvmStatic fun putSpValue(context: Context?, key: String?, value: String?) = PrefUtils.putString(context, key, value)
     @JvmStatic fun putValue(context: Context?, key: String?, value: String?) = PrefUtils.putString(context, key, value)

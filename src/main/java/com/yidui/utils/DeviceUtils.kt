@@ -36,4 +36,27 @@ object DeviceUtils {
             ""
         }
     }
+
+    private const val FLAGS_KEY = "device_flags"
+    private const val SCENE_ROOM = 1
+    private const val DAY_MILLIS = 24 * 60 * 60 * 1000L
+
+    /** Whether the current member registered less than [days] days ago. */
+    @JvmStatic
+    fun isRegisterWithinDays(context: Context?, days: Int): Boolean {
+        val registerAt = com.yidui.model.ext.ExtCurrentMember.mine(context).register_at ?: return false
+        val millis = iC.a0y.a0v(registerAt)
+        return millis > 0 && System.currentTimeMillis() - millis < days * DAY_MILLIS
+    }
+
+    /** Whether this device carries [flag] in the flags the app stored for it. */
+    @JvmStatic
+    fun hasFlag(context: Context?, flag: Int): Boolean = PrefUtils.getInt(context, FLAGS_KEY, 0) and flag != 0
+
+    /** Whether [context] is in [scene]; scene 1 is a room screen (live, team or love video). */
+    @JvmStatic
+    fun isInScene(context: Context?, scene: Int): Boolean = scene == SCENE_ROOM && (
+        context is com.yidui.ui.live.base.BaseLiveRoomActivity ||
+            context is com.yidui.ui.live.base.BaseRoomActivity ||
+            context is com.yidui.ui.live.love_video.MelveRenActivity)
 }

@@ -17,6 +17,8 @@ public class BaseMemberBean implements Serializable {
     public int sex = -1;
     public int online;
     public String location;
+    public boolean vip;
+    public String vip_icon;
     public String birthday;
 
     public String getAvatar_url() { return avatar_url; }

@@ -12,7 +12,8 @@ public class FollowMember implements Serializable {
     public int icon_flag;
     public int show_style;
     public String show_special_msg_header;
-    public Object relation;
+    public RelationshipStatus.Relation relation;
+    public transient boolean is_checked;
 
     public int getIcon_flag() { return icon_flag; }
     public int getShow_style() { return show_style; }

@@ -21,12 +21,10 @@ public class V2Member extends BaseMemberBean {
     public int monologue_status;
     public int like_me;
     public int onlineState;
-    public boolean vip;
     public boolean is_vip;
     public boolean logout;
     public boolean real_person;
     public boolean phone_validate;
-    public String vip_icon;
     public String noble_name;
     public String register_at;
     public String conversation_id;

@@ -26,6 +26,10 @@ class ConversationEntity {
     var like_count: Long? = null
     var intimacy_level: Int? = null
     var intimacy_score: Int? = null
+    /** When the other side last read this conversation, in milliseconds as text. */
+    var target_read_at: String? = null
+    /** Whether a new like reached the top level of the say-hello entry. */
+    var first_level: Boolean? = null
     var show_special_msg: String? = null
     var show_special_msg_header: String? = null
     var jump_live: Int? = null

@@ -15,10 +15,24 @@ public class MessageEntity {
     public String content;
     public String controlMsgContent;
     /** A hobby-question card carried by the message, written back into content as JSON. */
-    public Object hobbyQuestion;
+    public transient com.mltech.data.message.bean.HobbyQuestion hobbyQuestion;
+    public String taskReward;
+    /* The content parsed by kind (see app.message.util.MessageContentHelper.prepare). */
+    public transient com.mltech.data.message.bean.Text text;
+    public transient com.mltech.data.message.bean.HintCard hintCard;
+    public transient com.mltech.data.message.bean.FriendshipRightsMsg friendshipRightsMsg;
+    public transient com.mltech.data.message.bean.ExchangeWechat exchangeWechat;
+    public transient com.mltech.data.message.bean.RecommendEntity momenttag;
+    public transient com.mltech.data.message.bean.FamilyInviteCard familyInviteCard;
+    public transient com.mltech.data.message.bean.ApplyHead applyHead;
+    public transient com.mltech.data.message.bean.ReplaceSpeak replaceSpeak;
+    public transient com.yidui.ui.live.group.model.SmallTeam smallTeam;
+    public transient com.mltech.data.message.bean.RiskHint riskHint;
     public int flag;
     public int lock;
     public Date createdAt = new Date();
 
     public int getLock() { return lock; }
+
+    public String getMsgId() { return msgId; }
 }

@@ -7,7 +7,7 @@ import java.io.Serializable
 /** A member of a small team's room: role, points and the room permissions they hold. */
 open class STLiveMember : Serializable {
 
-    enum class Role { LEADER, MANAGER, COMMON }
+    enum class Role(val value: String) { LEADER("队长"), MANAGER("管理员"), COMMON("成员") }
 
     var member: V2Member? = null
     var role: Role? = null

@@ -44,6 +44,7 @@ class VideoRoomExt private constructor(var from: String?) : Serializable {
     var lastRoomId: String? = null
     var liveEnterRoomType: String? = null
     var enterRoomUuid: String? = null
+    var enterRoomPopup: String? = null
     @Transient
     var callBack: CallBack? = null
 
@@ -52,6 +53,8 @@ class VideoRoomExt private constructor(var from: String?) : Serializable {
     fun setFromSource(source: Int?) = apply { this.source = source ?: 0 }
     fun setFromType(type: String?) = apply { this.fromType = type }
     fun setFromWho(who: String?) = apply { this.fromWho = who }
+    fun roomtType(type: String?) = apply { this.roomtType = type }
+    fun setEnterRoomPupup(popup: String?) = apply { this.enterRoomPopup = popup }
     fun setFromWhoID(id: String?) = apply { this.fromWhoID = id }
     fun setRecomId(recomId: String?) = apply { this.recomId = recomId }
     fun setExpId(expId: String?) = apply { this.expId = expId }

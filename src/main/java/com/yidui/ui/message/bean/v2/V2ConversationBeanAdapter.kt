@@ -3,6 +3,8 @@ package com.yidui.ui.message.bean.v2
 import com.mltech.data.message.db.table.ConversationEntity
 import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.me.bean.V2Member
+import conversation.Conversation
+import conversation.SayHiEntry
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -11,16 +13,16 @@ import java.util.Locale
  * A stored conversation seen through the conversation API the screens use: ids, the two
  * members, the last message and unread count. [data] is the stored row itself.
  */
-open class V2ConversationBeanAdapter(val data: ConversationEntity) {
+open class V2ConversationBeanAdapter(override val data: ConversationEntity) : Conversation {
 
-    val conversationId: String get() = data.id
-    val conversationType: Any? get() = data.conversation_type
-    val conversationSource: Int? get() = data.chat_source
-    val rank: Int get() = data.rank
-    val intimacyScore: Int? get() = data.intimacy_score
+    override val conversationId: String get() = data.id
+    override val conversationType: SayHiEntry? get() = data.conversation_type
+    override val conversationSource: Int? get() = data.chat_source
+    override val rank: Int get() = data.rank
+    override val intimacyScore: Int? get() = data.intimacy_score
     val lastMsg: String? get() = data.msg_preview
     val unreadMsgCount: Int get() = data.unreadCount
-    var traceId: String? = null
+    override var traceId: String? = null
     var assitantH5Url: String? = null
     var recommendPopVideoConfig: Any? = null
 
@@ -29,10 +31,10 @@ open class V2ConversationBeanAdapter(val data: ConversationEntity) {
         get() = if (data.last_msg_time_new <= 0) "" else
             SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(data.last_msg_time_new))
 
-    fun isPayConversation(): Boolean = data.is_pay_conversation
+    override fun isPayConversation(): Boolean = data.is_pay_conversation
 
     /** The other member, from the stored member row. */
-    fun otherSideMember(): V2Member? = data.user?.let { user ->
+    override fun otherSideMember(): V2Member? = data.user?.let { user ->
         V2Member().also {
             it.id = user.id
             it.member_id = user.member_id.toString()
@@ -48,6 +50,8 @@ open class V2ConversationBeanAdapter(val data: ConversationEntity) {
         }
     }
 
+    override fun getLongUpdatedAt(): Long = data.last_msg_time_new
+
     /** The logged-in member. */
-    fun selfMember(): V2Member = ExtCurrentMember.mine(null)
+    override fun selfMember(): V2Member = ExtCurrentMember.mine(null)
 }

@@ -1,4 +1,4 @@
-package app.ui.widget
+package com.mltech.core.uikit.view
 
 import android.content.Context
 import android.graphics.Canvas
@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 
 /** A filled circle in one colour, e.g. the live-status dot beside a member's label. */
-class ColorDotView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+class UiKitWaveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     fun setColor(color: Int) {

@@ -1,0 +1,3 @@
+package app.likeme
+
+typealias LikeMeUtils = likeme.LikeMeUtils
