@@ -58,6 +58,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.logger.Level
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
@@ -119,7 +120,8 @@ object AppDelegate : ApplicationDelegate {
         PopupGuard.markColdStart()
         initLogModule(appContext)
         applicationRef?.get()?.let {
-            // 初始化KOIN模块
+            // 初始化KOIN模块 (a Koin left by an earlier Application of this process is replaced)
+            stopKoin()
             startKoin {
                 initKoin(it, this)
             }
@@ -168,6 +170,12 @@ object AppDelegate : ApplicationDelegate {
         TraceManager.trace(TraceManager.TraceMethod.ATTACH_BASE_CONTEXT, false)
 
         applicationRef = WeakReference(application)
+        // A new Application is a new run: an earlier one's activities and foreground state go.
+        activityStack.clear()
+        activityClassNames.clear()
+        startedActivityCount = 0
+        inForeground = false
+        currentActivityRef = null
 
         applicationRef?.get()?.let { application ->
             AnalyticsService.init(application)

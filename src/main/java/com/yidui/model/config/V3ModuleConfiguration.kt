@@ -12,6 +12,12 @@ open class V3ModuleConfiguration : Serializable {
     var seven_day_agility_for_new_user: SevenDayAgility? = null
     /** Members registered before this time (text) may not add friends from a chat. */
     var add_friend_limit_register_time: String? = null
+    var apm_cfg_setting: ApmCfgSetting? = null
+
+    /** APM switches; a missing value leaves the app's default. */
+    class ApmCfgSetting : Serializable {
+        var crashEnable: Boolean? = null
+    }
 
     class ChatTicketConfig : Serializable {
         var enable: Boolean = false
