@@ -55,8 +55,14 @@ object DeviceUtils {
 
     /** Whether [context] is in [scene]; scene 1 is a room screen (live, team or love video). */
     @JvmStatic
-    fun isInScene(context: Context?, scene: Int): Boolean = scene == SCENE_ROOM && (
-        context is com.yidui.ui.live.base.BaseLiveRoomActivity ||
-            context is com.yidui.ui.live.base.BaseRoomActivity ||
-            context is com.yidui.ui.live.love_video.MelveRenActivity)
+    fun isInScene(context: Context?, scene: Int): Boolean {
+        if (scene != SCENE_ROOM || context == null) return false
+        return generateSequence<Class<*>>(context.javaClass) { it.superclass }.any { it.name in ROOM_SCREENS }
+    }
+
+    private val ROOM_SCREENS = setOf(
+        "com.yidui.ui.live.base.BaseLiveRoomActivity",
+        "com.yidui.ui.live.base.BaseRoomActivity",
+        "com.yidui.ui.live.love_video.MelveRenActivity"
+    )
 }
