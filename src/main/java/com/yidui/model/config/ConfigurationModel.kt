@@ -15,7 +15,7 @@ open class ConfigurationModel : Serializable {
     var cupid_live_tip: String? = null
     var cupid_tip_config: CupidTipConfig? = null
     var provinces: List<ProvinceModel>? = null
-    var like_me_opt: Int = 0
+    var like_me_opt: LikeMeOpt? = null
     var vip_discount_list: List<V3Configuration.VipNewStyleReach>? = null
     var vip_new_style_reach_list: List<V3Configuration.VipNewStyleReach>? = null
     var configurationAdded: ConfigurationAdded? = null
@@ -43,5 +43,12 @@ open class ConfigurationModel : Serializable {
     class ProvinceModel : Serializable {
         var name: String = ""
         var location_id: Int = 0
+    }
+
+    /** The "who likes me" list's new style: on when [opt] is 1, for [sex] (all when null). */
+    class LikeMeOpt : Serializable {
+        var opt: Int = 0
+        var sex: Int? = null
+        var sessionCount: Int? = null
     }
 }

@@ -5,7 +5,8 @@ import java.io.Serializable
 /** What the member has bought: whether a rose purchase was ever paid, and the first-pay offer. */
 open class ProductConfig : Serializable {
     var paid: Boolean = false
-    private var first_pay_v2: FirstPayV2? = null
+    @get:JvmName("firstPayV2")
+    var first_pay_v2: FirstPayV2? = null
 
     fun getFirst_pay_v2(): FirstPayV2? = first_pay_v2
 
@@ -13,7 +14,8 @@ open class ProductConfig : Serializable {
     class FirstPayV2 : Serializable {
         var first_pay_air: String? = null
         private var first_pay_icon: String? = null
-        private var banner_url: String? = null
+        @get:JvmName("bannerUrl")
+        var banner_url: String? = null
 
         fun getFirst_pay_icon(): String? = first_pay_icon
 
