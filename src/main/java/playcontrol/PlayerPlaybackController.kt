@@ -15,6 +15,6 @@ class PlayerPlaybackController(private var player: Player?) : RemotePlayControl 
     override fun setRemotePlaying(play: Boolean) {
         playing = play
 
-        player?.play()
+        if (play) player?.play() else player?.pause()
     }
 }
