@@ -18,11 +18,11 @@ import app.logging.LogFacade
 object ContainerLauncher {
     private val TAG = ContainerLauncher::class.java.simpleName
     /**
-     * These string values are the intent keys. The two private keys are written only here; the
-     * public ones are shared so readers can use the same constants.
+     * These string values are the intent keys. The two internal keys are read only by the container
+     * activities; the public ones are shared so readers can use the same constants.
      */
-    private const val EXTRA_FRAGMENT_CLASS = "container_fragment_class"
-    private const val EXTRA_FRAGMENT_ARGUMENTS = "container_fragment_arguments"
+    internal const val EXTRA_FRAGMENT_CLASS = "container_fragment_class"
+    internal const val EXTRA_FRAGMENT_ARGUMENTS = "container_fragment_arguments"
     const val EXTRA_STATUS_COLOR = "container_status_color"
     const val EXTRA_NAVIGATION_COLOR = "container_navigation_color"
     const val EXTRA_IMMERSIVE = "container_immersive"
