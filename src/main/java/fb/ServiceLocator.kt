@@ -76,6 +76,7 @@ object ServiceLocator {
             .callbackExecutor(mainExecutor)
             .addCallAdapterFactory(ApiCallAdapterFactory())
             .addCallAdapterFactory(app.network.ResultCallAdapterFactory())
+            .addCallAdapterFactory(app.network.CoroutineDeferredCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(json.JsonParser.gson))
             .build()
     }

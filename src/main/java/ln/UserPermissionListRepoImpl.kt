@@ -16,12 +16,12 @@ class UserPermissionListRepoImpl(
 ) : UserPermissionListRepo {
 
     override suspend fun getOpenSevenAngelInfo(): SevenAngelCount? =
-        dataSource.getOpenSevenAngelInfo().await(showErrorToast = false)?.data
+        dataSource.getOpenSevenAngelInfo().await(showToast = false)?.data
 
     override suspend fun getPermissions(scene: String): PermissionResult {
         // Errors are not toasted here. A missing response becomes PermissionError with an empty
         // message, so callers must provide their own text.
-        return dataSource.getPermissions(scene).await(showErrorToast = false)?.run {
+        return dataSource.getPermissions(scene).await(showToast = false)?.run {
             // Success without a room_list still grants permission, with an empty list.
             return@run if (isSuccess) {
                 PermissionResult.PermissionList(true, data?.room_list ?: emptyList())
@@ -62,7 +62,7 @@ class UserPermissionListRepoImpl(
                 ToastUtil.show("小队名称不能超过10个字")
                 null
             }
-            else -> dataSource.createSmallTeam().await()?.let { if (it.isSuccess) it.data else null }
+            else -> dataSource.createSmallTeam(smallTeamName).await()?.let { if (it.isSuccess) it.data else null }
         }
     }
 

@@ -32,4 +32,5 @@ class CallBuilder<T> {
     fun onResponse(block: (ApiCall<T>, ApiResponse<T>) -> Unit) { response = block }
     fun onSuccess(block: (ApiCall<T>, ApiResponse<T>) -> Unit) { success = block }
     fun onFailure(block: (ApiCall<T>, Throwable) -> Unit) { failure = block }
+    fun onError(block: (ApiCall<T>, Throwable) -> Unit) { failure = block }
 }

@@ -123,7 +123,7 @@ internal class CustomerRepo {
                         .appendQueryParameter("queue", queue)
                         .appendQueryParameter("token", rawToken)
                         .appendQueryParameter("device", "mobile")
-                        .appendQueryParameter("from", AppContextHolder.getSource())
+                        .appendQueryParameter("from", AppContextHolder.source)
                         .build().toString()
                     CustomerWebLinkResult.Success(generateLink)
                 } catch (e: Exception) {

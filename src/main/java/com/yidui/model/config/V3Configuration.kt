@@ -32,7 +32,7 @@ open class V3Configuration : Serializable {
     var like_me_vip_required: Boolean = false
     var achievementConfig: AchievementConfig? = null
     var solidify_family_test_setting: SolidifyFamilyTestSetting? = null
-    var yidui_h5_setting: Map<String, String>? = null
+    var yidui_h5_setting: YiduiH5Setting? = null
     var cpRoomConfig: CpRoomConfig? = null
     var day_and_week_ranking: RankingUrls? = null
     var meeting_day_and_week_ranking: RankingUrls? = null
