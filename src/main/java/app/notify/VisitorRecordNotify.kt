@@ -28,7 +28,7 @@ class VisitorRecordNotify(notifyEnum: NotifyIntentKey) : BaseNotify(notifyEnum) 
 
     private fun onVisitorResponse(context: Context, call: ApiCall, response: ApiResponse) {
         // An unsuccessful response opens nothing and is not reported.
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             // When isMaleInNewAb is true the container shows RecentVisitorCardUI; otherwise
             // VisitorRecordActivity is started.
             if (NewMemberGuide.instance.isMaleInNewAb()) {

@@ -45,7 +45,7 @@ class MemberInfoRepository {
                 val nickname = member.nickname
                 LogFactory.getLogger().i(tag, "updateMember :: avatarUrl=$avatarUrl,nickname=$nickname")
                 db.memberDao().updateMemberInfo(id, avatarUrl, nickname)
-            } ?: LogFactory.getLogger().log(tag, "updateMember :: fail... id is null ", true)
+            } ?: LogFactory.getLogger().info(tag, "updateMember :: fail... id is null ", true)
         }
     }
 }

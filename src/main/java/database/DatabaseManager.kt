@@ -1,0 +1,3 @@
+package database
+
+typealias DatabaseManager = app.message.db.DatabaseManager
