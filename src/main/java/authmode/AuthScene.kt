@@ -1,0 +1,3 @@
+package authmode
+
+typealias AuthScene = auth.AuthScene

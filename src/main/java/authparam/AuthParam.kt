@@ -1,0 +1,3 @@
+package authparam
+
+typealias AuthParam = auth.AuthParam
