@@ -31,5 +31,8 @@ open class ConfigurationModel : Serializable {
         var track_foreground_interval: Long = 0
     }
 
-    class ConfigurationAdded : Serializable
+    class ConfigurationAdded : Serializable {
+        /** Seconds after entering the app during which the home page holds back invite dialogs. */
+        var enter_app_dialog_limit: Int = 0
+    }
 }

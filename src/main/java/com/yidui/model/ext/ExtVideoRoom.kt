@@ -7,5 +7,5 @@ import com.yidui.ui.live.video.bean.VideoRoom
 fun VideoRoom.inVideoRoom(id: String?): LiveMember? {
     if (id.isNullOrEmpty()) return null
     return listOfNotNull(member, male, female).firstOrNull { it.member_id == id }
-        ?: audio_live_members?.firstOrNull { it.member_id == id }
+        ?: audio_live_members?.values?.firstOrNull { it?.id == id }?.let { LiveMember.from(it) }
 }

@@ -9,6 +9,11 @@ open class LiveRoom : Serializable {
     var legacyRoomId: String? = null
     var imRoomId: String? = null
     var rtcChannelId: String? = null
+    var rtcAccessToken: String? = null
+    var pullUrl: String? = null
+    var recomId: String? = null
+    var enterRoomType: String? = null
+    var enterRoomUuid: String? = null
     var mode: Int = 0
     var liveMode: Int = 0
     var beautySwitch: Boolean = false

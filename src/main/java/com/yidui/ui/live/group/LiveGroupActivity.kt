@@ -1,5 +1,6 @@
 package com.yidui.ui.live.group
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,6 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.mltech.core.common.utils.ToastUtil
+import com.yidui.ui.live.group.manager.LiveGroupManager
 import me.yidui.R
 
 /**
@@ -18,6 +20,15 @@ open class LiveGroupActivity : AppCompatActivity() {
     var smallTeamId: String? = null
         private set
 
+    @get:JvmName("liveGroupManagerValue")
+    var liveGroupManager: LiveGroupManager? = null
+        private set
+
+    fun getLiveGroupManager(): LiveGroupManager? = liveGroupManager
+
+    /** The invitation to go on stage, while one is up. */
+    var inviteDialog: Dialog? = null
+
     /** Whether this member asked to go on the mic in this visit. */
     var micApplied: Boolean = false
         private set
@@ -27,6 +38,7 @@ open class LiveGroupActivity : AppCompatActivity() {
         com.yidui.utils.RoomLauncher.onRoomOpened(this)
         setContentView(R.layout.sharedb_room_screen)
         smallTeamId = intent.getStringExtra(EXTRA_SMALL_TEAM_ID)
+        liveGroupManager = LiveGroupManager(smallTeamId)
         findViewById<TextView>(R.id.sharedb_title).text = "小队 ${smallTeamId ?: ""}"
         findViewById<TextView>(R.id.sharedb_info).text = intent.getStringExtra(EXTRA_SOURCE) ?: ""
         findViewById<Button>(R.id.sharedb_positive).apply {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.yidui.ui.live.love_video.bean.MelveRenRoom
+import com.yidui.ui.live.love_video.bean.MelveRenStopInfo
 import me.yidui.R
 
 /**
@@ -18,6 +19,14 @@ open class MelveRenActivity : AppCompatActivity() {
         private set
     var uniqueId: String? = null
         private set
+
+    /** The room of the call: [room]. */
+    val melveRenRoom: MelveRenRoom? get() = room
+
+    /** What the ended call reports, once the stop page shows. */
+    var stopInfo: MelveRenStopInfo? = null
+
+    fun inMelveRenStopPage(): Boolean = stopInfo != null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

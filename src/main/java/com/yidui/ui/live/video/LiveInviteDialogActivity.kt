@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.yidui.ui.live.base.BaseLiveRoomActivity
 import com.yidui.ui.live.video.bean.VideoRoom
 import com.yidui.utils.LogUtils
@@ -16,18 +15,18 @@ import me.yidui.R
  * The invitation to a video room: shows who invites, and joins the room on accept. The model
  * tells how the invite came (the matchmaker's manual invite, or an automatic one).
  */
-open class LiveInviteDialogActivity : AppCompatActivity() {
+open class LiveInviteDialogActivity : BaseLiveInviteDialog() {
 
     var videoRoom: VideoRoom? = null
         private set
-    var currentModel: String? = null
+    var currentModel: Int? = null
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sharedb_room_screen)
         videoRoom = intent.getSerializableExtra(EXTRA_ROOM) as? VideoRoom
-        currentModel = intent.getStringExtra(EXTRA_MODEL) ?: modelManualInvite()
+        currentModel = intent.getIntExtra(EXTRA_MODEL, modelManualInvite())
         val room = videoRoom
         findViewById<TextView>(R.id.sharedb_title).text = "${room?.member?.nickname ?: "红娘"} 邀请你上麦"
         findViewById<TextView>(R.id.sharedb_info).text = room?.name ?: ""
@@ -54,12 +53,12 @@ open class LiveInviteDialogActivity : AppCompatActivity() {
         const val EXTRA_MODEL = "invite_model"
         const val EXTRA_FROM = "from"
 
-        @JvmStatic fun modelManualInvite(): String = "manual_invite"
-        @JvmStatic fun modelAutoInvite(): String = "auto_invite"
+        @JvmStatic fun modelManualInvite(): Int = 0
+        @JvmStatic fun modelAutoInvite(): Int = 1
 
         @JvmStatic
         @JvmOverloads
-        fun show(context: Context, videoRoom: VideoRoom?, from: String?, model: String = modelManualInvite()) {
+        fun show(context: Context, videoRoom: VideoRoom?, from: String?, model: Int = modelManualInvite()) {
             val intent = Intent(context, LiveInviteDialogActivity::class.java)
                 .putExtra(EXTRA_ROOM, videoRoom)
                 .putExtra(EXTRA_MODEL, model)

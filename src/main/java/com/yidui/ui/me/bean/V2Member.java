@@ -13,6 +13,8 @@ public class V2Member extends BaseMemberBean {
     public String hometown;
     public String ip_province;
     public int height;
+    /** The mic seat in a room, -1 off the mics. */
+    public int seat = -1;
     public int camera_on;
     public int income_payment;
     public int rose_count;

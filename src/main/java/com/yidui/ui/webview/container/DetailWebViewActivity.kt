@@ -2,23 +2,21 @@ package com.yidui.ui.webview.container
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import me.yidui.R
 
 /**
  * A web page screen: loads the "url" extra and shows the page's title unless
  * "web_hide_h5_title" asks to hide it.
  */
-open class DetailWebViewActivity : AppCompatActivity() {
+open class DetailWebViewActivity : BaseWebViewActivity() {
 
-    var pageTitle: String? = null
-        protected set
     var url: String? = null
         protected set
 
@@ -29,14 +27,21 @@ open class DetailWebViewActivity : AppCompatActivity() {
         val titleView = findViewById<TextView>(R.id.sharedb_title)
         if (intent.getBooleanExtra(EXTRA_HIDE_TITLE, false)) titleView.visibility = View.GONE
         val web = findViewById<WebView>(R.id.sharedb_web)
-        web.webViewClient = WebViewClient()
+        web.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                pageUrl = url ?: ""
+            }
+        }
         web.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
-                pageTitle = title
+                pageTitle = title ?: ""
                 titleView.text = title
             }
         }
-        url?.let { web.loadUrl(it) }
+        url?.let {
+            pageUrl = it
+            web.loadUrl(it)
+        }
     }
 
     companion object {

@@ -1,17 +1,37 @@
 package com.yidui.ui.live.base.model;
 
+import com.mltech.core.common.bean.live.RtcServerBean;
+import com.yidui.ui.me.bean.V2Member;
 import java.io.Serializable;
 
 /**
- * What every live room shares: its ids, its mode code (e.g. 110; checkMode takes it as text) and the
+ * What every live room shares: its ids, its mode code as text (e.g. "110"), and the
  * recommendation and entry data tracking reads.
  */
 public class BaseLiveRoom implements Serializable {
     public String room_id;
     public String live_id;
-    public Integer mode;
+    public String mode;
     public String recom_id;
-    public String expId;
+    public String exp_id;
+    public String status;
+    public String chat_room_id;
+    public String channel_id;
+    public String access_token;
+    public String pull_url;
+    public RtcServerBean rtc_server;
+    /** The presenter (or the owner, in a PK room). */
+    public V2Member member;
+    public boolean unvisible;
+    public String rid;
+    public boolean isToPrivate;
+    public String followType;
+    public int source;
+    public int audio_mic_flag;
+    public boolean isReception;
+    public boolean requested;
+    public String maleId;
+    public String femaleId;
     public String enterRoomType;
     public String enterRoomUuid;
     public int enterRoomIndex;
@@ -27,7 +47,6 @@ public class BaseLiveRoom implements Serializable {
 
     public String getRoom_id() { return room_id; }
     public String getLive_id() { return live_id; }
-    public Integer getMode() { return mode; }
     public String getRecom_id() { return recom_id; }
     public String getEnterRoomType() { return enterRoomType; }
     public String getEnterRoomUuid() { return enterRoomUuid; }

@@ -12,6 +12,7 @@ open class MelveRenRoom : Serializable {
     var live_id: String? = null
     var chat_room_id: String? = null
     var mode: Int? = null
+    var is_private: Boolean = false
     var member: V2Member? = null
     var target: V2Member? = null
 }

@@ -10,9 +10,9 @@ import com.yidui.ui.me.bean.V2Member
  */
 object PkLiveRoomUtils {
 
-    const val MODE_PK_VIDEO = 110
-    const val MODE_PK_AUDIO = 111
-    const val MODE_PK_VIDEO_HALL = 113
+    const val MODE_PK_VIDEO = "110"
+    const val MODE_PK_AUDIO = "111"
+    const val MODE_PK_VIDEO_HALL = "113"
 
     /** A room's key and value pair, as the room routes ask for it. */
     class RoomKV(val k: String, val value: String)
@@ -68,6 +68,8 @@ object PkLiveRoomUtils {
 
     @JvmStatic fun findPkMember(room: PkLiveRoom?, id: String?): V2Member? =
         if (id.isNullOrEmpty()) null else micMembers(room).firstOrNull { it.id == id }
+
+    @JvmStatic fun findMember(room: PkLiveRoom?, id: String?): V2Member? = findPkMember(room, id)
 
     @JvmStatic fun isPkMember(room: PkLiveRoom?, id: String?): Boolean = findPkMember(room, id) != null
     @JvmStatic fun isUserOnMic(room: PkLiveRoom?, id: String?): Boolean = isPkMember(room, id)

@@ -2,7 +2,8 @@ package com.yidui.ui.live.video.bean;
 
 import com.yidui.model.live.LiveMember;
 import com.yidui.ui.live.base.model.BaseLiveRoom;
-import java.util.List;
+import com.yidui.ui.me.bean.V2Member;
+import java.util.Map;
 
 /**
  * A three-person video room: the presenter (matchmaker), the male and female guests on the
@@ -14,15 +15,46 @@ public class VideoRoom extends BaseLiveRoom {
 
     public String new_room_id;
     public String name;
-    public String channel_id;
-    public String access_token;
-    public String chat_room_id;
-    public boolean unvisible;
+    /** The room's mode code (a FamilyRoomType code for the newer rooms). */
+    public Integer mode;
+    public int newMode;
+    public String liveId;
+    public String expId;
     public boolean is_living = true;
+    /** The presenter (matchmaker). */
     public LiveMember member;
-    public LiveMember male;
-    public LiveMember female;
-    public List<LiveMember> audio_live_members;
+    public VideoInvite invite_male;
+    public VideoInvite invite_female;
+    /** The audio guests on the mics, keyed by seat. */
+    public Map<String, V2Member> audio_live_members;
+    public Map<String, V2Member> audience_audio_live_members;
+    public int elope_flag;
+    /** The ids of the members allowed to speak; "" for a muted one. */
+    public String[] can_speak;
+
+    /** The male guest on his seat, or null. */
+    public LiveMember getMale() {
+        return invite_male == null ? null : invite_male.member;
+    }
+
+    public LiveMember getFemale() {
+        return invite_female == null ? null : invite_female.member;
+    }
+
+    public String getMaleId() {
+        LiveMember male = getMale();
+        return male == null ? null : male.member_id;
+    }
+
+    public String getFemaleId() {
+        LiveMember female = getFemale();
+        return female == null ? null : female.member_id;
+    }
+
+    @Override
+    public boolean checkMode(String value) {
+        return mode != null && String.valueOf(mode).equals(value);
+    }
 
     @Override
     public boolean isThreeLiveRoom() {

@@ -2,6 +2,7 @@ package com.yidui.ui.live.audio.seven.bean;
 
 import com.yidui.model.live.LiveMember;
 import com.yidui.ui.live.base.model.BaseLiveRoom;
+import com.yidui.ui.me.bean.V2Member;
 import java.util.List;
 
 /**
@@ -21,9 +22,7 @@ public class Room extends BaseLiveRoom {
     }
 
     public String name;
-    public String chat_room_id;
-    public boolean unvisible;
-    public LiveMember presenter;
-    public List<LiveMember> stage_members;
+    public V2Member presenter;
+    public List<V2Member> stage_members;
     public List<LiveMember> living_members;
 }
