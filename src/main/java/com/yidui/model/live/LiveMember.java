@@ -1,7 +1,6 @@
 package com.yidui.model.live;
 
 import com.yidui.ui.me.bean.LiveStatus;
-import com.yidui.ui.me.bean.V2Member;
 import java.io.Serializable;
 
 /**
@@ -9,7 +8,6 @@ import java.io.Serializable;
  */
 public class LiveMember implements Serializable {
     public String member_id;
-    /** The member id in its encoded, public form. */
     public String m_id;
     public String nickname;
     public String avatar_url;
@@ -24,33 +22,29 @@ public class LiveMember implements Serializable {
 
     public String getMember_id() { return member_id; }
 
-    /** The same member as the member lists and cards carry one. */
-    public V2Member toV2Member() {
-        V2Member member = new V2Member();
-        member.id = member_id;
-        member.m_id = m_id;
+    /** This member as a full member bean. */
+    public com.yidui.ui.me.bean.V2Member toV2Member() {
+        com.yidui.ui.me.bean.V2Member v2 = new com.yidui.ui.me.bean.V2Member();
+        v2.id = member_id;
+        v2.member_id = member_id;
+        v2.m_id = m_id;
+        v2.nickname = nickname;
+        v2.avatar_url = avatar_url;
+        v2.sex = sex;
+        v2.age = age;
+        v2.location = location;
+        return v2;
+    }
+
+    /** This member as gift panels and member lists take it. */
+    public com.yidui.ui.me.bean.Member convertToMember() {
+        com.yidui.ui.me.bean.Member member = new com.yidui.ui.me.bean.Member();
+        member.member_id = member_id;
         member.nickname = nickname;
         member.avatar_url = avatar_url;
         member.sex = sex;
         member.age = age;
         member.location = location;
-        member.seat = seat;
-        member.live_status = live_status;
         return member;
-    }
-
-    /** A room's view of [member]. */
-    public static LiveMember from(V2Member member) {
-        LiveMember live = new LiveMember();
-        live.member_id = member.id;
-        live.m_id = member.m_id;
-        live.nickname = member.nickname;
-        live.avatar_url = member.avatar_url;
-        live.sex = member.sex;
-        live.age = member.age;
-        live.location = member.location;
-        live.seat = member.seat;
-        live.live_status = member.live_status;
-        return live;
     }
 }

@@ -9,6 +9,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
+import app.apm.H5Monitor
 import me.yidui.R
 
 /**
@@ -27,12 +28,17 @@ open class DetailWebViewActivity : BaseWebViewActivity() {
         val titleView = findViewById<TextView>(R.id.sharedb_title)
         if (intent.getBooleanExtra(EXTRA_HIDE_TITLE, false)) titleView.visibility = View.GONE
         val web = findViewById<WebView>(R.id.sharedb_web)
+        val monitor = url?.let { H5Monitor(it) }
         web.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 pageUrl = url ?: ""
             }
         }
         web.webChromeClient = object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
+                monitor?.onProgressChanged2(view, newProgress)
+            }
+
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 pageTitle = title ?: ""
                 titleView.text = title
@@ -40,6 +46,7 @@ open class DetailWebViewActivity : BaseWebViewActivity() {
         }
         url?.let {
             pageUrl = it
+            monitor?.onLoadUrl2(web, it)
             web.loadUrl(it)
         }
     }

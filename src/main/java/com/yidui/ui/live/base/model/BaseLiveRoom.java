@@ -5,36 +5,39 @@ import com.yidui.ui.me.bean.V2Member;
 import java.io.Serializable;
 
 /**
- * What every live room shares: its ids, its mode code as text (e.g. "110"), and the
+ * What every live room shares: its ids, its mode code (e.g. 110; checkMode takes it as text) and the
  * recommendation and entry data tracking reads.
  */
 public class BaseLiveRoom implements Serializable {
     public String room_id;
     public String live_id;
-    public String mode;
+    public Integer mode;
     public String recom_id;
-    public String exp_id;
-    public String status;
+    public String expId;
+    public String enterRoomType;
+    public String enterRoomUuid;
+    public Integer enterRoomIndex;
+    public String new_room_id;
     public String chat_room_id;
     public String channel_id;
     public String access_token;
     public String pull_url;
-    public RtcServerBean rtc_server;
-    /** The presenter (or the owner, in a PK room). */
-    public V2Member member;
-    public boolean unvisible;
     public String rid;
-    public boolean isToPrivate;
+    public String exp_id;
+    public String status;
     public String followType;
-    public int source;
-    public int audio_mic_flag;
-    public boolean isReception;
-    public boolean requested;
     public String maleId;
     public String femaleId;
-    public String enterRoomType;
-    public String enterRoomUuid;
-    public int enterRoomIndex;
+    public V2Member member;
+    public RtcServerBean rtc_server;
+    public boolean unvisible;
+    public boolean isToPrivate;
+    public boolean isReception;
+    public boolean requested;
+    public boolean isPrivateLiveRoom;
+    public boolean isThreeMeetingRoom;
+    public int source;
+    public int audio_mic_flag;
 
     public boolean checkMode(String value) {
         return mode != null && String.valueOf(mode).equals(value);
@@ -47,6 +50,7 @@ public class BaseLiveRoom implements Serializable {
 
     public String getRoom_id() { return room_id; }
     public String getLive_id() { return live_id; }
+    public Integer getMode() { return mode; }
     public String getRecom_id() { return recom_id; }
     public String getEnterRoomType() { return enterRoomType; }
     public String getEnterRoomUuid() { return enterRoomUuid; }

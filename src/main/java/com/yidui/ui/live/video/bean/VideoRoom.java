@@ -3,6 +3,7 @@ package com.yidui.ui.live.video.bean;
 import com.yidui.model.live.LiveMember;
 import com.yidui.ui.live.base.model.BaseLiveRoom;
 import com.yidui.ui.me.bean.V2Member;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -13,32 +14,25 @@ public class VideoRoom extends BaseLiveRoom {
     /** Mode code of the audio blind-date variant. */
     public static final String MODE_AUDIO_BLIND_DATE = "3";
 
-    public String new_room_id;
     public String name;
-    /** The room's mode code (a FamilyRoomType code for the newer rooms). */
-    public Integer mode;
-    public int newMode;
-    public String liveId;
-    public String expId;
     public boolean is_living = true;
-    /** The presenter (matchmaker). */
     public LiveMember member;
-    public VideoInvite invite_male;
-    public VideoInvite invite_female;
-    /** The audio guests on the mics, keyed by seat. */
     public Map<String, V2Member> audio_live_members;
     public Map<String, V2Member> audience_audio_live_members;
-    public int elope_flag;
-    /** The ids of the members allowed to speak; "" for a muted one. */
+    public VideoInvite invite_male;
+    public VideoInvite invite_female;
+    public int newMode;
+    public String liveId;
     public String[] can_speak;
+    public int elope_flag;
 
-    /** The male guest on his seat, or null. */
+    /** The male guest: the member of the male seat's invite, or null. */
     public LiveMember getMale() {
-        return invite_male == null ? null : invite_male.member;
+        return invite_male == null ? null : invite_male.getMember();
     }
 
     public LiveMember getFemale() {
-        return invite_female == null ? null : invite_female.member;
+        return invite_female == null ? null : invite_female.getMember();
     }
 
     public String getMaleId() {
@@ -49,11 +43,6 @@ public class VideoRoom extends BaseLiveRoom {
     public String getFemaleId() {
         LiveMember female = getFemale();
         return female == null ? null : female.member_id;
-    }
-
-    @Override
-    public boolean checkMode(String value) {
-        return mode != null && String.valueOf(mode).equals(value);
     }
 
     @Override
