@@ -31,7 +31,10 @@ open class ConfigurationModel : Serializable {
         var track_foreground_interval: Long = 0
     }
 
-    class ConfigurationAdded : Serializable
+    class ConfigurationAdded : Serializable {
+        /** Seconds after entering the app during which the home page holds back invite dialogs. */
+        var enter_app_dialog_limit: Int = 0
+    }
 
     /** How often the matchmaker tip shows: show_time seconds, show_count times a day. */
     class CupidTipConfig : Serializable {

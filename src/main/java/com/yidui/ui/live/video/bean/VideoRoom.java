@@ -17,8 +17,6 @@ public class VideoRoom extends BaseLiveRoom {
     public String name;
     public boolean is_living = true;
     public LiveMember member;
-    public LiveMember male;
-    public LiveMember female;
     public Map<String, V2Member> audio_live_members;
     public Map<String, V2Member> audience_audio_live_members;
     public VideoInvite invite_male;
@@ -28,11 +26,22 @@ public class VideoRoom extends BaseLiveRoom {
     public String[] can_speak;
     public int elope_flag;
 
+    /** The male guest: the member of the male seat's invite, or null. */
+    public LiveMember getMale() {
+        return invite_male == null ? null : invite_male.getMember();
+    }
+
+    public LiveMember getFemale() {
+        return invite_female == null ? null : invite_female.getMember();
+    }
+
     public String getMaleId() {
+        LiveMember male = getMale();
         return male == null ? null : male.member_id;
     }
 
     public String getFemaleId() {
+        LiveMember female = getFemale();
         return female == null ? null : female.member_id;
     }
 
