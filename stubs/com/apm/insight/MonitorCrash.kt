@@ -71,9 +71,15 @@ class MonitorCrash private constructor(val config: Config) {
     }
 
     companion object {
+        /** The crash monitor started last. */
+        @Volatile
+        var latest: MonitorCrash? = null
+            private set
+
         @JvmStatic
         fun init(context: Context, config: Config): MonitorCrash {
             val crash = MonitorCrash(config)
+            latest = crash
             val previous = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler { t, e ->
                 crash.dispatch(CrashType.JAVA, android.util.Log.getStackTraceString(e), t)
