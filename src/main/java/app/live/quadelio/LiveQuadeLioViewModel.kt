@@ -330,7 +330,7 @@ class LiveQuadeLioViewModel(
                 async { getCrystalGiftList() },
                 async {
                     switchMemberBtnVisible.emit(
-                        LiveMemberCollector.contains((list ?: micMembers.value).firstOrNull()?.member_id ?: "")
+                        LiveMemberCollector.isMemberInRoom((list ?: micMembers.value).firstOrNull()?.member_id ?: "")
                     )
                 }
             )
@@ -626,7 +626,7 @@ class LiveQuadeLioViewModel(
         }
         // Only the exact substrings "vip" and "VIP" mark a VIP-only gift.
         if (!TextUtils.isEmpty(gift.desc)
-            && (gift.desc.contains("vip") || gift.desc.contains("VIP"))
+            && (gift.desc?.contains("vip") == true || gift.desc?.contains("VIP") == true)
         ) {
             if (!ExtCurrentMember.mine(AppContext.getContext()).is_vip) {
                 showVipDialog.emit(true)
@@ -740,7 +740,7 @@ class LiveQuadeLioViewModel(
             )
             if (liveGroup != null && !liveGroup.isFinishing) {
                 val liveGroupManager = liveGroup.liveGroupManager
-                val smallTeam = liveGroupManager?.getGroupInfo()?.smallTeam
+                val smallTeam = liveGroupManager?.liveGroupInfo?.smallTeam
                 if (smallTeam == null) {
                     ToastUtil.showAt("不可赠送麦下用户道具礼物", 0, -100, 0)
                     return false
@@ -1061,7 +1061,7 @@ class LiveQuadeLioViewModel(
             // The switch button shows only when the first mic member is in LiveMemberCollector and
             // the tab allows multiple targets. A tab that cannot be found counts as allowing them.
             val shouldShow =
-                LiveMemberCollector.contains(
+                LiveMemberCollector.isMemberInRoom(
                     current?.member_id ?: ""
                 ) && getTabStates().value
                     .firstOrNull { it.key == key }

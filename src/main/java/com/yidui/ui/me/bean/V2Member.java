@@ -9,6 +9,8 @@ import java.util.List;
  */
 public class V2Member extends BaseMemberBean {
     public String m_id;
+    /** The seat the member holds in a room, when listed by seat. */
+    public int seat;
     public String monologue;
     public String hometown;
     public String ip_province;
@@ -21,12 +23,10 @@ public class V2Member extends BaseMemberBean {
     public int monologue_status;
     public int like_me;
     public int onlineState;
-    public boolean vip;
     public boolean is_vip;
     public boolean logout;
     public boolean real_person;
     public boolean phone_validate;
-    public String vip_icon;
     public String noble_name;
     public String register_at;
     public String conversation_id;
