@@ -43,7 +43,7 @@ class SmallTeamLivesAdapter(
         /**
          * For example, age 25 and province "Beijing" give "25岁 · Beijing".
          */
-        holder.binding.ageCityText.text = "$age岁 · $province"//年龄与城市
+        holder.binding.ageCityText.text = "${age}岁 · $province"//年龄与城市
 
         /**
          * An empty relation hides the label; otherwise the text is replaced.

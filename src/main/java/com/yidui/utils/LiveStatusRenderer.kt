@@ -35,6 +35,10 @@ open class LiveStatusRenderer {
         return color
     }
 
+    /** Renders without a separate layout view; returns the status colour, or null when not live. */
+    fun renderStatus(status: LiveStatus?, context: Context?, label: View?, animation: View?, cover: View?, icon: View?): String? =
+        render(status, context, label, animation, cover, icon, null)
+
     /** The label: the backend's description, else one by scene. */
     fun textOf(status: LiveStatus): String = status.simple_desc?.takeIf { it.isNotEmpty() } ?: when (status.scene_type) {
         LiveStatus.SceneType.ROOM, LiveStatus.SceneType.FAMILY_AUDIO_ROOM_THREE,

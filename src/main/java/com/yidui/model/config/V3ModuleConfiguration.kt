@@ -27,6 +27,8 @@ open class V3ModuleConfiguration : Serializable {
         var enable: Boolean = false
         var conEnable: Boolean = false
         var receive_money_conversation_icon: String? = null
+        var male_charm_rush: String? = null
+        var famale_charm_rush: String? = null
     }
 
     class EffectConfig : Serializable {

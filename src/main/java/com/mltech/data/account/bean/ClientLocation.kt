@@ -9,6 +9,11 @@ open class ClientLocation : Serializable {
     var district: String? = null
     var latitude: String? = null
     var longitude: String? = null
+    @get:JvmName("distanceText")
+    var distance: String? = null
+
+    /** How far away, as the backend words it ("1.2km"). */
+    fun getDistance(): String? = distance
 
     /** The place as shown: province, city and district that are known, joined. */
     override fun toString(): String = listOfNotNull(province, city, district).filter { it.isNotBlank() }.distinct().joinToString("")

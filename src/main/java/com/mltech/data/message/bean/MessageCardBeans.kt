@@ -50,6 +50,11 @@ class ControlMsg : Serializable {
     var type: String? = null
     var content: String? = null
     var recom_id: String? = null
+    var mode: Int? = null
+    var room_id: String? = null
+    var cupid_id: String? = null
+    /** 2 is the exclusive-room style, anything else the public one. */
+    var exp_id: Int? = null
 }
 
 class ConversationPaymentInfo : Serializable

@@ -12,6 +12,10 @@ public class LikedMeMember implements Serializable {
     public V2Member cupid;
     public List<String> record_ids;
     public String blind_record_id;
+    public String created_at;
+    public String type;
+    /** A 1v1 video call record rather than a blind date. */
+    public boolean is1V1() { return "1v1".equals(type); }
 
     public List<String> deleteRecordIds() { return record_ids; }
 

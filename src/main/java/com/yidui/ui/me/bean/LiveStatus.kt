@@ -34,6 +34,7 @@ open class LiveStatus : Serializable {
     var scene_id: String? = null
     var scene_type: SceneType? = null
     var simple_desc: String? = null
+    var desc: String? = null
     /** The member this status is of. */
     var member: V2Member? = null
 

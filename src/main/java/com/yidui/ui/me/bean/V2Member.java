@@ -36,6 +36,10 @@ public class V2Member extends BaseMemberBean {
     public Object zhima_auth;
     public transient boolean is_checked;
     public LiveStatus live_status;
+    public Brand brand;
+    public String recom_id;
+    public String province;
+    public boolean is_matchmaker;
     public ClientLocation current_location;
     public Detail detail;
     public VideoAuth video_auth;
@@ -43,6 +47,13 @@ public class V2Member extends BaseMemberBean {
     public List<String> labels;
 
     public int getOnlineState() { return onlineState; }
+    /** The online state as the tracking events name it. */
+    public String getSensorsOnlineState() { return online == 1 ? "在线" : "离线"; }
+    /** Where the member is: the current city if known, else the profile location. */
+    public String getLocationWithCity() {
+        String city = current_location == null ? null : current_location.getCity();
+        return city == null || city.isEmpty() ? location : city;
+    }
 
     public static class Detail implements java.io.Serializable {
         public String profession;

@@ -84,7 +84,22 @@ data class MemberUiBean(
     val age: Int?,
     val city: String?,
     val mLocation: String?
-)
+) {
+    fun is_friend(): Boolean = friend
+    val noble_name: String? get() = nobleName
+    val is_happy_take: Int get() = happyTake
+    val isMale: Boolean get() = sex == com.mltech.data.account.bean.BaseMemberBean.SEX_MALE
+
+    /** True on the month and day of [birthday]. */
+    val isTodayBirthday: Boolean
+        get() {
+            val day = birthday ?: return false
+            val now = java.util.Calendar.getInstance()
+            val then = java.util.Calendar.getInstance().apply { time = day }
+            return now.get(java.util.Calendar.MONTH) == then.get(java.util.Calendar.MONTH) &&
+                now.get(java.util.Calendar.DAY_OF_MONTH) == then.get(java.util.Calendar.DAY_OF_MONTH)
+        }
+}
 
 enum class CallRecordTabType(val value: String) {
     CALL("call"),

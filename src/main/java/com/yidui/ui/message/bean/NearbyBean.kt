@@ -6,11 +6,12 @@ import java.io.Serializable
 /** A member nearby, as the nearby card lists one. */
 open class NearbyBean : Serializable {
     var id: String? = null
-    var type: String? = null
+    var type: Int? = null
     var avatar_url: String? = null
     var age: Int? = null
     var location: String? = null
-    var distance: String? = null
+    /** Meters away. */
+    var distance: Int = 0
     var label: String? = null
     var online: Int = 0
     var live_status: LiveStatus? = null

@@ -9,4 +9,7 @@ open class SmallTeamChildItemBean : Serializable {
     var avatar_url: String? = null
     var online_count: Int = 0
     var tags: List<String>? = null
+    var member: com.yidui.ui.me.bean.V2Member? = null
+    var ksong_apply: Int = 0
+    var room_name: String? = null
 }

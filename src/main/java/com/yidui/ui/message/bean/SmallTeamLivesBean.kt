@@ -11,5 +11,8 @@ open class SmallTeamLivesBean : Serializable {
         var name: String? = null
         var avatar_url: String? = null
         var online_count: Int = 0
+        var member: com.yidui.ui.me.bean.V2Member? = null
+        var relation: String? = null
+        var desc: String? = null
     }
 }
