@@ -97,7 +97,7 @@ class ConversationFamilyHomeViewHolder(
         /**
          * 请求家族信息
          */
-        private fun requestFamilyInfo(builder: RequestBuilder) {
+        private fun requestFamilyInfo(builder: RequestBuilder<MemberFamilyInfo>) {
             // The ApiCall is passed on, but opening the page depends only on the parsed body.
             builder.setCallback { call: ApiCall, memberFamilyInfo: MemberFamilyInfo? ->
                 openFamilyHome(

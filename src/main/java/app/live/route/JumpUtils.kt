@@ -48,6 +48,27 @@ object JumpUtils {
     fun gotoConversationDialog(conversationId: String?, sync: Boolean, sensorTimeName: String? = null): Boolean =
         gotoConversation(conversationId, true, sensorTimeName = sensorTimeName)
 
+    /**
+     * Opens a conversation from the message list; isPush marks one opened on an unread push
+     * (several unread, or one older than an hour), recomReportId one that pops its recommended
+     * video, and traceId the recommendation it came from.
+     */
+    @JvmStatic
+    fun openConversationDialog(
+        conversationId: String?, dialogTheme: Boolean, isPush: Boolean = false,
+        recomReportId: Boolean = false, traceId: String? = null,
+    ): Boolean {
+        if (conversationId.isNullOrEmpty()) return false
+        return RouterNavigator.open(
+            CONVERSATION,
+            "conversation_id" to conversationId,
+            "dialog_theme" to dialogTheme,
+            "is_push" to isPush,
+            "pop_recommend_video" to recomReportId,
+            "trace_id" to traceId,
+        )
+    }
+
     @JvmStatic
     fun gotoConversationDetail(conversationId: String?, dialogTheme: Boolean): Boolean =
         gotoConversation(conversationId, dialogTheme)
