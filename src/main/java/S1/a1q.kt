@@ -22,10 +22,11 @@ abstract class a1q<T : Any, VH : RecyclerView.ViewHolder>(diffCallback: DiffUtil
     fun getItem(position: Int): T? = differ.currentList[position]
 
     /** A snapshot of the items shown now. */
-    fun a0q(): a1p<T?> = a1p(differ.currentList)
+    fun a0q(): Snapshot<T?> = Snapshot(differ.currentList)
+
+    class Snapshot<T>(private val items: List<T>) {
+        fun a0k(): List<T> = items
+    }
 
     override fun getItemCount(): Int = differ.currentList.size
 }
-
-/** The items of a snapshot. */
-fun <T> a1p<T>.a0k(): List<T> = items

@@ -35,6 +35,7 @@ open class LiveStatus : Serializable {
     var scene_type: SceneType? = null
     var simple_desc: String? = null
     var desc: String? = null
+    var object_status: String? = null
     /** The member this status is of. */
     var member: V2Member? = null
 

@@ -1,0 +1,3 @@
+package base
+
+typealias AppContextHolder = com.mltech.core.common.utils.AppContextHolder
