@@ -25,3 +25,9 @@ interface ProcessorListener {
     fun onDestroy(state: ProcessorState) {}
     fun onLoadBundle(type: String, path: String, md5: String, expectMD5: String, state: ProcessorState) {}
 }
+
+/** Where the SDK's processors report: the app registers its listener once at start. */
+object ProcessorManager {
+    @Volatile
+    var listener: ProcessorListener? = null
+}

@@ -18,6 +18,12 @@ object AppInitializer {
     fun initialize(application: Application) {
         LogFacade.info(TAG, "initialize ::")
         NetworkManager.initialize(application, null)
+        analytics.LocationInitializer.setupLocation(application)
+        ia.ProcessorManager.listener = analytics.ProcessorTracker()
+        if (utils.LoginUtils.isLoggedIn(application)) {
+            app.abtest.ABNewTestUtil.onLogin()
+            analytics.GiftEffectDownloader.startGiftDownloadCheck()
+        }
         initialized = true
     }
 
