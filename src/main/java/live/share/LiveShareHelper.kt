@@ -263,7 +263,7 @@ class LiveShareHelper {
         fun isMultiPersonRoom(room: PkLiveRoom?): Boolean {
             // A null room is never multi-person. Modes are compared as strings, so each
             // FamilyRoomType value is converted with toString before comparing.
-            return room != null && ("110" == room.mode || "111" == room.mode || "113" == room.mode?.toString()
+            return room != null && ("110" == room.mode?.toString() || "111" == room.mode?.toString() || "113" == room.mode?.toString()
                     || FamilyRoomType.THREE_VIDEO.value.toString() == room.mode?.toString()
                     || FamilyRoomType.THREE_5_MIC.value.toString() == room.mode?.toString()
                     || FamilyRoomType.THREE_7_MIC.value.toString() == room.mode?.toString()
