@@ -51,7 +51,7 @@ class LiveShareHelper {
                 msg.room_id = live.room_id
                 msg.which = live.which
                 msg.recom_beautiful = live.recom_beautiful
-                msg.scene_type = live.scene_type
+                msg.scene_type = live.scene_type?.value
                 msg.access_token = live.access_token
                 msg.channel_id = live.channel_id
                 msg.anchor_avatar = live.anchor_url

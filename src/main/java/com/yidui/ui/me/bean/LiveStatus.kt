@@ -36,6 +36,13 @@ open class LiveStatus : Serializable {
     var simple_desc: String? = null
     /** The member this status is of. */
     var member: V2Member? = null
+    /** The RTC server line, channel and token of the live, and its anchor. */
+    var which: String? = null
+    var recom_beautiful: String? = null
+    var access_token: String? = null
+    var channel_id: String? = null
+    var anchor_url: String? = null
+    var anchor_id: String? = null
 
     fun is_live(): Boolean = is_live
 
