@@ -90,7 +90,7 @@ class PkRocketManager {
                 0L,
                 recomId
             )
-            .a1b(object : a0d<MelveNixRecord> {
+            .enqueue(object : a0d<MelveNixRecord> {
 
                 // Reports the click on the free rocket together with its result
                 private fun trackMutualClick(elementContent: String, isSuccess: Boolean, target: V2Member) {
@@ -114,7 +114,7 @@ class PkRocketManager {
                     sending = false
                     if (!ContextUtils.isActive(context)) return
 
-                    if (response.a0f()) {
+                    if (response.isSuccessful) {
                         // Throttle state advances only on a successful response with an active
                         // context. For example, after two successes intervalMillis is 20000 and
                         // count is 20.
@@ -122,7 +122,7 @@ class PkRocketManager {
                         count = intervalMillis / 1000
                         lastSendTime = System.currentTimeMillis()
 
-                        val record = response.a0a()
+                        val record = response.body()
                         val giftId = freeGift.gift_id.toString()
                         // count is the interval in seconds, not the number of gifts sent.
                         val gift = record?.gift?.run { liveGift(count) }
@@ -177,10 +177,10 @@ class PkRocketManager {
                     }
 
                     // The click is tracked for both outcomes of the response.
-                    trackMutualClick("免费火箭", response.a0f(), target)
+                    trackMutualClick("免费火箭", response.isSuccessful, target)
 
                     // The animation plays whenever a response arrives for an active context,
-                    // whatever response.a0f() returns.
+                    // whatever response.isSuccessful returns.
                     GiftPlayer.instance.show(context, freeGift)
                 }
 

@@ -123,7 +123,7 @@ object LocationHelper {
         params["locating"] = hasLocationPermission.toString()
 
         // If encoding yields null, an empty body is sent.
-        ServiceLocator.create(LocationApi::class.java).uploadLocation(RequestEncoder.encode(JsonParser.toJson(params)) ?: "").a1b(
+        ServiceLocator.create(LocationApi::class.java).uploadLocation(RequestEncoder.encode(JsonParser.toJson(params)) ?: "").enqueue(
             object : BaseApiCallback<ClientLocation?, Any>(context) {
                 override fun onIResult(body: ClientLocation?, result: ApiResult?, code: Int): Boolean {
                     LogUtils.d(
@@ -279,7 +279,7 @@ object LocationHelper {
         params["member_relation_proposal[location_id]"] = locationId
         val currentMember = ExtCurrentMember.mine(context)
         ApiClient.getApi()
-            .updateMemberInfo(currentMember.id, currentMember.token, params, HashMap<String, Any>()).a1b(
+            .updateMemberInfo(currentMember.id, currentMember.token, params, HashMap<String, Any>()).enqueue(
                 object : BaseApiCallback<MemberSmall?, Any>(context) {
                     override fun onIResult(body: MemberSmall?, result: ApiResult?, code: Int): Boolean {
                         LogUtils.i(
