@@ -23,7 +23,7 @@ open class CustomMsg : Serializable {
     var button_title: String? = null
     var friend_level_name: String? = null
     var category_name: String? = null
-    var apply_type: String? = null
+    var apply_type: Int? = null
     var action_desc: String? = null
     var ext: Ext? = null
 
