@@ -30,6 +30,9 @@ public class MessageEntity {
     public transient com.mltech.data.message.bean.RiskHint riskHint;
     public int flag;
     public int lock;
+    /** Whether the message is blocked for the receiver, and the income it brought, as last synced. */
+    public int block_status;
+    public int income;
     public Date createdAt = new Date();
 
     public int getLock() { return lock; }
