@@ -14,7 +14,7 @@ open class V3Configuration : Serializable {
     var cp_the_charts_switch: Int = 0
     var relations_operate_mic_schedule_and_income_switch: Int = 0
     var send_backpack_gift_all_mic: Int = 0
-    var zip_delete_deal: Int = 0
+    var zip_delete_deal: ZipDeleteDeal? = null
     var show_ip: Int = 0
     var fixed_match_visitor_switch: Int = 0
     var gift_download_okhttpclient_update: Int = 0
@@ -29,18 +29,30 @@ open class V3Configuration : Serializable {
     var conversation_user_tag: List<ConversationRecommendUserTag>? = null
     var pk_v2_setting: PkV2Setting? = null
     var small_team_change_config: SmallTeamChangeConfig? = null
-    var like_me_vip_required: Boolean = false
-    var achievementConfig: AchievementConfig? = null
     var solidify_family_test_setting: SolidifyFamilyTestSetting? = null
     var yidui_h5_setting: Map<String, String>? = null
     var cpRoomConfig: CpRoomConfig? = null
     var day_and_week_ranking: RankingUrls? = null
     var meeting_day_and_week_ranking: RankingUrls? = null
+    /** Roses per mic application in a PK room, by seat kind (video last). */
+    var pk_room_video_mic_rose: List<Int>? = null
+    private var first_pay_button_banner: FirstPayButtonBanner? = null
+
+    fun getFirst_pay_button_banner(): FirstPayButtonBanner? = first_pay_button_banner
 
     fun showIP(): Boolean = show_ip == 1
     fun fixedMatchVisitorSwitch(): Boolean = fixed_match_visitor_switch == 1
     fun is_gift_download_okhttpclient_update(): Int = gift_download_okhttpclient_update
     fun getShare_valid_duration_cfg(): Int? = share_valid_duration_cfg
+
+    /** Whether the gift-effect download removes old archives, and unused ones. */
+    class ZipDeleteDeal : Serializable {
+        var delete_zip_open: Int = 0
+        var delete_history_zips_open: Int = 0
+
+        fun is_delete_zip_open(): Boolean = delete_zip_open == 1
+        fun is_delete_history_zips_open(): Boolean = delete_history_zips_open == 1
+    }
 
     class GiftLimitBlackList : Serializable {
         var second_inlet_wealth: Int = 0
@@ -51,6 +63,25 @@ open class V3Configuration : Serializable {
     class NewBlindBoxSetting : Serializable {
         var switch: Int = 0
         var gift_ids: List<Int>? = null
+        /** Seconds between two blind-box sends. */
+        var blind_box_onclick: Float = 0f
+    }
+
+    /** The first-pay button of the input bar: its bubble, icons and page, for a member group. */
+    class FirstPayButtonBanner : Serializable {
+        var group: List<String>? = null
+        var first_pay_air: String? = null
+        var first_pay_icon: String? = null
+        var first_pay_icon_new: String? = null
+        var h5_url: String? = null
+
+        /** Whether the member is in one of the groups (by sex); no groups means everyone. */
+        fun isGroup(groups: List<String>?, context: Context?): Boolean {
+            if (groups.isNullOrEmpty()) return true
+            val member = ExtCurrentMember.mine(context)
+            val sexGroup = if (member.isFemale) "female" else "male"
+            return groups.contains(sexGroup) || groups.contains("all")
+        }
     }
 
     class JoinRoomTimeout : Serializable {
@@ -67,15 +98,11 @@ open class V3Configuration : Serializable {
         fun isComplete(): Boolean = !url.isNullOrEmpty() && width > 0 && height > 0
     }
 
-    class PkV2Setting : Serializable
-    /** Whether the daily achievement page may pop up. */
-    class AchievementConfig : Serializable {
-        var dialogShow: Boolean = false
+    class PkV2Setting : Serializable {
+        /** The free gift (rocket) of PK rooms. */
+        var pk_free_gift: com.yidui.ui.gift.bean.Gift? = null
     }
-
-    class SmallTeamChangeConfig : Serializable {
-        var show_score: Int = 0
-    }
+    class SmallTeamChangeConfig : Serializable
 
     class SolidifyFamilyTestSetting : Serializable {
         var im_entry_title: String? = null

@@ -5,11 +5,12 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.mltech.data.message.bean.FriendshipRightsMsg
+import com.yidui.ui.message.bean.FriendshipRightsMsg
 
-/** The card announcing a friendship right the two members unlocked; a tap goes to the callback. */
+/** The card of a friendship right just unlocked; a click on it goes to the callback. */
 class FriendshipUnlockCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
+
     private val titleView = TextView(context)
     private val contentView = TextView(context)
     private var callback: (() -> Unit)? = null

@@ -3,23 +3,23 @@ package com.yidui.ui.message.view
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
-import android.view.View
+import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.mltech.data.message.bean.BosomFriendBean
-import com.mltech.data.message.bean.HintCard
-import com.yidui.ui.webview.container.DetailWebViewActivity
+import com.yidui.ui.message.bean.HintCard
 import conversation.Conversation
 
-/**
- * A hint card in a chat: a title, a text and a button that opens the card's link. The other
- * member's name is put before the text for the member who did not send it.
- */
+/** A hint card in a chat: its title over its text, on the sender's side. */
 class MsgHintCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
+
     private val titleView = TextView(context)
     private val contentView = TextView(context)
-    private val buttonView = TextView(context)
+    var conversation: Conversation? = null
+        private set
+    var bosomFriend: BosomFriendBean? = null
+        private set
 
     init {
         orientation = VERTICAL
@@ -27,16 +27,13 @@ class MsgHintCardView @JvmOverloads constructor(context: Context, attrs: Attribu
         contentView.setTextColor(Color.parseColor("#989898"))
         addView(titleView)
         addView(contentView)
-        addView(buttonView)
     }
 
     fun setHintCard(card: HintCard?, conversation: Conversation?, isMeSend: Boolean, bosomFriend: BosomFriendBean?) {
+        this.conversation = conversation
+        this.bosomFriend = bosomFriend
+        gravity = if (isMeSend) Gravity.END else Gravity.START
         titleView.text = card?.title
-        val name = conversation?.otherSideMember()?.nickname
-        contentView.text = if (!isMeSend && !name.isNullOrEmpty()) "$name：${card?.content.orEmpty()}" else card?.content
-        buttonView.text = card?.button
-        val link = card?.link_url
-        buttonView.visibility = if (card?.button.isNullOrEmpty() || link.isNullOrEmpty()) View.GONE else View.VISIBLE
-        buttonView.setOnClickListener { DetailWebViewActivity.start(context, link) }
+        contentView.text = card?.content
     }
 }
