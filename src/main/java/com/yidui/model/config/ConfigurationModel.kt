@@ -15,7 +15,7 @@ open class ConfigurationModel : Serializable {
     var cupid_live_tip: String? = null
     var cupid_tip_config: CupidTipConfig? = null
     var provinces: List<ProvinceModel>? = null
-    var like_me_opt: Int = 0
+    var like_me_opt: LikeMeOpt? = null
     var vip_discount_list: List<V3Configuration.VipNewStyleReach>? = null
     var vip_new_style_reach_list: List<V3Configuration.VipNewStyleReach>? = null
     var configurationAdded: ConfigurationAdded? = null
@@ -32,6 +32,13 @@ open class ConfigurationModel : Serializable {
     }
 
     class ConfigurationAdded : Serializable
+
+    /** The "who likes me" list's new style: on when [opt] is 1, for [sex] (all when null). */
+    class LikeMeOpt : Serializable {
+        var opt: Int = 0
+        var sex: Int? = null
+        var sessionCount: Int? = null
+    }
 
     /** How often the matchmaker tip shows: show_time seconds, show_count times a day. */
     class CupidTipConfig : Serializable {
