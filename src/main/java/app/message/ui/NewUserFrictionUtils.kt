@@ -257,7 +257,7 @@ object NewUserFrictionUtils {
 
     fun getFirstPayBannerUrl(): String {
         val productConfig = AppConfig.getProductConfig()
-        val bannerUrl = productConfig?.first_pay_v2?.banner_url ?: ""
+        val bannerUrl = productConfig?.getFirst_pay_v2()?.getBanner_url() ?: ""
         // Returns an empty string when a rose was already bought or no URL is configured. Callers
         // should treat an empty string as "no banner".
         return if (!RoseBuyHelper.hasBoughtRose() && !StringUtils.isEmpty(bannerUrl)) bannerUrl else ""

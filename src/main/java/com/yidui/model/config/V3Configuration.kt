@@ -29,6 +29,8 @@ open class V3Configuration : Serializable {
     var conversation_user_tag: List<ConversationRecommendUserTag>? = null
     var pk_v2_setting: PkV2Setting? = null
     var small_team_change_config: SmallTeamChangeConfig? = null
+    var like_me_vip_required: Boolean = false
+    var achievementConfig: AchievementConfig? = null
     var solidify_family_test_setting: SolidifyFamilyTestSetting? = null
     var yidui_h5_setting: Map<String, String>? = null
     var cpRoomConfig: CpRoomConfig? = null
@@ -102,7 +104,14 @@ open class V3Configuration : Serializable {
         /** The free gift (rocket) of PK rooms. */
         var pk_free_gift: com.yidui.ui.gift.bean.Gift? = null
     }
-    class SmallTeamChangeConfig : Serializable
+    class SmallTeamChangeConfig : Serializable {
+        var show_score: Int = 0
+    }
+
+    /** Whether the daily achievement page may pop up. */
+    class AchievementConfig : Serializable {
+        var dialogShow: Boolean = false
+    }
 
     class SolidifyFamilyTestSetting : Serializable {
         var im_entry_title: String? = null

@@ -10,6 +10,8 @@ open class V3ModuleConfiguration : Serializable {
     var effect_config: EffectConfig? = null
     var equal_price_avatar_gift: EqualPriceAvatarGift? = null
     var seven_day_agility_for_new_user: SevenDayAgility? = null
+    /** Members registered before this time (text) may not add friends from a chat. */
+    var add_friend_limit_register_time: String? = null
     var rucksack_toast_config: RucksackToastConfig? = null
     var apm_cfg_setting: ApmCfgSetting? = null
 
@@ -43,5 +45,15 @@ open class V3ModuleConfiguration : Serializable {
     class SevenDayAgility : Serializable {
         var new_user_friction_exp_1: String? = null
         var new_user_friction_exp_2: String? = null
+        var new_user_friction_exp_1_A: FrictionSwitches? = null
+        var new_user_friction_exp_1_B: FrictionSwitches? = null
+        var new_user_friction_exp_2_A: FrictionSwitches? = null
+        var new_user_friction_exp_2_B: FrictionSwitches? = null
+    }
+
+    /** What a new-user friction group turns on: friend conversations, video matching. */
+    class FrictionSwitches : Serializable {
+        var conversation_friend_switch: Boolean? = null
+        var video_match_switch: Boolean? = null
     }
 }
