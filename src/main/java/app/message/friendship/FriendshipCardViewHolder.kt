@@ -1,7 +1,7 @@
 package app.message.friendship
 
 import ui.message.adapter.IdentifierListener
-import app.main.AppDelegate
+import com.mltech.core.common.utils.AppContextHolder
 import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.message.bean.MessageUIBean
 import com.yidui.ui.message.detail.adapter.MessageViewHolder
@@ -30,7 +30,7 @@ class FriendshipCardViewHolder(val binding: UiLayoutItemFriendShipBinding) : Mes
         // No event is posted when the bound bean has no friendship payload.
         val friendShip = bean?.mFriendShip ?: return
         val typeWithSex = friendShip.getTypeWithSex(
-            ExtCurrentMember.mine(AppDelegate.getAppContext()).sex
+            ExtCurrentMember.mine(AppContextHolder.getContext()).sex
         )
         LogFactory.getLogger().i(tag, "bind :: typeWithSex = $typeWithSex")
         MessageCardEvent.create("action_msg_card_click")

@@ -2,7 +2,7 @@ package app.message.hint
 
 import android.view.View
 import app.logging.LogFactory
-import app.main.AppDelegate
+import com.mltech.core.common.utils.AppContextHolder
 import com.yidui.model.ext.ExtCurrentMember
 import ui.message.adapter.IdentifierListener
 import com.yidui.ui.message.bean.MessageUIBean
@@ -28,7 +28,7 @@ class HintCardHolder(val mBinding: UiLayoutItemHintCardBinding) :
      * so it wins when both apply.
      */
     override fun bind(data: MessageUIBean) {
-        val mine = ExtCurrentMember.mine(AppDelegate.getAppContext())
+        val mine = ExtCurrentMember.mine(AppContextHolder.getContext())
         // sourceParam and sexParam are used only in the log line below.
         val sourceParam = data.mConversation?.conversationSource == 37
         val sexParam = mine.sex == 0

@@ -13,7 +13,7 @@ import com.yidui.ui.message.detail.adapter.giftcompensate.MsgTaskGiftConverter
 import consume.ConsumeRecordConverter
 import conversation.Conversation
 import ui.message.adapter.TypedConverter
-import app.main.AppDelegate
+import com.mltech.core.common.utils.AppContextHolder
 import dynamiceffect.DynamicEffectConverter
 import app.msgcard.EchoMatchConverter
 import app.messageitem.DefaultMessageConverter
@@ -91,7 +91,7 @@ object MessageUIFactory {
     private val DEFAULT_CONVERTER = DefaultMessageConverter()
 
     fun convert(data: MessageEntity, conversation: Conversation?): MessageUIBean {
-        val currentMember = ExtCurrentMember.mine(AppDelegate.getAppContext())
+        val currentMember = ExtCurrentMember.mine(AppContextHolder.getContext())
         // A message is treated as sent by us only when the logged-in member's id equals
         // selfMemberId. Every later choice (avatar, isFrom) follows from this.
         val isFrom = currentMember.id == data.selfMemberId

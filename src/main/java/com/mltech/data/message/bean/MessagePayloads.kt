@@ -15,25 +15,6 @@ class Text : Serializable {
     fun getLiveLoveIncome(memberId: String?): String? = memberId?.let { live_love_income?.get(it) }
 }
 
-/** A hint card placed in a conversation (e.g. a topic suggestion). */
-class HintCard : Serializable {
-    var title: String? = null
-    var content: String? = null
-    var button: String? = null
-    var link_url: String? = null
-}
-
-/** A card announcing a friendship-level right unlocked in this conversation. */
-class FriendshipRightsMsg : Serializable {
-    var type: String? = null
-    var title: String? = null
-    var content: String? = null
-    var link_url: String? = null
-
-    /** The card type as tracked for a member of [sex] (0 male, else female). */
-    fun getTypeWithSex(sex: Int): String = "${type.orEmpty()}_${if (sex == 0) "male" else "female"}"
-}
-
 /** An invitation to join a family (union). */
 class FamilyInviteCard : Serializable {
     var family_id: String? = null

@@ -4,8 +4,8 @@ import com.mltech.data.message.bean.ApplyHead
 import com.mltech.data.message.bean.BosomFriendBean
 import com.mltech.data.message.bean.ExchangeWechat
 import com.mltech.data.message.bean.FamilyInviteCard
-import com.mltech.data.message.bean.FriendshipRightsMsg
-import com.mltech.data.message.bean.HintCard
+import com.yidui.ui.message.bean.FriendshipRightsMsg
+import com.yidui.ui.message.bean.HintCard
 import com.mltech.data.message.bean.HobbyQuestion
 import com.mltech.data.message.bean.RecommendEntity
 import com.mltech.data.message.bean.ReplaceSpeak

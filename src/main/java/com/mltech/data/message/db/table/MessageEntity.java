@@ -19,8 +19,8 @@ public class MessageEntity {
     public String taskReward;
     /* The content parsed by kind (see app.message.util.MessageContentHelper.prepare). */
     public transient com.mltech.data.message.bean.Text text;
-    public transient com.mltech.data.message.bean.HintCard hintCard;
-    public transient com.mltech.data.message.bean.FriendshipRightsMsg friendshipRightsMsg;
+    public transient com.yidui.ui.message.bean.HintCard hintCard;
+    public transient com.yidui.ui.message.bean.FriendshipRightsMsg friendshipRightsMsg;
     public transient com.mltech.data.message.bean.ExchangeWechat exchangeWechat;
     public transient com.mltech.data.message.bean.RecommendEntity momenttag;
     public transient com.mltech.data.message.bean.FamilyInviteCard familyInviteCard;
