@@ -36,6 +36,13 @@ open class ConfigurationModel : Serializable {
         var enter_app_dialog_limit: Int = 0
     }
 
+    /** The "who likes me" list's new style: on when [opt] is 1, for [sex] (all when null). */
+    class LikeMeOpt : Serializable {
+        var opt: Int = 0
+        var sex: Int? = null
+        var sessionCount: Int? = null
+    }
+
     /** How often the matchmaker tip shows: show_time seconds, show_count times a day. */
     class CupidTipConfig : Serializable {
         var show_time: Int = 0

@@ -10,6 +10,8 @@ open class V3ModuleConfiguration : Serializable {
     var effect_config: EffectConfig? = null
     var equal_price_avatar_gift: EqualPriceAvatarGift? = null
     var seven_day_agility_for_new_user: SevenDayAgility? = null
+    /** Members registered before this time (text) may not add friends from a chat. */
+    var add_friend_limit_register_time: String? = null
     var rucksack_toast_config: RucksackToastConfig? = null
     /** Members registered before this time (text) may not add friends from a chat. */
     var add_friend_limit_register_time: String? = null
