@@ -63,6 +63,8 @@ class NewVipReachManager(
 
     fun getBannerUrl(): String? = getReachConfig()?.banner_url
 
+    fun getAbTestGroup(): String? = ABNewTestUtil.getGroupId(abTestId)
+
 
     // ─── 配置方法 ───
 
@@ -125,8 +127,8 @@ class NewVipReachManager(
         return true
     }
 
-    private fun isInExperimentGroup(): Boolean {
-        val group = ABNewTestUtil.getGroupId(abTestId) ?: ""
+    fun isInExperimentGroup(): Boolean {
+        val group = getAbTestGroup() ?: ""
         return group in expGroups
     }
 

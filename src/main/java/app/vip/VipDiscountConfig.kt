@@ -19,10 +19,10 @@ internal object VipDiscountConfig {
      * 折扣触达配置管理器
      */
     private val discountConfig = NewVipReachManager(
-        sharedPrefsKey = "vip_discount_reach_",
+        prefPrefix = "vip_discount_reach_",
         abTestId = AbTestId.VIP_DISCOUNT,
         expGroups = getExpGroups(),
-        discountList = ::getDiscountList,
+        configList = ::getDiscountList,
     )
 
     /**
@@ -59,12 +59,12 @@ internal object VipDiscountConfig {
      */
     @JvmStatic
     fun showDiscountDialog(
-        scene: VipReachScene.SceneType,
+        scene: VipReachNewStyle.SceneType,
         actionScene: String? = null,
         onDismissWithoutVip: (() -> Unit)? = null
     ): Boolean {
         return discountConfig.showDialog(
-            sceneType = scene,
+            scene = scene,
             actionScene = actionScene,
             onDismissWithoutVip = onDismissWithoutVip
         )

@@ -11,6 +11,7 @@ import java.io.Serializable
 open class V3Configuration : Serializable {
 
     var ali_pay_limit_time: Int = 0
+    var pay_exp_enabled: List<String>? = null
     var cp_the_charts_switch: Int = 0
     var relations_operate_mic_schedule_and_income_switch: Int = 0
     var send_backpack_gift_all_mic: Int = 0
@@ -91,6 +92,11 @@ open class V3Configuration : Serializable {
         var social_daily_limit: Int = 0
         var social_scene_frequency: Int = 0
         var social_weekly_limit: Int = 0
+        var banner_url: String? = null
+        var exp_groups: List<String>? = null
+        var enable_old_vip_reach_dialog: Boolean = false
+        var vip_renew_live_exit_delay_time: Int = 0
+        var vip_renew_request_delay_time: Int = 0
     }
 
     class UnvisibleBanner : Serializable {

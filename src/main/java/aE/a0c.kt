@@ -1,0 +1,4 @@
+package aE
+
+/** The renamed Retrofit Field annotation. */
+typealias a0c = retrofit2.http.Field

@@ -1,0 +1,4 @@
+package abtest
+
+/** The experiment groups, see [AbTestManager]. */
+typealias AbTestUtils = AbTestManager

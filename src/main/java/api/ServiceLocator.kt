@@ -1,0 +1,4 @@
+package api
+
+/** The REST services, see [fb.ServiceLocator]. */
+typealias ServiceLocator = fb.ServiceLocator

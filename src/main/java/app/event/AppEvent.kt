@@ -1,0 +1,4 @@
+package app.event
+
+/** The base of the app's event-bus events, see [event.AppEvent]. */
+typealias AppEvent = event.AppEvent

@@ -1,0 +1,4 @@
+package common
+
+/** The login checks, see [util.LoginUtils]. */
+typealias LoginUtils = util.LoginUtils

@@ -1,0 +1,4 @@
+package core
+
+/** Empty-text checks, see [util.StringUtils]. */
+typealias TextHelper = util.StringUtils

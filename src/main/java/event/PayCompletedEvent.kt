@@ -1,0 +1,4 @@
+package event
+
+/** Posted when a payment's result was handled. */
+class PayCompletedEvent : AppEvent()

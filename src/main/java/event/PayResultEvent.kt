@@ -1,0 +1,4 @@
+package event
+
+/** Posted when a pay SDK answered, paid or not. */
+class PayResultEvent : AppEvent()

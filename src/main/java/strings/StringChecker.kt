@@ -1,0 +1,4 @@
+package strings
+
+/** Empty-text checks, see [util.StringUtils]. */
+typealias StringChecker = util.StringUtils
