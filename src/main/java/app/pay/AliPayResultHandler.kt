@@ -15,7 +15,7 @@ import app.common.track.GiftToastHelper
 import app.main.PopupGuard
 import com.alipay.sdk.app.AuthTask
 import com.mltech.base.util.utils.DeviceUtil
-import com.yidui.business.moment.view.CustomTextHintDialog
+import com.yidui.ui.base.view.CustomTextHintDialog
 import com.yidui.event.EventBusManager
 import com.yidui.ui.me.bean.Order
 import com.yidui.ui.pay.PayResultActivity
@@ -48,14 +48,14 @@ class AliPayResultHandler(
             ToastUtil.showText("认证失败，未获取到认证信息")
             return
         }
-        getCallback()?.onStart()
+        getCallback()?.onPayStart()
         // authV2 blocks, so it runs on a new thread and its result comes back through
         // resultHandler as SDK_AUTH_FLAG. This catch covers only failure to start the thread.
         try {
             Thread { runAuth(authInfo) }.start()
         } catch (e: Exception) {
             e.printStackTrace()
-            getCallback()?.onFailure(PayData.PayErrorCode.Negative_1)
+            getCallback()?.onPayError(PayData.PayErrorCode.Negative_1)
         }
     }
 
@@ -129,7 +129,7 @@ class AliPayResultHandler(
                                 } else {
                                     val authCode = jsonObject.optString("auth_code")
                                     LogUtils.d(getTag(), "mNaviHandler :: authCode = $authCode")
-                                    getCallback()?.onSuccess(payData?.authCode(authCode))
+                                    getCallback()?.onPaySuccess(payData?.authCode(authCode))
                                 }
                             }
                         } else {
@@ -204,7 +204,7 @@ class AliPayResultHandler(
         if ((getPayData()?.showVipReachDialogOnClose == true
                     || getPayData()?.gotoPayResultPage == true)
         ) {
-            PayResultActivity.OnResultCallback { getCallback()?.onSuccess(getPayData()) }
+            PayResultActivity.OnResultCallback { getCallback()?.onPaySuccess(getPayData()) }
         } else null
 
     /**
@@ -224,7 +224,7 @@ class AliPayResultHandler(
                     || getPayData()?.payResultType == null
                     || getPayData()?.gotoPayResultPage == true
                 ) {
-                    payPresenter.queryOrderResult(finalOutTradeNo) {
+                    payPresenter.checkOrderPaid(finalOutTradeNo) {
                     }
                     PayResultActivity.showDetail(
                         activity,
@@ -241,10 +241,10 @@ class AliPayResultHandler(
                 } else if (getPayData()?.payResultType == PayData.PayResultType.PrintToast) {
                     // The toast is skipped when no order number was stored.
                     if (!StringChecker.isEmpty(finalOutTradeNo)) {
-                        payPresenter.showPayResultToast(finalOutTradeNo)
+                        payPresenter.queryPayResult(finalOutTradeNo)
                     }
                 } else if (getPayData()?.payResultType == PayData.PayResultType.CustomPayResult) {
-                    payPresenter.showCustomPayResult()
+                    payPresenter.handlePayResult()
                 }
             }
             TextUtils.equals(resultStatus, AliPayResultHandler.ALIPAY_PAY_CHECKING) -> {
@@ -274,7 +274,7 @@ class AliPayResultHandler(
                 if (getPayData()?.showVipReachDialogOnClose == true
                     || getPayData()?.gotoPayResultPage == true
                 ) {
-                    getCallback()?.onFailure(PayData.PayErrorCode.Zero)
+                    getCallback()?.onPayError(PayData.PayErrorCode.Zero)
                 }
             }
         }
@@ -310,7 +310,7 @@ class AliPayResultHandler(
         }
         // Falls back to Order.PAY_MODE when payData gives no pay type.
         val payType = getPayData()?.payType ?: Order.PAY_MODE
-        getCallback()?.onStart()
+        getCallback()?.onPayStart()
         ApiErrorHandler.getApi().createOrder("alipay_app", source, payType, params)
             .a1b(object : a0d<Order> {
                 override fun onResponse(
@@ -427,7 +427,7 @@ class AliPayResultHandler(
                         t
                     )
                     // Network failure reports Negative_1 after showing the error.
-                    getCallback()?.onFailure(PayData.PayErrorCode.Negative_1)
+                    getCallback()?.onPayError(PayData.PayErrorCode.Negative_1)
                 }
             })
     }

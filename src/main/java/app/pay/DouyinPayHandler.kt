@@ -30,7 +30,7 @@ class DouyinPayHandler(context: Activity?, data: PayData?) : BasePayHandler(cont
     private var confirmToken: String? = null
 
     override fun startPay(from: String?) {
-        helper.listener = callback
+        helper.setListener(callback)
 
         ActivityUtils.putValue(activity, "out_trade_no", "")
 
@@ -95,7 +95,7 @@ class DouyinPayHandler(context: Activity?, data: PayData?) : BasePayHandler(cont
                 }
 
                 override fun onResponse(call: ApiCall<Order?>, response: ApiResponse<Order?>) {
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful) {
                         val order = response.body()
                         if (order == null) {
                             ToastUtil.show("获取订单信息失败，请重试")
@@ -217,9 +217,9 @@ class DouyinPayHandler(context: Activity?, data: PayData?) : BasePayHandler(cont
                         false, payData?.source, { callback?.onPaySuccess(payData) }, payData?.showVipReachDialogOnClose == true, payData?.actionScene
                     )
                 } else if (payData?.payResultType == PayData.PayResultType.PrintToast) {
-                    helper.finishPayResult()
+                    helper.handlePayResult()
                 } else if (payData?.payResultType == PayData.PayResultType.CustomPayResult) {
-                    helper.finishPayResult()
+                    helper.handlePayResult()
                 }
             }
             "1" -> {

@@ -45,7 +45,7 @@ object GiftToastHelper {
 
     private var referEvent: String = TrackEvent.OTHER.value
     private var currentRoom: RoomInfo? = null
-    private var paySignMode: Int? = null
+    private var paySignMode: String? = null
 
     @JvmStatic
     var hongniangId: String? = null
@@ -93,9 +93,9 @@ object GiftToastHelper {
 
     @JvmStatic fun getCurrentRoom(): RoomInfo? = currentRoom
 
-    @JvmStatic fun setPaySignMode(mode: Int?) { paySignMode = mode }
-    @JvmStatic fun trackPaySignMode(mode: Int?) { paySignMode = mode }
-    @JvmStatic fun signMode(): Int? = paySignMode
+    @JvmStatic fun setPaySignMode(mode: String?) { paySignMode = mode }
+    @JvmStatic fun trackPaySignMode(mode: String?) { paySignMode = mode }
+    @JvmStatic fun signMode(): String? = paySignMode
 
     @JvmStatic fun referScene(): String = referEvent
     @JvmStatic fun hongniangId(): String? = hongniangId

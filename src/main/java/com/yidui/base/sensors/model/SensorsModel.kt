@@ -70,6 +70,18 @@ class SensorsModel private constructor() {
     fun room_entrance_float_window_operation(v: Any?) = set("room_entrance_float_window_operation", v)
     fun room_entrance_float_window_room_type(v: Any?) = set("room_entrance_float_window_room_type", v)
 
+    fun gift_sent_type(v: Any?) = set("gift_sent_type", v)
+    fun payment_amount(v: Any?) = set("payment_amount", v)
+    fun pay_succeed(v: Any?) = set("pay_succeed", v)
+    fun pay_object_type(v: Any?) = set("pay_object_type", v)
+    fun pay_succeed_scene(v: Any?) = set("pay_succeed_scene", v)
+    fun pay_succeed_refer_scene(v: Any?) = set("pay_succeed_refer_scene", v)
+    fun pay_specific_commodity(v: Any?) = set("pay_specific_commodity", v)
+    fun payment_way(v: Any?) = set("payment_way", v)
+    fun operationTip(v: Any?) = set("operationTip", v)
+    fun paySignMode(v: Any?) = set("paySignMode", v)
+    fun default_price(v: Any?) = set("default_price", v)
+
     companion object {
         @JvmStatic
         fun build(): SensorsModel = SensorsModel()

@@ -31,7 +31,7 @@ open class CustomTextHintDialog(context: Context) : Dialog(context) {
     private val titleView = TextView(context).apply { textSize = 17f; gravity = Gravity.CENTER }
     private val contentView = TextView(context).apply { textSize = 14f; gravity = Gravity.CENTER; visibility = View.GONE }
     private val negativeButton = Button(context).apply { text = "取消" }
-    private val positiveButton = Button(context).apply { text = "确定" }
+    val positiveButton = Button(context).apply { text = "确定" }
     private val singleButton = Button(context).apply { visibility = View.GONE }
     private var listener: OnClickListener? = null
 
