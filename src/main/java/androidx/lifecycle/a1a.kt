@@ -1,6 +1,9 @@
 package androidx.lifecycle
 
-/** MutableLiveData under its renamed name; [a0n] posts a value from any thread. */
-open class a1a<T> : MutableLiveData<T>() {
+/** The renamed MutableLiveData: [a0p] and [a0n] post a value from any thread. */
+class a1a<T> : MutableLiveData<T>() {
+
+    fun a0p(value: T) = postValue(value)
+
     fun a0n(value: T) = postValue(value)
 }

@@ -29,11 +29,13 @@ open class LiveStatus : Serializable {
     @set:JvmName("setIsLive")
     var is_live: Boolean = false
     var room_id: String? = null
-    var mode: String? = null
+    var mode: Int? = null
     var recom_id: String? = null
     var scene_id: String? = null
     var scene_type: SceneType? = null
     var simple_desc: String? = null
+    /** The member this status is of. */
+    var member: V2Member? = null
 
     fun is_live(): Boolean = is_live
 
