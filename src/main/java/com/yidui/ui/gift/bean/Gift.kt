@@ -9,7 +9,6 @@ import java.io.Serializable
 open class Gift : Serializable {
     var gift_id: Int = 0
     var name: String? = null
-    var icon_url: String? = null
     var desc: String? = null
     var price: Int = 0
     var count: Int = 1
