@@ -61,6 +61,7 @@ object PublishMomentCache {
      * 清空缓存
      */
     fun clear() {
+        cachedMoments = null
         SpHolder.keyValueEditor().putString(CACHE_KEY, null)
     }
 

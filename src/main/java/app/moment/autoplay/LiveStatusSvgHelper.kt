@@ -5,7 +5,7 @@ import app.resources4.AppLogs
 import app.resources4.LayoutIds
 import com.mltech.core.uikit.view.UiKitLiveVideoSvgView
 import com.mltech.core.uikit.view.UiKitSVGAImageView
-import com.yidui.feature.moment.common.bean.LiveStatus
+import com.yidui.ui.me.bean.LiveStatus
 
 /**
  * 直播标签处理类

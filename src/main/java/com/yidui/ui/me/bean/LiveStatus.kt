@@ -45,6 +45,9 @@ open class LiveStatus : Serializable {
 
     fun containsSimpleDesc(text: String?): Boolean = !text.isNullOrEmpty() && simple_desc?.contains(text) == true
 
+    /** The live type reported with tracking: the scene code. */
+    val liveType: String? get() = scene_type?.value
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LiveStatus) return false

@@ -44,6 +44,9 @@ public class V2Member extends BaseMemberBean {
 
     public int getOnlineState() { return onlineState; }
 
+    /** The sex as tracking reports it. */
+    public String getSensorsSex() { return isMale() ? "男" : isFemale() ? "女" : ""; }
+
     public static class Detail implements java.io.Serializable {
         public String profession;
         public String education;

@@ -24,4 +24,14 @@ open class StateTextView @JvmOverloads constructor(
     fun setRadius(radiusPx: Float) {
         shape.cornerRadius = radiusPx
     }
+
+    fun setRadius(radiusPx: Int) = setRadius(radiusPx.toFloat())
+
+    /** The background colour when normal, when pressed and when disabled. */
+    fun setStateBackgroundColor(normalColor: Int, pressedColor: Int, unableColor: Int) {
+        shape.color = android.content.res.ColorStateList(
+            arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf(-android.R.attr.state_enabled), intArrayOf()),
+            intArrayOf(pressedColor, unableColor, normalColor),
+        )
+    }
 }

@@ -1,0 +1,4 @@
+package com.yidui.business.moment.utils
+
+/** Holds one value that may be replaced or cleared. */
+class ValueHolder<T>(var value: T? = null)
