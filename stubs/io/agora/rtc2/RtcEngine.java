@@ -445,4 +445,31 @@ public abstract class RtcEngine {
     public String getCurrentChannel() { return channelId; }
     public int getLocalUid() { return localUid; }
     public int getClientRole() { return clientRole; }
+
+    // ---- preview, local audio, playback, dual stream, recording, external frames --------------
+
+    boolean previewing;
+    boolean localAudioMuted;
+    int playbackSignalVolume = 100;
+    boolean dualStreamEnabled;
+    String audioRecordingFile;
+    int externalFramesPushed;
+
+    public int startPreview() { previewing = true; return Constants.ERR_OK; }
+    public int stopPreview() { previewing = false; return Constants.ERR_OK; }
+    public int muteLocalAudioStream(boolean muted) { localAudioMuted = muted; return Constants.ERR_OK; }
+    public int adjustPlaybackSignalVolume(int volume) { playbackSignalVolume = volume; return Constants.ERR_OK; }
+    public int enableDualStreamMode(boolean enabled) { dualStreamEnabled = enabled; return Constants.ERR_OK; }
+
+    public int startAudioRecording(String filePath) {
+        if (filePath == null || filePath.isEmpty()) return Constants.ERR_INVALID_ARGUMENT;
+        audioRecordingFile = filePath;
+        return Constants.ERR_OK;
+    }
+
+    public boolean pushExternalVideoFrame(io.agora.rtc2.video.AgoraVideoFrame frame) {
+        if (frame == null || channelId == null) return false;
+        externalFramesPushed++;
+        return true;
+    }
 }

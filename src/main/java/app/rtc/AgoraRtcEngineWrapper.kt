@@ -71,10 +71,10 @@ class AgoraRtcEngineWrapper(context: Context, appId: String?, listener: KtvEvent
     }
 
     override fun setRecordingVolume(volume: Int): Int {
-        return rtcEngine!!.setInEarMonitoringVolume(volume)
+        return rtcEngine!!.adjustRecordingSignalVolume(volume)
     }
 
-    override fun enableSpeakerphone(enabled: Boolean): Int {
+    override fun setEnableSpeakerphone(enabled: Boolean): Int {
         return rtcEngine!!.setEnableSpeakerphone(enabled)
     }
 
@@ -84,14 +84,14 @@ class AgoraRtcEngineWrapper(context: Context, appId: String?, listener: KtvEvent
     }
 
     override fun enableAudio(): Int {
-        return rtcEngine!!.audioMixingPlayoutVolume
+        return rtcEngine!!.enableAudio()
     }
 
     override fun startAudioRecording(filePath: String?): Int {
-        return rtcEngine!!.setLogFile(filePath)
+        return rtcEngine!!.startAudioRecording(filePath)
     }
 
-    override fun joinChannel(token: String?, channelName: String?, optionalInfo: String?, optionalUid: Int): Int {
+    override fun joinChannel(token: String, channelName: String, optionalInfo: String, optionalUid: Int): Int {
         // The SDK version is logged on every join so that join problems can be matched to an
         // engine build.
         LogFacade.info(tag, "joinChannel :: agoraVersion = ${RtcEngine.getSdkVersion()}")
@@ -112,7 +112,7 @@ class AgoraRtcEngineWrapper(context: Context, appId: String?, listener: KtvEvent
     }
 
     override fun setPlaybackVolume(volume: Int): Int {
-        return rtcEngine!!.adjustAudioMixingPublishVolume(volume)
+        return rtcEngine!!.adjustPlaybackSignalVolume(volume)
     }
 
     override fun setAudioEffectPreset(preset: Int): Int {
@@ -121,11 +121,11 @@ class AgoraRtcEngineWrapper(context: Context, appId: String?, listener: KtvEvent
     }
 
     override fun muteLocalAudioStream(muted: Boolean): Int {
-        return rtcEngine!!.muteAllRemoteAudioStreams(muted)
+        return rtcEngine!!.muteLocalAudioStream(muted)
     }
 
     override fun muteAllRemoteAudioStreams(muted: Boolean): Int {
-        return rtcEngine!!.muteAllRemoteVideoStreams(muted)
+        return rtcEngine!!.muteAllRemoteAudioStreams(muted)
     }
 
     override fun setAudioProfileAndScenario(profile: Int, scenario: Int): Int {
@@ -157,14 +157,14 @@ class AgoraRtcEngineWrapper(context: Context, appId: String?, listener: KtvEvent
     }
 
     override fun disableAudio(): Int {
-        return rtcEngine!!.enableVideo()
-    }
-
-    override fun disableVideo(): Int {
         return rtcEngine!!.disableAudio()
     }
 
-    override fun addPublishStreamUrl(url: String?): Int {
+    override fun disableVideo(): Int {
+        return rtcEngine!!.disableVideo()
+    }
+
+    override fun stopRtmpStream(url: String?): Int {
         return rtcEngine!!.stopRtmpStream(url)
     }
 
@@ -173,28 +173,28 @@ class AgoraRtcEngineWrapper(context: Context, appId: String?, listener: KtvEvent
     }
 
     override fun enableDualStreamMode(enabled: Boolean): Int {
-        return rtcEngine!!.enableInEarMonitoring(enabled)
+        return rtcEngine!!.enableDualStreamMode(enabled)
     }
 
-    override fun createRendererView(context: Context): TextureView {
+    override fun createRendererView(context: Context?): TextureView? {
         // This static factory needs only a Context, so it works without rtcEngine.
         return RtcEngine.CreateTextureView(context)
     }
 
     override fun enableVideo(): Int {
-        return rtcEngine!!.clearVideoWatermarks()
+        return rtcEngine!!.enableVideo()
     }
 
     override fun muteAllRemoteVideoStreams(muted: Boolean): Int {
-        return rtcEngine!!.muteRecordingSignal(muted)
+        return rtcEngine!!.muteAllRemoteVideoStreams(muted)
     }
 
-    override fun disableVideoPreview(): Int {
-        return rtcEngine!!.disableVideo()
+    override fun stopPreview(): Int {
+        return rtcEngine!!.stopPreview()
     }
 
     override fun startPreview(): Int {
-        return rtcEngine!!.enableAudio()
+        return rtcEngine!!.startPreview()
     }
 
     override fun addVideoWatermark(watermarkUrl: String?, watermarkOptions: WatermarkOptions?): Int {
@@ -210,12 +210,12 @@ class AgoraRtcEngineWrapper(context: Context, appId: String?, listener: KtvEvent
         return addVideoWatermark
     }
 
-    override fun setClientRole(role: ClientRole, clientRoleOptions: ClientRoleOptions?): Int {
-        return rtcEngine!!.setClientRole(role.value, clientRoleOptions)
+    override fun setClientRole(role: ClientRole?, clientRoleOptions: ClientRoleOptions?): Int {
+        return rtcEngine!!.setClientRole((role ?: return -2).value, clientRoleOptions)
     }
 
     override fun setupRemoteVideo(
-        videoCanvas: VideoCanvas,
+        videoCanvas: VideoCanvas?,
         channelId: String,
         uid: Int
     ): Int {
@@ -233,7 +233,7 @@ class AgoraRtcEngineWrapper(context: Context, appId: String?, listener: KtvEvent
         }
     }
 
-    override fun setupLocalVideo(videoCanvas: VideoCanvas): Int {
+    override fun setupLocalVideo(videoCanvas: VideoCanvas?): Int {
         return rtcEngine!!.setupLocalVideo(videoCanvas)
     }
 
@@ -274,14 +274,14 @@ class AgoraRtcEngineWrapper(context: Context, appId: String?, listener: KtvEvent
         return rtcEngine
     }
 
-    override fun switchChannel(channelId: String, localUid: Int): Int {
+    override fun leaveChannelEx(channelId: String, localUid: Int): Int {
         return when (rtcEngine) {
             is RtcEngineEx -> (rtcEngine as RtcEngineEx).leaveChannelEx(RtcConnection(channelId, localUid))
             else -> -1
         }
     }
 
-    override fun setLiveTranscoding(transcoding: LiveTranscoding): Int {
+    override fun updateRtmpStreamTranscoding(transcoding: LiveTranscoding?): Int {
         return rtcEngine!!.updateRtmpTranscoding(transcoding)
     }
 
@@ -289,11 +289,11 @@ class AgoraRtcEngineWrapper(context: Context, appId: String?, listener: KtvEvent
         return RtcEngineAccessor.getEngineSession(this)
     }
 
-    override fun startChannelMediaRelay(channelMediaRelayConfiguration: ChannelMediaRelayConfiguration?): Int {
+    override fun startChannelMediaRelay(channelMediaRelayConfiguration: ChannelMediaRelayConfiguration): Int {
         return rtcEngine!!.startChannelMediaRelay(channelMediaRelayConfiguration)
     }
 
-    override fun setupRemoteVideoCanvas(videoCanvas: VideoCanvas): Int {
+    override fun setupRemoteVideoCanvas(videoCanvas: VideoCanvas?): Int {
         return rtcEngine!!.setupRemoteVideo(videoCanvas)
     }
 
@@ -301,7 +301,7 @@ class AgoraRtcEngineWrapper(context: Context, appId: String?, listener: KtvEvent
         return rtcEngine!!.setCameraCapturerConfiguration(config)
     }
 
-    override fun startRtmpStreamWithTranscoding(url: String?, transcoding: LiveTranscoding): Int {
+    override fun startRtmpStreamWithTranscoding(url: String, transcoding: LiveTranscoding): Int {
         return rtcEngine!!.startRtmpStreamWithTranscoding(url, transcoding)
     }
 
@@ -310,8 +310,8 @@ class AgoraRtcEngineWrapper(context: Context, appId: String?, listener: KtvEvent
     }
 
     override fun joinChannelEx(
-        token: String?,
-        channelName: String?,
+        token: String,
+        channelName: String,
         optionalUid: Int,
         options: ChannelMediaOptions
     ): Int {
@@ -399,16 +399,19 @@ class AgoraRtcEngineWrapper(context: Context, appId: String?, listener: KtvEvent
     }
 
     override fun pushVideoFrame(videoFrame: RtcVideoFrame): Boolean {
-        if (rtcEngine != null) {
-            // Pushing external frames into a live engine is not supported.
-            AgoraVideoFrame()
-            throw NullPointerException()
-        }
+        val result = rtcEngine?.pushExternalVideoFrame(AgoraVideoFrame().also {
+            it.format = AgoraVideoFrame.FORMAT_NV21
+            it.buf = videoFrame.buffer
+            it.stride = videoFrame.width
+            it.height = videoFrame.height
+            it.rotation = videoFrame.rotation
+            it.timeStamp = videoFrame.timeStampMs
+        })
         KtvLogger.agora.trace(
             tag,
-            "pushVideoFrame :: frame = $videoFrame, result = null"
+            "pushVideoFrame :: frame = $videoFrame, result = $result"
         )
-        return false
+        return result ?: false
     }
 
     override fun resumeAudioMixing(): Int {
@@ -420,7 +423,7 @@ class AgoraRtcEngineWrapper(context: Context, appId: String?, listener: KtvEvent
         return rtcEngine?.selectAudioTrack(audioIndex) ?: -1
     }
 
-    override fun sendStreamMessage(cmdId: Int, data: ByteArray?): Int {
+    override fun sendStreamMessage(cmdId: Int, data: ByteArray): Int {
         return rtcEngine!!.sendStreamMessage(cmdId, data)
     }
 

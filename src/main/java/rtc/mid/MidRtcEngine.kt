@@ -100,8 +100,12 @@ class MidRtcEngine(
         return engine
     }
 
-    override fun addPublishStreamUrl(url: String?): Int {
+    fun addPublishStreamUrl(url: String?): Int {
         return engine!!.addPublishStreamUrl(url)
+    }
+
+    override fun stopRtmpStream(url: String?): Int {
+        return engine!!.removePublishStreamUrl(url)
     }
 
     /**
@@ -126,7 +130,7 @@ class MidRtcEngine(
         return engine!!.createDataStream(reliable, ordered)
     }
 
-    override fun createRendererView(context: Context): TextureView? {
+    override fun createRendererView(context: Context?): TextureView? {
         return engine?.createRendererView(context)
     }
 
@@ -154,7 +158,7 @@ class MidRtcEngine(
         return engine!!.disableVideo()
     }
 
-    override fun disableVideoPreview(): Int {
+    override fun stopPreview(): Int {
         return engine!!.disableVideoPreview()
     }
 
@@ -179,7 +183,7 @@ class MidRtcEngine(
         return engine!!.enableLocalVideo(enabled)
     }
 
-    override fun enableSpeakerphone(enabled: Boolean): Int {
+    override fun setEnableSpeakerphone(enabled: Boolean): Int {
         return engine!!.enableSpeakerphone(enabled)
     }
 
@@ -216,13 +220,13 @@ class MidRtcEngine(
     /**
      * Returns -1 when there is no engine; the log then shows null type and version.
      */
-    override fun joinChannel(token: String?, channelName: String?, optionalInfo: String?, optionalUid: Int): Int {
+    override fun joinChannel(token: String, channelName: String, optionalInfo: String, optionalUid: Int): Int {
         KtvLogger.logger.i(logTag, "joinChannel :: engine = ${engine?.getSdkType()}, version = ${engine?.getSdkVersion()}")
         return engine?.joinChannel(token, channelName, optionalInfo, optionalUid) ?: -1
     }
 
 
-    override fun joinChannelEx(token: String?, channelName: String?, optionalUid: Int, mediaOptions: ChannelMediaOptions): Int {
+    override fun joinChannelEx(token: String, channelName: String, optionalUid: Int, mediaOptions: ChannelMediaOptions): Int {
         return engine?.joinChannelEx(token, channelName, optionalUid, mediaOptions.toEngineChannelOptions())
             ?: -1
     }
@@ -288,7 +292,7 @@ class MidRtcEngine(
         return engine?.selectAudioTrack(audioIndex) ?: -1
     }
 
-    override fun sendStreamMessage(cmdID: Int, data: ByteArray?): Int {
+    override fun sendStreamMessage(cmdID: Int, data: ByteArray): Int {
         return engine!!.sendStreamMessage(cmdID, data)
     }
 
@@ -334,14 +338,14 @@ class MidRtcEngine(
         } ?: -1
     }
 
-    override fun setClientRole(role: ClientRole, options: ClientRoleOptions?): Int {
+    override fun setClientRole(role: ClientRole?, options: ClientRoleOptions?): Int {
         return engine!!.setClientRole(
-            role.toEngineRole(),
+            (role ?: return -2).toEngineRole(),
             options?.toEngineRoleOptions())
     }
 
-    override fun setLiveTranscoding(transcoding: LiveTranscoding): Int {
-        return engine!!.setLiveTranscoding(transcoding.toEngineTranscoding())
+    override fun updateRtmpStreamTranscoding(transcoding: LiveTranscoding?): Int {
+        return engine!!.setLiveTranscoding(transcoding?.toEngineTranscoding())
     }
 
     override fun setLocalVoiceReverbPreset(preset: Int): Int {
@@ -376,23 +380,23 @@ class MidRtcEngine(
         return engine?.setVideoFilter(filter) ?: 0
     }
 
-    override fun setupLocalVideo(local: VideoCanvas): Int {
-        return engine!!.setupLocalVideo(local.toEngineCanvas())
+    override fun setupLocalVideo(local: VideoCanvas?): Int {
+        return engine!!.setupLocalVideo(local?.toEngineCanvas())
     }
 
     /**
      * The canvas goes to setupRemoteVideoEx without toEngineCanvas. The result is -1 unless the
      * engine is an RtcEngineEx.
      */
-    override fun setupRemoteVideo(remote: VideoCanvas, channelId: String, localUid: Int): Int {
+    override fun setupRemoteVideo(remote: VideoCanvas?, channelId: String, localUid: Int): Int {
         return (engine as? RtcEngineEx).let {
             it?.setupRemoteVideoEx(remote, RtcConnection(channelId, localUid))
                 ?: -1
         }
     }
 
-    override fun setupRemoteVideoCanvas(remote: VideoCanvas): Int {
-        return engine!!.setupRemoteVideo(remote.toEngineCanvas())
+    override fun setupRemoteVideoCanvas(remote: VideoCanvas?): Int {
+        return engine!!.setupRemoteVideo(remote?.toEngineCanvas())
     }
 
     /**
@@ -415,7 +419,7 @@ class MidRtcEngine(
         return engine!!.startAudioRecording(filePath)
     }
 
-    override fun startChannelMediaRelay(channelMediaRelayConfiguration: ChannelMediaRelayConfiguration?): Int {
+    override fun startChannelMediaRelay(channelMediaRelayConfiguration: ChannelMediaRelayConfiguration): Int {
         return engine!!.startChannelMediaRelay(channelMediaRelayConfiguration?.toEngineMediaRelay())
     }
 
@@ -423,7 +427,7 @@ class MidRtcEngine(
         return engine!!.startPreview()
     }
 
-    override fun startRtmpStreamWithTranscoding(url: String?, transcoding: LiveTranscoding): Int {
+    override fun startRtmpStreamWithTranscoding(url: String, transcoding: LiveTranscoding): Int {
         return engine!!.startRtmpStreamWithTranscoding(url, transcoding.toEngineTranscoding())
     }
 

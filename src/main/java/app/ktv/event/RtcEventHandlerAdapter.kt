@@ -1,0 +1,58 @@
+package app.ktv.event
+
+import android.graphics.Rect
+import io.agora.rtc2.ClientRoleOptions
+import io.agora.rtc2.IRtcEngineEventHandler
+import io.agora.rtc2.UserInfo
+
+/** Hands the Agora engine's callbacks to a [KtvEventReporter]. */
+open class RtcEventHandlerAdapter(private val reporter: KtvEventReporter) : IRtcEngineEventHandler() {
+    override fun onError(err: Int) = reporter.onError(err)
+    override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) = reporter.onJoinChannelSuccess(channel, uid, elapsed)
+    override fun onRejoinChannelSuccess(channel: String, uid: Int, elapsed: Int) = reporter.onRejoinChannelSuccess(channel, uid, elapsed)
+    override fun onLeaveChannel(stats: RtcStats?) = reporter.onLeaveChannel(stats)
+    override fun onClientRoleChanged(oldRole: Int, newRole: Int, newRoleOptions: ClientRoleOptions?) = reporter.onClientRoleChanged(oldRole, newRole)
+    override fun onUserJoined(uid: Int, elapsed: Int) = reporter.onUserJoined(uid, elapsed)
+    override fun onUserOffline(uid: Int, reason: Int) = reporter.onUserOffline(uid, reason)
+    override fun onUserMuteAudio(uid: Int, muted: Boolean) = reporter.onUserMuteAudio(uid, muted)
+    override fun onUserMuteVideo(uid: Int, muted: Boolean) = reporter.onUserMuteVideo(uid, muted)
+    override fun onUserEnableVideo(uid: Int, enabled: Boolean) = reporter.onUserEnableVideo(uid, enabled)
+    override fun onLocalAudioStateChanged(state: Int, error: Int) = reporter.onLocalAudioStateChanged(state, error)
+    override fun onLocalVideoStateChanged(state: Int, error: Int) = reporter.onLocalVideoStateChanged(state, error)
+    override fun onRemoteAudioStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) = reporter.onRemoteAudioStateChanged(uid, state, reason, elapsed)
+    override fun onRemoteVideoStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) = reporter.onRemoteVideoStateChanged(uid, state, reason, elapsed)
+    override fun onFirstLocalVideoFrame(width: Int, height: Int, elapsed: Int) = reporter.onFirstLocalVideoFrame(width, height, elapsed)
+    override fun onFirstRemoteVideoFrame(uid: Int, width: Int, height: Int, elapsed: Int) = reporter.onFirstRemoteVideoFrame(uid, width, height, elapsed)
+    override fun onFirstRemoteVideoDecoded(uid: Int, width: Int, height: Int, elapsed: Int) = reporter.onFirstRemoteVideoDecoded(uid, width, height, elapsed)
+    override fun onFirstRemoteAudioFrame(uid: Int, elapsed: Int) = reporter.onFirstRemoteAudioFrame(uid, elapsed)
+    override fun onFirstRemoteAudioDecoded(uid: Int, elapsed: Int) = reporter.onFirstRemoteAudioDecoded(uid, elapsed)
+    override fun onVideoSizeChanged(uid: Int, width: Int, height: Int, rotation: Int) = reporter.onVideoSizeChanged(uid, width, height, rotation)
+    override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) = reporter.onVoiceQualityReport(uid, txQuality, rxQuality)
+    override fun onLastmileQuality(quality: Int) = reporter.onLastmileQuality(quality)
+    override fun onLastmileProbeResult(result: LastmileProbeResult?) = reporter.onLastmileProbeResult(result)
+    override fun onConnectionStateChanged(state: Int, reason: Int) = reporter.onConnectionStateChanged(state, reason)
+    override fun onConnectionInterrupted() = reporter.onConnectionInterrupted()
+    override fun onConnectionLost() = reporter.onConnectionLost()
+    override fun onRequestToken() = reporter.onRequestToken()
+    override fun onTokenPrivilegeWillExpire(token: String?) = reporter.onTokenPrivilegeWillExpire(token)
+    override fun onStreamMessage(uid: Int, streamId: Int, data: ByteArray?) = reporter.onStreamMessage(uid, streamId, data)
+    override fun onStreamMessageError(uid: Int, streamId: Int, error: Int, missed: Int, cached: Int) = reporter.onStreamMessageError(uid, streamId, error, missed, cached)
+    override fun onAudioVolumeIndication(speakers: Array<AudioVolumeInfo>?, totalVolume: Int) = reporter.onAudioVolumeIndication(speakers, totalVolume)
+    override fun onAudioRouteChanged(routing: Int) = reporter.onAudioRouteChanged(routing)
+    override fun onAudioMixingStateChanged(state: Int, reason: Int) = reporter.onAudioMixingStateChanged(state, reason)
+    override fun onAudioMixingFinished() = reporter.onAudioMixingFinished()
+    override fun onAudioEffectFinished(soundId: Int) = reporter.onAudioEffectFinished(soundId)
+    override fun onRtcStats(stats: RtcStats?) = reporter.onRtcStats(stats)
+    override fun onLocalVideoStats(stats: LocalVideoStats?) = reporter.onLocalVideoStats(stats)
+    override fun onLocalAudioStats(stats: LocalAudioStats?) = reporter.onLocalAudioStats(stats)
+    override fun onRemoteVideoStats(stats: RemoteVideoStats?) = reporter.onRemoteVideoStats(stats)
+    override fun onRemoteAudioStats(stats: RemoteAudioStats?) = reporter.onRemoteAudioStats(stats)
+    override fun onRtmpStreamingStateChanged(url: String?, state: Int, errCode: Int) = reporter.onRtmpStreamingStateChanged(url, state, errCode)
+    override fun onTranscodingUpdated() = reporter.onTranscodingUpdated()
+    override fun onChannelMediaRelayStateChanged(state: Int, code: Int) = reporter.onChannelMediaRelayStateChanged(state, code)
+    override fun onCameraReady() = reporter.onCameraReady()
+    override fun onCameraFocusAreaChanged(rect: Rect?) = reporter.onCameraFocusAreaChanged(rect)
+    override fun onCameraExposureAreaChanged(rect: Rect?) = reporter.onCameraExposureAreaChanged(rect)
+    override fun onLocalUserRegistered(uid: Int, userAccount: String?) = reporter.onLocalUserRegistered(uid, userAccount)
+    override fun onUserInfoUpdated(uid: Int, userInfo: UserInfo?) = reporter.onUserInfoUpdated(uid, userInfo)
+}

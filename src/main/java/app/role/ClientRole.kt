@@ -1,0 +1,3 @@
+package app.role
+
+typealias ClientRole = app.ktv.rtc.ClientRole

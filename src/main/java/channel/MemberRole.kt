@@ -1,0 +1,4 @@
+package channel
+
+/** A member's place in a room's channel. */
+enum class MemberRole { PRESENTER, GUEST, AUDIENCE }

@@ -1,0 +1,3 @@
+package rtcapi
+
+typealias RtcEngineApi = app.ktv.event.RtcEngineApi

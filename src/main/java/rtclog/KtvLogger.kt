@@ -1,0 +1,3 @@
+package rtclog
+
+typealias KtvLogger = app.ktv.KtvLogger

@@ -1,0 +1,3 @@
+package rtcmodel
+
+typealias ClientRole = app.ktv.rtc.ClientRole
