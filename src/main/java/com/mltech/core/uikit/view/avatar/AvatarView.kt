@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.mltech.core.uikit.view.UiKitSVGAImageView
+import com.mltech.core.effect.view.view.EffectPlayerView
 import com.yidui.utils.ImageLoader
 
 /**
@@ -19,9 +19,11 @@ open class AvatarView @JvmOverloads constructor(
     /** A wreath: an effect name, or a picture url; restrictedId names where it is shown. */
     data class AvatarWreath(val svgaName: String? = null, val pngUrl: String? = null, val restrictedId: String? = null)
 
-    private val avatar = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+    protected val avatar = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
     private val wreathPicture = ImageView(context).apply { visibility = View.GONE }
-    private val wreathEffect = UiKitSVGAImageView(context).apply { visibility = View.GONE }
+    private val wreathEffect = EffectPlayerView(context).apply { visibility = View.GONE }
+    /** The wreath's effect player. */
+    val svgaView: EffectPlayerView get() = wreathEffect
     var wreath: AvatarWreath? = null
         private set
     var medalSuit: Any? = null
@@ -70,4 +72,12 @@ open class AvatarView @JvmOverloads constructor(
     fun setMedalSuit(suit: Any?) {
         medalSuit = suit
     }
+
+    /** Shows the static decoration picture at [url] around the avatar; null hides it. */
+    fun setStageAvatarRole(url: String?) {
+        wreathPicture.visibility = if (url.isNullOrEmpty()) View.GONE else View.VISIBLE
+        if (!url.isNullOrEmpty()) ImageLoader.getInstance().load(wreathPicture, url)
+    }
+
+    fun setStageMedalSuit(suit: String?) = setMedalSuit(suit)
 }
