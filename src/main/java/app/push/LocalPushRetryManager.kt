@@ -15,7 +15,7 @@ object LocalPushRetryManager {
     private var tag: String = LocalPushRetryManager::class.java.simpleName
     private var mainHandler: Handler = Handler(Looper.getMainLooper())
 
-    fun stopRetry(ctx: Context, pushType: String, from: String?) {
+    fun stopRetry(ctx: Context, pushType: String?, from: String?) {
         LogFacade.info(tag, "stopRetry,pushType:$pushType")
         if (null == pushType) {
             cancelAllRetries(ctx, from)
