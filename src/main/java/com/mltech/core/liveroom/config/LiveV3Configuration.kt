@@ -14,6 +14,17 @@ open class LiveV3Configuration : Serializable {
     var prop_setting: PropSetting? = null
     var faceCheckSwitch: Boolean? = null
     var blind_box_setting: BlindBoxSettingBean? = null
+    var family_room_red_packet: FamilyRoomRedPacket? = null
+
+    /** The family-room red packet: whether it is on, and how often its dialog may show a day. */
+    class FamilyRoomRedPacket : Serializable {
+        var isEnable: Boolean = false
+        var dialog: Dialog? = null
+
+        class Dialog : Serializable {
+            var every_day_show_count: Int = 0
+        }
+    }
 
     /** What a room preloads on entering; enter_im 1 joins its chat room early. */
     class PreloadConfig : Serializable {
