@@ -12,7 +12,6 @@ public class CurrentMember extends V2Member {
     public boolean is_matchmaker;
     public String room_role;
     public String invite_code;
-    public String brand;
     /** 0 single; otherwise the member is in a relationship. */
     public int relationship_status;
     public RelationshipProposal relationshipProposal;
