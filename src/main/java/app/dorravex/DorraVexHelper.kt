@@ -19,8 +19,8 @@ object DorraVexHelper {
         // Missing mic_status defaults to 0, which enables both checks. 1 limits it to mic scenes,
         // 2 to unmic scenes, and any other value to neither. A non-numeric value throws from
         // toInt().
-        val micStatus = route.params.firstOrNull { it.key == "mic_status" }?.value?.toInt() ?: 0
-        val interceptScene = route.params.firstOrNull { it.key == "intercept_scene" }?.value?.toInt() ?: 0
+        val micStatus = route.getParams().firstOrNull { it.key == "mic_status" }?.value?.toInt() ?: 0
+        val interceptScene = route.getParams().firstOrNull { it.key == "intercept_scene" }?.value?.toInt() ?: 0
         val enableMicIntercept = micStatus == 0 || micStatus == 1
         val enableUnMicIntercept = micStatus == 0 || micStatus == 2
 

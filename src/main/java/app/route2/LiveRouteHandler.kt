@@ -72,7 +72,7 @@ internal object LiveRouteHandler {
     }
 
     private fun trackCupidRedEnvelopeError(message: String?, map: HashMap<String, Any?>) {
-        PairFactory.of("error", message)
-        PairFactory.of("page", "boost_cupid_red_envelope")
+        map += PairFactory.of("error", message)
+        map += PairFactory.of("page", "boost_cupid_red_envelope")
     }
 }

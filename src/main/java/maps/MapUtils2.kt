@@ -1,0 +1,3 @@
+package maps
+
+typealias MapUtils2 = util.MapUtils2

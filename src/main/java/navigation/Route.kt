@@ -1,0 +1,4 @@
+package navigation
+
+/** A route request, see [routing.Route]. */
+typealias Route = routing.Route

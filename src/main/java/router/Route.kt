@@ -1,0 +1,4 @@
+package router
+
+/** A route request, see [routing.Route]. */
+typealias Route = routing.Route
