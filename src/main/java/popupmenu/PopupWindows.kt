@@ -46,7 +46,7 @@ object PopupWindows {
         menuListView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         val menuListAdapter = PopupMenuAdapter(context, menuList, window)
         menuListView.adapter = menuListAdapter
-        menuListAdapter.setItemClickListener(onItemClickListener)
+        menuListAdapter.setOnItemClickListener(onItemClickListener)
         window.setBackgroundDrawable(ColorDrawable(0))
         window.isOutsideTouchable = true
         window.isFocusable = true
