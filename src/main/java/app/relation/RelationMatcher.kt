@@ -25,8 +25,8 @@ object RelationMatcher {
         for (i in 0 until list.size - 1) {
             val user1 = list[i]
             val user2 = list[i + 1]
-            val userId1 = if (user1?.user?.userId != null) user1.user.userId else ""
-            val userId2 = if (user2?.user?.userId != null) user2.user.userId else ""
+            val userId1 = if (user1?.info?.id != null) user1.info.id else ""
+            val userId2 = if (user2?.info?.id != null) user2.info.id else ""
 
             var matchedRelation: Relation? = null
             // Only the first matching relation is kept, so the order of relations decides ties.

@@ -1,0 +1,4 @@
+package fB
+
+/** The renamed Koin component. */
+typealias a2a = org.koin.core.component.KoinComponent

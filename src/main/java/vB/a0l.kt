@@ -1,0 +1,4 @@
+package vB
+
+/** The renamed Koin scope. */
+typealias a0l = org.koin.core.scope.Scope
