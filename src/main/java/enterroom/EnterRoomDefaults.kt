@@ -4,7 +4,7 @@ import liveroom.EnterLiveRoomState
 import liveroom.EnterRoomResult
 import com.mltech.data.live.bean.EnterRoomExt
 import com.yidui.ui.live.video.bean.VideoRoomExt
-import livesource.ChatListSource.RoomSourceType
+import source.ChatListSource.RoomSourceType
 
 object EnterRoomDefaults {
 

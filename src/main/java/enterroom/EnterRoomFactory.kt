@@ -6,7 +6,7 @@ import liveroom.EnterRoomResult
 import com.mltech.data.live.bean.EnterRoomExt
 import com.yidui.ui.live.video.bean.VideoRoomExt
 import com.yidui.utils.SeedRoomUtils
-import livesource.ChatListSource.RoomSourceType
+import source.ChatListSource.RoomSourceType
 
 object EnterRoomFactory {
 
@@ -32,12 +32,12 @@ object EnterRoomFactory {
             EnterRoomExt(
                 room_id = "${baseLiveRoom.room_id}",
                 from = tempExt?.from,
-                fromSource = tempExt?.fromSource ?: 0,
-                from_who = tempExt?.from_who,
-                from_type = tempExt?.from_type,
+                fromSource = tempExt?.source ?: 0,
+                from_who = tempExt?.fromWho,
+                from_type = tempExt?.fromType,
                 roomIsPrivate = baseLiveRoom.isPrivateLiveRoom,
-                enter_live_room_is_pupup = tempExt?.enter_live_room_is_pupup ?: "非弹窗",
-                from_who_id = tempExt?.from_who_id,
+                enter_live_room_is_pupup = tempExt?.enterRoomPopup ?: "非弹窗",
+                from_who_id = tempExt?.fromWhoID,
                 extRefreEvent = tempExt?.extRefreEvent,
                 channelId = channelId,
                 accessToken = accessToken,
@@ -139,8 +139,8 @@ object EnterRoomFactory {
 
         // Room values fill recomID and rid only when the ext has none, so values already on the
         // ext win. A null ext skips both.
-        if (CheckUtils.isEmpty(videoRoomExt?.recomID)) {
-            videoRoomExt?.recomID = baseLiveRoom.recom_id ?: ""
+        if (CheckUtils.isEmpty(videoRoomExt?.recomId)) {
+            videoRoomExt?.recomId = baseLiveRoom.recom_id ?: ""
         }
         if (CheckUtils.isEmpty(videoRoomExt?.rid)) {
             videoRoomExt?.rid = baseLiveRoom.rid ?: ""

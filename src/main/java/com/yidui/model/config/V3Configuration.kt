@@ -34,6 +34,7 @@ open class V3Configuration : Serializable {
     var achievementConfig: AchievementConfig? = null
     var solidify_family_test_setting: SolidifyFamilyTestSetting? = null
     var yidui_h5_setting: YiduiH5Setting? = null
+    var seed_room_switch: Int = 0
     var cpRoomConfig: CpRoomConfig? = null
     var day_and_week_ranking: RankingUrls? = null
     var meeting_day_and_week_ranking: RankingUrls? = null

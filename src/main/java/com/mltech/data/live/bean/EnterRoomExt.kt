@@ -33,6 +33,7 @@ open class EnterRoomExt(
     var enter_live_room_from: String? = null,
     var boxId: String? = null,
     var enter_live_room_is_float_reenter_room: Boolean = false,
+    var enter_live_room_from_direction: String? = null,
     var from_leave_room_id: String? = null,
     var is_roomlist_to_room: Boolean = false,
     var lastPageFrom: String? = null,

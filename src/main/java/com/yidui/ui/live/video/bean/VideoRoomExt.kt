@@ -20,6 +20,7 @@ class VideoRoomExt private constructor(var from: String?) : Serializable {
     var fromWho: String? = null
     var fromWhoID: String? = null
     var recomId: String? = null
+    var rid: String? = null
     var expId: String? = null
     var liveId: String? = null
     var boxId: String? = null
