@@ -90,7 +90,7 @@ class FenroRenViewHolder(val mBinding: UiLayoutItemFenroRenBinding) : MessageVie
             .post()
     }
 
-    fun trackClick(content: String, attachmentId: String, objectId: String) {
+    fun trackClick(content: String, attachmentId: String?, objectId: String) {
         SensorsTracker.trackEvent("mutual_click_template",
             SensorsModel.build().mutual_click_type("点击").mutual_object_type("member")
                 .mutual_click_refer_page(SensorsTracker.getReferPage())
