@@ -18,7 +18,7 @@ class FemaleUserHarassUseCase(private val repository: FemaleUserHarassRepository
                 onSuccess.invoke()
             }, { throwable ->
                 when (throwable) {
-                    is ApiException -> onFailure.invoke(throwable.apiResult)
+                    is ApiException -> onFailure.invoke(throwable.result ?: ApiResult())
                 }
             })
     }

@@ -1,0 +1,4 @@
+package network
+
+/** A request the backend refused, with its result. */
+typealias ApiException = app.common.exception.ApiResultException
