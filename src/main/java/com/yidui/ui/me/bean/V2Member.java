@@ -43,6 +43,7 @@ public class V2Member extends BaseMemberBean {
     public ClientLocation current_location;
     public Detail detail;
     public VideoAuth video_auth;
+    public com.mltech.data.message.bean.NamePlate nameplate;
     public List<String> members_tags;
     public List<String> labels;
 

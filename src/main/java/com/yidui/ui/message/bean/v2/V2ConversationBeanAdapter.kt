@@ -47,6 +47,7 @@ open class V2ConversationBeanAdapter(override val data: ConversationEntity) : Co
             it.vip = user.vip
             it.vip_icon = user.vip_icon
             it.register_at = user.register_at
+            it.nameplate = user.nameplate
         }
     }
 
