@@ -1,11 +1,11 @@
 package iw
 
-import Cw.ChatApi
+import app.message.api.ChatApi
 import Eu.Conversation
 import Ev.ConversationRepository
 import Ev.LoadConversationUseCase
 import Ku.ConversationTrack
-import Vv.MemberInfoUseCase
+import app.member.info.MemberInfoUseCase
 import com.yidui.ui.me.bean.V2Member
 import com.yidui.ui.message.detail.viewmodel.ConversationUIBean
 import fb.ServiceLocator
@@ -120,7 +120,7 @@ class MessageCommonRepository(
                         val isPayConversation =
                             if (it.isFromServer()) it.mConversation?.isPayConversation() == true else {
                                 conRepo.findConversation(conversationId).getOrNull()
-                                    ?.is_pay_conversation() == true
+                                    ?.is_pay_conversation == true
                             }
                         _payConversationState.emit(isPayConversation)
                     }

@@ -1,0 +1,4 @@
+package Eu
+
+/** A conversation, see [conversation.Conversation]. */
+typealias Conversation = conversation.Conversation
