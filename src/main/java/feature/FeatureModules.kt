@@ -7,5 +7,12 @@ import org.koin.core.module.Module
  */
 object FeatureModules {
     @JvmStatic
-    fun modules(): List<Module> = listOf(app.message.di.messageModule)
+    fun modules(): List<Module> = listOf(
+        app.message.di.messageModule,
+        app.im.di.imModule,
+        app.route.di.routeModule,
+        pushcore.pushModule,
+        app.member.di.memberModule,
+        liveconfig.liveModule,
+    )
 }

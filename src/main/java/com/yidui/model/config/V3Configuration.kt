@@ -35,6 +35,7 @@ open class V3Configuration : Serializable {
     var solidify_family_test_setting: SolidifyFamilyTestSetting? = null
     var yidui_h5_setting: YiduiH5Setting? = null
     var seed_room_switch: Int = 0
+    var agora_lbhq_or_rts: String? = null
     var cpRoomConfig: CpRoomConfig? = null
     var day_and_week_ranking: RankingUrls? = null
     var meeting_day_and_week_ranking: RankingUrls? = null
