@@ -76,7 +76,7 @@ interface FriendsService {
     fun getLastHeartClickTime(@Query("type") type: String?, @Query("time") time: Long): ApiCall<LastHeartClickTimeResponse>
 
     @GET("v3/module_configs/{id}")
-    fun getModuleConfig(@Path("id") id: String): ApiCall<ApiResult>
+    fun getModuleConfig(@Path("id") id: String): ApiCall<com.yidui.model.config.V3ModuleConfiguration>
 
     @GET("v3/members/recall_info")
     fun user_recall_info(): ApiCall<ResponseBaseBean<UserRecallBean>>

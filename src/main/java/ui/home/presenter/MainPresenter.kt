@@ -704,7 +704,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
 
         SensorsTracker.get().track("/ab_test/family_ab/init") {
             put("scene", from)
-            put("birthday_time", (mine.birthday?.time).toString())
+            put("birthday_time", (mine.birthday?.let { DateParser.toSeconds(it) * 1000 }).toString())
             put("register_at", mine.register_at.toString())
             put("register_at", mine.register_at.toString())
             put("tab_male_age_limit", (cpConfig?.tabMaleAgeLimit).toString())
@@ -723,7 +723,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
             // users per isFamilyAbNewUsers take one key, all others take the other key. Every
             // other case, including a null config, posts the event directly with the switch
             // defaulting to 0.
-            if (cpConfig != null && cpConfig.isValidAge(mine.birthday?.time)) {
+            if (cpConfig != null && cpConfig.isValidAge(mine.birthday?.let { DateParser.toSeconds(it) * 1000 })) {
                 if (cpConfig.isFamilyAbNewUsers(NumberUtils.toLong(mine.register_at))) {
                     ABTestHelper.run("866d146057") {
                         EventBusManager.post(EventFamilyAbTest(cpConfig, v3Configuration!!.cp_the_charts_switch, from))

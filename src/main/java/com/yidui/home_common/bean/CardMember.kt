@@ -1,6 +1,5 @@
 package com.yidui.home_common.bean
 
-import com.yidui.ui.me.bean.LiveStatus
 import java.io.Serializable
 
 /** A member card on the home screen: who, whether live, and the recommendation ids. */
@@ -12,5 +11,15 @@ open class CardMember : Serializable {
     var location: String? = null
     var exp_id: String? = null
     var recomId: String? = null
-    var live_status: LiveStatus? = null
+    var live_status: CardLiveStatus? = null
+
+    /** The card's live status as the server sends it (scene_type as text). */
+    class CardLiveStatus : Serializable {
+        var is_live: Boolean = false
+        var scene_type: String? = null
+        var scene_id: String? = null
+        var simple_desc: String? = null
+        var mode: String? = null
+        var recom_id: String? = null
+    }
 }

@@ -8,9 +8,12 @@ import java.io.Serializable
  */
 open class ConfigurationModel : Serializable {
     var is_show_gray_mask: Int = 0
-    var exit_app: Map<String, String>? = null
+    var exit_app: Int? = null
     var pop_rate_limit: Map<String, Int>? = null
-    var blind_value_red_param: Map<String, String>? = null
+    var blind_value_red_param: BlindValueRedParam? = null
+    var red_envelope_config: RedEnvelopeConfig? = null
+    var protocolVersion: String? = null
+    var policyVersion: String? = null
     var daily_first_enter_app_config: DailyFirstEnterConfig? = null
     var cupid_live_tip: String? = null
     var cupid_tip_config: CupidTipConfig? = null
@@ -24,6 +27,16 @@ open class ConfigurationModel : Serializable {
     var pk_room_video_mic_rose: Int = 0
 
     fun getVideoNeedRose(): Int = video_need_rose
+
+    class BlindValueRedParam : Serializable {
+        var blind_tab_show: Boolean = false
+    }
+
+    /** Red envelopes go to members whose id contains a listed entry, checked every red_envelope_time ms. */
+    class RedEnvelopeConfig : Serializable {
+        var red_envelope_list: List<String>? = null
+        var red_envelope_time: Long? = null
+    }
 
     class DailyFirstEnterConfig : Serializable {
         var enable: Boolean = false

@@ -120,6 +120,24 @@ open class V3Configuration : Serializable {
     class CpRoomConfig : Serializable {
         var tabMaleAgeLimit: Int? = null
         var tabFemaleAgeLimit: Int? = null
+        /** Epoch seconds; members registered from then on are the family test's new users. */
+        var abReleaseTime: Long? = null
+
+        /** Whether a member born at [birthdayMillis] is old enough for the family tab (either limit). */
+        fun isValidAge(birthdayMillis: Long?): Boolean {
+            if (birthdayMillis == null || birthdayMillis <= 0L) return false
+            val limit = listOfNotNull(tabMaleAgeLimit, tabFemaleAgeLimit).minOrNull() ?: 0
+            val born = java.util.Calendar.getInstance().apply { timeInMillis = birthdayMillis }
+            val now = java.util.Calendar.getInstance()
+            var age = now.get(java.util.Calendar.YEAR) - born.get(java.util.Calendar.YEAR)
+            if (now.get(java.util.Calendar.DAY_OF_YEAR) < born.get(java.util.Calendar.DAY_OF_YEAR)) age--
+            return age >= limit
+        }
+
+        fun isFamilyAbNewUsers(registerAtSeconds: Long): Boolean {
+            val release = abReleaseTime ?: return false
+            return registerAtSeconds >= release
+        }
     }
 
     class RankingUrls : Serializable {

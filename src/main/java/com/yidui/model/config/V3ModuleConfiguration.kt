@@ -10,6 +10,12 @@ open class V3ModuleConfiguration : Serializable {
     var effect_config: EffectConfig? = null
     var equal_price_avatar_gift: EqualPriceAvatarGift? = null
     var seven_day_agility_for_new_user: SevenDayAgility? = null
+    var app_exit_dialog_control: AppExitDialogControl? = null
+
+    /** Days between two exit share dialogs; 0 or less always shows the exit confirm. */
+    class AppExitDialogControl : Serializable {
+        var showInterval: Int = 0
+    }
     var rucksack_toast_config: RucksackToastConfig? = null
     /** Members registered before this time (text) may not add friends from a chat. */
     var add_friend_limit_register_time: String? = null

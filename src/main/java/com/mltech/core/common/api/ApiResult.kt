@@ -19,6 +19,7 @@ open class ApiResult() : Serializable {
     var reminder_name: String? = null
     var toast: String? = null
     var msg: String? = null
+    var status: String? = null
     var errmsg: String? = null
     var msg_info: Any? = null
 

@@ -7,4 +7,6 @@ import java.io.Serializable
 open class GiftDataWrapper : Serializable {
     var gift_list: List<Gift>? = null
     var title: String? = null
+    var isQualityUser: Boolean = false
+    var giftDataList: ArrayList<GiftDataBean>? = null
 }

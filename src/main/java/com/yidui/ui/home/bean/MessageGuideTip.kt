@@ -7,4 +7,6 @@ open class MessageGuideTip : Serializable {
     var show: Boolean = false
     var content: String? = null
     var schema: String? = null
+    /** 1 when the member already has a chat. */
+    var chat: Int? = null
 }

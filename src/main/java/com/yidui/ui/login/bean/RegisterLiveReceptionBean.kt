@@ -8,4 +8,9 @@ open class RegisterLiveReceptionBean : Serializable {
     var room_id: String? = null
     var mode: Int? = null
     var source_material: String? = null
+    var video_room_info: VideoRoomInfo? = null
+
+    class VideoRoomInfo : Serializable {
+        var mode: Int? = null
+    }
 }

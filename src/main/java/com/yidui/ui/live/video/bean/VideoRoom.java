@@ -15,6 +15,8 @@ public class VideoRoom extends BaseLiveRoom {
     public static final String MODE_AUDIO_BLIND_DATE = "3";
 
     public String name;
+    /** Seconds until the next seven-seat invite poll. */
+    public Long next_ts;
     public boolean is_living = true;
     public LiveMember member;
     public LiveMember male;
