@@ -19,7 +19,7 @@ open class CardMember : Serializable {
         var scene_type: String? = null
         var scene_id: String? = null
         var simple_desc: String? = null
-        var mode: String? = null
+        var mode: Int? = null
         var recom_id: String? = null
     }
 }
