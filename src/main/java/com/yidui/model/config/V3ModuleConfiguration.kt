@@ -16,9 +16,9 @@ open class V3ModuleConfiguration : Serializable {
     class AppExitDialogControl : Serializable {
         var showInterval: Int = 0
     }
-    var rucksack_toast_config: RucksackToastConfig? = null
     /** Members registered before this time (text) may not add friends from a chat. */
     var add_friend_limit_register_time: String? = null
+    var rucksack_toast_config: RucksackToastConfig? = null
     var apm_cfg_setting: ApmCfgSetting? = null
 
     /** 1 in enable_new_rucksack switches the new rucksack on. */
@@ -35,6 +35,8 @@ open class V3ModuleConfiguration : Serializable {
         var enable: Boolean = false
         var conEnable: Boolean = false
         var receive_money_conversation_icon: String? = null
+        var male_charm_rush: String? = null
+        var famale_charm_rush: String? = null
     }
 
     class EffectConfig : Serializable {

@@ -2,13 +2,13 @@ package com.yidui.ui.webview.container
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import app.apm.H5Monitor
 import me.yidui.R
 
@@ -16,10 +16,8 @@ import me.yidui.R
  * A web page screen: loads the "url" extra and shows the page's title unless
  * "web_hide_h5_title" asks to hide it.
  */
-open class DetailWebViewActivity : AppCompatActivity() {
+open class DetailWebViewActivity : BaseWebViewActivity() {
 
-    var pageTitle: String? = null
-        protected set
     var url: String? = null
         protected set
 
@@ -31,18 +29,23 @@ open class DetailWebViewActivity : AppCompatActivity() {
         if (intent.getBooleanExtra(EXTRA_HIDE_TITLE, false)) titleView.visibility = View.GONE
         val web = findViewById<WebView>(R.id.sharedb_web)
         val monitor = url?.let { H5Monitor(it) }
-        web.webViewClient = WebViewClient()
+        web.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                pageUrl = url ?: ""
+            }
+        }
         web.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 monitor?.onProgressChanged2(view, newProgress)
             }
 
             override fun onReceivedTitle(view: WebView?, title: String?) {
-                pageTitle = title
+                pageTitle = title ?: ""
                 titleView.text = title
             }
         }
         url?.let {
+            pageUrl = it
             monitor?.onLoadUrl2(web, it)
             web.loadUrl(it)
         }
