@@ -431,7 +431,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
             val call = ServiceLocator.get(FriendsService::class.java).cupidTabRecommendStatus
             RequestHelper.enqueue(call, false) {
                 onResponse { _, response ->
-                    handleCupidStatus(response)
+                    handleCupidStatus(response.response())
                 }
             }
         }
