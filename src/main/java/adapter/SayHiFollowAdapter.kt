@@ -35,7 +35,7 @@ import sayhi.SayHiEntry
  * Adapter for the be-liked list; it passes SayHiEntry.BE_LIKED_LIST.value to the parent, and while
  * canShowVipBanner() is true every tap leads to the VIP page instead of the row's own action.
  */
-class SayHiFollowAdapter(
+internal class SayHiFollowAdapter(
     context: Context,
     followList: MutableList<FollowMember>,
     sayHiListener: FollowMemberAdapter.OnConversationRemoveListener,

@@ -63,6 +63,10 @@ object ImageLoader {
     fun loadStyled(view: ImageView?, url: String?, loadType: CacheType? = null) = load(view, url, cacheType = loadType)
 
     @JvmStatic
+    @JvmOverloads
+    fun loadStyled(view: ImageView?, resId: Int, loadType: CacheType? = null) = loadImage(view, resId, loadType)
+
+    @JvmStatic
     fun display(view: ImageView?, url: String?) = load(view, url)
 
     /** Loads [url] (http(s) or a file path) off the main thread and hands the bitmap to [callback] on it. */

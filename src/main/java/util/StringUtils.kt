@@ -20,4 +20,8 @@ object StringUtils {
     /** True for null, empty, or the literal "null" that some replies carry. */
     @JvmStatic
     fun isNull(text: CharSequence?): Boolean = isEmpty(text) || text.toString() == "null"
+
+    /** True for a missing value. */
+    @JvmStatic
+    fun isNull(value: Any?): Boolean = value == null || value is CharSequence && isNull(value)
 }

@@ -5,7 +5,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -14,7 +14,7 @@ import me.yidui.R;
 
 public final class ConversationMenuBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final TextView setTopButton;
@@ -28,7 +28,7 @@ public final class ConversationMenuBinding implements ViewBinding {
   @NonNull
   public final TextView deleteButton;
 
-  private ConversationMenuBinding(@NonNull LinearLayout rootView, TextView setTopButton, View setTopDivider, TextView multiSelectButton, TextView deleteButton) {
+  private ConversationMenuBinding(@NonNull RelativeLayout rootView, TextView setTopButton, View setTopDivider, TextView multiSelectButton, TextView deleteButton) {
     this.rootView = rootView;
     this.setTopButton = setTopButton;
     this.setTopDivider = setTopDivider;
@@ -38,7 +38,7 @@ public final class ConversationMenuBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -84,7 +84,7 @@ public final class ConversationMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ConversationMenuBinding((LinearLayout) rootView, setTopButton, setTopDivider, multiSelectButton, deleteButton);
+      return new ConversationMenuBinding((RelativeLayout) rootView, setTopButton, setTopDivider, multiSelectButton, deleteButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -88,7 +88,7 @@ class ConversationSmallTeamHolder(
      * @param group      父容器
      * @param tagList    渲染列表
      */
-    fun renderTags(group: LinearLayout, tagList: MutableList<String>?) {
+    fun renderTags(group: LinearLayout, tagList: List<String>?) {
         LogUtils.debug(
             TAG,
             "addTagView :: group size = " + group.childCount + ", list size = " + tagList?.size

@@ -21,8 +21,8 @@ import com.yidui.ui.me.view.MemberOnlineStatusTextView
 import com.yidui.ui.message.bean.ConversationUIBean
 import com.yidui.utils.ChannelReview
 import dimension.DensityUtils
-import roomtype.FamilyRoomType.FAMILY_HALL
-import roomtype.FamilyRoomType.UNION_HALL
+import family.FamilyRoomType.FAMILY_HALL
+import family.FamilyRoomType.UNION_HALL
 import logging.getLogger
 import me.yidui.R
 import me.yidui.databinding.UiLayoutItemConversationNormalBinding
