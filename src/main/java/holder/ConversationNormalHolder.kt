@@ -50,7 +50,7 @@ class ConversationNormalHolder(
         "mShowStyle" to listOf(ConversationBackgroundBinder::bind, NameColorBinder::bindNameColor, AvatarGuardBinder::bind),
         "mName" to listOf(NameColorBinder::bindNameColor),
         "mPreview" to listOf(ConversationPreviewBinder::bindPreview),
-        "mSmallTeamTags" to listOf<(ConversationUIBean, UiLayoutItemConversationNormalBinding) -> Unit>(ChatTicketBinder::bind, ConversationPreviewBinder::bindPreview, RedPacketBinder::bind, ReplyIncomeBinder::bind, SmallTeamTagBinder::bind),
+        "mSmallTeamTags" to listOf<(ConversationUIBean, UiLayoutItemConversationNormalBinding) -> Unit>({ d, b -> ChatTicketBinder.bind(d, b) }, ConversationPreviewBinder::bindPreview, RedPacketBinder::bind, ReplyIncomeBinder::bind, SmallTeamTagBinder::bind),
         "mLabelShow" to listOf(ConversationTagBinder::bindTags),
         "mLabelCount" to listOf(ConversationTagBinder::bindTags),
         "category" to listOf(RelationBadgeBinder::bind),
