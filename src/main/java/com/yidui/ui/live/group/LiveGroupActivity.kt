@@ -21,6 +21,9 @@ open class LiveGroupActivity : AppCompatActivity() {
     /** The team's room state; set once the team is loaded. */
     var liveGroupManager: com.yidui.ui.live.group.manager.LiveGroupManager? = null
 
+    /** The invitation to go on stage, while one is up. */
+    var inviteDialog: android.app.Dialog? = null
+
     /** Whether this member asked to go on the mic in this visit. */
     var micApplied: Boolean = false
         private set

@@ -38,6 +38,13 @@ open class LiveStatus : Serializable {
     var object_status: String? = null
     /** The member this status is of. */
     var member: V2Member? = null
+    /** The RTC server line, channel and token of the live, and its anchor. */
+    var which: String? = null
+    var recom_beautiful: String? = null
+    var access_token: String? = null
+    var channel_id: String? = null
+    var anchor_url: String? = null
+    var anchor_id: String? = null
 
     fun is_live(): Boolean = is_live
 
@@ -46,6 +53,9 @@ open class LiveStatus : Serializable {
     fun isCurrentSceneTypes(types: Array<SceneType>): Boolean = scene_type != null && scene_type in types
 
     fun containsSimpleDesc(text: String?): Boolean = !text.isNullOrEmpty() && simple_desc?.contains(text) == true
+
+    /** The live type reported with tracking: the scene code. */
+    val liveType: String? get() = scene_type?.value
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

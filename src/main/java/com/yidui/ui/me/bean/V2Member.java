@@ -55,6 +55,9 @@ public class V2Member extends BaseMemberBean {
         return city == null || city.isEmpty() ? location : city;
     }
 
+    /** The sex as tracking reports it. */
+    public String getSensorsSex() { return isMale() ? "男" : isFemale() ? "女" : ""; }
+
     public static class Detail implements java.io.Serializable {
         public String profession;
         public String education;
