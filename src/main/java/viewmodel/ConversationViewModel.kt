@@ -5,6 +5,7 @@ import S1.a1p
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.api.LiveStatusApi
 import app.message.repository.ConversationDataSource
 import app.message.repository.ConversationListRepository
 import app.message.ui.ConversationUiMapper
@@ -14,10 +15,11 @@ import com.yidui.ui.message.bean.ConversationTopLiveBean
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.koin.java.KoinJavaComponent
+import service.ServiceLocator
 
 /**
  * The message tab's conversation list: pages loaded from the conversation repository and mapped
- * to row beans, the top bar's items, and the batch-delete selection driven by ActionEvents
+ * to row beans with their members' live statuses, the top bar's items, and the batch-delete selection driven by ActionEvents
  * (8 on, 9 toggle one, 12 all, 14 none, 13 delete selected, 11 off; 7 deletes one row). Each
  * selection change posts ActionEvent 10 with the count, and the end of a batch delete posts 15.
  */
@@ -69,8 +71,23 @@ class ConversationViewModel(
                     nextPage++
                     publish()
                     loadState.value = a0w.a0c(page.isEmpty())
+                    refreshLiveStatuses()
                 }
                 .onFailure { loadState.value = a0w.a0a(it) }
+        }
+    }
+
+    /** Asks which of the listed members are live now and puts each status on its rows. */
+    fun refreshLiveStatuses() {
+        val ids = rows.mapNotNull { it.memberUiBean.id }.distinct()
+        if (ids.isEmpty()) return
+        viewModelScope.launch {
+            val statuses = runCatching {
+                ServiceLocator.get(LiveStatusApi::class.java).getUserLiveStatuses(ids).await(showErrorToast = false)?.body
+            }.getOrNull() ?: return@launch
+            val byMember = statuses.filter { it.member?.id != null }.associateBy { it.member?.id }
+            rows.replaceAll { row -> byMember[row.memberUiBean.id]?.let { row.copy(liveStatus = it) } ?: row }
+            publish()
         }
     }
 
