@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.yidui.ui.live.base.BaseLiveRoomActivity
 import com.yidui.model.live.toMember
 import com.yidui.ui.gift.widget.GiftSendType
 import com.yidui.ui.gift.widget.SendGiftListener
@@ -31,7 +31,7 @@ import pkrequest.SingleTeam
  * The PK live room: loads and joins the room, and offers the mic request, member cards, gifts,
  * the free rocket and the float window.
  */
-class PkLiveRoomActivity : AppCompatActivity(), PkRequestView, PkRequestListener, chat.ChatPanelListener {
+class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListener, chat.ChatPanelListener {
 
     lateinit var roomPresenter: PkLiveRoomPresenter
         private set
@@ -60,7 +60,7 @@ class PkLiveRoomActivity : AppCompatActivity(), PkRequestView, PkRequestListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         buildViews()
-        val room = intent.getSerializableExtra(EXTRA_ROOM) as? PkLiveRoom ?: PkLiveRoom().apply { room_id = intent.getStringExtra(EXTRA_ROOM_ID) }
+        val room = liveRoom as? PkLiveRoom ?: PkLiveRoom().apply { room_id = intent.getStringExtra(EXTRA_ROOM_ID) }.also { liveRoom = it }
         val from = intent.getStringExtra(EXTRA_FROM)
         roomPresenter = PkLiveRoomPresenter(this, this, from, handler, intent.getStringExtra(EXTRA_LAST_ROOM_ID))
         agoraPresenter = AgoraPresenter(roomPresenter, null)
@@ -225,7 +225,6 @@ class PkLiveRoomActivity : AppCompatActivity(), PkRequestView, PkRequestListener
     }
 
     companion object {
-        const val EXTRA_ROOM = "pk_room"
         const val EXTRA_ROOM_ID = "room_id"
         const val EXTRA_FROM = "from"
         const val EXTRA_LAST_ROOM_ID = "last_room_id"
@@ -234,7 +233,7 @@ class PkLiveRoomActivity : AppCompatActivity(), PkRequestView, PkRequestListener
         @JvmStatic
         fun start(context: Context, room: PkLiveRoom, from: String? = null, lastRoomId: String? = null) {
             val intent = Intent(context, PkLiveRoomActivity::class.java)
-                .putExtra(EXTRA_ROOM, room)
+                .putExtra(BaseLiveRoomActivity.EXTRA_ROOM, room)
                 .putExtra(EXTRA_FROM, from)
                 .putExtra(EXTRA_LAST_ROOM_ID, lastRoomId)
             if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
