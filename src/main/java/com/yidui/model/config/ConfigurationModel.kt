@@ -31,7 +31,17 @@ open class ConfigurationModel : Serializable {
         var track_foreground_interval: Long = 0
     }
 
-    class ConfigurationAdded : Serializable
+    class ConfigurationAdded : Serializable {
+        /** Seconds after entering the app during which the home page holds back invite dialogs. */
+        var enter_app_dialog_limit: Int = 0
+    }
+
+    /** The "who likes me" list's new style: on when [opt] is 1, for [sex] (all when null). */
+    class LikeMeOpt : Serializable {
+        var opt: Int = 0
+        var sex: Int? = null
+        var sessionCount: Int? = null
+    }
 
     /** How often the matchmaker tip shows: show_time seconds, show_count times a day. */
     class CupidTipConfig : Serializable {
