@@ -104,13 +104,13 @@ open class V3Configuration : Serializable {
         /** The free gift (rocket) of PK rooms. */
         var pk_free_gift: com.yidui.ui.gift.bean.Gift? = null
     }
-    class SmallTeamChangeConfig : Serializable {
-        var show_score: Int = 0
-    }
-
     /** Whether the daily achievement page may pop up. */
     class AchievementConfig : Serializable {
         var dialogShow: Boolean = false
+    }
+
+    class SmallTeamChangeConfig : Serializable {
+        var show_score: Int = 0
     }
 
     class SolidifyFamilyTestSetting : Serializable {
