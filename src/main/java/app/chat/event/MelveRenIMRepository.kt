@@ -77,7 +77,7 @@ class MelveRenIMRepository(private val dataSource: InfoDataSource) :
         val loginStatus: Boolean = ImManager.isLoggedIn(true)
         if (loginStatus) {
             LogFactory.createLog()
-                .infoSaved(tag, "开始加入聊天室 nim status:" + ImManager.getSdkService().connectionState, true)
+                .info(tag, "开始加入聊天室 nim status:" + ImManager.getSdkService().getConnectionState(), true)
             trackNimInit(true, "im is login")
             joinChatRoom(melveRenRoom, melveRenRoom.chat_room_id)
         } else {

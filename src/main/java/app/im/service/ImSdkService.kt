@@ -13,6 +13,10 @@ import imstate.ImConnectionState
 import imstate.ImConnectionType
 import imstate.ImOnlineEvent
 import imstate.ImStateEvent
+import app.im.observer.ImMessageObserver
+import app.im.observer.ImObserver
+import app.im.observer.ImObservers
+import app.im.observer.ImStatusObserver
 import java.io.File
 
 /**
@@ -169,4 +173,34 @@ interface ImSdkService {
      * Counterpart of addAccountListener; these listeners receive String values.
      */
     fun removeAccountListener(listener: ImListener<String>)
+
+    /** Chat-room connection changes for [observer]; see [ImObservers]. */
+    fun observeChatRoomStatus(observer: ImObserver<ImOnlineEvent>) = addOnlineListener(ImObservers.chatRoomStatus(observer))
+
+    fun removeChatRoomStatusObserver(observer: ImObserver<ImOnlineEvent>) {
+        ImObservers.remove<ImOnlineListener<ImOnlineEvent>>(observer)?.let { removeOnlineListener(it) }
+    }
+
+    /** The IM connection's state changes for [observer]. */
+    fun observeOnlineStatus(observer: ImStatusObserver<ImConnectionState>) = addEventListener(ImObservers.onlineStatus(observer))
+
+    fun removeOnlineStatusObserver(observer: ImStatusObserver<ImConnectionState>) {
+        ImObservers.remove<ImStateListener<ImStateEvent>>(observer)?.let { removeEventListener(it) }
+    }
+
+    /** Chat-room messages, their attachment parsed to [type]. */
+    fun observeChatRoomMessages(type: Class<out Any>, observer: ImMessageObserver<out Any>) =
+        addMessageListener(ImObservers.messages(type, observer, chatRoom = true))
+
+    fun removeChatRoomMessagesObserver(observer: ImMessageObserver<out Any>) {
+        ImObservers.remove<ImListener<ImSessionEvent>>(observer)?.let { removeMessageListener(it) }
+    }
+
+    /** Private messages, their attachment parsed to [type]. */
+    fun observeMessages(type: Class<out Any>, observer: ImMessageObserver<out Any>) =
+        addMessageListener(ImObservers.messages(type, observer, chatRoom = false))
+
+    fun removeMessagesObserver(observer: ImMessageObserver<out Any>) {
+        ImObservers.remove<ImListener<ImSessionEvent>>(observer)?.let { removeMessageListener(it) }
+    }
 }

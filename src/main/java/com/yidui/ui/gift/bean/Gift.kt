@@ -8,6 +8,9 @@ import java.io.Serializable
  */
 open class Gift : Serializable {
     var gift_id: Int = 0
+    /** Who sent the gift and to whom, when a message carries it. */
+    var member: com.yidui.ui.me.bean.V2Member? = null
+    var target: com.yidui.ui.me.bean.V2Member? = null
     var name: String? = null
     var desc: String? = null
     var price: Int = 0

@@ -13,6 +13,10 @@ open class MelveRenRoom : Serializable {
     var chat_room_id: String? = null
     var mode: Int? = null
     var is_private: Boolean = false
+    var expId: String? = null
+    var recom_id: String? = null
+    var enterRoomType: String? = null
+    var enterRoomUuid: String? = null
     var member: V2Member? = null
     var target: V2Member? = null
 }
