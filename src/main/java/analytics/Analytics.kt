@@ -11,6 +11,7 @@ object Analytics {
     enum class AnalyticsEventType {
         MAIN_CONVERSATION,
         AUTO_MIC,
+        MAIN_HOME,
     }
 
     class Tracker private constructor() {
@@ -28,6 +29,9 @@ object Analytics {
 
             @JvmStatic
             fun instance(): Tracker = tracker
+
+            @JvmStatic
+            fun getInstance(): Tracker = tracker
         }
     }
 

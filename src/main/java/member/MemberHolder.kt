@@ -8,4 +8,7 @@ object MemberHolder {
     /** The logged-in member, or null when nobody is logged in. */
     @JvmStatic
     fun get(): CurrentMember? = ExtCurrentMember.mine(AppContextHolder.getContext()).takeIf { !it.id.isNullOrEmpty() }
+
+    @JvmStatic
+    fun getMember(): CurrentMember? = get()
 }

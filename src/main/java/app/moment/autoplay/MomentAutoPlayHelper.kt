@@ -134,7 +134,7 @@ open class MomentAutoPlayHelper(
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val firstVisibleItem = layoutManager.a6a()
         val lastVisibleItem = layoutManager.a6d()
-        for (i in firstVisibleItem until lastVisibleItem) {
+        for (i in firstVisibleItem..lastVisibleItem) {
             val itemView = layoutManager.a1d(i)
             AppLogs.logger.d(
                 logTag,

@@ -10,7 +10,7 @@ object DefaultRecommendStyle : CardStyle {
      * A null or non-ImageView sayHiView is left unchanged; y3 shows only when there is no
      * conversation.
      */
-    override fun setSayHiIcon(sayHiView: View?, isNoConversation: Boolean) {
+    override fun setSayHiState(sayHiView: View?, isNoConversation: Boolean) {
         (sayHiView as? ImageView)?.let { siv ->
             siv.setImageResource(if (isNoConversation) R.drawable.y3 else R.drawable.z3)
         }

@@ -12,18 +12,18 @@ object MemberOnlineStyle : CardStyle {
      * This style reports online display as disabled even though it still sets the avatar
      * indicator.
      */
-    override fun isOnlineEnabled(): Boolean = false
+    override fun shouldShowOnline(): Boolean = false
 
     /**
      * The text indicator is always hidden; only the avatar indicator follows the member's online
      * status.
      */
-    override fun setOnlineVisibility(avatarOnlineIndicator: View?, textOnlineView: View?, member: RecommendUserBean) {
+    override fun hideOnlineIndicator(avatarOnlineIndicator: View?, textOnlineView: View?, member: RecommendUserBean) {
         textOnlineView?.visibility = View.GONE
         avatarOnlineIndicator?.visibility = member.onlineStatusVisible()
     }
 
-    override fun setSayHiIcon(sayHiView: View?, isNoConversation: Boolean) {
+    override fun setSayHiState(sayHiView: View?, isNoConversation: Boolean) {
         (sayHiView as? ImageView)?.setImageResource(if (isNoConversation) R.drawable.y3 else R.drawable.z3)
     }
 

@@ -45,8 +45,8 @@ import app.label.LabelTextFormatter
 import location.LocationHelper
 import app.message.ui.ConversationUtils
 import me.yidui.R
-import scene.Analytics
-import scene.RoomSourceRecorder
+import analytics.Analytics
+import source.ChatListSource as RoomSourceRecorder
 import app.common.track.SensorsTracker
 import vip.bindVipIcon
 import java.util.ArrayList
@@ -324,7 +324,7 @@ open class RecommendUserAdapter
          * @param member 成员数据
          */
         fun bindLocationLabel(member: RecommendUserBean, hasLocationPermission: Boolean) {
-            val labelText = LabelTextFormatter.format(member.labels_v2, hasLocationPermission)
+            val labelText = LabelTextFormatter.joinLabels(member.labels_v2, hasLocationPermission)
             if (!labelText.isNullOrBlank()) {
                 locationView?.visibility = View.VISIBLE
                 locationView?.text = labelText
@@ -396,7 +396,7 @@ open class RecommendUserAdapter
                 verificationView?.visibility = View.GONE
             }
             // Runs after the default badge binding so the style has the final say.
-            style.bindCard(verificationView, member)
+            style.setAuthIcon(verificationView, member)
         }
 
         /**
@@ -505,12 +505,12 @@ open class RecommendUserAdapter
             var sourceValue: String?
             if (pageName == HomeFragment::class.java.getSimpleName()) {
                 val sourceType = RoomSourceRecorder.RoomSourceType.HOME_TAB
-                RoomSourceRecorder.setSource(sourceType.value())
-                sourceValue = sourceType.value()
+                RoomSourceRecorder.setSource(sourceType.source())
+                sourceValue = sourceType.source()
             } else {
                 val sourceType = RoomSourceRecorder.RoomSourceType.CUPID_TAB
-                RoomSourceRecorder.setSource(sourceType.value())
-                sourceValue = sourceType.value()
+                RoomSourceRecorder.setSource(sourceType.source())
+                sourceValue = sourceType.source()
             }
             val ext = VideoRoomExt.Companion.build(sourceValue)
                 .setFromType("\u9996\u9875")
@@ -623,8 +623,8 @@ open class RecommendUserAdapter
 
         if (hasConversationButton) {
             // Use layout button with style-specific state
-            style.bindClick(holder.itemView) { v: View ->
-                handleItemClick(member, v, position, conversationId)
+            style.bindClickListener(holder.itemView) { v ->
+                handleItemClick(member, v ?: holder.itemView, position, conversationId)
                 listener?.onUpdate()
             }
         } else {

@@ -55,6 +55,21 @@ object ChannelReview {
     /** Round avatars belong to the vest builds' list style. */
     @JvmStatic fun isRoundAvatarStyle(): Boolean = isVest()
 
+    // The home card layout of the channel's style.
+    @JvmStatic fun isCompact(): Boolean = style() == "COMPACT"
+    @JvmStatic fun isStandard(): Boolean = style() == "STANDARD"
+    @JvmStatic fun isFlatA(): Boolean = style() == "FLAT_A"
+    @JvmStatic fun isFlatB(): Boolean = style() == "FLAT_B"
+    @JvmStatic fun isFlatC(): Boolean = style() == "FLAT_C"
+    @JvmStatic fun isFlatD(): Boolean = style() == "FLAT_D"
+    @JvmStatic fun isWide(): Boolean = style() == "WIDE"
+    @JvmStatic fun isWideAlt(): Boolean = style() == "WIDE_ALT"
+    @JvmStatic fun isHorizontal(): Boolean = style() == "HORIZONTAL"
+    @JvmStatic fun isRounded(): Boolean = style() == "ROUNDED"
+    @JvmStatic fun isSquare(): Boolean = style() == "SQUARE"
+    @JvmStatic fun isTall(): Boolean = style() == "TALL"
+    @JvmStatic fun isNearbyHidden(): Boolean = isReviewing()
+
     @JvmStatic fun getFlavorConfig(): FlavorConfig? =
         if (style().isEmpty()) null else FlavorConfig(FlavorConfig.MsgConfig(if (isAltStyle()) 1 else 0, if (isVest()) 1 else 0))
 

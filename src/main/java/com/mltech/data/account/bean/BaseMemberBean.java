@@ -20,6 +20,7 @@ public class BaseMemberBean implements Serializable {
     public boolean vip;
     public String vip_icon;
     public String birthday;
+    public ClientLocation current_location;
 
     public String getAvatar_url() { return avatar_url; }
     public String getNickname() { return nickname; }

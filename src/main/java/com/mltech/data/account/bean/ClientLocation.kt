@@ -9,6 +9,8 @@ open class ClientLocation : Serializable {
     var district: String? = null
     var latitude: String? = null
     var longitude: String? = null
+    /** How far the member is, as the backend words it (e.g. "1.2km"). */
+    var distance: String? = null
 
     /** The place as shown: province, city and district that are known, joined. */
     override fun toString(): String = listOfNotNull(province, city, district).filter { it.isNotBlank() }.distinct().joinToString("")

@@ -48,6 +48,9 @@ open class LiveStatus : Serializable {
     /** The live type reported with tracking: the scene code. */
     val liveType: String? get() = scene_type?.value
 
+    /** The room type reported with tracking: the scene code while live. */
+    val roomType: String? get() = if (is_live) scene_type?.value else null
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LiveStatus) return false

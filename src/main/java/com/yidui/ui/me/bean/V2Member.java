@@ -1,7 +1,7 @@
 package com.yidui.ui.me.bean;
 
 import com.mltech.data.account.bean.BaseMemberBean;
-import com.mltech.data.account.bean.ClientLocation;
+import com.mltech.data.message.bean.LabelModel;
 import java.util.List;
 
 /**
@@ -21,11 +21,11 @@ public class V2Member extends BaseMemberBean {
     public int info_score;
     public int avatar_status;
     public int monologue_status;
-    public int like_me;
+    public boolean like_me;
     public int onlineState;
     public boolean is_vip;
     public boolean logout;
-    public boolean real_person;
+    public int real_person;
     public boolean phone_validate;
     public String noble_name;
     public String register_at;
@@ -36,11 +36,11 @@ public class V2Member extends BaseMemberBean {
     public Object zhima_auth;
     public transient boolean is_checked;
     public LiveStatus live_status;
-    public ClientLocation current_location;
     public Detail detail;
     public VideoAuth video_auth;
     public List<String> members_tags;
-    public List<String> labels;
+    public List<LabelModel> labels;
+    public List<LabelModel> labels_v2;
 
     public int getOnlineState() { return onlineState; }
 

@@ -1,0 +1,4 @@
+package app.recommend.card
+
+/** The default card style, see [DefaultRecommendStyle]. */
+typealias DefaultCardStyle = DefaultRecommendStyle
