@@ -28,17 +28,17 @@ class AvatarRoomAdapter(context: Context, list: List<FindFriendRoomBean>?, priva
     override fun updateIfExists(item: FindFriendRoomBean): Boolean {
         items?.forEach {
             val bln = it.room_id == item.room_id
-            it.recom_id = item.recom_id
-            // 本地更新
-            it.guest_list = item.guest_list
             if (bln) {
+                it.recom_id = item.recom_id
+                // 本地更新
+                it.guest_list = item.guest_list
                 return true
             }
         }
         return super.updateIfExists(item)
     }
 
-    override fun bindViewHolder(holder: ViewHolder, data: FindFriendRoomBean?) {
+    override fun onBindItem(holder: ViewHolder, data: FindFriendRoomBean?) {
         val view = holder.itemView
         val roomTop1Id = if (!items.isNullOrEmpty()) items!![0].room_id else null
         val roomTop2Id = if (items?.size ?: 0 > 1) items!![1].room_id else null

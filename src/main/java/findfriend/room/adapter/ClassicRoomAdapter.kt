@@ -33,8 +33,8 @@ class ClassicRoomAdapter(
     }
 
     override fun applyCategoryStyle(itemView: View, data: FindFriendRoomBean?) {
-        itemView.findViewById<StateLinearLayout?>(R.id.tr)?.setNormalBackgroundColor(Color.parseColor(""))
-        itemView.findViewById<TextView?>(R.id.vw)?.setTextColor(Color.parseColor(""))
+        itemView.findViewById<StateLinearLayout?>(R.id.tr)?.setNormalBackgroundColor(Color.parseColor("#B291FF"))
+        itemView.findViewById<TextView?>(R.id.vw)?.setTextColor(Color.parseColor("#FFFFFF"))
     }
 
     override fun updateLockIcon(itemView: View, data: FindFriendRoomBean?) {
@@ -42,8 +42,8 @@ class ClassicRoomAdapter(
         itemView.findViewById<ImageView?>(R.id.Um)?.visibility = View.GONE
     }
 
-    override fun onBindData(holder: ViewHolder, data: FindFriendRoomBean?) {
-        super.onBindData(holder, data)
+    override fun onBindItem(holder: ViewHolder, data: FindFriendRoomBean?) {
+        super.onBindItem(holder, data)
         // 按位置轮换背景并调整标签样式
         val itemView = holder.itemView
         val index = if (holder.bindingAdapterPosition < 0) 0 else holder.bindingAdapterPosition

@@ -29,12 +29,12 @@ class ColorTagRoomAdapter(
             "makefriend_many",
             "good_voice",
             "makefriend_openly" -> {
-                findTypeTextView(itemView)?.setTextColor(Color.parseColor(""))
+                findTypeTextView(itemView)?.setTextColor(Color.parseColor("#FF74AB"))
             }
 
             "ktv",
             "chat" -> {
-                findTypeTextView(itemView)?.setTextColor(Color.parseColor(""))
+                findTypeTextView(itemView)?.setTextColor(Color.parseColor("#77BDFF"))
             }
         }
     }

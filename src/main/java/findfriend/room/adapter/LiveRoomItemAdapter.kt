@@ -24,7 +24,7 @@ import display.DensityUtils
  */
 open class LiveRoomItemAdapter(
     context: Context,
-    list: MutableList<FindFriendRoomBean>?,
+    list: List<FindFriendRoomBean>?,
     val isFirstLevelTab: Boolean
 ) : BaseListAdapter<FindFriendRoomBean>(context, list) {
 
@@ -99,27 +99,27 @@ open class LiveRoomItemAdapter(
     open fun applyCategoryStyle(itemView: View, data: FindFriendRoomBean?) {
         when (data?.category) {
             "video_room" -> {
-                findLiveStatusLayout(itemView)?.setNormalBackgroundColor(if (ChannelReview.isAltStyle()) Color.parseColor("") else Color.parseColor(""))
+                findLiveStatusLayout(itemView)?.setNormalBackgroundColor(if (ChannelReview.isAltStyle()) Color.parseColor("#FF74AB") else Color.parseColor("#FF74AB"))
             }
 
             "makefriend_many" -> {
-                findLiveStatusLayout(itemView)?.setNormalBackgroundColor(Color.parseColor(""))
+                findLiveStatusLayout(itemView)?.setNormalBackgroundColor(Color.parseColor("#B291FF"))
             }
 
             "good_voice" -> {
-                findLiveStatusLayout(itemView)?.setNormalBackgroundColor(Color.parseColor(""))
+                findLiveStatusLayout(itemView)?.setNormalBackgroundColor(Color.parseColor("#FF74AB"))
             }
 
             "ktv" -> {
-                findLiveStatusLayout(itemView)?.setNormalBackgroundColor(Color.parseColor(""))
+                findLiveStatusLayout(itemView)?.setNormalBackgroundColor(Color.parseColor("#FFA600"))
             }
 
             "chat" -> {
-                findLiveStatusLayout(itemView)?.setNormalBackgroundColor(Color.parseColor(""))
+                findLiveStatusLayout(itemView)?.setNormalBackgroundColor(Color.parseColor("#77BDFF"))
             }
 
             "makefriend_openly" -> {
-                findLiveStatusLayout(itemView)?.setNormalBackgroundColor(if (ChannelReview.isAltStyle()) Color.parseColor("") else Color.parseColor(""))
+                findLiveStatusLayout(itemView)?.setNormalBackgroundColor(if (ChannelReview.isAltStyle()) Color.parseColor("#FF74AB") else Color.parseColor("#FF74AB"))
             }
         }
     }
@@ -170,12 +170,12 @@ open class LiveRoomItemAdapter(
 
     fun findTopBlankView(itemView: View) = itemView.findViewById<View?>(R.id.uw)
 
-    override fun onBindData(holder: ViewHolder, data: FindFriendRoomBean?) {
+    override fun onBindItem(holder: ViewHolder, data: FindFriendRoomBean?) {
         val itemView = holder.itemView
         updateTopBlank(
             itemView, data,
-            if (!mList.isNullOrEmpty()) mList!![0].room_id else null,
-            if ((mList?.size ?: 0) > 1) mList!![1].room_id else null
+            if (!items.isNullOrEmpty()) items!![0].room_id else null,
+            if ((items?.size ?: 0) > 1) items!![1].room_id else null
         )
         applyCategoryStyle(itemView, data)
         setRootBackground(itemView, data)
@@ -228,9 +228,9 @@ open class LiveRoomItemAdapter(
     }
 
     open fun getSvgaFileName(data: FindFriendRoomBean?): String {
-        return if (data?.isAudioType() == true) {
-            if (data.isKtv()) {
-                ""
+        return if (data?.isAudioType == true) {
+            if (data.isKtv) {
+                "live_status_ktv.svga"
             } else {
                 "live_status_white_audio.svga"
             }
@@ -240,12 +240,13 @@ open class LiveRoomItemAdapter(
     }
 
     override fun isFiltered(item: FindFriendRoomBean): Boolean {
-        mList?.forEach {
+        items?.forEach {
             val isSame = it.room_id == item.room_id
-            it.recom_id = item.recom_id
-            it.guest_list = item.guest_list
-            if (isSame)
+            if (isSame) {
+                it.recom_id = item.recom_id
+                it.guest_list = item.guest_list
                 return true
+            }
         }
         return super.isFiltered(item)
     }

@@ -33,7 +33,7 @@ class LiveStatusStyle(
         R.drawable.R9
     )
 
-    override fun getLayoutResource() = R.layout.p4
+    override fun resolveLayoutId() = R.layout.p4
 
     override fun setRootBackground(itemView: View, data: FindFriendRoomBean?) = Unit
 
@@ -57,11 +57,11 @@ class LiveStatusStyle(
         itemView.findViewById<ImageView>(R.id.Um)?.visibility = View.GONE
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         holder: BaseListAdapter.ViewHolder,
         data: FindFriendRoomBean?
     ) {
-        super.bindItem(holder, data)
+        super.onBindItem(holder, data)
         val itemView = holder.itemView
         // bindingAdapterPosition is -1 while the holder is detached from the adapter. Falling back
         // to 0 keeps the modulo index non-negative. For example, position 5 gives 5 % 4 = 1, which
@@ -80,8 +80,8 @@ class LiveStatusStyle(
     override fun getSvgaFileName(data: FindFriendRoomBean?): String {
         // The audio check takes precedence over category. An audio room never reaches the category
         // mapping below.
-        if (data?.isAudioType() == true) {
-            return if (data.isKtv()) "live_status_ktv.svga" else "live_status_white_audio.svga"
+        if (data?.isAudioType == true) {
+            return if (data.isKtv) "live_status_ktv.svga" else "live_status_white_audio.svga"
         }
         return when (data?.category) {
             "good_voice" -> "live_status_green.svga"

@@ -29,17 +29,17 @@ class RankRoomAdapter(context: Context, list: List<FindFriendRoomBean>?, private
     override fun updateIfExists(item: FindFriendRoomBean): Boolean {
         items?.forEach {
             val bln = it.room_id == item.room_id
-            it.recom_id = item.recom_id
-            // 本地更新
-            it.guest_list = item.guest_list
             if (bln) {
+                it.recom_id = item.recom_id
+                // 本地更新
+                it.guest_list = item.guest_list
                 return true
             }
         }
         return super.updateIfExists(item)
     }
 
-    override fun bindViewHolder(holder: ViewHolder, data: FindFriendRoomBean?) {
+    override fun onBindItem(holder: ViewHolder, data: FindFriendRoomBean?) {
         val view = holder.itemView
         // Null when items is null or empty. A null room_id never matches because of the emptiness
         // check below.

@@ -13,7 +13,7 @@ import me.yidui.R
 class RoomCategoryStyle(context: Context, list: List<FindFriendRoomBean>?, isFirstLevelTab: Boolean) :
     LiveRoomItemAdapter(context, list, isFirstLevelTab) {
 
-    override fun getLayoutResource() = R.layout.p3
+    override fun resolveLayoutId() = R.layout.p3
 
     /**
      * Only the four listed category groups set a background. Any other category, or null data,

@@ -15,7 +15,7 @@ import me.yidui.R
 class RoomDefaultStyle(context: Context, list: List<FindFriendRoomBean>?, isFirstLevelTab: Boolean) :
     LiveRoomItemAdapter(context, list, isFirstLevelTab) {
 
-    override fun getLayoutResource() = R.layout.X4
+    override fun resolveLayoutId() = R.layout.X4
 
     override fun setRootBackground(itemView: View, data: FindFriendRoomBean?) = Unit
 
@@ -29,11 +29,11 @@ class RoomDefaultStyle(context: Context, list: List<FindFriendRoomBean>?, isFirs
         itemView.findViewById<TextView>(R.id.vw)?.text = data?.category_name ?: ""
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         holder: BaseListAdapter.ViewHolder,
         data: FindFriendRoomBean?
     ) {
-        super.bindItem(holder, data)
+        super.onBindItem(holder, data)
         val itemView = holder.itemView
         // The member avatar is preferred. A null or blank avatar falls back to backend_url, which
         // may itself be null.

@@ -40,11 +40,11 @@ class RotatingBgRoomAdapter(
 
     override fun applyCategoryStyle(itemView: View, data: FindFriendRoomBean?) {
         val color = when (data?.category) {
-            "makefriend_many" -> ""
-            "good_voice" -> ""
-            "ktv" -> ""
-            "chat" -> ""
-            else -> ""
+            "makefriend_many" -> "#B291FF"
+            "good_voice" -> "#FF74AB"
+            "ktv" -> "#FFA600"
+            "chat" -> "#77BDFF"
+            else -> "#FF74AB"
         }
         itemView.findViewById<StateLinearLayout?>(R.id.tr)?.setNormalBackgroundColor(Color.parseColor(color))
     }
@@ -65,8 +65,8 @@ class RotatingBgRoomAdapter(
         }
     }
 
-    override fun onBindData(holder: ViewHolder, data: FindFriendRoomBean?) {
+    override fun onBindItem(holder: ViewHolder, data: FindFriendRoomBean?) {
         positionIndex = MathUtils.atLeast(holder.bindingAdapterPosition, 0)
-        super.onBindData(holder, data)
+        super.onBindItem(holder, data)
     }
 }

@@ -8,7 +8,7 @@ open class FindFriendRoomBean : Serializable {
     var room_id: String? = null
     var room_name: String? = null
     var recom_id: String? = null
-    var category: Int = 0
+    var category: String? = null
     var category_name: String? = null
     var tag_name: String? = null
     var label_url: String? = null
@@ -16,7 +16,7 @@ open class FindFriendRoomBean : Serializable {
     var advantage_tag: String? = null
     var relation_tag: String? = null
     var topN_content: String? = null
-    var border_style: Int = 0
+    var border_style: BorderStyle? = null
     var ksong_apply: Int = 0
     var is_lock: Boolean = false
     var audio: Int = 0
@@ -26,4 +26,10 @@ open class FindFriendRoomBean : Serializable {
 
     val isAudioType: Boolean get() = audio == 1
     val isKtv: Boolean get() = ktv == 1
+
+    /** A highlighted row's frame: an effect, else a picture. */
+    class BorderStyle : Serializable {
+        var effectUrl: String? = null
+        var png_url: String? = null
+    }
 }

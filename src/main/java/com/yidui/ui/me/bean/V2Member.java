@@ -36,6 +36,7 @@ public class V2Member extends BaseMemberBean {
     public Object zhima_auth;
     public transient boolean is_checked;
     public LiveStatus live_status;
+    public Brand brand;
     public Detail detail;
     public VideoAuth video_auth;
     public List<String> members_tags;

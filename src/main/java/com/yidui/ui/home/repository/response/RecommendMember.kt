@@ -11,17 +11,11 @@ open class RecommendMember : V2Member() {
     var recommended_match_message: String? = null
     var relationship_proposal: RelationshipProposal? = null
     var moment_info: List<MomentInfo>? = null
-    var brand: Brand? = null
     var strategy: RecommendStrategy? = null
 
     /** One of the member's recent moments as a card thumbnail. */
     class MomentInfo : Serializable {
         var image_type: String? = null
         var image_url: String? = null
-    }
-
-    /** The member's brand decoration. */
-    class Brand : Serializable {
-        var decorate: String? = null
     }
 }

@@ -1,0 +1,4 @@
+package content
+
+/** Text content checks, see [util.StringUtils]. */
+typealias ContentUtils = util.StringUtils
