@@ -162,7 +162,7 @@ class MemberListAdapter(
                 // 1.534 and is shown as "1.53km". Anything over 20000 is dropped, and the district
                 // text is kept.
                 if (!TextUtils.isEmpty(distance) && !distance!!.endsWith("nu", false)) {
-                    if (distance.toInt() <= 20000) {
+                    if (distance.toFloat() <= 20000) {
                         val dis = (distance.toFloat() / 1000).toDouble()
                         // Distances under 10 give a value below 0.01, which shows as "0km" in the
                         // same-city list. The other list uses an empty string instead.
