@@ -18,7 +18,7 @@ import util.StringUtils
 import network.enqueue
 import network.request
 
-import result.ResultCode
+import apicode.ResultCode
 
 import callback.BaseApiCallback
 

@@ -31,7 +31,15 @@ open class ConfigurationModel : Serializable {
         var track_foreground_interval: Long = 0
     }
 
-    class ConfigurationAdded : Serializable
+    class ConfigurationAdded : Serializable {
+        var activity_config: ActivityConfig? = null
+    }
+
+    /** Operating banners: the Me tab's pictures and the pages they open, by position. */
+    class ActivityConfig : Serializable {
+        var member_info: List<String>? = null
+        var member_info_jump: List<String>? = null
+    }
 
     /** How often the matchmaker tip shows: show_time seconds, show_count times a day. */
     class CupidTipConfig : Serializable {

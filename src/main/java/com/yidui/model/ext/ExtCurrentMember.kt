@@ -34,6 +34,15 @@ object ExtCurrentMember {
         PrefUtils.putString(context ?: AppContextHolder.getContext(), KEY_CURRENT_MEMBER, member?.let { gson.toJson(it) })
     }
 
+    /** Saves [member] (a fresh profile of the logged-in member) as the current member, keeping the stored token. */
+    @JvmStatic
+    fun save(context: Context?, member: com.yidui.ui.me.bean.V2Member?) {
+        if (member == null || member is CurrentMember) return save(context, member as CurrentMember?)
+        val current = gson.fromJson(gson.toJson(member), CurrentMember::class.java)
+        current.token = mine(context).token
+        save(context, current)
+    }
+
     /** The logged-in member's id, or "" when nobody is logged in. */
     @JvmStatic
     fun uid(): String = mine(null).id ?: ""

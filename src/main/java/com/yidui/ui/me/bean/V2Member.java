@@ -32,8 +32,8 @@ public class V2Member extends BaseMemberBean {
     public String conversation_id;
     public String exp_id;
     public String user_verification_type;
-    /** The identity-verification state as the backend sends it (compared with ZhimaAuthStatus). */
-    public Object zhima_auth;
+    /** The identity-verification state. */
+    public auth.ZhimaAuthStatus zhima_auth;
     public transient boolean is_checked;
     public LiveStatus live_status;
     public Brand brand;
