@@ -527,19 +527,19 @@ class GiftSender {
             SensorsTracker.track(
                 "gift_sent_success",
                 SensorsModel.build()
-                    .rose_consume_amount(melveNixRecord.gift.price * melveNixRecord.count)
+                    .rose_consume_amount(melveNixRecord.gift!!.price * melveNixRecord.count)
                     .situation_type(result).room_ID(sceneId).recom_id(recomId)
                     .guest_list(room?.getSensorsGuestList(member))
                     .target_ID(currentMember!!.member_id)
-                    .gift_name(melveNixRecord.gift.name)
-                    .gift_ID("" + melveNixRecord.gift.gift_id)
+                    .gift_name(melveNixRecord.gift!!.name)
+                    .gift_ID("" + melveNixRecord.gift!!.gift_id)
                     .gift_request_ID(requestGiftId).gift_amount(melveNixRecord.count)
-                    .gift_price(melveNixRecord.gift.price)
+                    .gift_price(melveNixRecord.gift!!.price)
                     .target_user_state(AccountManager.getUserState(context, currentMember.member_id))
                     .user_state(AccountManager.getUserState(context, member.id))
                     .enter_type(ChatListSource.getEnterType()) //enter_type
                     .gift_sent_type(fromGroup)
-                    .gift_sent_is_onface(melveNixRecord.gift.face_res)
+                    .gift_sent_is_onface(melveNixRecord.gift!!.face_res)
                     .live_room_enter_type(enterRoomType)
                     .live_room_enter_id(enterRoomUuid)
                     .gift_sent_success_refer_event(

@@ -64,11 +64,11 @@ object OutsideRoomVideoManager {
         }
         var targetUid = 0
         try {
-            // A null or non-positive id stops here.
+            // A null, non-numeric or non-positive id stops here.
             targetUid = if (targetId != null) Integer.parseInt(targetId) else 0
             if (targetUid <= 0) return
         } catch (e: Exception) {
-
+            return
         }
         LogUtils.d(
             TAG,
@@ -143,9 +143,11 @@ object OutsideRoomVideoManager {
                         roomViewMap[videoRoom?.room_id ?: ""] = Pair(layout_video, channel)
                         onResult(getStateSuccess())
                         // hideLiveVideo ran while the join was pending, so the channel is left
-                        // again. STATE_SUCCESS has already been reported before this happens.
+                        // again and the room is forgotten. STATE_SUCCESS has already been reported
+                        // before this happens.
                         if (!videoShowing) {
                             rtcService?.leaveChannelEx(channel)
+                            roomViewMap.remove(videoRoom?.room_id ?: "")
                         }
                     }
 

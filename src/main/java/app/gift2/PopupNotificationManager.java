@@ -11,7 +11,7 @@ import text.StringUtils;
 
 import router.TabRouter;
 
-import notify.NotifyIntentKey;
+import app.notification.NotifyIntentKey;
 
 import reactive.Observable;
 import reactive.ObservableEmitter;

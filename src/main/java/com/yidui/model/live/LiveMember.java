@@ -19,8 +19,12 @@ public class LiveMember implements Serializable {
     public boolean video_open;
     public String role;
     public LiveStatus live_status;
+    public int online;
 
     public String getMember_id() { return member_id; }
+
+    /** The online state as tracking reports it. */
+    public String getOnlineState() { return online == 1 ? "在线" : "离线"; }
 
     /** This member as a full member bean. */
     public com.yidui.ui.me.bean.V2Member toV2Member() {

@@ -31,6 +31,7 @@ public class V2Member extends BaseMemberBean {
     public String register_at;
     public String conversation_id;
     public String exp_id;
+    public String recomId;
     public String user_verification_type;
     /** The identity-verification state. */
     public auth.ZhimaAuthStatus zhima_auth;

@@ -6,7 +6,6 @@ import java.io.Serializable
 
 /** A member the home feed recommends, with the card extras the backend sends along. */
 open class RecommendMember : V2Member() {
-    var recomId: String? = null
     var request_id: String? = null
     var recommended_match_message: String? = null
     var relationship_proposal: RelationshipProposal? = null

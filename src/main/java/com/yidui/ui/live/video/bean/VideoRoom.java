@@ -13,6 +13,8 @@ import java.util.Map;
 public class VideoRoom extends BaseLiveRoom {
     /** Mode code of the audio blind-date variant. */
     public static final String MODE_AUDIO_BLIND_DATE = "3";
+    /** Mode code of the party (multi-guest video) variant. */
+    public static final String MODE_PARTY = "8";
 
     public String name;
     public boolean is_living = true;
@@ -27,6 +29,11 @@ public class VideoRoom extends BaseLiveRoom {
     public String liveId;
     public String[] can_speak;
     public int elope_flag;
+    public String same_gender_id;
+
+    public LiveMember getMale() { return male; }
+
+    public LiveMember getFemale() { return female; }
 
     public String getMaleId() {
         return male == null ? null : male.member_id;

@@ -1,0 +1,4 @@
+package chatlist
+
+/** Where the user entered a room from, see [source.ChatListSource]. */
+typealias ChatListSource = source.ChatListSource

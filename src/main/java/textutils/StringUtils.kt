@@ -1,0 +1,4 @@
+package textutils
+
+/** Text checks, see [util.StringUtils]. */
+typealias StringUtils = util.StringUtils
