@@ -38,6 +38,9 @@ public class V2Member extends BaseMemberBean {
     public transient boolean is_checked;
     public LiveStatus live_status;
     public Brand brand;
+    public String recom_id;
+    public String province;
+    public boolean is_matchmaker;
     public Detail detail;
     public VideoAuth video_auth;
     public List<String> members_tags;
@@ -45,6 +48,13 @@ public class V2Member extends BaseMemberBean {
     public List<LabelModel> labels_v2;
 
     public int getOnlineState() { return onlineState; }
+    /** The online state as the tracking events name it. */
+    public String getSensorsOnlineState() { return online == 1 ? "在线" : "离线"; }
+    /** Where the member is: the current city if known, else the profile location. */
+    public String getLocationWithCity() {
+        String city = current_location == null ? null : current_location.getCity();
+        return city == null || city.isEmpty() ? location : city;
+    }
 
     /** The sex as tracking reports it. */
     public String getSensorsSex() { return isMale() ? "男" : isFemale() ? "女" : ""; }

@@ -7,10 +7,4 @@ open class RecommendUserBean : RecommendMember() {
     var user_card_page: Int = 0
     var user_card_is_auto_load: Boolean = false
     var user_card_is_auto_expose: Boolean = false
-
-    /** The online state as tracking reports it. */
-    val sensorsOnlineState: String get() = if (online == 1) "在线" else "离线"
-
-    /** The member's city, else the place the backend wrote. */
-    val locationWithCity: String? get() = current_location?.city?.takeIf { it.isNotEmpty() } ?: location
 }
