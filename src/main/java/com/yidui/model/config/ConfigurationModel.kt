@@ -47,6 +47,13 @@ open class ConfigurationModel : Serializable {
     class ConfigurationAdded : Serializable {
         /** Seconds after entering the app during which the home page holds back invite dialogs. */
         var enter_app_dialog_limit: Int = 0
+        var activity_config: ActivityConfig? = null
+    }
+
+    /** Operating banners: the Me tab's pictures and the pages they open, by position. */
+    class ActivityConfig : Serializable {
+        var member_info: List<String>? = null
+        var member_info_jump: List<String>? = null
     }
 
     /** The "who likes me" list's new style: on when [opt] is 1, for [sex] (all when null). */
