@@ -11,12 +11,16 @@ object Analytics {
     enum class AnalyticsEventType {
         MAIN_CONVERSATION,
         AUTO_MIC,
+        LOVE_AUDIO_MATCH,
+        LOVE_VIDEO_MATCH,
     }
 
     class Tracker private constructor() {
         @Volatile
         var eventType: AnalyticsEventType? = null
             private set
+
+        fun setEventType(type: AnalyticsEventType) = track(type)
 
         fun track(type: AnalyticsEventType) {
             eventType = type
@@ -30,6 +34,10 @@ object Analytics {
             fun instance(): Tracker = tracker
         }
     }
+
+    /** The scene tracker. */
+    @JvmStatic
+    fun getInstance(): Tracker = Tracker.instance()
 
     @JvmStatic
     fun post(event: Any) {

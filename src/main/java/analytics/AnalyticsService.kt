@@ -44,4 +44,26 @@ object AnalyticsService {
     fun track(category: String, action: String, label: String, vararg extras: Any?) {
         track("$category/$action", mapOf("label" to label, "extras" to extras.toList()))
     }
+
+    // ---- the collector's settings and raw recorder (used where an event needs its own time) ----
+
+    class PerformConfig(@Volatile var enableUpload: Boolean = true)
+    class CollectConfig(val performConfig: PerformConfig = PerformConfig())
+    class Settings(val collect: CollectConfig = CollectConfig())
+
+    private val settings = Settings()
+
+    @JvmStatic fun getSettings(): Settings = settings
+
+    /** The client events go through; null when uploading is off. */
+    @JvmStatic fun getClient(): AnalyticsService? = if (settings.collect.performConfig.enableUpload) this else null
+
+    @JvmStatic fun getEventRecorder(): EventRecorder = EventRecorder
+
+    object EventRecorder {
+        /** Records "[category]/[action]" with its [label], the [time] it stands for, and [params]. */
+        fun record(category: String, action: String, label: String?, time: Long, extra: Any?, params: Map<String, Any?>) {
+            track("$category/$action", params + mapOf("label" to label, "time" to time, "extra" to extra))
+        }
+    }
 }

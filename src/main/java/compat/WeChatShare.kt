@@ -43,7 +43,7 @@ class WeChatShare : MarkerContract {
      */
     override fun share(shareData: ShareDataBean?): Boolean {
         if (shareData == null) {
-            AnalyticsService.tracker().track("/feature/share}", NullShareDataTrack.instance)
+            AnalyticsService.tracker().track<String>("/feature/share") { NullShareDataTrack.instance(it) }
             LoggerProvider.logger().e(tag, "share :: share data is null")
 
             ToastUtil.show(ToastMessages.SHARE_FAILED)
@@ -121,7 +121,7 @@ class WeChatShare : MarkerContract {
                         return false
                     }
 
-                    val sharePathMode = ShareUtils.parse(path).takeIf { StringUtils.isEmpty(it) } ?: RoomType.OTHER
+                    val sharePathMode = ShareUtils.parse(path).takeIf { !StringUtils.isEmpty(it) } ?: RoomType.OTHER
                     // The origin of the share is passed to the mini program as a Base64 "sharePath" parameter
                     var recreate = "/pages/index/index?from=" + memberId + "&inviteCode=" + inviteCode +
                             "&shareType=" + sharePathType +

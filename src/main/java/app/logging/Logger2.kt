@@ -32,4 +32,12 @@ interface Logger2 {
     fun wtf(TAG: String, msg: String?)
     fun wtfSaved(TAG: String, msg: String?,save: Boolean)
 
+    /** Logging under no module: the app's default logger (what `logging.Logger.debug` reaches). */
+    companion object {
+        @JvmStatic
+        fun debug(TAG: String, msg: String?) = LogFactory.logger.d(TAG, msg)
+
+        @JvmStatic
+        fun error(TAG: String, msg: String?) = LogFactory.logger.e(TAG, msg)
+    }
 }

@@ -47,6 +47,7 @@ object StoragePaths {
     fun getMeiSheX64Dir(): String = AppContextHolder.getContext().filesDir.absolutePath + File.separator + "mei_she_x64"
     fun getMomentDir(): String = PathUtils.join(AppContextHolder.getContext().getExternalFilesDir(null)?.absolutePath, "download/shot/") + "moment"
     fun getSongDir(): String = PathUtils.join(AppContextHolder.getContext().getExternalFilesDir(null)?.absolutePath, "download/music/") + "song"
+    fun getDownloadDir(): String = PathUtils.join(AppContextHolder.getContext().getExternalFilesDir(null)?.absolutePath, "download")
     fun getFilesDirPath(): String = AppContextHolder.getContext().filesDir.absolutePath
     fun getSvgaCacheDir(): String = PathUtils.join(AppContextHolder.getContext().filesDir.absolutePath, "service", "svga_cache")
     fun getThemeDir(): String = "${AppContextHolder.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)}${File.separator}download${File.separator}theme"

@@ -22,7 +22,7 @@ object ScreenParams {
 
         // 开启简洁模式的条件: 宽高比例不小于配置的比例， 或者屏幕宽度达到折叠屏阈值
         val scaleConfig = (AppConfig.getV3Config()?.fold_screen_width_height_scale
-                ?: 0) / 100f
+                ?: 0f) / 100f
         val realsScale = (realWidth.toFloat()) / realHeight.toFloat()
 
         // The config is a percentage, so 50 means 0.5. A missing or zero config disables the ratio

@@ -18,8 +18,8 @@ import com.yidui.ui.me.bean.CurrentMember
 import com.yidui.utils.AppConfig
 import callback.CallBuilder
 import service.ServiceLocator
-import stat.Analytics
-import stat.ChatListSource
+import analytics.Analytics
+import source.ChatListSource
 import roommode.RoomModes
 
 class MelveRenMatchUtils {
@@ -118,7 +118,7 @@ class MelveRenMatchUtils {
         }
     }
 
-    private fun enqueueRoomCheck(uniqueId: String?, mHandler: Handler?, challenge: CallBuilder) {
+    private fun enqueueRoomCheck(uniqueId: String?, mHandler: Handler?, challenge: CallBuilder<MelveRenRoom>) {
         challenge.onResponse { call, response ->
             onRoomCheckResponse(uniqueId, mHandler, call, response)
         }
@@ -133,7 +133,7 @@ class MelveRenMatchUtils {
         call: ApiCall<MelveRenRoom>,
         response: ApiResponse<MelveRenRoom>
     ) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             val serverRoom = response.data()
             // An empty or invalid room, an error response and a failure all return to
             // checkRoomStatus, which checks the match state again before scheduling another round.

@@ -27,7 +27,7 @@ object PopRateLimiter {
             MarketingPopupReporter.reportCheck(
                 allowed = true,
                 reason = "no_name",
-                name = null,
+                popupName = null,
                 isNewUser = isNewUser,
                 popupId = popupId
             )
@@ -63,13 +63,13 @@ object PopRateLimiter {
         MarketingPopupReporter.reportCheck(
             allowed = allowed,
             reason = reason,
-            name = configName,
+            popupName = configName,
             isNewUser = isNewUser,
-            shownTimes = shownTimes,
-            total = total,
-            totalDurationMs = totalDurationMs,
-            intervalDurationMs = intervalDurationMs,
-            timeSinceLastShowMs = lastShowTime?.let { now - it },
+            shownCount = shownTimes,
+            configuredTotal = total,
+            durationMs = totalDurationMs,
+            intervalMs = intervalDurationMs,
+            lastShowAgeMs = lastShowTime?.let { now - it },
             popupId = popupId
         )
         return allowed
@@ -176,14 +176,14 @@ object PopRateLimiter {
                     for ((reportStart, count) in windowShowTimes) {
                         val reportEnd = reportStart + currentWindow.durationMs
                         val saved = MarketingPopupReporter.reportRateLimitWindow(
-                            userId = userId,
+                            uid = userId,
                             name = name,
-                            windowStart = reportStart,
-                            windowEnd = reportEnd,
+                            start = reportStart,
+                            end = reportEnd,
                             durationHours = durationHours,
                             total = currentWindow.total,
                             isNewUser = currentWindow.isNewUser,
-                            shownTimes = count,
+                            count = count,
                             source = source
                         )
                         LogFacade.info(

@@ -25,9 +25,9 @@ import retrofit2.http.Query
 interface MelveRenApi {
     @GET("v3/video_room/love_room/info")
     fun fetchRoomInfo(
-            @Query("room_id") room_id: String,
+            @Query("room_id") room_id: String?,
             @Query("camera_on") status: Int,
-            @Query("unique_id") uniqueId: String
+            @Query("unique_id") uniqueId: String?
     ): Call<MelveRenRoom>
 
     @GET("v3/video_room/love_room/chat_love_rooms")

@@ -45,3 +45,8 @@ val agreements = mapOf(
     Pair("CU", CU),
     Pair("CT", CT)
 )
+
+object OperatorAgreements {
+    @JvmStatic
+    fun getAgreements() = agreements
+}

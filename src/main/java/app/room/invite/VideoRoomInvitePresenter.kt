@@ -57,7 +57,7 @@ class VideoRoomInvitePresenter(
      */
     override fun requestPermissions(
             permissions: Array<PermissionItem>,
-            cb: (success: Boolean, permissions: List<String>?) -> Unit
+            cb: (success: Boolean, permissions: List<String>) -> Unit
     ) {
         resolveContext()?.let { ctx ->
             PermissionManager
@@ -71,7 +71,7 @@ class VideoRoomInvitePresenter(
                                     // the denial is dropped, but the default listener handling
                                     // still runs.
                                     if (LoginUtils.checkLogin(resolveContext())) {
-                                        cb(false, permissions)
+                                        cb(false, permissions.orEmpty())
                                     }
                                     return super.onDenied(permissions)
                                 }
@@ -80,7 +80,7 @@ class VideoRoomInvitePresenter(
                                     // Same login gate as onDenied: a grant seen while logged out
                                     // never reaches cb.
                                     if (LoginUtils.checkLogin(resolveContext())) {
-                                        cb(true, permissions)
+                                        cb(true, permissions.orEmpty())
                                     }
                                     return super.onGranted(permissions)
                                 }
@@ -90,13 +90,13 @@ class VideoRoomInvitePresenter(
     }
 
     override fun handleInvite(
-            id: String?,
+            id: String,
             action: Int,
-            melveRenRoom: MelveRenRoom?,
+            melveRenRoom: MelveRenRoom,
             source: Int,
             scene: String?,
             uniqueId: String?,
-            pushId: String?,
+            pushId: String,
             callSource: String?,
             agreeFrom: String?
     ) {
@@ -107,11 +107,11 @@ class VideoRoomInvitePresenter(
                 action = action,
                 melveRenRoom = melveRenRoom,
                 source = source,
-                scene = scene,
-                uniqueId = uniqueId,
+                scene = scene.orEmpty(),
+                uniqueId = uniqueId.orEmpty(),
                 pushId = pushId,
-                callSource = callSource,
-                agreeFrom = agreeFrom
+                callSource = callSource.orEmpty(),
+                agreeFrom = agreeFrom.orEmpty()
         ) { success, result ->
             handleInviteResponse(
                     action = action,
@@ -129,13 +129,13 @@ class VideoRoomInvitePresenter(
     }
 
     override fun enterLiveRoom(
-            roomId: String?,
-            mode: String?,
-            liveId: String?,
-            inviteId: String?,
+            roomId: String,
+            mode: String,
+            liveId: String,
+            inviteId: String,
             chatSource: Int?,
-            scene: String?,
-            micType: String?,
+            scene: String,
+            micType: String,
             onSuccess: () -> Unit
     ) {
         // Path and params travel with every error handler and the buy-rose config below; keep them
@@ -155,10 +155,10 @@ class VideoRoomInvitePresenter(
                 .getService(MelveRenApi::class.java)
                 .checkRoom(roomId, mode, liveId, inviteId, chatSource, scene, micType)
                 .enqueue(
-                        object : Callback<ResponseBaseBean<Any?>?> {
+                        object : Callback<ResponseBaseBean<Any>> {
                             override fun onResponse(
-                                    call: Call<ResponseBaseBean<Any?>?>,
-                                    response: Response<ResponseBaseBean<Any?>?>
+                                    call: Call<ResponseBaseBean<Any>>,
+                                    response: Response<ResponseBaseBean<Any>>
                             ) {
                                 // Drops the response once the view's context is no longer valid,
                                 // so no dialog opens on a finished screen.
@@ -196,7 +196,7 @@ class VideoRoomInvitePresenter(
                                             if (mode == "99" && result?.code == 50002) {
                                                 ApiErrorHandler.handleHttpError(
                                                         resolveContext(),
-                                                        response.raw().code(),
+                                                        response.raw().code,
                                                         parser.toJson(body),
                                                         checkRoomPath,
                                                         checkRoomParams
@@ -217,7 +217,7 @@ class VideoRoomInvitePresenter(
                                             } else {
                                                 ApiErrorHandler.handleHttpError(
                                                         resolveContext(),
-                                                        response.raw().code(),
+                                                        response.raw().code,
                                                         parser.toJson(body),
                                                         checkRoomPath,
                                                         checkRoomParams
@@ -238,7 +238,7 @@ class VideoRoomInvitePresenter(
                             }
 
                             override fun onFailure(
-                                    call: Call<ResponseBaseBean<Any?>?>,
+                                    call: Call<ResponseBaseBean<Any>>,
                                     t: Throwable
                             ) {
                                 // Same validity check as onResponse: failures after the screen is
@@ -296,14 +296,14 @@ class VideoRoomInvitePresenter(
                             "unique_id" to uniqueId,
                             "chat_source" to source,
                             "scene" to scene,
-                            "push_id" to scene,
+                            "push_id" to pushId,
                             "call_source" to callSource
                     )
         }
 
         // path and params are handed to the view so the follow-up can refer to the same request.
         if (success && result is MelveRenRoom) {
-            view.handleResultWithInvite(action, result, path, params)
+            view.handleResultWithInvite(action, result, path, params.filterValues { it != null } as Map<String, Any>)
         } else if (!success && result is Response<*>) {
             // Every failed Response here opens the buy-rose dialog, whatever its code; the code
             // only appears in the action 1 log.

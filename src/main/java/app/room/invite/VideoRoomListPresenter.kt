@@ -9,6 +9,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.mltech.core.common.api.ApiResult
+import com.yidui.ui.live.audio.seven.bean.Room
 import errorreport.ErrorReporter
 import util.LoginUtils
 
@@ -51,10 +52,10 @@ class VideoRoomListPresenter(
         // A null or empty result on later pages leaves the existing list untouched.
         if (success && (result == null || (result is List<*> && result.isEmpty()))) {
             if (page == 1) {
-                view.notifyViewWithEmpty(null)
+                view.notifyViewWithEmpty(ApiResult())
             }
         } else if (success && result is List<*> && !result.isEmpty()) {
-            view.notifyViewWithData(result)
+            view.notifyViewWithData(result.filterIsInstance<Room>())
         } else if (!success && result is ApiResult) {
             // A first-page error replaces the content with an empty state carrying the error;
             // later pages keep their data and only report it.
@@ -66,7 +67,7 @@ class VideoRoomListPresenter(
         } else {
             // Unexpected result types are handled like an empty result.
             if (page == 1) {
-                view.notifyViewWithEmpty(null)
+                view.notifyViewWithEmpty(ApiResult())
             }
         }
     }

@@ -25,7 +25,7 @@ class ShareWechatHandler : UriHandler {
         if (!StringUtils.isEmpty(shareFriendsData)) {
             try {
                 val data = JsonParser.fromJson(shareFriendsData, ShareFriendsData::class.java)
-                with(ShareDialogBuilder(PopupGuard.getCurrentContext())) {
+                with(ShareDialogBuilder(PopupGuard.getCurrentActivity() ?: return)) {
                     setShareType(ShareDialogBuilder.ShareType.OTHER)
                     show(data)
                 }

@@ -57,6 +57,9 @@ object PrefUtils {
     fun getString(context: Context?, key: String?, default: String? = null): String? =
         if (key == null) default else prefs(context).getString(key, default)
     @JvmStatic fun getString(key: String?): String? = getString(null, key, null)
+    /** Writes at once; false when the key is null or the write failed. */
+    @JvmStatic fun commitString(key: String?, value: String?): Boolean =
+        key != null && prefs().edit().putString(key, value).commit()
 
     @JvmStatic fun remove(key: String?) {
         if (key != null) prefs().edit().remove(key).apply()

@@ -9,7 +9,7 @@ import java.io.Serializable
 open class ConfigurationModel : Serializable {
     var is_show_gray_mask: Int = 0
     var exit_app: Map<String, String>? = null
-    var pop_rate_limit: Map<String, Int>? = null
+    var pop_rate_limit: V3ModuleConfig.PopRateLimitConfig? = null
     var blind_value_red_param: Map<String, String>? = null
     var daily_first_enter_app_config: DailyFirstEnterConfig? = null
     var cupid_live_tip: String? = null

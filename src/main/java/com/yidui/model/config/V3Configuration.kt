@@ -45,6 +45,17 @@ open class V3Configuration : Serializable {
     fun is_gift_download_okhttpclient_update(): Int = gift_download_okhttpclient_update
     fun getShare_valid_duration_cfg(): Int? = share_valid_duration_cfg
 
+    /** 1v1 settings: how often (ms) a member still matching asks whether a room is ready. */
+    private var room_1v1_income_config: Room1v1IncomeConfig? = null
+
+    fun getRoom_1v1_income_config(): Room1v1IncomeConfig? = room_1v1_income_config
+
+    class Room1v1IncomeConfig : Serializable {
+        private var matching_check_room_status_interval: Long = 0
+
+        fun getMatching_check_room_status_interval(): Long = matching_check_room_status_interval
+    }
+
     /** Whether the gift-effect download removes old archives, and unused ones. */
     class ZipDeleteDeal : Serializable {
         var delete_zip_open: Int = 0

@@ -13,4 +13,12 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
     }
+
+    /** The home tab last asked for; the small team ("heart moment") tab with its sub tab id. */
+    var heartMomentTabId: String? = null
+        private set
+
+    fun gotoHeartMoment(tabId: String?) {
+        heartMomentTabId = tabId ?: ""
+    }
 }

@@ -48,6 +48,18 @@ open class LiveGroupActivity : AppCompatActivity() {
         ToastUtil.show("已申请上麦")
     }
 
+    /** Leaves the team's room: takes back a mic request, says so when [notify], and closes when [closePage]. */
+    fun exitChatRoom(closePage: Boolean, notify: Boolean) {
+        micApplied = false
+        if (notify) ToastUtil.show("已退出小队房间")
+        if (closePage) finish()
+    }
+
+    /** Back from the room; [leave] closes the screen outright instead of the usual back step. */
+    fun onBackPressed(leave: Boolean) {
+        if (leave) finish() else onBackPressed()
+    }
+
     override fun onDestroy() {
         com.yidui.utils.RoomLauncher.onRoomClosed(this)
         super.onDestroy()

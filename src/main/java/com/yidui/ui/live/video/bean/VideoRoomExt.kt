@@ -33,7 +33,7 @@ class VideoRoomExt private constructor(var from: String?) : Serializable {
     var isNotifyJoinResult: Boolean = false
     var liveRoomEnterIndex: Int = -1
     var liveShareExtras: Any? = null
-    var oneVOneCameraOn: Boolean = false
+    var oneVOneCameraOn: Int = 0
     var oneVOneCancelFloatCall: Boolean = false
     var oneVOneScene: String? = null
     var oneVOneUniqueId: String? = null
@@ -68,7 +68,7 @@ class VideoRoomExt private constructor(var from: String?) : Serializable {
     fun setIsNotifyJoinResult(notify: Boolean) = apply { this.isNotifyJoinResult = notify }
     fun setLiveRoomEnterIndex(index: Int) = apply { this.liveRoomEnterIndex = index }
     fun setLiveShareExtras(extras: Any?) = apply { this.liveShareExtras = extras }
-    fun set1v1CameraOn(on: Boolean) = apply { this.oneVOneCameraOn = on }
+    fun set1v1CameraOn(on: Int) = apply { this.oneVOneCameraOn = on }
     fun set1v1CancelFloatCall(cancel: Boolean) = apply { this.oneVOneCancelFloatCall = cancel }
     fun set1v1Scene(scene: String?) = apply { this.oneVOneScene = scene }
     fun set1v1UniqueId(id: String?) = apply { this.oneVOneUniqueId = id }

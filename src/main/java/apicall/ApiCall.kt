@@ -1,0 +1,3 @@
+package apicall
+
+typealias ApiCall<T> = network.ApiCall<T>

@@ -1,0 +1,3 @@
+package app.utils
+
+typealias StringUtils = util.StringUtils

@@ -1,0 +1,3 @@
+package bus
+
+typealias EventBusManager = com.yidui.event.EventBusManager

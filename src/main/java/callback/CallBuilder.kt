@@ -1,0 +1,3 @@
+package callback
+
+typealias CallBuilder<T> = network.CallBuilder<T>

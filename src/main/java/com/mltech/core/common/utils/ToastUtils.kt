@@ -1,0 +1,3 @@
+package com.mltech.core.common.utils
+
+typealias ToastUtils = ToastUtil

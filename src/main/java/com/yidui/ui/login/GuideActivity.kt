@@ -1,0 +1,25 @@
+package com.yidui.ui.login
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import me.yidui.R
+
+/** The first-run guide; it shows a loading spinner while it decides where the user logs in. */
+open class GuideActivity : AppCompatActivity() {
+
+    private var loading: ProgressBar? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.sharedb_room_screen)
+        findViewById<TextView>(R.id.sharedb_title).text = "欢迎"
+        loading = ProgressBar(this).also { findViewById<android.widget.FrameLayout>(R.id.sharedb_container).addView(it) }
+    }
+
+    fun hideLoading() {
+        loading?.visibility = View.GONE
+    }
+}

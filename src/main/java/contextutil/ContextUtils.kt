@@ -1,0 +1,3 @@
+package contextutil
+
+typealias ContextUtils = util.ContextUtils

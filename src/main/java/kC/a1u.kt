@@ -1,0 +1,4 @@
+package kC
+
+/** The renamed Retrofit call. */
+typealias a1u<T> = retrofit2.Call<T>

@@ -1,0 +1,3 @@
+package loginutil
+
+typealias LoginUtils = util.LoginUtils

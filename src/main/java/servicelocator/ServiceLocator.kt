@@ -1,0 +1,3 @@
+package servicelocator
+
+typealias ServiceLocator = fb.ServiceLocator

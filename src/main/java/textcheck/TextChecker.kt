@@ -1,0 +1,3 @@
+package textcheck
+
+typealias TextChecker = text.TextChecker
