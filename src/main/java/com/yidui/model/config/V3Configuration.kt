@@ -11,6 +11,7 @@ import java.io.Serializable
 open class V3Configuration : Serializable {
 
     var ali_pay_limit_time: Int = 0
+    var pay_exp_enabled: List<String>? = null
     var cp_the_charts_switch: Int = 0
     var relations_operate_mic_schedule_and_income_switch: Int = 0
     var send_backpack_gift_all_mic: Int = 0
@@ -29,6 +30,8 @@ open class V3Configuration : Serializable {
     var conversation_user_tag: List<ConversationRecommendUserTag>? = null
     var pk_v2_setting: PkV2Setting? = null
     var small_team_change_config: SmallTeamChangeConfig? = null
+    var like_me_vip_required: Boolean = false
+    var achievementConfig: AchievementConfig? = null
     var solidify_family_test_setting: SolidifyFamilyTestSetting? = null
     var yidui_h5_setting: Map<String, String>? = null
     var cpRoomConfig: CpRoomConfig? = null
@@ -113,7 +116,14 @@ open class V3Configuration : Serializable {
         /** The free gift (rocket) of PK rooms. */
         var pk_free_gift: com.yidui.ui.gift.bean.Gift? = null
     }
-    class SmallTeamChangeConfig : Serializable
+    /** Whether the daily achievement page may pop up. */
+    class AchievementConfig : Serializable {
+        var dialogShow: Boolean = false
+    }
+
+    class SmallTeamChangeConfig : Serializable {
+        var show_score: Int = 0
+    }
 
     class SolidifyFamilyTestSetting : Serializable {
         var im_entry_title: String? = null
@@ -138,6 +148,11 @@ open class V3Configuration : Serializable {
         var social_daily_limit: Int = 0
         var social_scene_frequency: Int = 0
         var social_weekly_limit: Int = 0
+        var banner_url: String? = null
+        var exp_groups: List<String>? = null
+        var enable_old_vip_reach_dialog: Boolean = false
+        var vip_renew_live_exit_delay_time: Int = 0
+        var vip_renew_request_delay_time: Int = 0
     }
 
     class UnvisibleBanner : Serializable {

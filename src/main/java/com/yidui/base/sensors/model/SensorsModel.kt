@@ -30,6 +30,13 @@ class SensorsModel private constructor() {
     fun refer_page(v: Any?) = set("refer_page", v)
     fun room_ID(v: Any?) = set("room_ID", v)
     fun room_type(v: Any?) = set("room_type", v)
+    fun female_mic(v: Any?) = set("female_mic", v)
+    fun number_online(v: Any?) = set("number_online", v)
+    fun watch_live_recomid_id(v: Any?) = set("watch_live_recomid_id", v)
+    fun stay_duration(v: Any?) = set("stay_duration", v)
+    fun group_chat_duration(v: Any?) = set("group_chat_duration", v)
+    fun male_mic(v: Any?) = set("male_mic", v)
+    fun groupchat_user_role_in_room(v: Any?) = set("groupchat_user_role_in_room", v)
     fun group_sub_type(v: Any?) = set("group_sub_type", v)
     fun presenter_mic(v: Any?) = set("presenter_mic", v)
     fun small_team_ID(v: Any?) = set("small_team_ID", v)
@@ -74,6 +81,18 @@ class SensorsModel private constructor() {
     fun push_is_first_time(v: Any?) = set("push_is_first_time", v)
     fun room_entrance_float_window_operation(v: Any?) = set("room_entrance_float_window_operation", v)
     fun room_entrance_float_window_room_type(v: Any?) = set("room_entrance_float_window_room_type", v)
+
+    fun gift_sent_type(v: Any?) = set("gift_sent_type", v)
+    fun payment_amount(v: Any?) = set("payment_amount", v)
+    fun pay_succeed(v: Any?) = set("pay_succeed", v)
+    fun pay_object_type(v: Any?) = set("pay_object_type", v)
+    fun pay_succeed_scene(v: Any?) = set("pay_succeed_scene", v)
+    fun pay_succeed_refer_scene(v: Any?) = set("pay_succeed_refer_scene", v)
+    fun pay_specific_commodity(v: Any?) = set("pay_specific_commodity", v)
+    fun payment_way(v: Any?) = set("payment_way", v)
+    fun operationTip(v: Any?) = set("operationTip", v)
+    fun paySignMode(v: Any?) = set("paySignMode", v)
+    fun default_price(v: Any?) = set("default_price", v)
 
     companion object {
         @JvmStatic
