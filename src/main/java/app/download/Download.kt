@@ -69,8 +69,8 @@ class Downloader internal constructor() {
 }
 
 object DownloadManager {
-    private val downloader by lazy { Downloader() }
+    private val instance by lazy { Downloader() }
 
     @JvmStatic
-    fun getDownloader(): Downloader = downloader
+    fun getDownloader(): Downloader = instance
 }

@@ -105,7 +105,7 @@ public class VideoInviteManager {
             return;
         }
         // A matchmaker who is already in a video blind date skips the popup-ban check.
-        boolean hasMutex = currentMember.isMatchmaker && PopupGuard.isInVideoBlindDate(context);
+        boolean hasMutex = currentMember.isMatchmaker() && PopupGuard.isInVideoBlindDate(context);
         if (!hasMutex && PopupGuard.isForbidPopup(context, false, false)) {
             return;
         }
@@ -129,7 +129,7 @@ public class VideoInviteManager {
             public boolean onGranted(List<String> grantedPermissions) {
                 // Routing: a matchmaker sends a live invite. Otherwise, a matchmaker target gets a
                 // live invite with a room, and anyone else gets a blind-date request.
-                if (currentMember.isMatchmaker) {
+                if (currentMember.isMatchmaker()) {
                     // sex == 1 is passed as the male flag.
                     inviteUser(selectedMember.id, selectedMember.sex == 1,callback);
                 } else {
@@ -207,7 +207,7 @@ public class VideoInviteManager {
                             // falls back to the cached member.
                             boolean isLike = context != null && (context instanceof MessageUI || context instanceof MessageDialogUI);
                             if (isLike) {
-                                v2Member = ExtCurrentMember.mine(AppDelegate.getAppContext()).convertToV2Member();
+                                v2Member = ExtCurrentMember.mine(AppDelegate.getAppContext());
                                 msg = Html.fromHtml(String.format(context.getString(R.string.invite_no_roses_format),
                                         "" + needRost, v2Member != null ? v2Member.rose_count + "" : currentMember.rose_count + ""));
                             }
@@ -235,12 +235,12 @@ public class VideoInviteManager {
         // room that exists.
         if (ConfigReader.isEnabled()) {
             boolean isMatchingRoom = LiveRoomHelper.isMatchingRoom();
-            boolean isMatchmaker = currentMember.isMatchmaker;
+            boolean isMatchmaker = currentMember.isMatchmaker();
             if (isMatchingRoom && isMatchmaker) {
                 BaseLiveRoom baseLiveRoom = LiveRoomHelper.getCurrentLiveRoom();
                 if (baseLiveRoom != null) {
                     ChatRoomChecker checker = new ChatRoomChecker();
-                    boolean isBanded = checker.check(id, baseLiveRoom.getChat_room_id());
+                    boolean isBanded = checker.check(id, baseLiveRoom.chat_room_id);
                     // A kicked user gets onError if there is a callback. Otherwise a toast shows
                     // on the main thread after 500 ms. In both cases onStart is never called.
                     if (isBanded) {
@@ -281,7 +281,7 @@ public class VideoInviteManager {
                             // A matchmaker in a matching room stays where they are. Anyone else is
                             // taken into a room tagged with the chat-invite source.
                             boolean isMatch = LiveRoomHelper.isMatchingRoom();
-                            if (isMatch && currentMember.isMatchmaker) {
+                            if (isMatch && currentMember.isMatchmaker()) {
                                 return;
                             }
                             ChatListSource.RoomSourceType sourceType = ChatListSource.RoomSourceType.CHAT_INVITE;

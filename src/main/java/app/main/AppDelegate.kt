@@ -320,7 +320,7 @@ object AppDelegate : ApplicationDelegate {
      * KOIN module
      */
     private fun initKoin(application: Application, starter: KoinApplication) {
-        starter.androidLogger(Level.ERROR)
+        starter.logger(logging.android.AndroidLogger(Level.ERROR))
         // 注入application context
         starter.androidContext(application)
         starter.modules(

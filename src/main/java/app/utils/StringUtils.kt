@@ -1,3 +1,6 @@
 package app.utils
 
-typealias StringUtils = util.StringUtils
+object StringUtils {
+    @JvmStatic
+    fun isEmpty(text: CharSequence?): Boolean = util.StringUtils.isEmpty(text)
+}

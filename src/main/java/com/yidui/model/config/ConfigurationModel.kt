@@ -54,11 +54,4 @@ open class ConfigurationModel : Serializable {
         var name: String = ""
         var location_id: Int = 0
     }
-
-    /** The "who likes me" list's new style: on when [opt] is 1, for [sex] (all when null). */
-    class LikeMeOpt : Serializable {
-        var opt: Int = 0
-        var sex: Int? = null
-        var sessionCount: Int? = null
-    }
 }

@@ -48,6 +48,9 @@ open class V3Configuration : Serializable {
     fun is_gift_download_okhttpclient_update(): Int = gift_download_okhttpclient_update
     fun getShare_valid_duration_cfg(): Int? = share_valid_duration_cfg
 
+    /** 1: a matchmaker's room invite first checks that the member was not kicked from the room. */
+    var invite_kick_check: Int = 0
+
     /** 1v1 settings: how often (ms) a member still matching asks whether a room is ready. */
     private var room_1v1_income_config: Room1v1IncomeConfig? = null
 

@@ -13,8 +13,6 @@ open class V3ModuleConfiguration : Serializable {
     /** Members registered before this time (text) may not add friends from a chat. */
     var add_friend_limit_register_time: String? = null
     var rucksack_toast_config: RucksackToastConfig? = null
-    /** Members registered before this time (text) may not add friends from a chat. */
-    var add_friend_limit_register_time: String? = null
     var apm_cfg_setting: ApmCfgSetting? = null
 
     /** 1 in enable_new_rucksack switches the new rucksack on. */

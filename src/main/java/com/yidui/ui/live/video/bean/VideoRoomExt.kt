@@ -16,6 +16,7 @@ class VideoRoomExt private constructor(var from: String?) : Serializable {
     }
 
     var source: Int = 0
+    @set:JvmSynthetic
     var fromType: String? = null
     var fromWho: String? = null
     var fromWhoID: String? = null

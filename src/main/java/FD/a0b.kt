@@ -1,0 +1,4 @@
+package FD
+
+/** The renamed Koin log level. */
+typealias a0b = org.koin.core.logger.Level

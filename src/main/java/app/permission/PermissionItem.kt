@@ -1,0 +1,4 @@
+package app.permission
+
+/** A permission need, as the app module names it; one of [permission.PermissionItem]. */
+interface PermissionItem : permission.PermissionItem

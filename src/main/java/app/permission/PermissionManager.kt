@@ -1,0 +1,7 @@
+package app.permission
+
+/** Reaches the app's [permission.PermissionManager]. */
+object PermissionManager {
+    @JvmStatic
+    fun getInstance(): permission.PermissionManager = permission.PermissionManager.getInstance()
+}
