@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import app.apm.TraceManager
 import app.common.track.SensorsTracker
+import com.mltech.core.common.utils.AppContextHolder
 import app.logging.LogFacade
 import app.logging.LogManager
 import app.logging2.LogConfig
@@ -170,6 +171,7 @@ object AppDelegate : ApplicationDelegate {
         TraceManager.trace(TraceManager.TraceMethod.ATTACH_BASE_CONTEXT, false)
 
         applicationRef = WeakReference(application)
+        AppContextHolder.set(application)
         // A new Application is a new run: an earlier one's activities and foreground state go.
         activityStack.clear()
         activityClassNames.clear()
