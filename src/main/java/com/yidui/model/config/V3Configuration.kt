@@ -33,7 +33,7 @@ open class V3Configuration : Serializable {
     var like_me_vip_required: Boolean = false
     var achievementConfig: AchievementConfig? = null
     var solidify_family_test_setting: SolidifyFamilyTestSetting? = null
-    var yidui_h5_setting: Map<String, String>? = null
+    var yidui_h5_setting: YiduiH5Setting? = null
     var cpRoomConfig: CpRoomConfig? = null
     var day_and_week_ranking: RankingUrls? = null
     var meeting_day_and_week_ranking: RankingUrls? = null
@@ -47,6 +47,20 @@ open class V3Configuration : Serializable {
     fun fixedMatchVisitorSwitch(): Boolean = fixed_match_visitor_switch == 1
     fun is_gift_download_okhttpclient_update(): Int = gift_download_okhttpclient_update
     fun getShare_valid_duration_cfg(): Int? = share_valid_duration_cfg
+
+    /** 1: a matchmaker's room invite first checks that the member was not kicked from the room. */
+    var invite_kick_check: Int = 0
+
+    /** 1v1 settings: how often (ms) a member still matching asks whether a room is ready. */
+    private var room_1v1_income_config: Room1v1IncomeConfig? = null
+
+    fun getRoom_1v1_income_config(): Room1v1IncomeConfig? = room_1v1_income_config
+
+    class Room1v1IncomeConfig : Serializable {
+        private var matching_check_room_status_interval: Long = 0
+
+        fun getMatching_check_room_status_interval(): Long = matching_check_room_status_interval
+    }
 
     /** Whether the gift-effect download removes old archives, and unused ones. */
     class ZipDeleteDeal : Serializable {
@@ -121,6 +135,24 @@ open class V3Configuration : Serializable {
     class CpRoomConfig : Serializable {
         var tabMaleAgeLimit: Int? = null
         var tabFemaleAgeLimit: Int? = null
+        /** Epoch seconds; members registered from then on are the family test's new users. */
+        var abReleaseTime: Long? = null
+
+        /** Whether a member born at [birthdayMillis] is old enough for the family tab (either limit). */
+        fun isValidAge(birthdayMillis: Long?): Boolean {
+            if (birthdayMillis == null || birthdayMillis <= 0L) return false
+            val limit = listOfNotNull(tabMaleAgeLimit, tabFemaleAgeLimit).minOrNull() ?: 0
+            val born = java.util.Calendar.getInstance().apply { timeInMillis = birthdayMillis }
+            val now = java.util.Calendar.getInstance()
+            var age = now.get(java.util.Calendar.YEAR) - born.get(java.util.Calendar.YEAR)
+            if (now.get(java.util.Calendar.DAY_OF_YEAR) < born.get(java.util.Calendar.DAY_OF_YEAR)) age--
+            return age >= limit
+        }
+
+        fun isFamilyAbNewUsers(registerAtSeconds: Long): Boolean {
+            val release = abReleaseTime ?: return false
+            return registerAtSeconds >= release
+        }
     }
 
     class RankingUrls : Serializable {

@@ -13,8 +13,12 @@ import java.util.Map;
 public class VideoRoom extends BaseLiveRoom {
     /** Mode code of the audio blind-date variant. */
     public static final String MODE_AUDIO_BLIND_DATE = "3";
+    /** Mode code of the party (multi-guest video) variant. */
+    public static final String MODE_PARTY = "8";
 
     public String name;
+    /** Seconds until the next seven-seat invite poll. */
+    public Long next_ts;
     public boolean is_living = true;
     public LiveMember member;
     public Map<String, V2Member> audio_live_members;
@@ -25,6 +29,11 @@ public class VideoRoom extends BaseLiveRoom {
     public String liveId;
     public String[] can_speak;
     public int elope_flag;
+    public String same_gender_id;
+
+    public LiveMember getMale() { return male; }
+
+    public LiveMember getFemale() { return female; }
 
     /** The male guest: the member of the male seat's invite, or null. */
     public LiveMember getMale() {
