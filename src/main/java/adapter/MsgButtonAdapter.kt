@@ -19,8 +19,7 @@ import me.yidui.R
 
 @SuppressLint("NonConstantResourceId")
 class MsgButtonAdapter(context: Context, list: List<MsgButtonBean>) : BaseListAdapter<MsgButtonBean>(context, list) {
-    override val layoutId: Int
-        get() = R.layout.g
+    override fun getLayoutId(): Int = R.layout.g
     /**
      * One timer is shared by the whole adapter, so only the most recently bound eligible item
      * keeps a running countdown.
