@@ -9,14 +9,14 @@ import app.message.repository.ConversationListRepository
 import app.message.repository.RecommendResult
 import com.mltech.data.message.db.table.ConversationEntity
 import com.yidui.ui.message.bean.ActionEvent
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.test.setMain
+import android.os.Looper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import viewmodel.ConversationViewModel
 
@@ -52,6 +52,7 @@ class ConversationListTest {
         val repo = Repo(60)
         val vm = ConversationViewModel(repo, null)
         vm.refresh()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(60, vm.conversations.value!!.items.size)
         act(vm, 8)
         act(vm, 9, "c1"); act(vm, 9, "c2"); act(vm, 9, "c1")
@@ -59,6 +60,7 @@ class ConversationListTest {
         act(vm, 14)
         act(vm, 9, "c3")
         act(vm, 13)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1, 2, 1, 50, 0, 1), sums)
         assertEquals(listOf("c3"), repo.deleted)
         assertEquals(59, vm.conversations.value!!.items.size)
