@@ -8,9 +8,12 @@ import java.io.Serializable
  */
 open class ConfigurationModel : Serializable {
     var is_show_gray_mask: Int = 0
-    var exit_app: Map<String, String>? = null
+    var exit_app: Int? = null
     var pop_rate_limit: Map<String, Int>? = null
-    var blind_value_red_param: Map<String, String>? = null
+    var blind_value_red_param: BlindValueRedParam? = null
+    var red_envelope_config: RedEnvelopeConfig? = null
+    var protocolVersion: String? = null
+    var policyVersion: String? = null
     var daily_first_enter_app_config: DailyFirstEnterConfig? = null
     var cupid_live_tip: String? = null
     var cupid_tip_config: CupidTipConfig? = null
@@ -25,6 +28,16 @@ open class ConfigurationModel : Serializable {
 
     fun getVideoNeedRose(): Int = video_need_rose
 
+    class BlindValueRedParam : Serializable {
+        var blind_tab_show: Boolean = false
+    }
+
+    /** Red envelopes go to members whose id contains a listed entry, checked every red_envelope_time ms. */
+    class RedEnvelopeConfig : Serializable {
+        var red_envelope_list: List<String>? = null
+        var red_envelope_time: Long? = null
+    }
+
     class DailyFirstEnterConfig : Serializable {
         var enable: Boolean = false
         var track_foreground_delay: Long = 0
@@ -34,6 +47,13 @@ open class ConfigurationModel : Serializable {
     class ConfigurationAdded : Serializable {
         /** Seconds after entering the app during which the home page holds back invite dialogs. */
         var enter_app_dialog_limit: Int = 0
+        var activity_config: ActivityConfig? = null
+    }
+
+    /** Operating banners: the Me tab's pictures and the pages they open, by position. */
+    class ActivityConfig : Serializable {
+        var member_info: List<String>? = null
+        var member_info_jump: List<String>? = null
     }
 
     /** The "who likes me" list's new style: on when [opt] is 1, for [sex] (all when null). */
