@@ -12,12 +12,16 @@ object Analytics {
         MAIN_CONVERSATION,
         AUTO_MIC,
         MAIN_HOME,
+        LOVE_AUDIO_MATCH,
+        LOVE_VIDEO_MATCH,
     }
 
     class Tracker private constructor() {
         @Volatile
         var eventType: AnalyticsEventType? = null
             private set
+
+        fun setEventType(type: AnalyticsEventType) = track(type)
 
         fun track(type: AnalyticsEventType) {
             eventType = type
@@ -34,6 +38,10 @@ object Analytics {
             fun getInstance(): Tracker = tracker
         }
     }
+
+    /** The scene tracker. */
+    @JvmStatic
+    fun getInstance(): Tracker = Tracker.instance()
 
     @JvmStatic
     fun post(event: Any) {

@@ -9,11 +9,11 @@ import java.io.Serializable
 open class ConfigurationModel : Serializable {
     var is_show_gray_mask: Int = 0
     var exit_app: Int? = null
-    var pop_rate_limit: Map<String, Int>? = null
     var blind_value_red_param: BlindValueRedParam? = null
     var red_envelope_config: RedEnvelopeConfig? = null
     var protocolVersion: String? = null
     var policyVersion: String? = null
+    var pop_rate_limit: V3ModuleConfig.PopRateLimitConfig? = null
     var daily_first_enter_app_config: DailyFirstEnterConfig? = null
     var cupid_live_tip: String? = null
     var cupid_tip_config: CupidTipConfig? = null

@@ -7,13 +7,15 @@ import java.io.Serializable
  * display and rule fields the panel reads.
  */
 open class Gift : Serializable {
-    var gift_id: Int = 0
     /** Who sent the gift and to whom, when a message carries it. */
     var member: com.yidui.ui.me.bean.V2Member? = null
     var target: com.yidui.ui.me.bean.V2Member? = null
+    @JvmField var gift_id: Int = 0
     var name: String? = null
     var desc: String? = null
-    var price: Int = 0
+    @JvmField var price: Int = 0
+    /** An "against" gift (clapping for a male guest) rather than a rose. */
+    @JvmField var against: Boolean = false
     var count: Int = 1
     var counts: List<Int>? = null
     var rest_count: Int = 0
