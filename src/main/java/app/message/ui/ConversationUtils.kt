@@ -520,7 +520,7 @@ object ConversationUtils {
             // so the page shows whatever the server now holds.
             ServiceLocator.getService(MemberApi::class.java).setLoveRoomMemberPrice(type, index)?.await(showToast = false)
             val loveRoomMemberPrice = ServiceLocator.getService(MemberApi::class.java).getLoveRoomMemberPrice()?.await()
-            if (loveRoomMemberPrice == null || !loveRoomMemberPrice.isSuccess()) {
+            if (loveRoomMemberPrice == null || !loveRoomMemberPrice.isSuccess) {
                 return@launch
             }
             val body = loveRoomMemberPrice.data
@@ -727,7 +727,7 @@ object ConversationUtils {
             // A null friend value becomes false.
             m.is_friend = friend ?: false
             m.is_avatar_open = avatar_open
-            m.birthday = TimeFormatter.parseDate(birthday ?: "", "yyyy-MM-dd")
+            m.birthday = birthday
             m.set_happy_take(happy_take ?: 0)
             m.noble_name = noble_name
             m.relation_define = relation_define

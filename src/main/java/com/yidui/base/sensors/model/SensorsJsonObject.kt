@@ -12,6 +12,11 @@ class SensorsJsonObject private constructor() : JSONObject() {
         return this
     }
 
+    override fun put(name: String, value: Boolean): SensorsJsonObject = put(name, value as Any?)
+    override fun put(name: String, value: Int): SensorsJsonObject = put(name, value as Any?)
+    override fun put(name: String, value: Long): SensorsJsonObject = put(name, value as Any?)
+    override fun put(name: String, value: Double): SensorsJsonObject = put(name, value as Any?)
+
     companion object {
         @JvmStatic
         fun build(): SensorsJsonObject = SensorsJsonObject()

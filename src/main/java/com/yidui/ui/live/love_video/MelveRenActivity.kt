@@ -38,6 +38,8 @@ open class MelveRenActivity : AppCompatActivity() {
     /** Matching lasts until a room is joined. */
     fun inMelveRenMatch(): Boolean = room == null && !isFinishing
 
+    fun inMelveRenRoom(): Boolean = room != null
+
     fun switchToRoom(room: MelveRenRoom?, uniqueId: String?) {
         this.room = room
         this.uniqueId = uniqueId

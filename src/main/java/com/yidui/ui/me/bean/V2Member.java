@@ -41,6 +41,12 @@ public class V2Member extends BaseMemberBean {
     public String recom_id;
     public String province;
     public boolean is_matchmaker;
+    public com.mltech.data.message.bean.NamePlate nameplate;
+    public boolean is_friend;
+    public Boolean is_avatar_open;
+    public int happy_take;
+    public Integer relation_define;
+    public void set_happy_take(int happyTake) { happy_take = happyTake; }
     public Detail detail;
     public VideoAuth video_auth;
     public List<String> members_tags;
