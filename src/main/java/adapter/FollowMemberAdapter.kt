@@ -27,7 +27,7 @@ import util.StringUtils
  * Item count reads followList live. Any change to that shared list must be followed by a notify
  * call.
  */
-internal open class FollowMemberAdapter(
+internal abstract class FollowMemberAdapter(
     context: Context,
     val followList: MutableList<FollowMember>,
     val conversationType: String,

@@ -225,8 +225,8 @@ object ConversationUtils {
 
     /** Conversation list tracking: [uploadRecommendKafkaData] with null values sent as "". */
     @JvmStatic
-    fun trackEvent(data: Conversation?, eventName: String, params: Map<String, String?>, isConversationList: Boolean = false) =
-        uploadRecommendKafkaData(data, eventName, params.mapValues { it.value.orEmpty() }.toMutableMap(), isConversationList)
+    fun trackEvent(data: Conversation?, eventName: String, params: Map<String, Any?>, isConversationList: Boolean = false) =
+        uploadRecommendKafkaData(data, eventName, params.mapValues { it.value?.toString().orEmpty() }.toMutableMap(), isConversationList)
 
     @JvmStatic
     fun trackConversationClick(data: Conversation?, eventName: String, params: Map<String, String?>, isTrackSensor: Boolean = false) =
@@ -370,10 +370,10 @@ object ConversationUtils {
         }
     }
 
-    fun trackMutualClick(id: String?, onlineState: String?, roomType: String?, objectStatus: String?) {
+    fun trackMutualClick(id: String?, onlineState: Any?, roomType: String?, objectStatus: String?) {
         SensorsTracker.trackEvent("mutual_click_template", SensorsModel.build()
                 .mutual_object_ID(id)
-                .mutual_object_status(onlineState)
+                .mutual_object_status(onlineState?.toString())
                 .mutual_click_type("点击")
                 .mutual_click_refer_page(SensorsTracker.getReferPage())
                 .mutual_object_type("member")
