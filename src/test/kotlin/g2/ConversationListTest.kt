@@ -1,7 +1,5 @@
 package g2
 
-// Parked until viewmodel/ConversationViewModel.kt compiles (it waits for G4's ConversationUiMapper);
-// then it moves to src/test/kotlin/g2.
 
 import S1.a1t
 import app.message.member.ConversationAndMember
