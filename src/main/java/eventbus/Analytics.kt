@@ -18,7 +18,7 @@ object Analytics {
 
     class Tracker private constructor() {
         fun track(type: AnalyticsEventType) {
-            analytics.AnalyticsService.getInstance().track(type.value) { }
+            analytics.AnalyticsService.getInstance().track(type.value, emptyMap<String, Any?>())
         }
 
         companion object {

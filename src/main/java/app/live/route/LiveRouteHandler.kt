@@ -228,13 +228,15 @@ object LiveRouteHandler {
      * action_scene
      */
     fun openPageFromAction(route: Route): Any? {
+        // action_from names the page to open: a web address, or a page's router path that
+        // gets the scene it was opened from.
         val actionFrom = route.getString("action_from")
-        JumpUtils.openActionFrom(
-            PopupGuard.getCurrentActivity(),
-            actionFrom,
-            null,
-            actionScene = route.getString("action_scene"),
-        )
+        if (actionFrom.isNullOrEmpty()) return null
+        if (actionFrom.startsWith("http")) {
+            JumpUtils.openUrl(PopupGuard.getCurrentActivity(), actionFrom)
+        } else {
+            app.router.RouterNavigator.open(actionFrom, "action_scene" to route.getString("action_scene"))
+        }
         return null
     }
 

@@ -33,7 +33,6 @@ class LiveAuthEntryController(
     private val autoPromptOnUnauthenticated: Boolean,
     private val onVisibilityChanged: () -> Unit,
 ) {
-    companion object
 
     data class UiState(
         val visible: Boolean,

@@ -10,7 +10,7 @@ open class ApiResult() : Serializable {
     var code: Int = 0
     var error: String? = null
     var errorDetail: String? = null
-    var source: String? = null
+    var source: Int = 0
     var scene: String? = null
     var face: Boolean = false
     var error_type: String? = null
