@@ -28,11 +28,21 @@ open class MelveRenActivity : AppCompatActivity() {
 
     fun inMelveRenStopPage(): Boolean = stopInfo != null
 
+    /** The room's IM stream, joined once the room is known. */
+    private val imSession = app.chat.event.MelveRenImSession(this) { room }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sharedb_room_screen)
         (intent.getSerializableExtra(EXTRA_ROOM) as? MelveRenRoom)?.let { room = it }
         render()
+        imSession.start()
+        room?.let { imSession.join(it) }
+    }
+
+    override fun onDestroy() {
+        imSession.stop()
+        super.onDestroy()
     }
 
     /** Matching lasts until a room is joined. */
@@ -42,6 +52,7 @@ open class MelveRenActivity : AppCompatActivity() {
         this.room = room
         this.uniqueId = uniqueId
         render()
+        room?.let { imSession.join(it) }
     }
 
     private fun render() {
