@@ -36,8 +36,11 @@ object MessageRoutes {
 
 /** The IM connection the chat screens use: the in-process IM service, for the logged-in member. */
 object MessageIm {
+    lateinit var service: LocalImService
+        private set
+
     fun start(context: Context) {
-        val service = LocalImService(context) { ExtCurrentMember.uid().ifEmpty { null } }
+        service = LocalImService(context) { ExtCurrentMember.uid().ifEmpty { null } }
         ImManager.init(ImRepository(service, service))
     }
 }

@@ -1,0 +1,67 @@
+package g4
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.im.ImManager
+import app.message.di.MessageIm
+import com.yidui.model.ext.ExtCurrentMember
+import com.yidui.ui.live.love_video.MelveRenActivity
+import com.yidui.ui.live.love_video.bean.MelveRenRoom
+import com.yidui.ui.me.bean.CurrentMember
+import imevent.ImSessionEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoveVideoImTest {
+
+    private fun custom(json: String) = ImSessionEvent(messageId = "m", senderId = "t", isPrivate = true, content = json)
+
+    /** Lets the IM observers register on the IO thread and the events reach the screen. */
+    private fun settle() {
+        repeat(20) {
+            Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun loveRoomScreenJoinsItsChatRoomAndClosesWhenTheCallTurnsIntoAnotherMode() {
+        val app = RuntimeEnvironment.getApplication()
+        MessageIm.start(app)
+        ExtCurrentMember.save(app, CurrentMember().apply { id = "me" })
+        val room = MelveRenRoom().apply { room_id = "r1"; live_id = "L1"; chat_room_id = "cr1" }
+        val intent = Intent(app, MelveRenActivity::class.java).putExtra(MelveRenActivity.EXTRA_ROOM, room)
+        val activity = Robolectric.buildActivity(MelveRenActivity::class.java, intent).setup().get()
+        settle()
+
+        var members = 0
+        ImManager.getImApiRepo().fetchChatRoomInfo("cr1", object : app.callback.Callback<com.mltech.core.im.common.bean.ImChatRoomInfo> {
+            override fun onFailed(code: Int) {}
+            override fun onSuccess(param: com.mltech.core.im.common.bean.ImChatRoomInfo) { members = param.onlineUserCount }
+        })
+        assertEquals(1, members)
+
+        // a low-balance tip of another call is ignored; one of this call ends nothing either
+        MessageIm.service.receive(custom("""{"msgType":"LOVE_LOW_BALANCE_TIP","live_id":"other","remain_seconds":30}"""))
+        MessageIm.service.receive(custom("""{"msgType":"TARGET_ROSE_NOT_ENOUGH","content":"对方玫瑰不足"}"""))
+        settle()
+        assertFalse(activity.isFinishing)
+        assertEquals("对方玫瑰不足", ShadowToast.getTextOfLatestToast())
+
+        MessageIm.service.receive(custom("""{"msgType":"LOVE_ROOM_TO_MODE","live_id":"L1","content":"bye"}"""))
+        settle()
+        assertTrue(activity.isFinishing)
+    }
+}
