@@ -29,10 +29,6 @@ public class VideoRoom extends BaseLiveRoom {
     public int elope_flag;
     public String same_gender_id;
 
-    public LiveMember getMale() { return male; }
-
-    public LiveMember getFemale() { return female; }
-
     /** The male guest: the member of the male seat's invite, or null. */
     public LiveMember getMale() {
         return invite_male == null ? null : invite_male.getMember();
