@@ -396,7 +396,7 @@ class GiftSender {
                         reportMutualClick(element_content, true)
                     }
                 } else {
-                    val errorBean = ApiErrorHandler.parseApiResult<MelveNixRecord>(response)
+                    val errorBean = ApiErrorHandler.parseApiResult(response)
                     // Only error code 50002 opens the recharge dialog. Every other error just
                     // shows the server's error text.
                     if (errorBean.code == 50002) {
