@@ -145,7 +145,7 @@ public class PopupNotificationManager {
         LiveMember male = video_room.member;
         // In both gender branches below, the guest held in female is shown if present, otherwise
         // the room's member. With neither, every field stays empty.
-        LiveMember female = mine.isMale() ? video_room.female : video_room.male;
+        LiveMember female = mine.isMale() ? video_room.getFemale() : video_room.getMale();
 
         String name = "";
         String avatarPath = "";
