@@ -1,8 +1,12 @@
 package com.yidui.ui.home
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.router.RouterNavigator
 import me.yidui.R
+import router.RouterHelper
+import router.TabRouter
 
 /**
  * The main screen, launched at start.
@@ -12,5 +16,19 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        showTab(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        showTab(intent)
+    }
+
+    /** Shows the tab the intent names by index (the first by default): the page its route registered. */
+    private fun showTab(intent: Intent?) {
+        val tag = TabRouter.TABS.getOrNull(intent?.getIntExtra(RouterHelper.EXTRA_TAB_INDEX, 0) ?: 0) ?: return
+        val page = RouterNavigator.openFragment(TabRouter.routeOf(tag)) ?: return
+        supportFragmentManager.beginTransaction().replace(R.id.a4v, page, tag).commitAllowingStateLoss()
     }
 }

@@ -45,7 +45,9 @@ class BuyRoseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Opened by a route (a buy-roses dialog), the page gets where it was asked from instead of a config.
         config = intent.getSerializableExtra(EXTRA_CONFIG) as? BuyRoseConfig
+            ?: BuyRoseConfig(payFrom = intent.getStringExtra("pay_from"), actionFrom = intent.getStringExtra("pay_from"), sceneId = intent.getStringExtra("room_id"))
         list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         list.addView(TextView(this).apply { text = "充值玫瑰" })
         setContentView(list)

@@ -1,0 +1,72 @@
+package findfriend.room
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.api.HomeRoomApi
+import app.ui.adapter.BaseListAdapter
+import com.mltech.core.common.api.ResponseBaseBean
+import com.yidui.ui.home.bean.FindFriendRoomBean
+import com.yidui.utils.ChannelReview
+import com.yidui.utils.RoomLauncher
+import findfriend.room.adapter.ClassicRoomAdapter
+import findfriend.room.adapter.LiveRoomItemAdapter
+import findfriend.room.adapter.LiveStatusStyle
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
+
+/**
+ * The find-friends tab: the live rooms open now, as rows of the channel's style; a row opens its
+ * room.
+ */
+class FindFriendRoomFragment : Fragment() {
+
+    var adapter: LiveRoomItemAdapter? = null
+        private set
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        adapter = roomAdapter().also {
+            it.setItemClickListener(object : BaseListAdapter.OnItemClickListener<FindFriendRoomBean> {
+                override fun onItemClick(position: Int, itemData: FindFriendRoomBean?) {
+                    RoomLauncher.launch(context, itemData?.room_id)
+                }
+            })
+            list.adapter = it
+        }
+        loadRooms()
+        return list
+    }
+
+    /** The row adapter of the channel's style: the styles with their own row layout, else the plain rows. */
+    private fun roomAdapter(): LiveRoomItemAdapter = when {
+        ChannelReview.isStyleC() -> LiveStatusStyle(requireContext(), null, true)
+        ChannelReview.isStyleD() -> ClassicRoomAdapter(requireContext(), null, true)
+        else -> LiveRoomItemAdapter(requireContext(), null, true)
+    }
+
+    private fun loadRooms() {
+        fb.ServiceLocator.get(HomeRoomApi::class.java).getLiveListNew(1, CATEGORY_ALL, arrayListOf())
+            .enqueue(object : ApiCallback<ResponseBaseBean<ArrayList<FindFriendRoomBean>>> {
+                override fun onResponse(
+                    call: ApiCall<ResponseBaseBean<ArrayList<FindFriendRoomBean>>>,
+                    response: ApiResponse<ResponseBaseBean<ArrayList<FindFriendRoomBean>>>,
+                ) {
+                    val rooms = response.body?.data ?: return
+                    if (response.isSuccessful && isAdded) adapter?.setDataList(rooms)
+                }
+
+                override fun onFailure(call: ApiCall<ResponseBaseBean<ArrayList<FindFriendRoomBean>>>, t: Throwable) {}
+            })
+    }
+
+    companion object {
+        const val CATEGORY_ALL = "all"
+    }
+}
