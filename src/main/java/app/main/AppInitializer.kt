@@ -20,6 +20,11 @@ object AppInitializer {
         NetworkManager.initialize(application, null)
         analytics.LocationInitializer.setupLocation(application)
         ia.ProcessorManager.listener = analytics.ProcessorTracker()
+        login.core.LoginCore.init(application, login.core.LoginCore.Config())
+        sharecore.ShareConfig.init(application, sharecore.ExtraShareConfig(appId = sharing.ShareBuilder.wxAppId))
+        app.melveren.LoveCallFloatViewManager.init(application)
+        app.security.DeviceTokens.start(application)
+        crypto.cmac.TinkConfig.registerAll()
         if (utils.LoginUtils.isLoggedIn(application)) {
             app.abtest.ABNewTestUtil.onLogin()
             analytics.GiftEffectDownloader.startGiftDownloadCheck()

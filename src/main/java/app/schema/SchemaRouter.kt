@@ -17,6 +17,8 @@ import app.schema.handler.WebUrlHandler
 import app.utils.UrlUtils
 import app.utils.SpHolder
 import com.mltech.core.common.utils.ToastUtil
+import com.yidui.ui.webview.container.DetailWebViewActivity
+import com.yidui.ui.webview.container.TransparentWebViewActivity
 import com.yidui.utils.AppConfig
 import com.yidui.utils.LogUtils
 
@@ -37,6 +39,8 @@ object SchemaRouter {
             "vip_manager" to VipManagerHandler(),
             "vivo" to VivoHandler(),
         ).forEach { (path, handler) -> RouterNavigator.register("/schema/$path", handler) }
+        RouterNavigator.register("/webview", DetailWebViewActivity::class.java)
+        RouterNavigator.register("/webview/transparent", TransparentWebViewActivity::class.java)
     }
 
     @JvmStatic

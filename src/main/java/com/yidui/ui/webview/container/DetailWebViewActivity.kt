@@ -24,7 +24,7 @@ open class DetailWebViewActivity : BaseWebViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sharedb_web_screen)
-        url = intent.getStringExtra(EXTRA_URL)
+        url = intent.getStringExtra(EXTRA_URL) ?: intent.getStringExtra("page_url")
         val titleView = findViewById<TextView>(R.id.sharedb_title)
         if (intent.getBooleanExtra(EXTRA_HIDE_TITLE, false)) titleView.visibility = View.GONE
         val web = findViewById<WebView>(R.id.sharedb_web)
