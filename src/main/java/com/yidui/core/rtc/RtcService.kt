@@ -38,7 +38,9 @@ object RtcService {
     class RtcConfig(
         var appId: String = "",
         var apm: ApmConfig = ApmConfig(),
-        var audio: AudioConfig = AudioConfig()
+        var audio: AudioConfig = AudioConfig(),
+        /** Agora directly, or the mid engine over Agora or TRTC. */
+        var serviceType: rtcmodel.RtcServiceType = rtcmodel.RtcServiceType.AGORA
     ) {
         fun getEngineConfig(): AudioConfig = audio
     }
@@ -73,9 +75,17 @@ object RtcService {
 
         private val joined = HashMap<String, RtcConnection>()
 
-        private val engine: RtcEngine by lazy {
-            RtcEngine.create(context, config.appId.ifEmpty { "rtc" }, object : IRtcEngineEventHandler() {})
+        /** The engine wrapper of the configured kind; its events go to the RTC event log. */
+        val api: app.ktv.event.RtcEngineApi by lazy {
+            val appId = config.appId.ifEmpty { "rtc" }
+            if (config.serviceType == rtcmodel.RtcServiceType.AGORA) {
+                app.rtc.AgoraRtcEngineWrapper(context, appId, app.ktv.event.RtcEventLogger())
+            } else {
+                rtc.mid.MidRtcEngine(appId, appId, config.serviceType, app.ktv.event.RtcEventLogger())
+            }
         }
+
+        private val engine: RtcEngine by lazy { app.ktv.event.RtcEngineAccessor.getRtcEngine(api) }
 
         override fun joinChannelEx(token: String?, channel: String?, role: Enum<*>?, tag: String?, handler: Any?): Int {
             if (channel.isNullOrEmpty()) return Constants.ERR_INVALID_ARGUMENT
