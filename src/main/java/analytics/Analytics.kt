@@ -11,6 +11,7 @@ object Analytics {
     enum class AnalyticsEventType {
         MAIN_CONVERSATION,
         AUTO_MIC,
+        MAIN_HOME,
         LOVE_AUDIO_MATCH,
         LOVE_VIDEO_MATCH,
     }
@@ -32,6 +33,9 @@ object Analytics {
 
             @JvmStatic
             fun instance(): Tracker = tracker
+
+            @JvmStatic
+            fun getInstance(): Tracker = tracker
         }
     }
 

@@ -1,7 +1,7 @@
 package com.yidui.ui.me.bean;
 
 import com.mltech.data.account.bean.BaseMemberBean;
-import com.mltech.data.account.bean.ClientLocation;
+import com.mltech.data.message.bean.LabelModel;
 import java.util.List;
 
 /**
@@ -21,30 +21,31 @@ public class V2Member extends BaseMemberBean {
     public int info_score;
     public int avatar_status;
     public int monologue_status;
-    public int like_me;
+    public boolean like_me;
     public int onlineState;
     public boolean is_vip;
     public boolean logout;
-    public boolean real_person;
+    public int real_person;
     public boolean phone_validate;
     public String noble_name;
     public String register_at;
     public String conversation_id;
     public String exp_id;
+    public String recomId;
     public String user_verification_type;
-    /** The identity-verification state as the backend sends it (compared with ZhimaAuthStatus). */
-    public Object zhima_auth;
+    /** The identity-verification state. */
+    public auth.ZhimaAuthStatus zhima_auth;
     public transient boolean is_checked;
     public LiveStatus live_status;
     public Brand brand;
     public String recom_id;
     public String province;
     public boolean is_matchmaker;
-    public ClientLocation current_location;
     public Detail detail;
     public VideoAuth video_auth;
     public List<String> members_tags;
-    public List<String> labels;
+    public List<LabelModel> labels;
+    public List<LabelModel> labels_v2;
 
     public int getOnlineState() { return onlineState; }
     /** The online state as the tracking events name it. */
