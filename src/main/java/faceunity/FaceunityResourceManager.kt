@@ -291,13 +291,12 @@ object FaceunityResourceManager {
     }
 
     /**
-     * 美颜可用且本地 libs 的 md5 与服务器端相等时，处理本地保存的 libs。
+     * 美颜可用但本地 libs 的 md5 与服务器端不相等时，删除本地保存的（过期的）libs。
      */
     @JvmStatic
     fun clearStaleLibs() {
-        // Deletes only when both hold. A missing or mismatched stored libs md5 leaves the files in
-        // place.
-        if (isBytedanceAvailable() && isLibMd5Valid()) {
+        // Deletes only stale libs: a stored libs md5 that is missing or differs from the server's.
+        if (isBytedanceAvailable() && !isLibMd5Valid()) {
             ResourceUtils.deleteAll(bytedanceLibFiles)
         }
     }

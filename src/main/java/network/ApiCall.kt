@@ -38,6 +38,18 @@ open class ApiCall<T>(private val call: Call<T>) {
     fun execute(): ApiResponse<T> = ApiResponse(call.execute())
 
     /**
+     * Runs the request on the calling thread; with [catchError] a failure gives null instead of
+     * throwing, and with [showErrorToast] that failure is toasted.
+     */
+    fun execute(catchError: Boolean, showErrorToast: Boolean): ApiResponse<T>? = try {
+        execute()
+    } catch (e: Exception) {
+        if (!catchError) throw e
+        if (showErrorToast) ToastUtil.show("请求失败：${e.message ?: e.javaClass.simpleName}")
+        null
+    }
+
+    /**
      * Runs the request and suspends until it ends. A failed request gives null; with
      * [showErrorToast] its error (or the error text of a non-2xx reply) is toasted.
      */

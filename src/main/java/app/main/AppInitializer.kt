@@ -25,6 +25,7 @@ object AppInitializer {
         app.melveren.LoveCallFloatViewManager.init(application)
         app.security.DeviceTokens.start(application)
         crypto.cmac.TinkConfig.registerAll()
+        faceunity.FaceunityResourceManager.scheduleDownloads()
         if (utils.LoginUtils.isLoggedIn(application)) {
             app.abtest.ABNewTestUtil.onLogin()
             analytics.GiftEffectDownloader.startGiftDownloadCheck()

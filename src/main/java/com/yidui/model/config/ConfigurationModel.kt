@@ -14,6 +14,7 @@ open class ConfigurationModel : Serializable {
     var protocolVersion: String? = null
     var policyVersion: String? = null
     var pop_rate_limit: V3ModuleConfig.PopRateLimitConfig? = null
+    var android_module_config: com.yidui.core.configuration.bean.modular.AndroidModuleConfig? = null
     var daily_first_enter_app_config: DailyFirstEnterConfig? = null
     var cupid_live_tip: String? = null
     var cupid_tip_config: CupidTipConfig? = null

@@ -43,7 +43,7 @@ public class V2Member extends BaseMemberBean {
     public boolean is_matchmaker;
     public Detail detail;
     public VideoAuth video_auth;
-    public List<String> members_tags;
+    public List<MemberTag> members_tags;
     public List<LabelModel> labels;
     public List<LabelModel> labels_v2;
 
@@ -64,6 +64,14 @@ public class V2Member extends BaseMemberBean {
         public String education;
         public String income;
         public String marriage;
+        public String university;
+        public String salary;
+        public String living_condition;
+    }
+
+    /** A tag on the member's profile. */
+    public static class MemberTag implements java.io.Serializable {
+        public String tag_name;
     }
 
     public static class VideoAuth implements java.io.Serializable {

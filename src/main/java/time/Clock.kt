@@ -1,0 +1,6 @@
+package time
+
+object Clock {
+    @JvmStatic
+    fun nanoTime(): Long = System.nanoTime()
+}

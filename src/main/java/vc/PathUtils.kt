@@ -1,0 +1,3 @@
+package vc
+
+typealias PathUtils = utils.PathUtils
