@@ -71,6 +71,7 @@ class LoginAndShareTest {
 
     @Test
     fun aTextShareNeedsALoginAndWeChat() {
+        ExtCurrentMember.save(context, null)
         assertFalse(WeChatShare().share(text(ShareScene.SESSION)))
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast())
 

@@ -23,7 +23,7 @@ object AppConfig {
 
     // 通过Application的nativeLibraryDir获取当前应用架构，arm64、arm32
     private fun detectArch(): String{
-        val abi = AppContextHolder.getContext().applicationInfo.nativeLibraryDir.substringAfterLast("/")
+        val abi = AppContextHolder.getContext().applicationInfo.nativeLibraryDir.orEmpty().substringAfterLast("/")
         return if(abi.contains("arm64") ) "arm64" else "arm32"
     }
 
