@@ -11,12 +11,17 @@ object Analytics {
     enum class AnalyticsEventType {
         MAIN_CONVERSATION,
         AUTO_MIC,
+        MAIN_HOME,
+        LOVE_AUDIO_MATCH,
+        LOVE_VIDEO_MATCH,
     }
 
     class Tracker private constructor() {
         @Volatile
         var eventType: AnalyticsEventType? = null
             private set
+
+        fun setEventType(type: AnalyticsEventType) = track(type)
 
         fun track(type: AnalyticsEventType) {
             eventType = type
@@ -28,8 +33,15 @@ object Analytics {
 
             @JvmStatic
             fun instance(): Tracker = tracker
+
+            @JvmStatic
+            fun getInstance(): Tracker = tracker
         }
     }
+
+    /** The scene tracker. */
+    @JvmStatic
+    fun getInstance(): Tracker = Tracker.instance()
 
     @JvmStatic
     fun post(event: Any) {

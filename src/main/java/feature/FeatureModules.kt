@@ -9,6 +9,7 @@ object FeatureModules {
     @JvmStatic
     fun modules(): List<Module> = listOf(
         app.message.di.messageModule,
+        app.gift.di.giftPayModule,
         app.im.di.imModule,
         app.route.di.routeModule,
         pushcore.pushModule,

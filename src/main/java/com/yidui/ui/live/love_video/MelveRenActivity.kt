@@ -28,20 +28,33 @@ open class MelveRenActivity : AppCompatActivity() {
 
     fun inMelveRenStopPage(): Boolean = stopInfo != null
 
+    /** The room's IM stream, joined once the room is known. */
+    private val imSession = app.chat.event.MelveRenImSession(this) { room }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sharedb_room_screen)
         (intent.getSerializableExtra(EXTRA_ROOM) as? MelveRenRoom)?.let { room = it }
         render()
+        imSession.start()
+        room?.let { imSession.join(it) }
+    }
+
+    override fun onDestroy() {
+        imSession.stop()
+        super.onDestroy()
     }
 
     /** Matching lasts until a room is joined. */
     fun inMelveRenMatch(): Boolean = room == null && !isFinishing
 
+    fun inMelveRenRoom(): Boolean = room != null
+
     fun switchToRoom(room: MelveRenRoom?, uniqueId: String?) {
         this.room = room
         this.uniqueId = uniqueId
         render()
+        room?.let { imSession.join(it) }
     }
 
     private fun render() {
