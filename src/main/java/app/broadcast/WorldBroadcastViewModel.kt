@@ -65,7 +65,7 @@ class WorldBroadcastViewModel(private val repository: FloatScreenRepository) : V
             return RoomParams(
                 it.room_id.orEmpty(),
                 LiveTypeHelper.getLiveType(LiveTypeHelper.getPkRelationType(it)),
-                it.mode.orEmpty(),
+                it.mode?.toString().orEmpty(),
                 PkLiveRoomUtils.getPresenterId(it).orEmpty()
             )
         }
@@ -75,7 +75,7 @@ class WorldBroadcastViewModel(private val repository: FloatScreenRepository) : V
             return RoomParams(
                 it.room_id.orEmpty(),
                 LiveTypeHelper.getLiveType(LiveTypeHelper.getRelationType(it)),
-                it.liveMode.toString(),
+                it.mode.toString(),
                 it.presenter?.id.orEmpty()
             )
         }

@@ -8,4 +8,6 @@ open class FloatScreenStrategy : Serializable {
     var duration_ms: Long = 5000
     var interval_ms: Long = 0
     var max_count: Int = 0
+    /** 1 when banners of this strategy are shown. */
+    var is_show: Int = 0
 }
