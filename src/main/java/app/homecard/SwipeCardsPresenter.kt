@@ -77,13 +77,13 @@ internal class SwipeCardsPresenter(
             override fun onRightCardExit(dataObject: Any?, newTopCard: Any?) {
                 //右滑事件
                 LogFacade.info(tag, "onRightCardExit :: data = $dataObject")
-                listener?.onDataChanged(dataObject, newTopCard)
+                listener?.onDataChanged(dataObject ?: return, newTopCard)
             }
 
             override fun onLeftCardExit(dataObject: Any?, newTopCard: Any?) {
                 //左滑事件
                 LogFacade.info(tag, "onLeftCardExit :: data = $dataObject")
-                listener?.onDataBound(dataObject, newTopCard)
+                listener?.onDataBound(dataObject ?: return, newTopCard ?: return)
             }
 
             override fun onAdapterAboutToEmpty(itemsInAdapter: Int) {
