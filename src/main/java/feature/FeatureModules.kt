@@ -10,6 +10,7 @@ object FeatureModules {
     fun modules(): List<Module> = listOf(
         app.message.di.messageModule,
         app.gift.di.giftPayModule,
+        app.conversation.conversationModule,
         app.im.di.imModule,
         app.route.di.routeModule,
         pushcore.pushModule,
