@@ -7,5 +7,5 @@ import org.koin.core.module.Module
  */
 object FeatureModules {
     @JvmStatic
-    fun modules(): List<Module> = listOf(app.message.di.messageModule, app.gift.di.giftPayModule)
+    fun modules(): List<Module> = listOf(app.message.di.messageModule, app.gift.di.giftPayModule, app.conversation.conversationModule)
 }

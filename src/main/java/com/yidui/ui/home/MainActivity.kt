@@ -17,12 +17,14 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         showTab(intent)
+        pendingLink = intent?.data
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         showTab(intent)
+        pendingLink = intent.data
     }
 
     /** Shows the tab the intent names by index (the first by default): the page its route registered. */
@@ -30,6 +32,17 @@ class MainActivity : AppCompatActivity() {
         val tag = TabRouter.TABS.getOrNull(intent?.getIntExtra(RouterHelper.EXTRA_TAB_INDEX, 0) ?: 0) ?: return
         val page = RouterNavigator.openFragment(TabRouter.routeOf(tag)) ?: return
         supportFragmentManager.beginTransaction().replace(R.id.a4v, page, tag).commitAllowingStateLoss()
+    }
+
+    /** A deep link (yidui://me.yidui/<path>) this screen was opened with, handled once it shows. */
+    private var pendingLink: android.net.Uri? = null
+
+    override fun onResume() {
+        super.onResume()
+        pendingLink?.let {
+            pendingLink = null
+            app.schema.SchemaRouter.dispatch(it)
+        }
     }
 
     /** The home tab last asked for; the small team ("heart moment") tab with its sub tab id. */

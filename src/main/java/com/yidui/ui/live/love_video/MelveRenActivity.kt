@@ -38,10 +38,27 @@ open class MelveRenActivity : AppCompatActivity() {
         render()
         imSession.start()
         room?.let { imSession.join(it) }
+        // While matching, the backend is asked at the configured interval whether a room is ready.
+        if (room == null) app.melveren.MelveRenMatchUtils().checkRoomStatus(matchHandler, intent.getStringExtra(EXTRA_UNIQUE_ID))
+    }
+
+    private val matchHandler = android.os.Handler(android.os.Looper.getMainLooper())
+
+    /** Leaving the screen while still calling keeps the call in a float window over the app. */
+    override fun onStop() {
+        super.onStop()
+        if (inMelveRenMatch()) {
+            val bean = com.yidui.ui.live.love_video.bean.LoveCallFloatBean(
+                intent.getStringExtra(EXTRA_TARGET_ID), null, intent.getStringExtra(EXTRA_UNIQUE_ID),
+                intent.getStringExtra(sceneKey()), true, true, false
+            )
+            com.yidui.event.EventBusManager.post(com.yidui.ui.live.love_video.event.EventShowLoveCallFloat(bean))
+        }
     }
 
     override fun onDestroy() {
         imSession.stop()
+        matchHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -74,6 +91,7 @@ open class MelveRenActivity : AppCompatActivity() {
         const val EXTRA_TRACE = "trace_info"
         const val EXTRA_PAYER_TIPS = "payer_tips"
         const val EXTRA_PAGE = "page"
+        const val EXTRA_UNIQUE_ID = "unique_id"
 
         @JvmStatic
         fun sceneKey(): String = "scene"
@@ -129,6 +147,7 @@ open class MelveRenActivity : AppCompatActivity() {
                 .putExtra(EXTRA_SOURCE, source?.toString())
                 .putExtra(EXTRA_PAYER_TIPS, payerTips)
                 .putExtra(EXTRA_PAGE, page)
+                .putExtra(EXTRA_UNIQUE_ID, uniqueId)
             if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
