@@ -1,0 +1,91 @@
+package g3
+
+import android.os.Looper
+import app.live.broadcast.FloatScreenRepository
+import com.yidui.ui.home.MainActivity
+import fb.ServiceLocator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import live.game.repo.FishRewardRepo
+import live.game.repo.RoomGameRepo
+import live.pk.data.PkRepository
+import live.pk.data.PkRepositoryImpl
+import local.LiveLocalDataSource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.LocalApiServer
+import java.io.File
+import java.nio.file.Files
+
+/** The live rooms' data layer as the program's start registers it in Koin, against the local backend. */
+@RunWith(RobolectricTestRunner::class)
+class LiveDataTest {
+
+    private var server: LocalApiServer? = null
+
+    /** Starts the backend with [replies] (path under the replies folder to its text), then the app. */
+    private fun start(vararg replies: Pair<String, String>) {
+        val dir = Files.createTempDirectory("g3").toFile()
+        replies.forEach { (path, text) -> File(dir, path).apply { parentFile!!.mkdirs() }.writeText(text) }
+        server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    @After
+    fun stop() {
+        server?.stop()
+    }
+
+    private fun <T> await(block: suspend () -> T): T {
+        val result: Deferred<T> = CoroutineScope(Dispatchers.IO).async { block() }
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (result.isCompleted) return result.getCompleted()
+            Thread.sleep(25)
+        }
+        throw AssertionError("no reply")
+    }
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get(T::class)
+
+    @Test
+    fun theStartRegistersTheLiveRepositories() {
+        start()
+        assertTrue(koin<PkRepository>() is PkRepositoryImpl)
+        assertTrue(koin<FishRewardRepo>() is RoomGameRepo)
+        koin<FloatScreenRepository>()
+        koin<LiveLocalDataSource>()
+    }
+
+    @Test
+    fun pkCallsReachTheBackendAndReadItsReplies() {
+        start(
+            "GET/v3/rooms_new/can_start_pk.json" to "true",
+            "GET/v3/room_games/fish/reward_url.json" to """{"h5_url":"https://h5/fish"}""",
+        )
+        val pk = koin<PkRepository>()
+        assertEquals(true, await { pk.canStartPk("r1") })
+        assertEquals(true, await { pk.startPk(arrayListOf("a", "b"), "r1", "1", "c1") })
+        assertEquals("https://h5/fish", await { koin<FishRewardRepo>().getFishRewardH5Url() })
+        val start = server!!.requests().first { it.path.endsWith("/start_pk") }
+        assertEquals("POST", start.method)
+        assertTrue(start.body, start.body.contains("room_id=r1"))
+        assertTrue(server!!.requests().any { it.path.endsWith("can_start_pk") && it.query == "room_id=r1" })
+    }
+
+    @Test
+    fun anUnreadableReplyCountsAsNo() {
+        start("GET/v3/rooms_new/can_start_pk.json" to "{not json")
+        assertEquals(false, await { koin<PkRepository>().canStartPk("r1") })
+        assertEquals(null, await { koin<FloatScreenRepository>().getStrategies("m", null, null, null) })
+    }
+}
