@@ -15,11 +15,13 @@ object TimeFormatter {
     @JvmStatic
     fun isToday(day: String): Boolean = day == today()
 
+    /** [text] read with [pattern] and written back in it (e.g. "1990-1-2" as "1990-01-02"); null when unreadable. */
     @JvmStatic
-    fun parseDate(text: String, pattern: String): Date? {
+    fun parseDate(text: String, pattern: String): String? {
         if (text.isEmpty()) return null
+        val format = SimpleDateFormat(pattern, Locale.getDefault())
         return try {
-            SimpleDateFormat(pattern, Locale.getDefault()).parse(text)
+            format.parse(text)?.let { format.format(it) }
         } catch (e: ParseException) {
             null
         }

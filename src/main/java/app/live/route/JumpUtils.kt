@@ -45,7 +45,7 @@ object JumpUtils {
     }
 
     @JvmStatic
-    fun gotoConversationDialog(conversationId: String?, sync: Boolean, sensorTimeName: String? = null): Boolean =
+    fun gotoConversationDialog(conversationId: String?, sync: Boolean?, sensorTimeName: String? = null): Boolean =
         gotoConversation(conversationId, true, sensorTimeName = sensorTimeName)
 
     /**

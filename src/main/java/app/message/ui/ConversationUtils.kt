@@ -520,7 +520,7 @@ object ConversationUtils {
             // so the page shows whatever the server now holds.
             ServiceLocator.getService(MemberApi::class.java).setLoveRoomMemberPrice(type, index)?.await(showToast = false)
             val loveRoomMemberPrice = ServiceLocator.getService(MemberApi::class.java).getLoveRoomMemberPrice()?.await()
-            if (loveRoomMemberPrice == null || !loveRoomMemberPrice.isSuccess()) {
+            if (loveRoomMemberPrice == null || !loveRoomMemberPrice.isSuccess) {
                 return@launch
             }
             val body = loveRoomMemberPrice.data

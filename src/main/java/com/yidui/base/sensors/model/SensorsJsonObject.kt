@@ -12,6 +12,8 @@ class SensorsJsonObject private constructor() : JSONObject() {
         return this
     }
 
+    override fun put(name: String, value: Boolean): SensorsJsonObject = put(name, value as Any?)
+
     companion object {
         @JvmStatic
         fun build(): SensorsJsonObject = SensorsJsonObject()

@@ -48,6 +48,9 @@ open class MelveRenActivity : AppCompatActivity() {
     /** Matching lasts until a room is joined. */
     fun inMelveRenMatch(): Boolean = room == null && !isFinishing
 
+    /** In a call: a room was joined and the screen is still open. */
+    fun inMelveRenRoom(): Boolean = room != null && !isFinishing
+
     fun switchToRoom(room: MelveRenRoom?, uniqueId: String?) {
         this.room = room
         this.uniqueId = uniqueId
