@@ -1,11 +1,11 @@
 package g4
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import app.im.ImManager
 import app.message.di.MessageIm
 import com.yidui.model.ext.ExtCurrentMember
+import com.yidui.ui.home.MainActivity
 import com.yidui.ui.live.love_video.MelveRenActivity
 import com.yidui.ui.live.love_video.bean.MelveRenRoom
 import com.yidui.ui.me.bean.CurrentMember
@@ -17,13 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoveVideoImTest {
 
     private fun custom(json: String) = ImSessionEvent(messageId = "m", senderId = "t", isPrivate = true, content = json)
@@ -38,8 +35,8 @@ class LoveVideoImTest {
 
     @Test
     fun loveRoomScreenJoinsItsChatRoomAndClosesWhenTheCallTurnsIntoAnotherMode() {
-        val app = RuntimeEnvironment.getApplication()
-        MessageIm.start(app)
+        // the program's start brings up the IM service (the message part's Koin module)
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get().application
         ExtCurrentMember.save(app, CurrentMember().apply { id = "me" })
         val room = MelveRenRoom().apply { room_id = "r1"; live_id = "L1"; chat_room_id = "cr1" }
         val intent = Intent(app, MelveRenActivity::class.java).putExtra(MelveRenActivity.EXTRA_ROOM, room)

@@ -1,0 +1,71 @@
+package g4
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.live.route.JumpUtils
+import app.message.db.DatabaseManager
+import app.message.invite.FamilyInviteOtherViewHolder
+import app.message.wechat.WechatMeHolder
+import app.messageitem.UnknownOtherMessageHolder
+import com.mltech.data.message.db.table.ConversationEntity
+import com.mltech.data.message.db.table.MessageEntity
+import com.yidui.model.ext.ExtCurrentMember
+import com.yidui.ui.home.MainActivity
+import com.yidui.ui.me.bean.CurrentMember
+import com.yidui.ui.message.MessageUI
+import me.yidui.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Date
+
+/** The chat screen as the program opens it: the conversation route shows the stored messages. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationScreenTest {
+
+    private fun message(id: String, type: String, from: String, content: String, at: Long) = MessageEntity().apply {
+        msgId = id
+        conversationId = "c9"
+        msgType = type
+        selfMemberId = from
+        this.content = content
+        createdAt = Date(at)
+    }
+
+    @Test
+    fun conversationRouteOpensTheChatWithACellForEachMessage() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ExtCurrentMember.save(main, CurrentMember().apply { id = "me" })
+        val db = DatabaseManager.getDatabase()
+        db.conversationDao().insert(ConversationEntity().apply { id = "c9" })
+        db.messageDao().insert(message("1", "ExchangeWechat", "me", """{"status":"accept"}""", 1000))
+        db.messageDao().insert(message("2", "FamilyUnion", "t", """{"family_id":"f1","content":"来家族吧"}""", 2000))
+        db.messageDao().insert(message("3", "Audio", "t", "{}", 3000))
+
+        assertTrue(JumpUtils.gotoConversation("c9", false))
+        val started = shadowOf(main.application).nextStartedActivity
+        assertEquals(MessageUI::class.java.name, started.component?.className)
+        val chat = Robolectric.buildActivity(MessageUI::class.java, started).setup().get()
+        var list: RecyclerView? = null
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            list = chat.findViewById<android.view.ViewGroup>(R.id.sharedb_container).getChildAt(0) as RecyclerView
+            if (list!!.adapter!!.itemCount == 3) return@repeat
+            Thread.sleep(25)
+        }
+        val rows = list!!
+        assertEquals(3, rows.adapter!!.itemCount)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        assertTrue(rows.findViewHolderForAdapterPosition(0) is WechatMeHolder)
+        val invite = rows.findViewHolderForAdapterPosition(1) as FamilyInviteOtherViewHolder
+        assertEquals("来家族吧", invite.itemView.findViewById<TextView>(R.id.tv_msg).text.toString())
+        // no voice cell in this version: the voice message shows as unknown
+        assertTrue(rows.findViewHolderForAdapterPosition(2) is UnknownOtherMessageHolder)
+    }
+}
