@@ -1,11 +1,16 @@
 package app.message.di
 
 import android.content.Context
+import app.chat.msg.ChatMsgRepoImpl
+import app.chat.msg.ChatRoomConfig
 import app.chat.msg.ControlMsgRepo
 import app.chat.msg.ControlMsgRepoImpl
 import app.im.ImManager
 import app.im.service.ImRepository
 import app.message.api.ChatApi
+import app.message.repository.FemaleUserHarassRepository
+import app.message.repository.FollowMemberRepository
+import app.message.repository.InviteActionRepository
 import app.message.sync.SyncMsgBlockRepository
 import app.message.sync.SyncMsgBlockRepositoryImpl
 import app.message.sync.SyncMsgBlockUseCase
@@ -50,6 +55,10 @@ val messageModule: Module = module {
     single(createdAtStart = true) { MessageRoutes.also { it.register() } }
     single(createdAtStart = true) { MessageIm.also { it.start(androidContext()) } }
     single<ControlMsgRepo> { ControlMsgRepoImpl(object : ImDataSource {}) }
+    factory { (config: ChatRoomConfig) -> ChatMsgRepoImpl(object : ImDataSource {}, config) }
+    single { FollowMemberRepository() }
+    single { InviteActionRepository() }
+    single { FemaleUserHarassRepository() }
     single { ServiceLocator.get(ChatApi::class.java) }
     single<SyncMsgBlockRepository> { SyncMsgBlockRepositoryImpl(get()) }
     factory { SyncMsgBlockUseCase(get()) }
