@@ -13,6 +13,9 @@ class SensorsJsonObject private constructor() : JSONObject() {
     }
 
     override fun put(name: String, value: Boolean): SensorsJsonObject = put(name, value as Any?)
+    override fun put(name: String, value: Int): SensorsJsonObject = put(name, value as Any?)
+    override fun put(name: String, value: Long): SensorsJsonObject = put(name, value as Any?)
+    override fun put(name: String, value: Double): SensorsJsonObject = put(name, value as Any?)
 
     companion object {
         @JvmStatic
