@@ -36,12 +36,6 @@ public class V2Member extends BaseMemberBean {
     /** The identity-verification state. */
     public auth.ZhimaAuthStatus zhima_auth;
     public transient boolean is_checked;
-    /** The name plate (badge) worn beside the nickname. */
-    public com.mltech.data.message.bean.NamePlate nameplate;
-    public boolean is_friend;
-    public Boolean is_avatar_open;
-    public int happy_take;
-    public Integer relation_define;
     public LiveStatus live_status;
     public Brand brand;
     public String recom_id;
@@ -60,8 +54,6 @@ public class V2Member extends BaseMemberBean {
     public List<LabelModel> labels_v2;
 
     public int getOnlineState() { return onlineState; }
-
-    public void set_happy_take(int happyTake) { this.happy_take = happyTake; }
     /** The online state as the tracking events name it. */
     public String getSensorsOnlineState() { return online == 1 ? "在线" : "离线"; }
     /** Where the member is: the current city if known, else the profile location. */
