@@ -1,0 +1,58 @@
+package g6
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.yidui.ui.home.MainActivity
+import com.yidui.ui.home.bean.FindFriendRoomBean
+import findfriend.room.FindFriendRoomFragment
+import findfriend.room.adapter.LiveRoomItemAdapter
+import g6.G6Backend.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import router.RouterHelper
+import router.TabRouter
+
+/** The find-friends tab the main screen opens, and its room rows. */
+@RunWith(RobolectricTestRunner::class)
+class RoomListTest {
+    private var backend: G6Backend? = null
+
+    @After
+    fun tearDown() {
+        backend?.stop()
+    }
+
+    private fun room(id: String, recom: String) = FindFriendRoomBean().apply { room_id = id; recom_id = recom; category = "ktv" }
+
+    @Test
+    fun mainScreenOpensTheRoomsTabWithTheBackendsRooms() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        backend = G6Backend(mapOf("GET/v3/new_video_rooms/live_list_new" to
+            """{"code":0,"data":[{"room_id":"r1","room_name":"好声音","category":"good_voice","member":{"nickname":"Ann"}}]}"""))
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra(RouterHelper.EXTRA_TAB_INDEX, TabRouter.getTabIndex(TabRouter.TAB_LIVE_LOVE))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val page = main.supportFragmentManager.findFragmentByTag(TabRouter.TAB_LIVE_LOVE) as FindFriendRoomFragment
+        assertTrue(waitFor { page.adapter?.itemCount == 1 })
+        val list = page.view as RecyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("Ann", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(me.yidui.R.id.nw).text)
+    }
+
+    @Test
+    fun aRoomListedAgainUpdatesOnlyItsOwnRow() {
+        val adapter = LiveRoomItemAdapter(RuntimeEnvironment.getApplication(), null, true)
+        adapter.setDataList(mutableListOf(room("a", "1"), room("b", "1")))
+        adapter.addData(mutableListOf(room("b", "2"), room("c", "2")))
+        assertEquals(listOf("a" to "1", "b" to "2", "c" to "2"), adapter.items!!.map { it.room_id to it.recom_id })
+        // KTV audio rooms get the KTV status effect.
+        assertEquals("live_status_ktv.svga", adapter.getSvgaFileName(room("k", "1").apply { audio = 1; ktv = 1 }))
+    }
+}

@@ -1,0 +1,86 @@
+package g6
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.vip.OldVipReachManager
+import app.vip.VipReachNewStyle.SceneType
+import com.mltech.data.account.bean.ClientLocation
+import com.yidui.business.moment.publish.ui.publish.bean.PublishStorageBean
+import com.yidui.feature.home.guest.bean.GuestMember
+import com.yidui.model.config.ConfigurationModel
+import com.yidui.model.config.V3Configuration
+import com.yidui.model.ext.ExtCurrentMember
+import com.yidui.ui.home.MainActivity
+import com.yidui.ui.me.bean.CurrentMember
+import com.yidui.utils.AppConfig
+import g6.G6Backend.Companion.waitFor
+import guest.memberlist.MemberListAdapter
+import me.yidui.R
+import moment.cache.PublishMomentCache
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import storage.SpHolder
+
+@RunWith(RobolectricTestRunner::class)
+class RulesTest {
+
+    private fun draft(theme: String, video: String?) = PublishStorageBean().apply {
+        momentTheme = PublishStorageBean.MomentTheme().apply { id = theme }
+        videoPath = video
+    }
+
+    @Test
+    fun draftCacheKeepsOneDraftPerThemeAsJsonAndForgetsThemOnClear() {
+        PublishMomentCache.add(draft("t1", null))
+        PublishMomentCache.add(draft("t1", "/no/such/file.mp4"))
+        PublishMomentCache.add(draft("t2", null))
+        val stored = JSONArray(SpHolder.keyValueEditor().getString("publish_moments_cache"))
+        assertEquals(listOf("t1", "t2"), (0 until stored.length()).map { stored.getJSONObject(it).getJSONObject("momentTheme").getString("id") })
+        // A draft whose video is gone comes back without it.
+        assertNull(PublishMomentCache.findByTheme("t1")!!.videoPath)
+        PublishMomentCache.clear()
+        assertNull(PublishMomentCache.findByTheme("t2"))
+    }
+
+    @Test
+    fun sameCityRowShowsADecimalDistanceInKilometres() {
+        val member = GuestMember().apply {
+            online = 1
+            current_location = com.yidui.feature.home.guest.bean.ClientLocation().apply { district = "朝阳"; distance = "1534.5" }
+        }
+        val adapter = MemberListAdapter(isSameCity = true, isAll = false, members = listOf(member))
+        val parent = RecyclerView(RuntimeEnvironment.getApplication()).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context) }
+        val holder = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("1.53km · 在线", holder.itemView.findViewById<TextView>(R.id.text_location_city).text.toString())
+    }
+
+    @Test
+    fun oldVipDialogShowsWithinTheSceneCapAndNotBeyond() {
+        val app = RuntimeEnvironment.getApplication()
+        ExtCurrentMember.save(app, CurrentMember().apply { id = "1"; token = "t" })
+        AppConfig.saveConfiguration(ConfigurationModel().apply {
+            vip_new_style_reach_list = listOf(V3Configuration.VipNewStyleReach().apply {
+                package_names = listOf(app.packageName)
+                enable_old_vip_reach_dialog = true
+                social_weekly_limit = 3
+                social_daily_limit = 3
+                social_scene_frequency = 1
+            })
+        })
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(OldVipReachManager.showBuyVipCenterDialog(SceneType.LIKE_ME, "喜欢我的", null))
+        waitFor { false }
+        assertFalse(OldVipReachManager.showBuyVipCenterDialog(SceneType.LIKE_ME, "喜欢我的", null))
+        // Another social scene still has its own allowance.
+        assertTrue(OldVipReachManager.showBuyVipCenterDialog(SceneType.FOLLOW_ME, null, null))
+    }
+}
