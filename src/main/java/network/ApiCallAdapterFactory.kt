@@ -1,9 +1,7 @@
 package network
 
+import com.google.gson.reflect.TypeToken
 import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
-import java.util.concurrent.Executor
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import java.lang.reflect.ParameterizedType
@@ -16,24 +14,13 @@ class ApiCallAdapterFactory : CallAdapter.Factory() {
         val raw = getRawType(returnType)
         if (raw != ApiCall::class.java && raw != Deferred::class.java) return null
         val bodyType = getParameterUpperBound(0, returnType as ParameterizedType)
+        // An ApiCall's callbacks come on the client's callback executor, as a plain Call's do.
+        @Suppress("UNCHECKED_CAST")
+        val delivering = retrofit.nextCallAdapter(this, TypeToken.getParameterized(Call::class.java, bodyType).type, annotations) as CallAdapter<Any, Call<Any>>
         return object : CallAdapter<Any, Any> {
             override fun responseType(): Type = bodyType
 
-            override fun adapt(call: Call<Any>): Any {
-                // Callbacks run on the client's callback executor (the main thread), as a plain Call's do.
-                val onExecutor = retrofit.callbackExecutor()?.let { ExecutorCall(call, it) } ?: call
-                return if (raw == Deferred::class.java) Deferred(onExecutor) else ApiCall(onExecutor)
-            }
+            override fun adapt(call: Call<Any>): Any = if (raw == Deferred::class.java) Deferred(call) else ApiCall(delivering.adapt(call))
         }
-    }
-
-    /** [delegate] with its callbacks handed to [executor]. */
-    private class ExecutorCall<T>(private val delegate: Call<T>, private val executor: Executor) : Call<T> by delegate {
-        override fun enqueue(callback: Callback<T>) = delegate.enqueue(object : Callback<T> {
-            override fun onResponse(call: Call<T>, response: Response<T>) = executor.execute { callback.onResponse(this@ExecutorCall, response) }
-            override fun onFailure(call: Call<T>, t: Throwable) = executor.execute { callback.onFailure(this@ExecutorCall, t) }
-        })
-
-        override fun clone(): Call<T> = ExecutorCall(delegate.clone(), executor)
     }
 }

@@ -31,4 +31,12 @@ class MainActivity : AppCompatActivity() {
         val page = RouterNavigator.openFragment(TabRouter.routeOf(tag)) ?: return
         supportFragmentManager.beginTransaction().replace(R.id.a4v, page, tag).commitAllowingStateLoss()
     }
+
+    /** The home tab last asked for; the small team ("heart moment") tab with its sub tab id. */
+    var heartMomentTabId: String? = null
+        private set
+
+    fun gotoHeartMoment(tabId: String?) {
+        heartMomentTabId = tabId ?: ""
+    }
 }

@@ -10,7 +10,7 @@ open class ApiResult() : Serializable {
     var code: Int = 0
     var error: String? = null
     var errorDetail: String? = null
-    var source: String? = null
+    var source: Int = 0
     var scene: String? = null
     var face: Boolean = false
     var error_type: String? = null
@@ -19,6 +19,7 @@ open class ApiResult() : Serializable {
     var reminder_name: String? = null
     var toast: String? = null
     var msg: String? = null
+    var status: String? = null
     var errmsg: String? = null
     var msg_info: Any? = null
 

@@ -7,6 +7,9 @@ import java.io.Serializable
  * display and rule fields the panel reads.
  */
 open class Gift : Serializable {
+    /** Who sent the gift and to whom, when a message carries it. */
+    var member: com.yidui.ui.me.bean.V2Member? = null
+    var target: com.yidui.ui.me.bean.V2Member? = null
     @JvmField var gift_id: Int = 0
     var name: String? = null
     var desc: String? = null

@@ -41,9 +41,15 @@ public class V2Member extends BaseMemberBean {
     public String recom_id;
     public String province;
     public boolean is_matchmaker;
+    public com.mltech.data.message.bean.NamePlate nameplate;
+    public boolean is_friend;
+    public Boolean is_avatar_open;
+    public int happy_take;
+    public Integer relation_define;
+    public void set_happy_take(int happyTake) { happy_take = happyTake; }
     public Detail detail;
     public VideoAuth video_auth;
-    public List<String> members_tags;
+    public List<MemberTag> members_tags;
     public List<LabelModel> labels;
     public List<LabelModel> labels_v2;
 
@@ -64,6 +70,14 @@ public class V2Member extends BaseMemberBean {
         public String education;
         public String income;
         public String marriage;
+        public String university;
+        public String salary;
+        public String living_condition;
+    }
+
+    /** A tag on the member's profile. */
+    public static class MemberTag implements java.io.Serializable {
+        public String tag_name;
     }
 
     public static class VideoAuth implements java.io.Serializable {

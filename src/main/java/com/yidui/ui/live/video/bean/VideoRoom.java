@@ -17,6 +17,8 @@ public class VideoRoom extends BaseLiveRoom {
     public static final String MODE_PARTY = "8";
 
     public String name;
+    /** Seconds until the next seven-seat invite poll. */
+    public Long next_ts;
     public boolean is_living = true;
     public LiveMember member;
     public Map<String, V2Member> audio_live_members;
