@@ -1,0 +1,46 @@
+package app.di
+
+import android.content.Context
+import app.invite.VideoInviteManager
+import app.live.invite.InviteDispatcher
+import app.live.invite.InviteResultListener
+import app.live.invite.RoomListView
+import app.live.invite.RoomPageLoader
+import app.login.LoginNavigator
+import app.melveren.MelveRenMatchUtils
+import app.popupclick.PopupClickViewModel
+import app.room.invite.VideoRoomInvitePresenter
+import app.room.invite.VideoRoomListPresenter
+import app.router.RouterNavigator
+import com.brirafen.vest.tab.banner.VestHomeGuideBannerFragment
+import login.api.PhoneAuth
+import login.verify.PhoneAuthManager
+import memberinfo.MemberInfoViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/** Pages of the home layer, as the router opens them. */
+object HomeRoutes {
+    const val GUIDE_BANNER = "/home/guide_banner"
+
+    fun register() {
+        RouterNavigator.register(GUIDE_BANNER, VestHomeGuideBannerFragment::class.java)
+    }
+}
+
+/**
+ * Invites and 1v1 calls, login, the member profile and the home guide banner: what the app's
+ * screens get from Koin. The routes are registered when Koin starts.
+ */
+val appFeatureModule: Module = module {
+    single(createdAtStart = true) { HomeRoutes.also { it.register() } }
+    single<PhoneAuth> { PhoneAuthManager() }
+    single { LoginNavigator.instance }
+    factory { (context: Context, sceneType: String) -> VideoInviteManager(context, sceneType) }
+    factory { (view: InviteResultListener, model: InviteDispatcher) -> VideoRoomInvitePresenter(view, model) }
+    factory { (view: RoomListView, model: RoomPageLoader) -> VideoRoomListPresenter(view, model) }
+    factory { MelveRenMatchUtils() }
+    viewModel { PopupClickViewModel() }
+    viewModel { MemberInfoViewModel() }
+}
