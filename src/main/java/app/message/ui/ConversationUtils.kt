@@ -225,8 +225,8 @@ object ConversationUtils {
 
     /** Conversation list tracking: [uploadRecommendKafkaData] with null values sent as "". */
     @JvmStatic
-    fun trackEvent(data: Conversation?, eventName: String, params: Map<String, String?>, isConversationList: Boolean = false) =
-        uploadRecommendKafkaData(data, eventName, params.mapValues { it.value.orEmpty() }.toMutableMap(), isConversationList)
+    fun trackEvent(data: Conversation?, eventName: String, params: Map<String, Any?>, isConversationList: Boolean = false) =
+        uploadRecommendKafkaData(data, eventName, params.mapValues { it.value?.toString().orEmpty() }.toMutableMap(), isConversationList)
 
     @JvmStatic
     fun trackConversationClick(data: Conversation?, eventName: String, params: Map<String, String?>, isTrackSensor: Boolean = false) =
@@ -370,10 +370,10 @@ object ConversationUtils {
         }
     }
 
-    fun trackMutualClick(id: String?, onlineState: String?, roomType: String?, objectStatus: String?) {
+    fun trackMutualClick(id: String?, onlineState: Any?, roomType: String?, objectStatus: String?) {
         SensorsTracker.trackEvent("mutual_click_template", SensorsModel.build()
                 .mutual_object_ID(id)
-                .mutual_object_status(onlineState)
+                .mutual_object_status(onlineState?.toString())
                 .mutual_click_type("点击")
                 .mutual_click_refer_page(SensorsTracker.getReferPage())
                 .mutual_object_type("member")
@@ -520,7 +520,7 @@ object ConversationUtils {
             // so the page shows whatever the server now holds.
             ServiceLocator.getService(MemberApi::class.java).setLoveRoomMemberPrice(type, index)?.await(showToast = false)
             val loveRoomMemberPrice = ServiceLocator.getService(MemberApi::class.java).getLoveRoomMemberPrice()?.await()
-            if (loveRoomMemberPrice == null || !loveRoomMemberPrice.isSuccess()) {
+            if (loveRoomMemberPrice == null || !loveRoomMemberPrice.isSuccess) {
                 return@launch
             }
             val body = loveRoomMemberPrice.data
@@ -727,7 +727,7 @@ object ConversationUtils {
             // A null friend value becomes false.
             m.is_friend = friend ?: false
             m.is_avatar_open = avatar_open
-            m.birthday = TimeFormatter.parseDate(birthday ?: "", "yyyy-MM-dd")
+            m.birthday = birthday
             m.set_happy_take(happy_take ?: 0)
             m.noble_name = noble_name
             m.relation_define = relation_define
