@@ -7,5 +7,14 @@ import org.koin.core.module.Module
  */
 object FeatureModules {
     @JvmStatic
-    fun modules(): List<Module> = listOf(app.message.di.messageModule, app.gift.di.giftPayModule, app.conversation.conversationModule)
+    fun modules(): List<Module> = listOf(
+        app.message.di.messageModule,
+        app.gift.di.giftPayModule,
+        app.conversation.conversationModule,
+        app.im.di.imModule,
+        app.route.di.routeModule,
+        pushcore.pushModule,
+        app.member.di.memberModule,
+        liveconfig.liveModule,
+    )
 }

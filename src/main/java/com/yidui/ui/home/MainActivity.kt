@@ -18,6 +18,8 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         showTab(intent)
         pendingLink = intent?.data
+        // The message tab's "like me" bubble follows the unread say-hello count.
+        app.message.ui.LikeMeBubbleManager.isShow(this)
     }
 
     override fun onNewIntent(intent: Intent) {
