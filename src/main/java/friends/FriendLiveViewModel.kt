@@ -15,7 +15,7 @@ class FriendLiveViewModel : BaseViewModel() {
     /**
      * Scene ids delivered since the last page-1 load, used to drop repeats across pages.
      */
-    private val seenSceneIds = HashSet<String>()
+    private val seenSceneIds = HashSet<String?>()
 
     fun loadFriendLives(page: Int, isOnRefresh: Boolean) {
         ServiceLocator.getService(FriendsService::class.java)

@@ -22,7 +22,7 @@ class MemberInfoRepository {
             var apiResponse: Response<V2Member>? = null
             try {
                 apiResponse = ServiceLocator.create(FriendsService::class.java)
-                    .getMemberInfo(id, "default", null, omitVisitor).execute()
+                    .getMemberInfo(id, "default", null, omitVisitor).call().execute()
             } catch (e: Exception) {
             }
 

@@ -14,6 +14,7 @@ import com.yidui.utils.RoomLauncher
 import com.mltech.core.common.api.ResponseBaseBean
 import com.yidui.home_card.SwipeCardsView
 import com.yidui.home_common.bean.CardMember
+import com.yidui.ui.me.bean.LiveStatus
 import fb.ServiceLocator
 import retrofit2.Call
 import retrofit2.Callback
@@ -101,8 +102,18 @@ class HomeCardFragment : Fragment(), HomeCardHost {
         JumpUtils.gotoMemberDetailWithSource(context, member.id, "home_card")
     }
 
+    /** Opens the room the member is live in (the card's scene id is the room's id). */
     override fun jumpRoomWithStatus(member: CardMember) {
-        RoomLauncher.launch(context, RoomLauncher.roomOf(member.live_status ?: return), source = "home_card")
+        val card = member.live_status ?: return
+        val status = LiveStatus().apply {
+            is_live = card.is_live
+            room_id = card.scene_id
+            scene_id = card.scene_id
+            scene_type = LiveStatus.SceneType.values().firstOrNull { it.value == card.scene_type }
+            mode = card.mode
+            recom_id = card.recom_id
+        }
+        RoomLauncher.launch(context, RoomLauncher.roomOf(status), source = "home_card")
     }
 
     override fun onScroll(scrollX: Float, scrollY: Float) = Unit

@@ -45,6 +45,9 @@ open class LiveStatus : Serializable {
     var channel_id: String? = null
     var anchor_url: String? = null
     var anchor_id: String? = null
+    /** Whether this is a live of one of the member's friends. */
+    @SerializedName("is_friend_live")
+    var isFriendLive: Boolean = false
 
     fun is_live(): Boolean = is_live
 

@@ -1,0 +1,3 @@
+package apierror
+
+typealias ApiErrorHandler = app.common.http.ApiErrorHandler
