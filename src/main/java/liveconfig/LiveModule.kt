@@ -1,5 +1,6 @@
 package liveconfig
 
+import app.broadcast.WorldBroadcastViewModel
 import app.love.game.LoveRoomGameIMRepository
 import app.love.game.LoveRoomGameRepository
 import app.love.game.RemoteLoveRoomGameRepository
@@ -20,7 +21,8 @@ import todaytask.LiveTodayTaskRepoImpl
 
 /**
  * The live side's services: [LiveConfig] set from the app's configuration when Koin starts, the
- * cupid's daily tasks, the love-room finger game and the family-room red packets.
+ * cupid's daily tasks, the love-room finger game, the world broadcast filter and the family-room
+ * red packets.
  */
 val liveModule: Module = module {
     single(createdAtStart = true) {
@@ -34,6 +36,7 @@ val liveModule: Module = module {
     single<LiveTodayTaskRepo> { LiveTodayTaskRepoImpl(ServiceLocator.get(LiveTodayTaskApi::class.java)) }
     single<LoveRoomGameRepository> { RemoteLoveRoomGameRepository() }
     factory { LoveRoomGameIMRepository() }
+    factory { WorldBroadcastViewModel(get()) }
     single<RedPacketDataSource> { RemoteRedPacketDataSource() }
     factory<RedPacketQueueRepo> { RedPacketQueueRepoImpl(get()) }
     factory<RedPacketVisibilityRepo> { RedPacketVisibilityRepoImpl(get()) }

@@ -2,6 +2,8 @@ package app.live
 
 import im.ImManager
 import permission.FloatPermissionUtil
+import app.main.AppDelegate
+import app.floatwindow.FloatWindowPermission
 import message.ChatMessageWrapper
 import app.live.constants.DorraVexMicScene
 import app.live.constants.DorraVexUnmicScene
@@ -72,6 +74,10 @@ object DorraVexManager {
         // Without float permission nothing is rebound and the previous presenters and handlers
         // stay as they were.
         if (!FloatPermissionUtil.hasPermission(context)) {
+            // The first time in a video room, ask for the overlay permission.
+            val activity = AppDelegate.getCurrentActivityRef()?.get()
+            val prompt = FloatWindowPermission.create()
+            if (activity != null && prompt.isFirstPrompt()) prompt.showPermissionDialog(activity)
             return
         }
 

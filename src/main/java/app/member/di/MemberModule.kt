@@ -9,7 +9,16 @@ import app.webank.WebankFaceVerifier
 import app.webank.WebankStarter
 import auth.AuthOfficialRepo
 import fb.ServiceLocator
+import friends.FriendLiveViewModel
 import friends.FriendsConversationViewModel
+import harassment.FemaleUserHarassUseCase
+import harassment.FemaleUserHarassViewModel
+import iw.MessageCommonRepository
+import Ev.ConversationRepository
+import Ev.LoadConversationUseCase
+import app.member.info.MemberInfoRepository
+import app.member.info.MemberInfoUseCase
+import app.message.repository.FemaleUserHarassRepository
 import ln.UserPermissionListRepo
 import ln.UserPermissionListRepoImpl
 import nn.UserPermissionDataSource
@@ -22,8 +31,8 @@ import videosource.RemoteVideoDataSource
 
 /**
  * The member side's services and view models: the member API, my calls, chat bubbles, the
- * customer-service link, identity checks, live-open permissions, friends' conversations and the
- * short-drama videos.
+ * customer-service link, identity checks, live-open permissions, friends' conversations and lives,
+ * the chat page's conversation, the harassment report and the short-drama videos.
  */
 val memberModule: Module = module {
     single { ServiceLocator.get(MemberApi::class.java) }
@@ -35,5 +44,9 @@ val memberModule: Module = module {
     single<WebankStarter> { WebankFaceVerifier(LogFacade.getLogger("auth:webank")) }
     single<UserPermissionListRepo> { UserPermissionListRepoImpl(ServiceLocator.get(UserPermissionDataSource::class.java)) }
     factory { FriendsConversationViewModel() }
+    factory { FriendLiveViewModel() }
+    factory { MemberInfoUseCase(MemberInfoRepository()) }
+    factory { MessageCommonRepository(LoadConversationUseCase(get()), get(), ConversationRepository()) }
+    factory { FemaleUserHarassViewModel(FemaleUserHarassUseCase(FemaleUserHarassRepository())) }
     single<VideoRepository> { VideoRepositoryImpl(RemoteVideoDataSource()) }
 }

@@ -1,6 +1,10 @@
 package app.route.di
 
+import app.dorravex.DorraVexHelper
+import app.route.MethodRoute
 import app.route.MethodRouteLink
+import app.router.RouterNavigator
+import com.yidui.home_api.HomeCardFragment
 import app.route2.LiveRoutes
 import connection.Dispatcher
 import connection.HandlerBackend
@@ -9,13 +13,17 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * The method routes (live/PK values, rankings, web pages) and their deep link, registered when
- * Koin starts; the payload dispatcher gets its in-process backend, checking with the member's token.
+ * The method routes (live/PK values, rankings, web pages, the PK float window) and their deep
+ * link, and the home cards page, registered when Koin starts; the payload dispatcher gets its
+ * in-process backend, checking with the member's token.
  */
 val routeModule: Module = module {
     single(createdAtStart = true) {
         MethodRouteLink.register()
         LiveRoutes.register()
+        RouterNavigator.register("/live/pk_float/intercept", MethodRoute(DorraVexHelper::isDorraVexIntercept))
+        RouterNavigator.register("/live/pk_float/destroy", MethodRoute(DorraVexHelper::destroyFloatView))
+        RouterNavigator.register(HomeCardFragment.ROUTE, HomeCardFragment::class.java)
         LiveRoutes
     }
     single<Dispatcher.Backend>(createdAtStart = true) {
