@@ -1,0 +1,65 @@
+package g8
+
+import android.os.Looper
+import app.mycall.MyCallViewModel
+import com.yidui.ui.message.editcall.bean.MyCallListResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import ln.UserPermissionListRepo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import shared.startBackend
+import shared.waitFor
+import standin.backend.LocalApiServer
+
+/** Repositories and view models the start provides, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class BackendTest {
+
+    private var server: LocalApiServer? = null
+
+    @After
+    fun tearDown() {
+        server?.stop()
+    }
+
+    private fun <T> await(block: suspend () -> T): T? {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        waitFor { result.isCompleted }
+        return result.getCompleted()
+    }
+
+    @Test
+    fun myCallListReachesTheViewModelsFlow() {
+        server = startBackend(mapOf("v3/chat/hello_group.json" to """{"code":0,"data":{"list":[{"id":"g1","content":"hi"}]}}"""))
+        val viewModel = GlobalContext.get().get<MyCallViewModel>()
+        val lists = mutableListOf<MyCallListResponse>()
+        CoroutineScope(Dispatchers.Main).launch { viewModel.getMyCallList().collect { lists.add(it) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.loadMyCallList(1)
+        assertTrue(waitFor { lists.isNotEmpty() })
+        assertEquals("g1", lists.single().list?.single()?.id)
+        assertEquals("is_need_total=1&chat_id=", server!!.requests().single().query)
+    }
+
+    @Test
+    fun smallTeamNameIsCheckedAndSentWithTheRequest() {
+        server = startBackend()
+        val repo = GlobalContext.get().get<UserPermissionListRepo>()
+        assertNull(await { repo.createSmallTeam("十一个字的小队名字好长") })
+        assertEquals("小队名称不能超过10个字", ShadowToast.getTextOfLatestToast())
+        assertTrue(server!!.requests().isEmpty())
+        await { repo.createSmallTeam("我的小队") }
+        assertEquals("name=%E6%88%91%E7%9A%84%E5%B0%8F%E9%98%9F", server!!.requests().single().body)
+    }
+}
