@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.os.SystemClock
+import webview.tracking.WebViewTracker
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -21,6 +23,10 @@ open class DetailWebViewActivity : BaseWebViewActivity() {
     var url: String? = null
         protected set
 
+    private val createdAt = SystemClock.elapsedRealtime()
+    private var pageStartedAt = createdAt
+    private var firstLoadTracked = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sharedb_web_screen)
@@ -32,6 +38,15 @@ open class DetailWebViewActivity : BaseWebViewActivity() {
         web.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 pageUrl = url ?: ""
+                pageStartedAt = SystemClock.elapsedRealtime()
+            }
+
+            // The first load is timed from the page's creation, later ones from their own start.
+            override fun onPageFinished(view: WebView?, finishedUrl: String?) {
+                val first = !firstLoadTracked
+                val since = if (first) createdAt else pageStartedAt
+                WebViewTracker.trackLoading(finishedUrl.orEmpty(), SystemClock.elapsedRealtime() - since, "detail_webview", finishedUrl != url, first)
+                firstLoadTracked = true
             }
         }
         web.webChromeClient = object : WebChromeClient() {
