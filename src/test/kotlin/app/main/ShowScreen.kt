@@ -11,11 +11,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import standin.backend.LocalApiServer
 import java.io.File
 
 /**
  * The program's start under Robolectric: the manifest's Application, then MainActivity (or the
- * activity that -Dactivity names). Writes target/screen.png and prints the texts on screen.
+ * activity that -Dactivity names), with the backend stand-in on 127.0.0.1. Writes target/screen.png and prints the texts on screen.
  * Run by the README's start command; surefire leaves it out of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +25,8 @@ class ShowScreen {
 
     @Test
     fun show() {
+        // The app's backend calls go to the local stand-in (replies from -Dyidui.backend.replies).
+        val backend = LocalApiServer.start()
         val name = System.getProperty("activity")?.takeIf { it.isNotBlank() } ?: "com.yidui.ui.home.MainActivity"
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>).setup().visible().get()
@@ -37,6 +40,7 @@ class ShowScreen {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: ${activity.javaClass.name} (${activity.application.javaClass.name}) -> $file")
         texts(root).forEach { println("text: $it") }
+        backend.stop()
     }
 
     private fun texts(view: View): List<String> = when {
