@@ -30,7 +30,9 @@ class MessageTabTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(RouterHelper.EXTRA_TAB_INDEX, TabRouter.getTabIndex(TabRouter.TAB_MESSAGE))
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
-        DatabaseManager.getDatabase().conversationDao().insert(ConversationEntity().apply {
+        val dao = DatabaseManager.getDatabase().conversationDao()
+        dao.getAll().forEach { dao.delete(it.id) }
+        dao.insert(ConversationEntity().apply {
             id = "c1"
             conversation_type = chattype.SayHiEntry.NORMAL
             msg_preview = "hello"

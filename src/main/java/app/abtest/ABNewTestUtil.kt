@@ -19,9 +19,10 @@ object ABNewTestUtil {
     private val testGroups = ConcurrentHashMap<String, TestGroup>()
     private val testVariants = ConcurrentHashMap<String, TestVariant>()
     private var scope: CoroutineScope? = null
-    private val repo: AbTestRepo = ABNewTestRepoImpl(
-        api = ServiceLocator.get(AbTestApi::class.java)
-    )
+    private val repo: AbTestRepo
+        get() = ABNewTestRepoImpl(
+            api = ServiceLocator.get(AbTestApi::class.java)
+        )
 
     // Set while a group request is in flight so that it is not started twice
     @Volatile
