@@ -7,7 +7,7 @@ import app.chat.msg.ChatSession
 import app.chat.msg.ChatSessionMember
 import app.chat.msg.ControlMsgRepo
 import app.ids.DrawableIds
-import app.message.di.MessageIm
+import com.mltech.core.im.LocalImService
 import com.mltech.core.liveroom.repo.bean.AbsChatRoomMsg
 import com.mltech.core.liveroom.repo.bean.AbsControlMsg
 import com.mltech.core.liveroom.repo.bean.KickoutMsg
@@ -35,6 +35,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 /** The live room's IM streams as the program's Koin module hands them out. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomImTest {
+    /** The IM host the program's start hands to ImManager. */
+    private fun im(): LocalImService = KoinJavaComponent.get(LocalImService::class.java)
+
 
     private fun <T> collect(flow: Flow<T>): MutableList<T> {
         val got = CopyOnWriteArrayList<T>()
@@ -59,11 +62,11 @@ class LiveRoomImTest {
         val repo = KoinJavaComponent.get<ControlMsgRepo>(ControlMsgRepo::class.java)
         val got = collect<AbsControlMsg>(repo.observeControlMsg())
 
-        MessageIm.service.receive(room("""{"msgType":"CLOSE_LIVE_ROOM","trans_mode_status":1,"live_id":"L1"}"""))
-        MessageIm.service.receive(room("""{"msgType":"TRANS_MODE_NOT_SUFFICIENT_FUNDS","content":"余额不足"}"""))
-        MessageIm.service.receive(room("""{"msgType":"KICKOUT","chat_room_id":"cr","reason":"管理员"}""", id = "k1"))
-        MessageIm.service.receive(room("""{"msgType":"CLOSE_LIVE_ROOM","live_id":"L2"}"""))
-        MessageIm.service.receive(room("""{"msgType":"SOMETHING_NEW"}"""))
+        im().receive(room("""{"msgType":"CLOSE_LIVE_ROOM","trans_mode_status":1,"live_id":"L1"}"""))
+        im().receive(room("""{"msgType":"TRANS_MODE_NOT_SUFFICIENT_FUNDS","content":"余额不足"}"""))
+        im().receive(room("""{"msgType":"KICKOUT","chat_room_id":"cr","reason":"管理员"}""", id = "k1"))
+        im().receive(room("""{"msgType":"CLOSE_LIVE_ROOM","live_id":"L2"}"""))
+        im().receive(room("""{"msgType":"SOMETHING_NEW"}"""))
         waitFor { got.size >= 3 }
 
         assertEquals(3, got.size)
@@ -83,10 +86,10 @@ class LiveRoomImTest {
         val repo = KoinJavaComponent.get<ChatMsgRepoImpl>(ChatMsgRepoImpl::class.java, null) { parametersOf(config) }
         val got = collect<AbsChatRoomMsg>(repo.observeChatMsg())
 
-        MessageIm.service.receive(room("""{"msgType":"CHAT_NOTIFICATION","content":"送给","member":{"id":"a","nickname":"A"},"target":{"nickname":"B"},"action_desc":"玫瑰"}"""))
-        MessageIm.service.receive(room("""{"msgType":"FRIEND_APPLY","content":"x","member":{"id":"a","nickname":"A"}}"""))
-        MessageIm.service.receive(room("""{"msgType":"GOLD_SINGLE_WILL_EXPIRE","content":"金牌单身即将到期","member":{"id":"me","nickname":"Me"}}"""))
-        MessageIm.service.receive(room("""{"msgType":"NOT_A_CHAT_ROW"}"""))
+        im().receive(room("""{"msgType":"CHAT_NOTIFICATION","content":"送给","member":{"id":"a","nickname":"A"},"target":{"nickname":"B"},"action_desc":"玫瑰"}"""))
+        im().receive(room("""{"msgType":"FRIEND_APPLY","content":"x","member":{"id":"a","nickname":"A"}}"""))
+        im().receive(room("""{"msgType":"GOLD_SINGLE_WILL_EXPIRE","content":"金牌单身即将到期","member":{"id":"me","nickname":"Me"}}"""))
+        im().receive(room("""{"msgType":"NOT_A_CHAT_ROW"}"""))
         waitFor { got.size >= 2 }
 
         assertEquals(2, got.size)

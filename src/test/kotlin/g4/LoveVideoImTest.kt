@@ -3,7 +3,8 @@ package g4
 import android.content.Intent
 import android.os.Looper
 import app.im.ImManager
-import app.message.di.MessageIm
+import com.mltech.core.im.LocalImService
+import org.koin.java.KoinJavaComponent
 import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.home.MainActivity
 import com.yidui.ui.live.love_video.MelveRenActivity
@@ -22,6 +23,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoveVideoImTest {
+    /** The IM host the program's start hands to ImManager. */
+    private fun im(): LocalImService = KoinJavaComponent.get(LocalImService::class.java)
+
 
     private fun custom(json: String) = ImSessionEvent(messageId = "m", senderId = "t", isPrivate = true, content = json)
 
@@ -51,13 +55,13 @@ class LoveVideoImTest {
         assertEquals(1, members)
 
         // a low-balance tip of another call is ignored; one of this call ends nothing either
-        MessageIm.service.receive(custom("""{"msgType":"LOVE_LOW_BALANCE_TIP","live_id":"other","remain_seconds":30}"""))
-        MessageIm.service.receive(custom("""{"msgType":"TARGET_ROSE_NOT_ENOUGH","content":"对方玫瑰不足"}"""))
+        im().receive(custom("""{"msgType":"LOVE_LOW_BALANCE_TIP","live_id":"other","remain_seconds":30}"""))
+        im().receive(custom("""{"msgType":"TARGET_ROSE_NOT_ENOUGH","content":"对方玫瑰不足"}"""))
         settle()
         assertFalse(activity.isFinishing)
         assertEquals("对方玫瑰不足", ShadowToast.getTextOfLatestToast())
 
-        MessageIm.service.receive(custom("""{"msgType":"LOVE_ROOM_TO_MODE","live_id":"L1","content":"bye"}"""))
+        im().receive(custom("""{"msgType":"LOVE_ROOM_TO_MODE","live_id":"L1","content":"bye"}"""))
         settle()
         assertTrue(activity.isFinishing)
     }

@@ -1,12 +1,9 @@
 package app.message.di
 
-import android.content.Context
 import app.chat.msg.ChatMsgRepoImpl
 import app.chat.msg.ChatRoomConfig
 import app.chat.msg.ControlMsgRepo
 import app.chat.msg.ControlMsgRepoImpl
-import app.im.ImManager
-import app.im.service.ImRepository
 import app.message.api.ChatApi
 import app.message.repository.FemaleUserHarassRepository
 import app.message.repository.FollowMemberRepository
@@ -18,11 +15,8 @@ import app.router.RouterNavigator
 import com.yidui.ui.me.CustomPriceFragment
 import com.yidui.ui.message.MessageDialogUI
 import com.yidui.ui.message.MessageUI
-import com.mltech.core.im.LocalImService
-import com.yidui.model.ext.ExtCurrentMember
 import fb.ServiceLocator
 import im.ImDataSource
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -39,21 +33,9 @@ object MessageRoutes {
     }
 }
 
-/** The IM connection the chat screens use: the in-process IM service, for the logged-in member. */
-object MessageIm {
-    lateinit var service: LocalImService
-        private set
-
-    fun start(context: Context) {
-        service = LocalImService(context) { ExtCurrentMember.uid().ifEmpty { null } }
-        ImManager.init(ImRepository(service, service))
-    }
-}
-
-/** The message part's services; its routes are registered and its IM started when Koin starts. */
+/** The message part's services; its routes are registered when Koin starts. */
 val messageModule: Module = module {
     single(createdAtStart = true) { MessageRoutes.also { it.register() } }
-    single(createdAtStart = true) { MessageIm.also { it.start(androidContext()) } }
     single<ControlMsgRepo> { ControlMsgRepoImpl(object : ImDataSource {}) }
     factory { (config: ChatRoomConfig) -> ChatMsgRepoImpl(object : ImDataSource {}, config) }
     single { FollowMemberRepository() }
