@@ -11,7 +11,7 @@ import text.StringUtils;
 
 import router.TabRouter;
 
-import app.notification.NotifyIntentKey;
+import notify.NotifyIntentKey;
 
 import reactive.Observable;
 import reactive.ObservableEmitter;

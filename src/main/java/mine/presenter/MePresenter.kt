@@ -411,7 +411,7 @@ class MePresenter(private val context: Context, private val view: MeView) {
             callback { _, response ->
                 if (!context.isLogin()) return@callback
                 // A null response counts as not paid.
-                view.notifyRemoveCPPay(null != response && response.removeSweetheartIsPay == 1)
+                view.notifyRemoveCPPay(null != response && response.data?.removeSweetheartIsPay == 1)
             }
         }
     }

@@ -20,6 +20,7 @@ public class LiveMember implements Serializable {
     public String role;
     public LiveStatus live_status;
     public int online;
+    public com.mltech.data.account.bean.ClientLocation current_location;
 
     public String getMember_id() { return member_id; }
 
