@@ -7,5 +7,5 @@ import org.koin.core.module.Module
  */
 object HomeModules {
     @JvmStatic
-    fun modules(): List<Module> = listOf(app.di.appFeatureModule)
+    fun modules(): List<Module> = listOf(app.di.appFeatureModule, com.yidui.ui.home.recommend.homeTabsModule)
 }
