@@ -52,7 +52,6 @@ public class V2Member extends BaseMemberBean {
     public List<MemberTag> members_tags;
     public List<LabelModel> labels;
     public List<LabelModel> labels_v2;
-    public com.mltech.data.message.bean.NamePlate nameplate;
 
     public int getOnlineState() { return onlineState; }
     /** The online state as the tracking events name it. */
