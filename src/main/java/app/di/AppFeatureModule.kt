@@ -9,6 +9,8 @@ import app.live.invite.RoomPageLoader
 import app.login.LoginNavigator
 import app.melveren.MelveRenMatchUtils
 import app.popupclick.PopupClickViewModel
+import app.room.invite.LoveRoomInviteDispatcher
+import app.room.invite.LoveRoomPageLoader
 import app.room.invite.VideoRoomInvitePresenter
 import app.room.invite.VideoRoomListPresenter
 import app.router.RouterNavigator
@@ -37,9 +39,11 @@ val appFeatureModule: Module = module {
     single(createdAtStart = true) { HomeRoutes.also { it.register() } }
     single<PhoneAuth> { PhoneAuthManager() }
     single { LoginNavigator.instance }
+    single<InviteDispatcher> { LoveRoomInviteDispatcher() }
+    single<RoomPageLoader> { LoveRoomPageLoader() }
     factory { (context: Context, sceneType: String) -> VideoInviteManager(context, sceneType) }
-    factory { (view: InviteResultListener, model: InviteDispatcher) -> VideoRoomInvitePresenter(view, model) }
-    factory { (view: RoomListView, model: RoomPageLoader) -> VideoRoomListPresenter(view, model) }
+    factory { (view: InviteResultListener) -> VideoRoomInvitePresenter(view, get()) }
+    factory { (view: RoomListView) -> VideoRoomListPresenter(view, get()) }
     factory { MelveRenMatchUtils() }
     viewModel { PopupClickViewModel() }
     viewModel { MemberInfoViewModel() }

@@ -13,7 +13,7 @@ import me.yidui.R
  * The one-to-one love video call screen. Opened with the member to call it matches (calls)
  * first; once a room is given with [switchToRoom] it shows that room.
  */
-open class MelveRenActivity : AppCompatActivity() {
+open class MelveRenActivity : AppCompatActivity(), app.live.invite.InviteResultListener {
 
     var room: MelveRenRoom? = null
         private set
@@ -43,6 +43,11 @@ open class MelveRenActivity : AppCompatActivity() {
     }
 
     private val matchHandler = android.os.Handler(android.os.Looper.getMainLooper())
+
+    /** An answered invite brings this screen into the room it was answered with. */
+    override fun handleResultWithInvite(action: Int, data: MelveRenRoom, path: String, extraParams: Map<String, Any>) {
+        switchToRoom(data, extraParams["unique_id"] as? String ?: uniqueId)
+    }
 
     /** Leaving the screen while still calling keeps the call in a float window over the app. */
     override fun onStop() {

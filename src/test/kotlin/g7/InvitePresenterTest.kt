@@ -1,0 +1,73 @@
+package g7
+
+import com.yidui.ui.live.love_video.MelveRenActivity
+import org.robolectric.Robolectric
+import app.live.invite.RoomListView
+import app.room.invite.VideoRoomInvitePresenter
+import app.room.invite.VideoRoomListPresenter
+import com.mltech.core.common.api.ApiResult
+import com.yidui.model.ext.ExtCurrentMember
+import com.yidui.ui.live.audio.seven.bean.Room
+import com.yidui.ui.live.love_video.bean.MelveRenRoom
+import com.yidui.ui.me.bean.CurrentMember
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import shared.startBackend
+import shared.waitFor
+import standin.backend.LocalApiServer
+
+/** A screen showing love rooms, as a list page would. */
+class RoomListScreen : androidx.fragment.app.FragmentActivity(), RoomListView {
+    var empty: ApiResult? = null
+    var rooms: List<Room>? = null
+    override fun notifyViewWithData(data: List<Room>) { rooms = data }
+    override fun notifyViewWithEmpty(apiResult: ApiResult) { empty = apiResult }
+    override fun notifyLoadingWithVisibility(visibility: Int) {}
+}
+
+/** The 1v1 invite and love-room list presenters the app's Koin module makes, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class InvitePresenterTest {
+    private var server: LocalApiServer? = null
+
+    @Before
+    fun login() = ExtCurrentMember.save(RuntimeEnvironment.getApplication(), CurrentMember().apply { id = "1"; token = "t" })
+
+    @After
+    fun stop() {
+        server?.stop()
+    }
+
+    @Test
+    fun anAcceptedMatchInviteBringsTheCallScreenIntoTheRoom() {
+        server = startBackend(mapOf("POST/v3/video_room/love_room/match/operation.json" to """{"room_id":"r9","live_id":"l9","mode":99}"""))
+        val screen = Robolectric.buildActivity(MelveRenActivity::class.java).setup().get()
+        val presenter = GlobalContext.get().get<VideoRoomInvitePresenter> { parametersOf(screen) }
+        presenter.handleInvite("42", 1, MelveRenRoom().apply { mode = 99 }, 3, "chat", "u1", "p7", "normal", null)
+        assertTrue(waitFor { screen.room != null })
+        assertEquals("r9", screen.room!!.room_id)
+        assertEquals("u1", screen.uniqueId)
+        val request = server!!.requests().single { it.path.endsWith("match/operation") }
+        // The push id goes out as push_id (not the scene).
+        assertTrue(request.query.contains("target_id=42") && request.query.contains("push_id=p7") && request.query.contains("scene=chat"))
+    }
+
+    @Test
+    fun aFailedFirstPageShowsTheEmptyStateWithTheError() {
+        server = startBackend()
+        val view = Robolectric.buildActivity(RoomListScreen::class.java).setup().get()
+        val presenter = GlobalContext.get().get<VideoRoomListPresenter> { parametersOf(view) }
+        // The stand-in answers its empty envelope, which is not a room list: the page fails.
+        presenter.onPageSelected(1)
+        assertTrue(waitFor { view.empty != null || view.rooms != null })
+        assertEquals(null, view.rooms)
+    }
+}
