@@ -38,8 +38,9 @@ object VideoFrameExtractor {
     }
 
     private fun extractFrame(videoPath: String): Bitmap? {
-        // A blank path or a missing file returns null without creating a retriever.
-        return if (videoPath.isBlank() || !File(videoPath).exists()) {
+        // A blank path or a missing local file returns null without creating a retriever; a
+        // remote (http) path is read by the retriever.
+        return if (videoPath.isBlank() || (!videoPath.startsWith("http") && !File(videoPath).exists())) {
             LogFacade.verbose(tag, "retrieveVideoFrameAt :: videoPath is blank or not exists")
             null
         } else {
