@@ -18,7 +18,7 @@ class WebUrlHandler : UriHandler{
         val href = uri.getQueryParameter("href")
         var typeCode = uri.getQueryParameter("title_type")
         if (TextChecker.isEmpty(typeCode)) {
-            typeCode = Uri.parse(href).getQueryParameter("title_type")
+            typeCode = href?.let { Uri.parse(it).getQueryParameter("title_type") }
         }
 
         /** web页面容器类型 */
