@@ -1,0 +1,35 @@
+package ui.home.presenter
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.yidui.ui.home.HomeTabHelper
+import com.yidui.ui.home.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import preload.PreloadManager
+import reply.ReplyUnreadRepository
+
+/** Runs [block] once the screen is started (the notification click needs a visible screen). */
+fun LifecycleCoroutineScope.a0c(block: suspend CoroutineScope.() -> Unit): Job = launchWhenStarted(block)
+
+/** Shows the total unread replies on the message tab's badge for as long as the scope lives. */
+suspend fun collectReplyUnread(repository: ReplyUnreadRepository, presenter: MainPresenter, tabHelper: HomeTabHelper?) {
+    val state = repository.getReplyUnread() ?: return
+    state.collect { unread ->
+        tabHelper?.setUnread(HomeTabHelper.TAB_MESSAGE, unread.values.sum())
+    }
+}
+
+/** The home screen's first requests, started off the main thread. */
+suspend fun loadMainData(activity: MainActivity, presenter: MainPresenter) {
+    presenter.checkRegisterAt()
+    presenter.loadFeatureConfig()
+    presenter.loadSmallTeamTags()
+    presenter.fetchQualityUserBonus()
+    presenter.requestMessageGuideTip()
+    presenter.clearGtFile()
+}
+
+/** Reads what the home screen needs early. */
+suspend fun preloadMainData() {
+    PreloadManager.preload()
+}
