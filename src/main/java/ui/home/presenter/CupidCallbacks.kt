@@ -2,7 +2,7 @@ package ui.home.presenter
 
 import app.AppHelper
 import base.ContextExt
-import com.mltech.core.common.api.ApiResult
+import com.yidui.model.net.ApiResult
 import com.yidui.ui.live.video.CupidOpenVideoAttentionDialog
 import com.yidui.ui.live.video.CupidsTaskProgressTipDialog
 import retrofit2.Call
