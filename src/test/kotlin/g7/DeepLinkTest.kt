@@ -7,17 +7,38 @@ import com.yidui.ui.me.VipManagerCenterActivity
 import com.yidui.ui.webview.container.DetailWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import shared.startBackend
+import standin.backend.LocalApiServer
 import storage.SpHolder
+import com.yidui.model.ext.ExtCurrentMember
+import com.yidui.ui.me.bean.CurrentMember
 
 /** Deep links opened on the main screen reach the handler registered under their path. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
+
+    private var backend: LocalApiServer? = null
+
+    /** The main screen keeps only a logged-in member (others go to login with the link saved). */
+    @Before
+    fun login() {
+        backend = startBackend()
+        ExtCurrentMember.save(RuntimeEnvironment.getApplication(), CurrentMember().apply { id = "1001"; token = "token" })
+    }
+
+    @After
+    fun stop() {
+        backend?.stop()
+    }
 
     private fun open(link: String): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()

@@ -1605,7 +1605,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
     val scheme = "yidui"
 
     val yiduiServiceConnection: ServiceConnection = object : ServiceConnection {
-        override fun onServiceConnected(componentName: ComponentName, service: IBinder) {
+        override fun onServiceConnected(componentName: ComponentName?, service: IBinder?) {
             LogFacade.v(logTag, "YiduiService Connected")
         }
 
@@ -1615,7 +1615,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
     }
 
     val imServiceConnection = object : ServiceConnection {
-        override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
+        override fun onServiceConnected(componentName: ComponentName?, iBinder: IBinder?) {
             LogFacade.v(logTag, "ImServiceConnection Connected")
         }
 

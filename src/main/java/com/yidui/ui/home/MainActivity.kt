@@ -2,31 +2,77 @@ package com.yidui.ui.home
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.router.RouterNavigator
+import app.schema.SchemaRouter
+import com.mltech.data.account.bean.ClientLocation
+import com.yidui.event.EventBusManager
+import com.yidui.feature.splash.page.SplashYiDuiAdvActivity
+import com.yidui.ui.home.bean.MessageGuideTip
+import com.yidui.ui.live.video.bean.EventABPost
+import events.EventMainRefresh
 import me.yidui.R
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import router.RouterHelper
 import router.TabRouter
+import ui.home.presenter.MainPresenter
+import ui.home.presenter.MainView
 
 /**
- * The main screen, launched at start.
+ * The main screen, launched at start. Its presenter lets only a logged-in member stay (others go
+ * to login with the deep link saved), then starts the home's requests, polls and popups.
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), MainView {
+
+    lateinit var presenter: MainPresenter
+        private set
+    val tabHelper = HomeTabHelper()
+    private var loggedIn = false
+    private var foreground = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        presenter = MainPresenter(this, this, Handler(Looper.getMainLooper()))
+        presenter.onActivityIntent(this, intent, false, savedInstanceState)
+        loggedIn = presenter.initialize(null)
+        if (!loggedIn) return
         showTab(intent)
-        pendingLink = intent?.data
         // The message tab's "like me" bubble follows the unread say-hello count.
         app.message.ui.LikeMeBubbleManager.isShow(this)
+        EventBusManager.register(this)
+        presenter.initPushContext(this)
+        presenter.doProcessNotifyClick(this, this, intent, false)
+        presenter.checkScheme()
+        presenter.checkAppUpdate()
+        presenter.initTabHelper(this, tabHelper)
+        presenter.initReplyNotificationUnread(this, tabHelper)
+        presenter.initMainPresenterAsync(this)
+        presenter.preloadAsync(this)
+        presenter.scheduleMilianVipCheck()
+        presenter.scheduleCupidTabCheck()
+        presenter.checkRedEnvelope()
+        presenter.postInviteDialogDelayed(30_000L)
+        if (presenter.shouldShowSplash()) {
+            startActivity(Intent(this, SplashYiDuiAdvActivity::class.java))
+        } else {
+            presenter.startLocationUpload("MainActivity")
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        presenter.onActivityIntent(this, intent, true, null)
+        if (!loggedIn) return
         showTab(intent)
-        pendingLink = intent.data
+        presenter.doProcessNotifyClick(this, this, intent, true)
+        presenter.checkScheme()
     }
 
     /** Shows the tab the intent names by index (the first by default): the page its route registered. */
@@ -36,15 +82,36 @@ class MainActivity : AppCompatActivity() {
         supportFragmentManager.beginTransaction().replace(R.id.a4v, page, tag).commitAllowingStateLoss()
     }
 
-    /** A deep link (yidui://me.yidui/<path>) this screen was opened with, handled once it shows. */
-    private var pendingLink: android.net.Uri? = null
-
     override fun onResume() {
         super.onResume()
-        pendingLink?.let {
-            pendingLink = null
-            app.schema.SchemaRouter.dispatch(it)
-        }
+        foreground = true
+        if (!loggedIn) return
+        presenter.onMainResume()
+        presenter.trackDailyFirstEnter()
+        presenter.checkLocationStatus()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        foreground = false
+        if (loggedIn) presenter.resetMainActivityFlag()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (presenter.interceptExitApp()) moveTaskToBack(true) else presenter.checkExitDialog()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (!loggedIn) return
+        EventBusManager.unregister(this)
+        presenter.release()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAbPost(event: EventABPost) {
+        presenter.receiveAbPostMessage(event)
     }
 
     /** The home tab last asked for; the small team ("heart moment") tab with its sub tab id. */
@@ -53,5 +120,26 @@ class MainActivity : AppCompatActivity() {
 
     fun gotoHeartMoment(tabId: String?) {
         heartMomentTabId = tabId ?: ""
+    }
+
+    override fun isForeground(): Boolean = foreground
+
+    /** Shows the message guide's tip at the bottom; a tap follows its link and hides it. */
+    override fun refreshMessageTipView(tip: MessageGuideTip) {
+        val view = findViewById<TextView>(R.id.main_message_tip)
+        view.text = tip.content
+        view.visibility = if (tip.show && !tip.content.isNullOrBlank()) View.VISIBLE else View.GONE
+        view.setOnClickListener {
+            tip.schema?.let { SchemaRouter.dispatchUrl(it) }
+            view.visibility = View.GONE
+        }
+    }
+
+    override fun getSchemeUrl(): String? = intent?.data?.toString()
+
+    override fun exit() = finish()
+
+    override fun refreshHomeList(location: ClientLocation) {
+        EventBusManager.post(EventMainRefresh(true))
     }
 }
