@@ -9,9 +9,12 @@ import app.schema.SchemaRouter
 import com.mltech.data.message.db.table.ConversationEntity
 import com.mltech.data.message.db.table.MessageMemberEntity
 import com.yidui.ui.home.MainActivity
+import com.yidui.ui.me.bean.CurrentMember
+import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.message.MessageUI
 import com.yidui.ui.message.fragment.FriendsConversationFragment
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +28,12 @@ import router.TabRouter
 /** The message tab of the main screen lists the stored conversations; a deep link opens one. */
 @RunWith(RobolectricTestRunner::class)
 class MessageTabTest {
+
+    /** The main screen keeps only a logged-in member. */
+    @Before
+    fun login() {
+        ExtCurrentMember.save(RuntimeEnvironment.getApplication(), CurrentMember().apply { id = "1001"; token = "token" })
+    }
     @Test
     fun theMessageTabListsTheStoredConversations() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)

@@ -3,6 +3,8 @@ package g6
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.yidui.ui.home.MainActivity
+import com.yidui.ui.me.bean.CurrentMember
+import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.home.bean.FindFriendRoomBean
 import findfriend.room.FindFriendRoomFragment
 import findfriend.room.adapter.LiveRoomItemAdapter
@@ -10,6 +12,7 @@ import g6.G6Backend.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +24,12 @@ import router.TabRouter
 /** The find-friends tab the main screen opens, and its room rows. */
 @RunWith(RobolectricTestRunner::class)
 class RoomListTest {
+
+    /** The main screen keeps only a logged-in member. */
+    @Before
+    fun login() {
+        ExtCurrentMember.save(RuntimeEnvironment.getApplication(), CurrentMember().apply { id = "1001"; token = "token" })
+    }
     private var backend: G6Backend? = null
 
     @After
