@@ -69,14 +69,14 @@ public class GravitationPresenter {
         // The offline check applies only when opening the mic. Closing still goes to the server
         // for an offline member. On cancel the listener is told first, then the toast is shown,
         // and no request is sent.
-        if (status == 1 && room.isMemberOffLine(msg.account)) {
+        if (status == 1 && room.isMemberOffLine(msg.getAccount())) {
             listener.onCancel();
             ToastUtil.showMessageRes(R.string.live_member_offline);
             return;
         }
 
         CurrentMember mine = ExtCurrentMember.mine(context);
-        ApiErrorHandler.getAppealService().switchMic(room.room_id, mine.id, msg.account, status).enqueue(new ApiCallback<Room>() {
+        ApiErrorHandler.getAppealService().switchMic(room.room_id, mine.id, msg.getAccount(), status).enqueue(new ApiCallback<Room>() {
             @Override
             public void onFailure(ApiCall<Room> call, Throwable t) {
                 listener.onFailed();
@@ -92,7 +92,7 @@ public class GravitationPresenter {
                     if (newRoom != null) {
                         // A successful body replaces msg.room. A null body counts as a failure but
                         // shows no dialog.
-                        msg.room = newRoom;
+                        msg.setRoom(newRoom);
                     } else {
                         listener.onFailed();
                     }
@@ -101,7 +101,7 @@ public class GravitationPresenter {
                     ApiResult result = ApiErrorHandler.parseApiResult(response);
                     // The server's own error text wins. The HTTP error body text is used only when
                     // that field is empty.
-                    String errorText = StringUtils.isEmpty(result.error) ? ApiErrorHandler.getHttpErrorText(response.errorBody()) : result.error;
+                    String errorText = StringUtils.isEmpty(result.getError()) ? ApiErrorHandler.getHttpErrorText(response.errorBody()) : result.getError();
                     showMicFailureDialog(context, room, msg, status, listener, errorText, true);
                 }
             }
@@ -120,10 +120,10 @@ public class GravitationPresenter {
                     if (result != null) {
                         // Code 501000 gets only a toast and no retry dialog. Every failure branch
                         // still reaches listener.onFailed below, after any dialog is shown.
-                        if (result.code == 501000) {
-                            ToastUtil.showMessage(result.error);
+                        if (result.getCode() == 501000) {
+                            ToastUtil.showMessage(result.getError());
                         } else {
-                            showLeaveFailureDialog(context, room, account, listener, result.error);
+                            showLeaveFailureDialog(context, room, account, listener, result.getError());
                         }
                     } else {
                         String errorText = ApiErrorHandler.getHttpErrorText(response.errorBody());
@@ -515,8 +515,8 @@ public class GravitationPresenter {
             CurrentMember mine = ExtCurrentMember.mine(context);
             // is_birthday always comes from the current member, even when the map was built for
             // another member.
-            if (mine != null && mine.blind_date != null && mine.blind_date.is_happy_take()) {
-                map.put("is_birthday", mine.blind_date.is_happy_take());
+            if (mine != null && mine.happy_take == 1) {
+                map.put("is_birthday", true);
             }
 
             if (extendInfo.nameplate != null) {
@@ -603,9 +603,9 @@ public class GravitationPresenter {
             List<RoomRole> roles = currentMember.room_role;
             if (roles != null && roles.size() > 0) {
                 // Only the first room role is used. The rest are ignored.
-                RoomRole.Role roomRole = roles.get(0).role;
+                RoomRole.Role roomRole = roles.get(0).getRole();
                 if (roomRole != null) {
-                    map.put("role", roomRole.value);
+                    map.put("role", roomRole.getValue());
                 }
             }
 

@@ -9,7 +9,6 @@ public class CurrentMember extends V2Member {
     public long uid;
     public boolean is_milian_vip;
     public boolean is_room_admin;
-    public String room_role;
     public String invite_code;
     /** 0 single; otherwise the member is in a relationship. */
     public int relationship_status;

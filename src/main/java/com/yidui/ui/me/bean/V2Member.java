@@ -45,6 +45,8 @@ public class V2Member extends BaseMemberBean {
     public boolean is_friend;
     public Boolean is_avatar_open;
     public int happy_take;
+    /** The member's roles in rooms (the first one is the current room's). */
+    public java.util.List<com.yidui.model.live.RoomRole> room_role;
     public Integer relation_define;
     public void set_happy_take(int happyTake) { happy_take = happyTake; }
     public Detail detail;
