@@ -7,5 +7,5 @@ import org.koin.core.module.Module
  */
 object RoomModules {
     @JvmStatic
-    fun modules(): List<Module> = listOf(live.liveModule)
+    fun modules(): List<Module> = listOf(live.liveModule, app.live.route.liveRouteModule)
 }

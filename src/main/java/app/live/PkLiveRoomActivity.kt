@@ -168,6 +168,8 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
     override fun joinAgoraChannel() {
         rtcJoined = true
         roomPresenter.setJoinedChannel(true)
+        // The stage shows the joined room.
+        refreshStageVideoView(roomPresenter.currentRoom, "joinAgoraChannel")
     }
 
     override fun leaveAgoraChannel() {
