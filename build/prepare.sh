@@ -4,7 +4,9 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+# aapt's framework: the resource table of API 31 (android-all 12, copied by Maven), which names the
+# attributes newer AndroidX resources use.
+FRAMEWORK=$T/framework/android-all-12-robolectric-7732740.jar
 
 # 1. The first commit's sources, less the pending list.
 rm -rf $T/src-main && mkdir -p $T/src-main

@@ -1,6 +1,8 @@
 package g4
 
 import android.os.Looper
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.live.route.JumpUtils
@@ -15,6 +17,7 @@ import com.yidui.ui.home.MainActivity
 import com.yidui.ui.me.bean.CurrentMember
 import com.yidui.ui.message.MessageUI
 import me.yidui.R
+import message.viewholder.TextMeViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +49,7 @@ class ConversationScreenTest {
         db.messageDao().insert(message("1", "ExchangeWechat", "me", """{"status":"accept"}""", 1000))
         db.messageDao().insert(message("2", "FamilyUnion", "t", """{"family_id":"f1","content":"来家族吧"}""", 2000))
         db.messageDao().insert(message("3", "Audio", "t", "{}", 3000))
+        db.messageDao().insert(message("4", "Text", "me", """{"content":"你好"}""", 4000).apply { taskReward = "奖励+10" })
 
         assertTrue(JumpUtils.gotoConversation("c9", false))
         val started = shadowOf(main.application).nextStartedActivity
@@ -55,11 +59,11 @@ class ConversationScreenTest {
         repeat(40) {
             shadowOf(Looper.getMainLooper()).idle()
             list = chat.findViewById<android.view.ViewGroup>(R.id.sharedb_container).getChildAt(0) as RecyclerView
-            if (list!!.adapter!!.itemCount == 3) return@repeat
+            if (list!!.adapter!!.itemCount == 4) return@repeat
             Thread.sleep(25)
         }
         val rows = list!!
-        assertEquals(3, rows.adapter!!.itemCount)
+        assertEquals(4, rows.adapter!!.itemCount)
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
         assertTrue(rows.findViewHolderForAdapterPosition(0) is WechatMeHolder)
@@ -67,5 +71,12 @@ class ConversationScreenTest {
         assertEquals("来家族吧", invite.itemView.findViewById<TextView>(R.id.tv_msg).text.toString())
         // no voice cell in this version: the voice message shows as unknown
         assertTrue(rows.findViewHolderForAdapterPosition(2) is UnknownOtherMessageHolder)
+        // my text: the text cell, with its reward line drawn by Compose
+        val text = rows.findViewHolderForAdapterPosition(3) as TextMeViewHolder
+        assertEquals("你好", text.itemView.findViewById<TextView>(R.id.tv_content).text.toString())
+        val reward = text.itemView.findViewById<ComposeView>(R.id.tv_task_reward)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, reward.visibility)
+        assertTrue(reward.hasComposition)
     }
 }

@@ -37,6 +37,8 @@ import me.yidui.databinding.UiLayoutItemWechatMeBinding
 import me.yidui.databinding.UiLayoutItemWechatOtherBinding
 import message.cell.PrivateSmMeViewHolder
 import message.cell.PrivateSmOtherViewHolder
+import message.viewholder.TextMeViewHolder
+import me.yidui.databinding.UiLayoutItemTextMeBinding
 import ui.message.adapter.IdentifierListener
 
 /**
@@ -70,6 +72,7 @@ class MessageListAdapter : RecyclerView.Adapter<MessageViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
+            MessageViewType.TEXT_ME -> TextMeViewHolder(UiLayoutItemTextMeBinding.inflate(inflater, parent, false), false)
             MessageViewType.HINT_CARD -> HintCardHolder(UiLayoutItemHintCardBinding.inflate(inflater, parent, false))
             MessageViewType.FRIENDSHIP -> FriendshipCardViewHolder(UiLayoutItemFriendShipBinding.inflate(inflater, parent, false))
             MessageViewType.MOMENT_TAG_ME -> MomentTagMeViewHolder(UiLayoutItemMomentTagMeBinding.inflate(inflater, parent, false))
@@ -105,7 +108,7 @@ class MessageListAdapter : RecyclerView.Adapter<MessageViewHolder>() {
     companion object {
         /** The view types that have a cell here. */
         private val CELL_TYPES = setOf(
-            MessageViewType.HINT_CARD, MessageViewType.FRIENDSHIP, MessageViewType.MOMENT_TAG_ME,
+            MessageViewType.TEXT_ME, MessageViewType.HINT_CARD, MessageViewType.FRIENDSHIP, MessageViewType.MOMENT_TAG_ME,
             MessageViewType.MOMENT_TAG_OTHER, MessageViewType.WECHAT_ME, MessageViewType.WECHAT_OTHER,
             MessageViewType.FAMILY_INVITE_ME, MessageViewType.FAMILY_INVITE_OTHER, MessageViewType.ECHO_MATCH_ME,
             MessageViewType.ECHO_MATCH_OTHER, MessageViewType.REPLACE_SPEAK_OTHER, MessageViewType.SMALL_TEAM_ME,
