@@ -4,9 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-# aapt's framework: the resource table of API 31 (android-all 12, copied by Maven), which names the
-# attributes newer AndroidX resources use.
-FRAMEWORK=$T/framework/android-all-12-robolectric-7732740.jar
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. The first commit's sources, less the pending list.
 rm -rf $T/src-main && mkdir -p $T/src-main
@@ -28,6 +26,8 @@ for aar in $T/aar/*.aar; do
       -e 's|<id name="([^"]+)"\s*/>|<item type="id" name="\1"/>|g' \
       -e 's|<attr format="[^"]*" name="(android:[^"]+)"|<attr name="\1"|g' \
       -e 's|<attr name="(android:[^"]+)" format="[^"]*"|<attr name="\1"|g' {} + 2>/dev/null || true
+    # API 31's android:lStar is unknown to the framework-res of API 29 that aapt links against.
+    find "$dir/res" -name '*.xml' -exec sed -i -E -e '/<attr name="android:lStar"\/>/d' -e 's| android:lStar="[^"]*"||g' {} + 2>/dev/null || true
     find "$dir/res" -name '*.xml' -path '*layout*' -exec sed -i 's|"@id/|"@+id/|g' {} + 2>/dev/null || true
   fi
   [ -f "$dir/classes.jar" ] && (cd $T/classes && unzip -qq -o "../aar-res/$name/classes.jar" -x 'META-INF/*' 2>/dev/null || true)
