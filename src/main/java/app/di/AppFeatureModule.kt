@@ -15,6 +15,7 @@ import app.room.invite.VideoRoomInvitePresenter
 import app.room.invite.VideoRoomListPresenter
 import app.router.RouterNavigator
 import com.brirafen.vest.tab.banner.VestHomeGuideBannerFragment
+import com.yidui.ui.login.GuideActivity
 import login.api.PhoneAuth
 import login.verify.PhoneAuthManager
 import memberinfo.MemberInfoViewModel
@@ -28,6 +29,8 @@ object HomeRoutes {
 
     fun register() {
         RouterNavigator.register(GUIDE_BANNER, VestHomeGuideBannerFragment::class.java)
+        // Where the main screen sends a member who is not logged in.
+        RouterNavigator.register("/login/guide", GuideActivity::class.java)
     }
 }
 

@@ -26,7 +26,7 @@ object MessageContentHelper {
     fun prepare(entity: MessageEntity) {
         val content = entity.content ?: return
         when (entity.msgType) {
-            "Text", "DoubleFace" -> entity.text = parse(content, Text::class.java)
+            "Text", "DoubleFace", "VideoInvite" -> entity.text = parse(content, Text::class.java)
             "HintCard" -> entity.hintCard = parse(content, HintCard::class.java)
             "LiveShowAuthTips" -> entity.friendshipRightsMsg = parse(content, FriendshipRightsMsg::class.java)
             "ExchangeWechat" -> entity.exchangeWechat = parse(content, ExchangeWechat::class.java)

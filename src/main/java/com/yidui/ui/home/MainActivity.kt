@@ -99,6 +99,7 @@ class MainActivity : AppCompatActivity(), MainView {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
+        if (loggedIn) presenter.trackExitApp()
         if (presenter.interceptExitApp()) moveTaskToBack(true) else presenter.checkExitDialog()
     }
 

@@ -38,6 +38,10 @@ import me.yidui.databinding.UiLayoutItemWechatOtherBinding
 import message.cell.PrivateSmMeViewHolder
 import message.cell.PrivateSmOtherViewHolder
 import ui.message.adapter.IdentifierListener
+import ui.message.video.VideoInviteMeViewHolder
+import ui.message.video.VideoInviteOtherViewHolder
+import me.yidui.databinding.UiLayoutItemVideoInviteMeBinding
+import me.yidui.databinding.UiLayoutItemVideoInviteOtherBinding
 
 /**
  * The message list of a chat: one cell per message, chosen by the row's view type; kinds this
@@ -83,6 +87,8 @@ class MessageListAdapter : RecyclerView.Adapter<MessageViewHolder>() {
             MessageViewType.REPLACE_SPEAK_OTHER -> ReplaceSpeakMedalViewHolder(UiLayoutItemReplaceSpeakOtherBinding.inflate(inflater, parent, false))
             MessageViewType.SMALL_TEAM_ME -> PrivateSmMeViewHolder(UiLayoutItemPrivateSmMeBinding.inflate(inflater, parent, false))
             MessageViewType.SMALL_TEAM_OTHER -> PrivateSmOtherViewHolder(UiLayoutItemPrivateSmOtherBinding.inflate(inflater, parent, false))
+            MessageViewType.VIDEO_INVITE_ME -> VideoInviteMeViewHolder(UiLayoutItemVideoInviteMeBinding.inflate(inflater, parent, false))
+            MessageViewType.VIDEO_INVITE_OTHER -> VideoInviteOtherViewHolder(UiLayoutItemVideoInviteOtherBinding.inflate(inflater, parent, false))
             MessageViewType.LOADING -> LoadingMessageHolder(UiLayoutItemLoadingBinding.inflate(inflater, parent, false))
             MessageViewType.UNKNOWN_ME -> UnknownMeMessageHolder(UiLayoutItemUnknowMeBinding.inflate(inflater, parent, false))
             else -> UnknownOtherMessageHolder(UiLayoutItemUnknowOtherBinding.inflate(inflater, parent, false))
@@ -109,7 +115,8 @@ class MessageListAdapter : RecyclerView.Adapter<MessageViewHolder>() {
             MessageViewType.MOMENT_TAG_OTHER, MessageViewType.WECHAT_ME, MessageViewType.WECHAT_OTHER,
             MessageViewType.FAMILY_INVITE_ME, MessageViewType.FAMILY_INVITE_OTHER, MessageViewType.ECHO_MATCH_ME,
             MessageViewType.ECHO_MATCH_OTHER, MessageViewType.REPLACE_SPEAK_OTHER, MessageViewType.SMALL_TEAM_ME,
-            MessageViewType.SMALL_TEAM_OTHER, MessageViewType.LOADING
+            MessageViewType.SMALL_TEAM_OTHER, MessageViewType.LOADING, MessageViewType.VIDEO_INVITE_ME,
+            MessageViewType.VIDEO_INVITE_OTHER
         )
     }
 }
