@@ -72,6 +72,8 @@ class MainScreenTest {
         assertTrue(waitFor { tip.visibility == View.VISIBLE })
         assertEquals("去打个招呼", tip.text.toString())
         assertTrue(backend!!.requests().any { it.toString().contains("v3/app_versions/check") })
+        // The login init on its worker runs through to the module config (a member without register_at included).
+        assertTrue(waitFor { backend!!.requests().any { it.toString().contains("v3/module_configs/17") } })
         assertEquals(2, shadowOf(app).boundServiceConnections.size)
         screen.destroy()
         assertEquals("release() unbinds both", 2, shadowOf(app).unboundServiceConnections.size)

@@ -28,7 +28,7 @@ public class V2Member extends BaseMemberBean {
     public int real_person;
     public boolean phone_validate;
     public String noble_name;
-    public String register_at;
+    @androidx.annotation.Nullable public String register_at;
     public String conversation_id;
     public String exp_id;
     public String recomId;
