@@ -23,6 +23,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import app.enter.effect.LiveRoomHelper
+import app.live.matchmaker.CupidLiveEntryView
+import app.live.route.LiveRoutes
+import app.router.RouterNavigator
+import com.yidui.model.config.V3Configuration
+import com.yidui.ui.gift.bean.Gift
+import com.yidui.ui.live.base.BaseLiveRoomActivity
+import com.yidui.ui.live.base.model.BaseLiveRoom
+import com.yidui.utils.AppConfig
+import live.container.LiveContainerActivity
+import router.TabRouter
 import standin.backend.LocalApiServer
 import java.io.File
 import java.nio.file.Files
@@ -64,6 +76,113 @@ class RoomScreensTest {
         val title = { (screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(0) as TextView }
         assertTrue(waitFor { title().text.toString() == "周末PK" })
         assertTrue(waitFor { server!!.requests().any { it.method == "POST" && it.path.endsWith("/pk_live/join") } })
+    }
+
+    /** Opens the PK room r9 (hosted by "host") from the home screen, the backend answering [replies] too. */
+    private fun openPkRoom(vararg replies: Pair<String, String>): PkLiveRoomActivity {
+        val dir = Files.createTempDirectory("g3").toFile()
+        (replies.toList() + ("GET/v3/video_room/pk_live/r9.json" to """{"room_id":"r9","mode":"1","member":{"id":"host"}}"""))
+            .forEach { (path, text) -> File(dir, path).apply { parentFile!!.mkdirs() }.writeText(text) }
+        server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ExtCurrentMember.save(main, CurrentMember().apply { id = "me"; token = "t" })
+        RoomLauncher.launchRoom(main, PkLiveRoom().apply { room_id = "r9"; mode = 1 })
+        val screen = Robolectric.buildActivity(PkLiveRoomActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        waitFor { joins() == 1 }
+        return screen
+    }
+
+    private fun joins() = server!!.requests().count { it.path.endsWith("/pk_live/join") }
+
+    private fun android.app.Activity.texts() = findViewById<android.view.View>(android.R.id.content).views().filterIsInstance<TextView>()
+
+    private fun PkLiveRoomActivity.click(text: String) = texts().first { it.text == text }.performClick()
+
+    private fun dialogTexts(): List<String> =
+        ShadowDialog.getLatestDialog()?.window?.decorView?.views().orEmpty().filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun aLostConnectionAsksToReconnectAndJoinsAgain() {
+        val screen = openPkRoom()
+        assertTrue(waitFor { screen.texts().any { it.text == "PK 0 : 0" } })
+        screen.showErrorMsgLayout("网络异常")
+        assertEquals("网络异常\n是否重新连接？", dialogTexts().first())
+        ShadowDialog.getLatestDialog().window!!.decorView.views().first { it is TextView && it.text == "确定" }.performClick()
+        // The screen stopped the live and joined the channel again.
+        assertTrue(waitFor { screen.texts().none { it.text == "PK 0 : 0" } })
+    }
+
+    @Test
+    fun theMicButtonOffersTheVideoAndVoiceSeats() {
+        openPkRoom().click("申请连麦")
+        assertEquals(listOf("视频麦位", "语音小麦"), dialogTexts())
+    }
+
+    @Test
+    fun theHostsCardOpensWithItsChatActions() {
+        openPkRoom("GET/v3/members/host/info.json" to """{"id":"host","nickname":"主持"}""").click("房主")
+        assertTrue(waitFor { "GIVE_GIFT" in dialogTexts() })
+        assertTrue(server!!.requests().any { it.path == "/v3/members/host/info" })
+    }
+
+    @Test
+    fun theFreeRocketWaitsLongerAfterEachSend() {
+        AppConfig.saveV3Configuration(V3Configuration().apply {
+            pk_v2_setting = V3Configuration.PkV2Setting().apply { pk_free_gift = Gift().apply { gift_id = 77 } }
+        })
+        val screen = openPkRoom("POST/v3/gift/77.json" to """{"gift":{"gift_id":77,"name":"火箭"}}""")
+        screen.click("免费火箭")
+        assertTrue(waitFor { screen.texts().any { it.text == "已送出火箭，10秒后可再送" } })
+        screen.click("免费火箭")
+        waitFor { false }
+        assertEquals(1, server!!.requests().count { it.path == "/v3/gift/77" && it.body.contains("host") })
+    }
+
+    @Test
+    fun theFloatWindowFirstAsksForOverlayPermission() {
+        openPkRoom().click("小窗")
+        assertTrue(dialogTexts().first().startsWith("开启悬浮窗"))
+    }
+
+    @Test
+    fun aLiveRoomOpensInTheContainerWhichEntersIt() {
+        val dir = Files.createTempDirectory("g3").toFile()
+        File(dir, "POST/v3/live_rooms/5").apply { mkdirs() }.resolve("enter.json").writeText("""{"roomId":5,"liveId":7}""")
+        server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
+        val ctx = RuntimeEnvironment.getApplication()
+        ExtCurrentMember.save(ctx, CurrentMember().apply { id = "me"; token = "t" })
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        RouterNavigator.open(LiveRoutes.LIVE_CONTAINER, LiveContainerActivity.EXTRA_ROOM to BaseLiveRoom().apply { room_id = "5"; live_id = "7"; mode = 1 })
+        val screen = Robolectric.buildActivity(LiveContainerActivity::class.java, shadowOf(ctx).nextStartedActivity).setup().get()
+        assertTrue(waitFor { screen.texts().any { it.text == "观众" } })
+        assertTrue(server!!.requests().any { it.method == "POST" && it.path == "/v3/live_rooms/5/enter" })
+    }
+
+    @Test
+    fun aSevenSeatRoomListsItsContributors() {
+        val dir = Files.createTempDirectory("g3").toFile()
+        File(dir, "GET/v3/rooms_new/s7").apply { mkdirs() }.resolve("contributions.json")
+            .writeText("""[{"member":{"nickname":"小红"},"rose_count":52}]""")
+        server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        RoomLauncher.enterRoom(main, "s7", "", null)
+        val screen = Robolectric.buildActivity(BaseLiveRoomActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(waitFor { screen.texts().any { it.text == "小红 52" } })
+        // The current-room context finds the open seven-seat room.
+        assertEquals("s7", LiveRoomHelper.getSevenRoom()?.room_id)
+    }
+
+    @Test
+    fun theHomeTabsStartLiveEntryShowsTheDailyLimit() {
+        val dir = Files.createTempDirectory("g3").toFile()
+        File(dir, "GET/v3/cupids").apply { mkdirs() }.resolve("live_check.json").writeText("""{"popup":true,"msg":"今日申请已满"}""")
+        server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
+        ExtCurrentMember.save(RuntimeEnvironment.getApplication(), CurrentMember().apply { id = "me"; token = "t" })
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val entry = main.supportFragmentManager.findFragmentByTag(TabRouter.TAB_HOME)!!.requireView().views().first { it is CupidLiveEntryView }
+        assertTrue(entry.views().any { it is TextView && it.text == "申请月老" })
+        entry.performClick()
+        assertTrue(waitFor { "今日申请已满" in dialogTexts() })
     }
 
     @Test

@@ -42,7 +42,7 @@ class HomeMeTest {
         ))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val page = main.supportFragmentManager.findFragmentByTag(TabRouter.TAB_HOME) as HomeFragment
-        val list = page.view as RecyclerView
+        val list = (page.view as android.view.ViewGroup).getChildAt(1) as RecyclerView
         assertTrue(waitFor { list.adapter?.itemCount == 1 })
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)

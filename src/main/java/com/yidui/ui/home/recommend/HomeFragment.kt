@@ -40,7 +40,12 @@ class HomeFragment : Fragment(), RecommendAdapterBase.OnItemListener {
             list.adapter = it
         }
         loadMembers()
-        return list
+        // The home tab's "start live" entry stands above the cards.
+        return android.widget.LinearLayout(inflater.context).apply {
+            orientation = android.widget.LinearLayout.VERTICAL
+            addView(app.live.matchmaker.CupidLiveEntryView(inflater.context))
+            addView(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
     }
 
     private fun loadMembers() {

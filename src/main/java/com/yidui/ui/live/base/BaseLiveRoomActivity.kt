@@ -41,6 +41,22 @@ open class BaseLiveRoomActivity : AppCompatActivity() {
         } ?: "直播间 ${room?.room_id ?: ""}"
         findViewById<TextView>(R.id.sharedb_info).text =
             "room_id=${room?.room_id ?: ""} live_id=${room?.live_id ?: ""} mode=${room?.mode ?: ""}"
+        // A seven-seat room lists its top contributors, with their roses, in the body.
+        sevenRoom?.let { seven ->
+            app.enter.effect.GravitationPresenter.getInstance().fetchRoomContributions(this, seven.room_id, 0, 0,
+                object : app.enter.effect.GravitationPresenter.ResultListener<Any?> {
+                    override fun onSuccess(result: Any?) {
+                        findViewById<android.view.ViewGroup>(R.id.sharedb_container).addView(TextView(this@BaseLiveRoomActivity).apply {
+                            text = (result as List<*>).filterIsInstance<com.yidui.ui.live.audio.seven.bean.RoomContribution>()
+                                .joinToString("\n") { "${it.member?.nickname ?: ""} ${it.rose_count}" }
+                        })
+                    }
+
+                    override fun onFailed(): Boolean = false
+
+                    override fun onCancel() {}
+                })
+        }
     }
 
     override fun onDestroy() {
