@@ -81,7 +81,7 @@ class RoomScreensTest {
     /** Opens the PK room r9 (hosted by "host") from the home screen, the backend answering [replies] too. */
     private fun openPkRoom(vararg replies: Pair<String, String>): PkLiveRoomActivity {
         val dir = Files.createTempDirectory("g3").toFile()
-        (replies.toList() + ("GET/v3/video_room/pk_live/r9.json" to """{"room_id":"r9","mode":"1","member":{"id":"host"}}"""))
+        (replies.toList() + ("GET/v3/video_room/pk_live/r9.json" to """{"room_id":"r9","mode":"1","member":{"id":"host","member_id":"host"}}"""))
             .forEach { (path, text) -> File(dir, path).apply { parentFile!!.mkdirs() }.writeText(text) }
         server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -136,6 +136,21 @@ class RoomScreensTest {
         screen.click("免费火箭")
         waitFor { false }
         assertEquals(1, server!!.requests().count { it.path == "/v3/gift/77" && it.body.contains("host") })
+    }
+
+    @Test
+    fun theInputBarsRoseIsSentAfterTheSpendConfirmation() {
+        val screen = openPkRoom(
+            "GET/v3/gifts.json" to """{"rose":{"gift_id":1,"name":"玫瑰","price":1}}""",
+            "POST/v3/gift/1.json" to """{"gift":{"gift_id":1}}""",
+        )
+        waitFor { screen.inputTools.giftsInfo.value != null }
+        screen.click("玫瑰")
+        assertEquals("确定花费1玫瑰送出礼物吗？", dialogTexts().first())
+        assertTrue(server!!.requests().none { it.path == "/v3/gift/1" })
+        ShadowDialog.getLatestDialog().window!!.decorView.views().first { it is TextView && it.text == "确定" }.performClick()
+        assertTrue(waitFor { screen.texts().any { it.text == "已送出玫瑰" } })
+        assertTrue(server!!.requests().single { it.path == "/v3/gift/1" }.body.contains("host"))
     }
 
     @Test

@@ -20,7 +20,14 @@ import com.yidui.ui.live.pk_live.bean.PkLiveRoom
 import com.yidui.ui.live.video.widget.view.CustomVideoDialog
 import com.yidui.ui.me.bean.V2Member
 import gift.send.GiftScene
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import im.ImManager
+import kotlinx.coroutines.launch
+import live.bottomtools.MsgInputToolsDataSourceImpl
+import live.bottomtools.MsgInputToolsRepoImpl
+import live.bottomtools.MsgInputToolsViewModel
 import pkrepository.PkAvatarGift
 import pkrepository.PkLiveStatus
 import pkrequest.PkRequestListener
@@ -44,6 +51,9 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
     lateinit var memberPresenter: PkMemberPresenter
         private set
     val rocketManager = PkRocketManager()
+    /** The input bar's tools: the gift list with its single rose, sent after a spend confirmation. */
+    lateinit var inputTools: MsgInputToolsViewModel
+        private set
 
     private val handler = Handler(Looper.getMainLooper())
     private val dialogs = HashSet<Dialog>()
@@ -72,6 +82,13 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
                 statusView.text = "已送出"
             }
         })
+        inputTools = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                MsgInputToolsViewModel(MsgInputToolsRepoImpl(MsgInputToolsDataSourceImpl())) as T
+        })[MsgInputToolsViewModel::class.java]
+        inputTools.fetchGiftsInfo(true, memberPresenter.getGiftSceneType().value)
+        lifecycleScope.launch { inputTools.singleGiftResult.collect { if (it != null) statusView.text = "已送出玫瑰" } }
         roomPresenter.setTrackingRoomType(room)
         roomPresenter.fetchRoomInfo(room, true, joinRoomSource = from)
     }
@@ -94,6 +111,13 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
         layout.addView(Button(this).apply {
             text = "房主"
             setOnClickListener { roomPresenter.currentRoom?.let { memberPresenter.fetchMemberInfo(it, it.member?.id) } }
+        })
+        layout.addView(Button(this).apply {
+            text = "玫瑰"
+            setOnClickListener {
+                val room = roomPresenter.currentRoom
+                inputTools.confirmSpendRosesDialog(this@PkLiveRoomActivity, room, inputTools.giftsInfo.value, room?.member)
+            }
         })
         layout.addView(Button(this).apply {
             text = "免费火箭"
