@@ -1,6 +1,13 @@
 package g3
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import com.yidui.model.ext.ExtCurrentMember
+import com.yidui.ui.me.bean.CurrentMember
+import org.robolectric.RuntimeEnvironment
+import java.time.Duration
 import app.live.broadcast.FloatScreenRepository
 import com.yidui.ui.home.MainActivity
 import fb.ServiceLocator
@@ -80,6 +87,20 @@ class LiveDataTest {
         assertEquals("POST", start.method)
         assertTrue(start.body, start.body.contains("room_id=r1"))
         assertTrue(server!!.requests().any { it.path.endsWith("can_start_pk") && it.query == "room_id=r1" })
+    }
+
+    @Test
+    fun theHomeScreenUploadsTheDevicesLocation() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2; longitude = 121.5 })
+        ExtCurrentMember.save(app, CurrentMember().apply { id = "me"; token = "t" })
+        start()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        await { repeat(40) { if (server!!.requests().none { it.path == "/v3/location/upload" }) Thread.sleep(25) } }
+        assertTrue(server!!.requests().any { it.method == "POST" && it.path == "/v3/location/upload" })
     }
 
     @Test

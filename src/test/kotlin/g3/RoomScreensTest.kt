@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import app.enter.effect.LiveRoomHelper
 import app.live.matchmaker.CupidLiveEntryView
 import app.live.route.LiveRoutes
@@ -151,6 +152,12 @@ class RoomScreensTest {
         ShadowDialog.getLatestDialog().window!!.decorView.views().first { it is TextView && it.text == "确定" }.performClick()
         assertTrue(waitFor { screen.texts().any { it.text == "已送出玫瑰" } })
         assertTrue(server!!.requests().single { it.path == "/v3/gift/1" }.body.contains("host"))
+    }
+
+    @Test
+    fun sharingThePkRoomNeedsWeChat() {
+        openPkRoom().click("分享")
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -124,6 +124,10 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
             setOnClickListener { sendRocket() }
         })
         layout.addView(Button(this).apply {
+            text = "分享"
+            setOnClickListener { live.share.LiveShareHelper.sharePkRoom(this@PkLiveRoomActivity, roomPresenter.currentRoom) }
+        })
+        layout.addView(Button(this).apply {
             text = "小窗"
             setOnClickListener { minimize() }
         })
