@@ -161,6 +161,16 @@ class RoomScreensTest {
     }
 
     @Test
+    fun openingTheRucksackTabIsTracked() {
+        val screen = openPkRoom("GET/v3/gift/panel.json" to """{"tabs":[{"key":"gift","tab_name":"礼物"},{"key":"package","tab_name":"背包"}]}""")
+        screen.onClickOpenGiftView(V2Member().apply { id = "host" }, false, GiftSendType.DEFAULT)
+        val panel = screen.supportFragmentManager.findFragmentByTag("gift_panel")!!.requireView()
+        assertTrue(waitFor { panel.views().any { it is TextView && it.text == "背包" } })
+        panel.views().first { it is TextView && it.text == "背包" }.performClick()
+        assertTrue(stat.AnalyticsService.recentEvents.any { it.name == "rucksack_tab_click" })
+    }
+
+    @Test
     fun theFloatWindowFirstAsksForOverlayPermission() {
         openPkRoom().click("小窗")
         assertTrue(dialogTexts().first().startsWith("开启悬浮窗"))

@@ -120,6 +120,7 @@ class SendQuadeLioFragment : Fragment() {
     private fun selectTab(tab: QuadeLioTabState) {
         viewModel.updateSelectedTab(tab.key)
         if (tab.key == RoomTagConstants.getPackageTabKey()) {
+            app.live.quadelio.RucksackTracker.trackTabClick()
             viewModel.setPropTabSelected(false)
             viewModel.resetQuadeLio()
         } else {
