@@ -77,6 +77,8 @@ class RoomScreensTest {
         val title = { (screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(0) as TextView }
         assertTrue(waitFor { title().text.toString() == "周末PK" })
         assertTrue(waitFor { server!!.requests().any { it.method == "POST" && it.path.endsWith("/pk_live/join") } })
+        // The current-room context finds the open PK room.
+        assertEquals("r9", LiveRoomHelper.getCurrentPkLiveRoom()?.room_id)
     }
 
     /** Opens the PK room r9 (hosted by "host") from the home screen, the backend answering [replies] too. */

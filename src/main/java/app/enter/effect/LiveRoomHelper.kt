@@ -144,8 +144,10 @@ internal object LiveRoomHelper {
      */
     @JvmStatic
     fun getCurrentLiveRoom(): BaseLiveRoom? {
-        // A finishing activity counts as no room, and so does no activity.
-        return PopupGuard.findActivity(BaseLiveRoomActivity::class.java)?.let { liveRoomActivity ->
+        // A finishing activity counts as no room, and so does no activity. The PK room has its own
+        // screen class, which the exact-class lookup needs named.
+        return (PopupGuard.findActivity(BaseLiveRoomActivity::class.java)
+            ?: PopupGuard.findActivity(app.live.PkLiveRoomActivity::class.java))?.let { liveRoomActivity ->
             if (liveRoomActivity.isFinishing) return null
 
             // Precedence is liveRoom, then the converted sevenRoom, then threeVideoRoom, then
