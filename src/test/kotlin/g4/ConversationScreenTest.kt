@@ -49,7 +49,7 @@ class ConversationScreenTest {
         db.messageDao().insert(message("1", "ExchangeWechat", "me", """{"status":"accept"}""", 1000))
         db.messageDao().insert(message("2", "FamilyUnion", "t", """{"family_id":"f1","content":"来家族吧"}""", 2000))
         db.messageDao().insert(message("3", "Audio", "t", "{}", 3000))
-        db.messageDao().insert(message("4", "Text", "me", """{"content":"你好"}""", 4000).apply { taskReward = "奖励+10" })
+        db.messageDao().insert(message("4", "Text", "me", """{"content":"你好","show_type":5}""", 4000).apply { taskReward = "奖励+10" })
 
         assertTrue(JumpUtils.gotoConversation("c9", false))
         val started = shadowOf(main.application).nextStartedActivity
@@ -71,9 +71,11 @@ class ConversationScreenTest {
         assertEquals("来家族吧", invite.itemView.findViewById<TextView>(R.id.tv_msg).text.toString())
         // no voice cell in this version: the voice message shows as unknown
         assertTrue(rows.findViewHolderForAdapterPosition(2) is UnknownOtherMessageHolder)
-        // my text: the text cell, with its reward line drawn by Compose
+        // my text: the text cell, with its call icon and its reward line drawn by Compose
         val text = rows.findViewHolderForAdapterPosition(3) as TextMeViewHolder
-        assertEquals("你好", text.itemView.findViewById<TextView>(R.id.tv_content).text.toString())
+        val content = text.itemView.findViewById<TextView>(R.id.tv_content)
+        assertEquals("你好", content.text.toString())
+        assertTrue(content.compoundDrawables[2] != null) // video-call text: the call icon after it
         val reward = text.itemView.findViewById<ComposeView>(R.id.tv_task_reward)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, reward.visibility)
