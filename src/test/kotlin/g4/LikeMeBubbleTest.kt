@@ -1,0 +1,51 @@
+package g4
+
+import app.message.db.DatabaseManager
+import com.mltech.data.message.db.table.ConversationEntity
+import com.yidui.model.config.ConfigurationModel
+import com.yidui.model.ext.ExtCurrentMember
+import com.yidui.ui.me.bean.CurrentMember
+import com.yidui.ui.home.MainActivity
+import com.yidui.ui.message.event.EventLikeMeBubble
+import com.yidui.utils.PrefUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import shared.waitFor
+
+/** The main screen watches the say-hello unread count and posts the "like me" bubble when it rises. */
+@RunWith(RobolectricTestRunner::class)
+class LikeMeBubbleTest {
+    private val posted = ArrayList<String?>()
+
+    @Subscribe
+    fun onBubble(event: EventLikeMeBubble) { posted.add(event.conversationId) }
+
+    private fun sayHello(unread: Int) = DatabaseManager.getDatabase().conversationDao()
+        .insert(ConversationEntity().apply { id = "say_hello"; first_level = true; unreadCount = unread })
+
+    @Test
+    fun aRisingSayHelloCountPostsTheBubbleUpToTheSessionLimit() {
+        val app = RuntimeEnvironment.getApplication()
+        PrefUtils.putJson(app, PrefUtils.KEY_CONFIGURATION, ConfigurationModel().apply {
+            like_me_opt = ConfigurationModel.LikeMeOpt().apply { opt = 1; sessionCount = 1 }
+        })
+        ExtCurrentMember.save(app, CurrentMember().apply { id = "1001"; token = "token" })
+        sayHello(0)
+        EventBus.getDefault().register(this)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        sayHello(2)
+        assertTrue(waitFor { posted.isNotEmpty() })
+        assertEquals(listOf<String?>("say_hello"), posted)
+        sayHello(3) // rises again, but the session's one bubble was shown
+        waitFor { false }
+        assertEquals(1, posted.size)
+        EventBus.getDefault().unregister(this)
+    }
+}
