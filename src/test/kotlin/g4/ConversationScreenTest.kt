@@ -25,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import shared.startBackend
+import shared.waitFor
 import java.util.Date
 
 /** The chat screen as the program opens it: the conversation route shows the stored messages. */
@@ -80,5 +82,17 @@ class ConversationScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, reward.visibility)
         assertTrue(reward.hasComposition)
+    }
+
+    @Test
+    fun enteringAChatStoresItsReadReceiptAndKeepsATopRank() {
+        startBackend(mapOf("v3/conversations/c7/read_receipt.json" to """{"target_id":"t7","online":1,"rank":0,"intimacy_level":3}"""))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dao = DatabaseManager.getDatabase().conversationDao()
+        dao.insert(ConversationEntity().apply { id = "c7"; rank = 4 })
+        assertTrue(JumpUtils.gotoConversation("c7", false))
+        Robolectric.buildActivity(MessageUI::class.java, shadowOf(main.application).nextStartedActivity).setup()
+        assertTrue(waitFor { dao.getConversation("c7")?.intimacy_level == 3 })
+        assertEquals(4, dao.getConversation("c7")!!.rank) // a receipt's rank 0 doesn't drop a top (4) row
     }
 }
