@@ -257,8 +257,8 @@ class MelveRenViewModel(
             } != null
             LogFactory.getLogger().i(tag, "checkUserJoined :: restore, otherOnStage = $otherOnStage")
             if (otherOnStage) {
-                // Only the saved-state flag is set here. The timeout below reads hasUserJoined,
-                // which only the RTC event flow sets.
+                // The other member is already in, so the timeout below must not stop the call.
+                hasUserJoined = true
                 savedStateHandle["isHasUserJoin"] = true
             }
         }
@@ -1115,7 +1115,7 @@ class MelveRenViewModel(
 
     fun setMode(melveRenMode: String) {
         // Changes the mode on the stored room object in place. Without a room, nothing changes.
-        infoRepository.getVideoRoom()?.mode = melveRenMode
+        infoRepository.getVideoRoom()?.mode = melveRenMode.toIntOrNull()
     }
 
     /** 未处于等待状态时返回 null。 */
@@ -1217,7 +1217,7 @@ class MelveRenViewModel(
         timerJob?.cancel()
         callDuration.value = 0L
         callStartTime = 0L
-        MelveRenCallTimeKeeper.stop()
+        MelveRenCallTimeKeeper.clear()
     }
 
     companion object

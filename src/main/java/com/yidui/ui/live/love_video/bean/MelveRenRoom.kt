@@ -19,4 +19,10 @@ open class MelveRenRoom : Serializable {
     var enterRoomUuid: String? = null
     var member: V2Member? = null
     var target: V2Member? = null
+    var channel_id: String? = null
+    var access_token: String? = null
+    var live_members: List<V2Member>? = null
+    var mic_status: Map<String, Boolean>? = null
+    var code: Int = 0
+    var error: String? = null
 }

@@ -10,4 +10,5 @@ open class MelveRenStopInfo : Serializable {
     var rose_count: Int = 0
     var room_id: String? = null
     var live_id: String? = null
+    var is_white_list: String? = null
 }
