@@ -45,6 +45,11 @@ val appFeatureModule: Module = module {
     factory { (view: InviteResultListener) -> VideoRoomInvitePresenter(view, get()) }
     factory { (view: RoomListView) -> VideoRoomListPresenter(view, get()) }
     factory { MelveRenMatchUtils() }
+    factory { (im: app.melveren.im.MelveRenImRepository, handle: androidx.lifecycle.SavedStateHandle) ->
+        val api = fb.ServiceLocator.getService(melveren.api.MelveRenApi::class.java)
+        val info = app.melveren.info.MelveRenInfoRepository(api)
+        app.beauty.MelveRenViewModel(info, app.melveren.repo.MelveRenRepository(api, info), app.melveren.rtc.MelveRenRtcRepository(get<Context>(), info), im, handle)
+    }
     viewModel { PopupClickViewModel() }
     viewModel { MemberInfoViewModel() }
 }

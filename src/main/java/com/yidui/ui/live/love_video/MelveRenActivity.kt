@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.yidui.ui.live.love_video.bean.MelveRenRoom
 import com.yidui.ui.live.love_video.bean.MelveRenStopInfo
 import me.yidui.R
@@ -31,13 +33,32 @@ open class MelveRenActivity : AppCompatActivity(), app.live.invite.InviteResultL
     /** The room's IM stream, joined once the room is known. */
     private val imSession = app.chat.event.MelveRenImSession(this) { room }
 
+    /** The call's IM side as its view model hears it; its events go to [onCallEvent]. */
+    private val imRepository by lazy { app.melveren.im.MelveRenImRepository(imSession).also { it.setListener(::onCallEvent) } }
+
+    /** The call controller, from Koin with this screen's IM side and saved state. */
+    val viewModel: app.beauty.MelveRenViewModel by lazy {
+        androidx.lifecycle.ViewModelProvider(this, object : androidx.lifecycle.AbstractSavedStateViewModelFactory(this, null) {
+            override fun <T : androidx.lifecycle.ViewModel> create(key: String, modelClass: Class<T>, handle: androidx.lifecycle.SavedStateHandle): T =
+                modelClass.cast(org.koin.java.KoinJavaComponent.get(app.beauty.MelveRenViewModel::class.java, null) {
+                    org.koin.core.parameter.parametersOf(imRepository, handle)
+                })!!
+        }).get(app.beauty.MelveRenViewModel::class.java)
+    }
+
+    /** The beauty-effect panel of the call. */
+    val beautyViewModel: app.beauty.BeautyEffectViewModel by lazy {
+        androidx.lifecycle.ViewModelProvider(this).get(app.beauty.BeautyEffectViewModel::class.java)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sharedb_room_screen)
         (intent.getSerializableExtra(EXTRA_ROOM) as? MelveRenRoom)?.let { room = it }
         render()
         imSession.start()
-        room?.let { imSession.join(it) }
+        room?.let { enterCall(it) }
+        lifecycleScope.launch { viewModel.events.collect { onViewEvent(it) } }
         // While matching, the backend is asked at the configured interval whether a room is ready.
         if (room == null) app.melveren.MelveRenMatchUtils().checkRoomStatus(matchHandler, intent.getStringExtra(EXTRA_UNIQUE_ID))
     }
@@ -76,7 +97,45 @@ open class MelveRenActivity : AppCompatActivity(), app.live.invite.InviteResultL
         this.room = room
         this.uniqueId = uniqueId
         render()
-        room?.let { imSession.join(it) }
+        room?.let { enterCall(it) }
+    }
+
+    /** Hands [room] to the call controller, which fetches it again and joins its RTC and IM. */
+    private fun enterCall(room: MelveRenRoom) {
+        val cameraOn = if (intent.getBooleanExtra(EXTRA_CAMERA_ON, true)) 1 else 0
+        viewModel.initRoom(room, uniqueId ?: intent.getStringExtra(EXTRA_UNIQUE_ID), intent.getStringExtra(sceneKey()), cameraOn, null, false)
+        viewModel.sendAction(app.beauty.MelveRenAction.Hangup(showLoading = true))
+        // The beauty panel is the room owner's.
+        config.NameConfig.OWNER.set(room.member?.id)
+        beautyViewModel.bind(room.target?.id, room.live_id)
+    }
+
+    /** The room's balance, wait, resume, rose and beauty messages go to the call's controllers. */
+    private fun onCallEvent(event: app.chat.event.MelveRenIMEvent) {
+        when (event) {
+            is app.chat.event.MelveRenIMEvent.BalanceLowEvent -> viewModel.handleLowBalanceTip(event.liveId, event.remainSeconds)
+            is app.chat.event.MelveRenIMEvent.WaitStateEvent -> viewModel.handleWaitState(event.liveId, event.waitDeadline, event.content)
+            is app.chat.event.MelveRenIMEvent.ResumeCallEvent -> viewModel.handleResumeCall(event.liveId, event.resumeDeadline)
+            is app.chat.event.MelveRenIMEvent.RoseEvent -> viewModel.showNoRoseDialog(event.currentRose, room?.live_id, event.loveDeadline)
+            is app.chat.event.MelveRenIMEvent.BeautyUnlockEvent -> beautyViewModel.refresh(false, 0)
+            else -> {}
+        }
+    }
+
+    /** A stopped or dismissed call closes the screen; a missing room shows its retry text. */
+    private fun onViewEvent(event: app.beauty.MelveRenEvent) {
+        when (event) {
+            is app.beauty.MelveRenEvent.DismissDialog -> finish()
+            is app.beauty.MelveRenEvent.ShowEmpty -> findViewById<TextView>(R.id.sharedb_info).text = event.text
+            is app.beauty.MelveRenEvent.ShowBackPicLabel -> event.tip?.let { com.mltech.core.common.utils.ToastUtil.show(it) }
+            else -> {}
+        }
+    }
+
+    /** In a call, back goes to the call controller (which asks first or stops the call). */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (inMelveRenRoom()) viewModel.sendAction(app.beauty.MelveRenAction.BackPressed("on_back_pressed")) else super.onBackPressed()
     }
 
     private fun render() {
@@ -97,6 +156,7 @@ open class MelveRenActivity : AppCompatActivity(), app.live.invite.InviteResultL
         const val EXTRA_PAYER_TIPS = "payer_tips"
         const val EXTRA_PAGE = "page"
         const val EXTRA_UNIQUE_ID = "unique_id"
+        const val EXTRA_CAMERA_ON = "camera_on"
 
         @JvmStatic
         fun sceneKey(): String = "scene"
@@ -153,6 +213,7 @@ open class MelveRenActivity : AppCompatActivity(), app.live.invite.InviteResultL
                 .putExtra(EXTRA_PAYER_TIPS, payerTips)
                 .putExtra(EXTRA_PAGE, page)
                 .putExtra(EXTRA_UNIQUE_ID, uniqueId)
+                .putExtra(EXTRA_CAMERA_ON, cameraOn)
             if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }

@@ -1,0 +1,93 @@
+package g5
+
+import android.content.Intent
+import android.os.Looper
+import app.beauty.MelveRenUiType
+import com.mltech.core.im.LocalImService
+import com.yidui.model.ext.ExtCurrentMember
+import com.yidui.ui.home.MainActivity
+import com.yidui.ui.live.love_video.MelveRenActivity
+import com.yidui.ui.live.love_video.bean.MelveRenRoom
+import com.yidui.ui.me.bean.CurrentMember
+import com.yidui.ui.me.bean.V2Member
+import imevent.ImSessionEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import shared.startBackend
+import shared.waitFor
+import standin.backend.LocalApiServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MelveRenCallTest {
+    private var server: LocalApiServer? = null
+
+    @After
+    fun stop() {
+        server?.stop()
+    }
+
+    private fun roomJson(membersOnStage: String) =
+        """{"room_id":"r1","live_id":"L1","chat_room_id":"cr1","channel_id":"ch1","mode":99,
+           "member":{"id":"me"},"target":{"id":"t"},"live_members":[$membersOnStage]}"""
+
+    /** Starts the program, then the call screen on room r1 whose refreshed copy has [onStage] on stage. */
+    private fun callScreen(onStage: String): MelveRenActivity {
+        server = startBackend(mapOf(
+            "v3/video_room/love_room/info.json" to roomJson(onStage),
+            "v3/video/beauty_effect/info.json" to
+                """{"code":0,"data":{"hit":true,"list":[{"gift_id":7,"title":"glow","unlocked":true}]}}""",
+        ))
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get().application
+        ExtCurrentMember.save(app, CurrentMember().apply { id = "me" })
+        val room = MelveRenRoom().apply {
+            room_id = "r1"; live_id = "L1"; chat_room_id = "cr1"
+            member = V2Member().apply { id = "me" }; target = V2Member().apply { id = "t" }
+        }
+        val intent = Intent(app, MelveRenActivity::class.java).putExtra(MelveRenActivity.EXTRA_ROOM, room)
+        return Robolectric.buildActivity(MelveRenActivity::class.java, intent).setup().get()
+    }
+
+    private fun im() = KoinJavaComponent.get<LocalImService>(LocalImService::class.java)
+
+    @Test
+    fun theCallScreenJoinsTheRoomsRtcChannelAndShowsTheOwnersBeautyPanel() {
+        val activity = callScreen("""{"id":"me"},{"id":"t"}""")
+
+        assertTrue(waitFor { activity.viewModel.getState().value.uiType == MelveRenUiType.VIDEO_CALL })
+        assertEquals("ch1", activity.viewModel.getRtcChannelName())
+        assertTrue(waitFor { activity.beautyViewModel.resultFlow.value == true })
+        assertEquals(listOf(-1, 7), activity.beautyViewModel.stateFlow.value.showEffectList.map { it.gift_id })
+    }
+
+    @Test
+    fun aWaitWhoseDeadlinePassedHangsUpAndLeavesTheChannel() {
+        val activity = callScreen("""{"id":"me"},{"id":"t"}""")
+        assertTrue(waitFor { activity.viewModel.getRtcChannelName() == "ch1" })
+
+        val deadline = System.currentTimeMillis() / 1000 - 5
+        im().receive(ImSessionEvent(messageId = "w", senderId = "t", isPrivate = true,
+            content = """{"msgType":"LOVE_WAIT_STATE","live_id":"L1","wait_deadline":$deadline}"""))
+
+        assertTrue(waitFor { server!!.requests().any { it.path.endsWith("love_room/hang_up") } })
+        assertTrue(waitFor { activity.viewModel.getRtcChannelName() == null })
+    }
+
+    @Test
+    fun aCallTheOtherMemberNeverJoinsStopsAtTheJoinTimeout() {
+        val activity = callScreen("""{"id":"me"}""")
+        assertTrue(waitFor { activity.viewModel.getRtcChannelName() == "ch1" })
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+
+        assertNull(activity.viewModel.getRtcChannelName())
+    }
+}
