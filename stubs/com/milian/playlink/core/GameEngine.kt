@@ -1,9 +1,14 @@
 // Stand-in for the PlayLink mini-game SDK's game engine (outside host; the H5 game runtime can't
-// be had here): puts a GameFragment into the container and hands custom events to the game.
+// be had here): looks the game up in the game catalogue, as the SDK does before a load, puts a
+// GameFragment into the container and hands custom events to the game.
 package com.milian.playlink.core
 
 import androidx.fragment.app.Fragment
 import com.milian.playlink.ui.fragment.GameFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import playlink.support.getGamePackages
 
 class GameEngine private constructor(
     private val host: Fragment,
@@ -18,6 +23,10 @@ class GameEngine private constructor(
     /** Adds the game's fragment to the container; false when the host can't take it. */
     fun loadGame(enableListener: Boolean): Boolean {
         if (!host.isAdded) return false
+        CoroutineScope(Dispatchers.IO).launch {
+            val found = getGamePackages(listOf(config.gameId))
+            PlayLinkSDK.instance?.logger?.logInfo("GameEngine", "catalogue ${config.gameId}: ${found.getOrNull()?.size ?: found.exceptionOrNull()}")
+        }
         val fragment = GameFragment.newInstance(config.gameId)
         host.childFragmentManager.beginTransaction().replace(viewId, fragment).commitAllowingStateLoss()
         gameFragment = fragment

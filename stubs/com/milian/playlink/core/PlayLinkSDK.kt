@@ -1,11 +1,17 @@
 // Stand-in for the PlayLink mini-game SDK's entry point (an outside host that can't be had here):
-// keeps the config and logger that init is given and starts the SDK's event tracker.
+// keeps the config and logger that init is given, starts the SDK's event tracker, schedules its
+// WebView warm-up and asks for the device's log tasks, as the SDK's init does.
 package com.milian.playlink.core
 
 import android.content.Context
 import com.milian.playlink.logger.PlayLinkLogLevel
 import playlink.support.PlayLinkLogger
 import playlink.support.TrackerUploader
+import playlink.support.WebViewWarmer
+import playlink.support.requestLogTasks
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class PlayLinkSDK private constructor(context: Context, val config: PlayLinkSDKConfig) {
 
@@ -26,6 +32,8 @@ class PlayLinkSDK private constructor(context: Context, val config: PlayLinkSDKC
             val appContext = context.applicationContext ?: context
             current = PlayLinkSDK(appContext, config)
             TrackerUploader.instance = TrackerUploader(appContext, config.appId)
+            WebViewWarmer.scheduleWarmUp(appContext, 0)
+            CoroutineScope(Dispatchers.IO).launch { requestLogTasks(appContext) }
         }
     }
 }

@@ -1,0 +1,51 @@
+package g5
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.milian.playlink.ui.fragment.GameFragment
+import com.mltech.core.game.common.repo.bean.Payload
+import com.yidui.ui.home.MainActivity
+import game.ui.GameViewModel
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import playlink.support.TrackerUploader
+import shared.waitFor
+
+/** A room page with a game container. */
+class GamePage : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
+        FrameLayout(inflater.context).apply { id = CONTAINER }
+
+    companion object {
+        val CONTAINER = View.generateViewId()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class GameHostTest {
+
+    @Test
+    fun aRoomPageSwitchingToAGameInitsTheSdkAndShowsTheGameInItsContainer() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = GamePage()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val game = KoinJavaComponent.get<GameViewModel>(GameViewModel::class.java)
+
+        game.setGameContainer(page.requireView() as ViewGroup)
+        game.switchGame(host, page, "room1", "g1", Payload(roomId = "room1"))
+
+        assertTrue(waitFor { page.childFragmentManager.fragments.any { it is GameFragment } })
+        assertNotNull(TrackerUploader.instance)
+    }
+}
