@@ -3,6 +3,7 @@ package g5
 import android.content.Intent
 import android.os.Looper
 import app.beauty.MelveRenUiType
+import app.main.PopupGuard
 import com.mltech.core.im.LocalImService
 import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.home.MainActivity
@@ -21,6 +22,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import shared.startBackend
 import shared.waitFor
 import standin.backend.LocalApiServer
@@ -64,8 +66,17 @@ class MelveRenCallTest {
 
         assertTrue(waitFor { activity.viewModel.getState().value.uiType == MelveRenUiType.VIDEO_CALL })
         assertEquals("ch1", activity.viewModel.getRtcChannelName())
+        // the RTC engine answered the join through the call's RTC event logger
+        assertTrue(waitFor { ShadowLog.getLogs().any { "onJoinChannelSuccess" in it.msg && "channel = ch1" in it.msg } })
         assertTrue(waitFor { activity.beautyViewModel.resultFlow.value == true })
         assertEquals(listOf(-1, 7), activity.beautyViewModel.stateFlow.value.showEffectList.map { it.gift_id })
+    }
+
+    @Test
+    fun popupsAreHeldBackDuringTheCall() {
+        val activity = callScreen("""{"id":"me"},{"id":"t"}""")
+
+        assertEquals(true to "\u5df2\u7ecf\u57281v1\u89c6\u9891", PopupGuard.checkForbidPopup(activity))
     }
 
     @Test
