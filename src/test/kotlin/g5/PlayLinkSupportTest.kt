@@ -1,5 +1,8 @@
 package g5
 
+import com.milian.playlink.core.GameSource
+import com.milian.playlink.core.PlayLinkSDK
+import com.milian.playlink.core.PlayLinkSDKConfig
 import com.milian.playlink.download.DownloadManager
 import com.milian.playlink.logger.PlayLinkLogLevel
 import com.milian.playlink.models.DownloadStatus
@@ -19,6 +22,7 @@ import playlink.support.PlayLinkLogger
 import playlink.support.StorageManager
 import playlink.support.TrackAndUploadJob
 import playlink.support.TrackerUploader
+import playlink.support.getGamePackages
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -73,5 +77,17 @@ class PlayLinkSupportTest {
         InitConfigManager.update(JSONObject())
 
         assertTrue(outcome!!.exceptionOrNull() is IllegalStateException)
+    }
+
+    @Test
+    fun theCatalogueKeepsTheRequestedOrderDropsUnknownGamesAndSortsPatchesNewestFirst() = runBlocking {
+        val list = """{"gameList":{"a":{"gameId":"a","versionName":"1.2","versionCode":"5","patchList":{"1.2_5":["p_1","p_3"]}},
+            "b":{"gameId":"b"}}}"""
+        PlayLinkSDK.init(context, PlayLinkSDKConfig.Builder().appInfo("6").gameSource(GameSource.Json { JSONObject(list) }).build())
+
+        val games = getGamePackages(listOf("b", "x", "a")).getOrThrow()
+
+        assertEquals(listOf("b", "a"), games.map { it.gameId })
+        assertEquals(listOf("p_3", "p_1"), games[1].patchList)
     }
 }
