@@ -11,6 +11,7 @@ import com.milian.playlink.ui.fragment.GameFragment
 import com.mltech.core.game.common.repo.bean.Payload
 import com.yidui.ui.home.MainActivity
 import game.ui.GameViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +20,13 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import playlink.support.TrackerUploader
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.robolectric.Shadows.shadowOf
+import sdk.GameSdk
+import java.time.Duration
 import shared.waitFor
 
 /** A room page with a game container. */
@@ -34,18 +42,36 @@ class GamePage : Fragment() {
 @RunWith(RobolectricTestRunner::class)
 class GameHostTest {
 
-    @Test
-    fun aRoomPageSwitchingToAGameInitsTheSdkAndShowsTheGameInItsContainer() {
+    private lateinit var page: GamePage
+
+    private fun startGame() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = GamePage()
+        page = GamePage()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val game = KoinJavaComponent.get<GameViewModel>(GameViewModel::class.java)
 
         game.setGameContainer(page.requireView() as ViewGroup)
         game.switchGame(host, page, "room1", "g1", Payload(roomId = "room1"))
-
         assertTrue(waitFor { page.childFragmentManager.fragments.any { it is GameFragment } })
+    }
+
+    @Test
+    fun aRoomPageSwitchingToAGameInitsTheSdkAndShowsTheGameInItsContainer() {
+        startGame()
+
         assertNotNull(TrackerUploader.instance)
+    }
+
+    @Test
+    fun aGameWhoseWebViewNeverAnswersReportsTheTimeoutToTheRoom() {
+        val errors = mutableListOf<GameSdk.Event>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { GameSdk.instance.events.collect { errors += it } }
+        startGame()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        watch.cancel()
+
+        assertEquals(listOf(GameSdk.Event.Error("1008-ERROR_GAME_WEBVIEW_TIMEOUT")), errors)
     }
 }
