@@ -39,17 +39,18 @@ class MelveRenCallTest {
 
     private fun roomJson(membersOnStage: String) =
         """{"room_id":"r1","live_id":"L1","chat_room_id":"cr1","channel_id":"ch1","mode":99,
-           "member":{"id":"me"},"target":{"id":"t"},"live_members":[$membersOnStage]}"""
+           "member":{"id":"me","income_payment":2},"target":{"id":"t"},"live_members":[$membersOnStage]}"""
 
     /** Starts the program, then the call screen on room r1 whose refreshed copy has [onStage] on stage. */
-    private fun callScreen(onStage: String): MelveRenActivity {
+    private fun callScreen(onStage: String, vararg replies: Pair<String, String>): MelveRenActivity {
         server = startBackend(mapOf(
+            *replies,
             "v3/video_room/love_room/info.json" to roomJson(onStage),
             "v3/video/beauty_effect/info.json" to
                 """{"code":0,"data":{"hit":true,"list":[{"gift_id":7,"title":"glow","unlocked":true}]}}""",
         ))
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get().application
-        ExtCurrentMember.save(app, CurrentMember().apply { id = "me" })
+        ExtCurrentMember.save(app, CurrentMember().apply { id = "me"; rose_count = 12 })
         val room = MelveRenRoom().apply {
             room_id = "r1"; live_id = "L1"; chat_room_id = "cr1"
             member = V2Member().apply { id = "me" }; target = V2Member().apply { id = "t" }
@@ -90,6 +91,18 @@ class MelveRenCallTest {
 
         assertTrue(waitFor { server!!.requests().any { it.path.endsWith("love_room/hang_up") } })
         assertTrue(waitFor { activity.viewModel.getRtcChannelName() == null })
+    }
+
+    @Test
+    fun thePayersLowBalanceTipShowsTheRosesLeftAtTheBackendsPrice() {
+        val activity = callScreen("""{"id":"me"},{"id":"t"}""",
+            "v3/video_room/love_room/get_live_member_price.json" to """{"code":0,"data":{"v_1v1_price":80}}""")
+        assertTrue(waitFor { activity.viewModel.getState().value.uiType == MelveRenUiType.VIDEO_CALL })
+
+        im().receive(ImSessionEvent(messageId = "b", senderId = "t", isPrivate = true,
+            content = """{"msgType":"LOVE_LOW_BALANCE_TIP","live_id":"L1","remain_seconds":30}"""))
+
+        assertTrue(waitFor { activity.viewModel.lowBalanceStateFlow.value?.text == "\u73ab\u7470\u5269\u4f5912\u652f(80\u73ab\u7470/\u5206\u949f)" })
     }
 
     @Test
