@@ -3,8 +3,11 @@ package g6
 import android.app.NotificationManager
 import android.content.Context
 import app.gift2.PopupNotificationManager
+import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.model.live.LiveMember
+import com.yidui.ui.me.bean.CurrentMember
 import com.yidui.ui.home.MainActivity
+import com.yidui.ui.live.video.LiveInviteDialogActivity
 import com.yidui.ui.live.video.bean.RecommendInviteModel
 import com.yidui.ui.live.video.bean.VideoRoom
 import g6.G6Backend.Companion.waitFor
@@ -42,5 +45,28 @@ class InviteNotificationTest {
         PopupNotificationManager.cancelNotification(app)
         assertFalse(PopupNotificationManager.notificationShowing)
         assertEquals(0, notifications.size())
+    }
+
+    @Test
+    fun tappingTheInviteOpensItWithThePresentersLivePicture() {
+        val app = RuntimeEnvironment.getApplication()
+        ExtCurrentMember.save(app, CurrentMember().apply { id = "1"; token = "t" })
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val room = VideoRoom().apply {
+            room_id = "r7"; access_token = "tk"; channel_id = "ch7"; member = LiveMember().apply { member_id = "42" }
+        }
+        val sent = mutableListOf<Boolean>()
+        PopupNotificationManager.getInstance(app).prepareAndSend(RecommendInviteModel().apply { video_room = room }) { sent.add(it) }
+        assertTrue(waitFor { sent == listOf(true) })
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val tap = shadowOf(notifications.getNotification(2).contentIntent).savedIntent
+        Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        // The tap goes to the invite handler: the notification is cleared and the invite opens as accepted.
+        assertTrue(waitFor { notifications.size() == 0 })
+        val invite = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.getStringExtra(LiveInviteDialogActivity.EXTRA_FROM) == "out_accept" }
+        val dialog = Robolectric.buildActivity(LiveInviteDialogActivity::class.java, invite).setup().get()
+        val preview = dialog.findViewById<android.view.ViewGroup>(me.yidui.R.id.sharedb_container)
+        assertTrue(waitFor { preview.childCount == 1 })
     }
 }

@@ -96,7 +96,9 @@ object RtcService {
                 autoSubscribeAudio = false
                 autoSubscribeVideo = true
             }
-            val ret = ex.joinChannelEx(token, connection, options, handler as? IRtcEngineEventHandler)
+            // The app's own RTC listeners hear the engine through the adapter.
+            val events = handler as? IRtcEngineEventHandler ?: (handler as? app.ktv.event.KtvEventReporter)?.let { app.ktv.event.RtcEventHandlerAdapter(it) }
+            val ret = ex.joinChannelEx(token, connection, options, events)
             if (ret == Constants.ERR_OK) joined[channel] = connection
             return ret
         }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.pay.AliPayResultHandler
 import app.pay.BasePayHandler
 import app.pay.DouyinPayHandler
+import com.yidui.ui.gift.widget.GiftRoomType
 import com.yidui.ui.pay.bean.BuyRoseConfig
 import com.yidui.ui.pay.bean.Product
 import com.yidui.ui.pay.module.bean.PayData
@@ -68,13 +69,17 @@ class BuyRoseActivity : AppCompatActivity() {
 
     /** Starts paying [product] with [method]. */
     fun pay(product: Product, method: String) {
+        // The gift senders' rose dialogs name where they were asked from as the buy reason.
+        val from = config?.payFrom ?: config?.buyReason
         val data = PayData(
             product = product,
             payMethodKey = method,
-            from = config?.payFrom,
+            from = from,
             source = config?.actionFrom,
             actionFrom = config?.actionFrom,
             payResultType = PayData.PayResultType.PayResultActivity,
+            // A chat that ran short of roses may offer VIP when the order is not paid.
+            showVipReachDialogOnClose = from?.substringAfterLast('%') == GiftRoomType.Conversation.getSceneType(),
         )
         val payHandler = if (method == METHOD_DOUYIN) DouyinPayHandler(this, data) else AliPayResultHandler(this, data)
         payHandler.callback = object : PayCallback {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import app.gift2.OutsideRoomVideoManager
 import com.yidui.ui.live.base.BaseLiveRoomActivity
 import com.yidui.ui.live.video.bean.VideoRoom
 import com.yidui.utils.LogUtils
@@ -30,6 +31,8 @@ open class LiveInviteDialogActivity : BaseLiveInviteDialog() {
         val room = videoRoom
         findViewById<TextView>(R.id.sharedb_title).text = "${room?.member?.nickname ?: "红娘"} 邀请你上麦"
         findViewById<TextView>(R.id.sharedb_info).text = room?.name ?: ""
+        // The presenter's live picture, seen from outside the room until the invite is answered.
+        OutsideRoomVideoManager.showLiveVideo(room, room?.getPresenterId(), findViewById(R.id.sharedb_container)) {}
         findViewById<Button>(R.id.sharedb_negative).apply {
             visibility = View.VISIBLE
             text = "拒绝"
@@ -46,6 +49,11 @@ open class LiveInviteDialogActivity : BaseLiveInviteDialog() {
                 finish()
             }
         }
+    }
+
+    override fun onDestroy() {
+        OutsideRoomVideoManager.hideLiveVideo(true)
+        super.onDestroy()
     }
 
     companion object {
