@@ -8,6 +8,13 @@ import app.router.RouterNavigator
 import com.yidui.ui.home.MainActivity
 import com.yidui.ui.pay.BuyRoseActivity
 import com.yidui.ui.pay.PayResultActivity
+import com.yidui.ui.pay.bean.BuyRoseConfig
+import com.yidui.model.config.ConfigurationModel
+import com.yidui.model.config.ProductConfig
+import com.yidui.model.config.V3Configuration
+import com.yidui.model.ext.ExtCurrentMember
+import com.yidui.ui.me.bean.CurrentMember
+import com.yidui.utils.AppConfig
 import g6.G6Backend.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +40,7 @@ class PayTest {
         backend = G6Backend(
             mapOf(
                 "GET/v3/products/roses" to """[{"id":"p1","name":"99玫瑰","price":10,"rose_count":99,"sku_type":3}]""",
+                "GET/v3/orders/T1" to """{"out_trade_no":"T1","status":"unpaid"}""",
                 "POST/v3/orders" to """{"out_trade_no":"T1","pay_sign_mode":"pay","alipay_app":{"sign_str":"s"},"douyin_app":{"prepay_id":"pp","sign":"sg"}}""",
             )
         )
@@ -70,5 +78,33 @@ class PayTest {
         openRosePage().button("抖音支付").performClick()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "请先安装或升级抖音后再支付" })
         assertEquals(1, backend.requests("/v3/orders").count { it.body.contains("pay_method=douyin_pay") })
+    }
+
+    @Test
+    fun aChatRoseOrderNotPaidOffersVipWhenItsResultPageCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        ExtCurrentMember.save(app, CurrentMember().apply { id = "1"; token = "t" })
+        AppConfig.saveProductConfig(ProductConfig().apply { paid = true })
+        AppConfig.saveConfiguration(ConfigurationModel().apply {
+            vip_new_style_reach_list = listOf(V3Configuration.VipNewStyleReach().apply {
+                package_names = listOf(app.packageName); enable_old_vip_reach_dialog = true
+                pay_weekly_limit = 1; daily_popup_limit = 1; scene_popup_limit = 1
+            })
+        })
+        // A chat's gift ran short of roses: the order goes out under the gift dialog's buy reason.
+        val intent = Intent(app, BuyRoseActivity::class.java)
+            .putExtra(BuyRoseActivity.EXTRA_CONFIG, BuyRoseConfig(buyReason = "click_send_gift%Conversation"))
+        val rosePage = Robolectric.buildActivity(BuyRoseActivity::class.java, intent).setup().get()
+        assertTrue(waitFor { (rosePage.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout).childCount > 1 })
+        rosePage.button("支付宝支付").performClick()
+        assertTrue(waitFor { backend.requests("/v3/orders").isNotEmpty() })
+        assertTrue(backend.requests("/v3/orders").single().body.contains("from=click_send_gift%25Conversation"))
+        // The result page a paid SDK answer opens; the backend says the order is not paid.
+        PayResultActivity.showDetail(app, "T1", null, null, "alipay", false, null, null, true, "聊天")
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == PayResultActivity::class.java.name }
+        val result = Robolectric.buildActivity(PayResultActivity::class.java, started).setup().get()
+        assertTrue(waitFor { backend.requests("/v3/orders/T1").isNotEmpty() })
+        result.finish()
+        assertTrue(waitFor { result.supportFragmentManager.findFragmentByTag("BuyVipCenterDialog") != null })
     }
 }
