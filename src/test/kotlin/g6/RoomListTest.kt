@@ -42,17 +42,25 @@ class RoomListTest {
     @Test
     fun mainScreenOpensTheRoomsTabWithTheBackendsRooms() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        backend = G6Backend(mapOf("GET/v3/new_video_rooms/live_list_new" to
-            """{"code":0,"data":[{"room_id":"r1","room_name":"好声音","category":"good_voice","member":{"nickname":"Ann"}}]}"""))
+        backend = G6Backend(mapOf(
+            "GET/v3/new_video_rooms/live_list_new" to
+                """{"code":0,"data":[{"room_id":"r1","room_name":"好声音","category":"good_voice","member":{"nickname":"Ann"}}]}""",
+            "GET/v3/new_video_rooms/live_tabs" to """{"code":0,"data":[{"name":"全部","category":"all"},{"name":"好声音","category":"good_voice"}]}""",
+        ))
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(RouterHelper.EXTRA_TAB_INDEX, TabRouter.getTabIndex(TabRouter.TAB_LIVE_LOVE))
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val page = main.supportFragmentManager.findFragmentByTag(TabRouter.TAB_LIVE_LOVE) as FindFriendRoomFragment
         assertTrue(waitFor { page.adapter?.itemCount == 1 })
-        val list = page.view as RecyclerView
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        val root = page.view as android.view.ViewGroup
+        val (tabs, list) = root.getChildAt(0) as RecyclerView to root.getChildAt(1) as RecyclerView
+        assertTrue(waitFor { tabs.adapter?.itemCount == 2 })
+        root.measure(0, 0)
+        root.layout(0, 0, 1080, 1920)
         assertEquals("Ann", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(me.yidui.R.id.nw).text)
+        // Picking a category in the select row lists that category's rooms.
+        tabs.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(me.yidui.R.id.text_desc).performClick()
+        assertTrue(waitFor { backend!!.requests("/v3/new_video_rooms/live_list_new").any { it.query?.contains("category=good_voice") == true } })
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,26 +12,33 @@ import app.api.HomeRoomApi
 import app.ui.adapter.BaseListAdapter
 import com.mltech.core.common.api.ResponseBaseBean
 import com.yidui.ui.home.bean.FindFriendRoomBean
+import com.yidui.ui.home.bean.FindTabBean
 import com.yidui.utils.ChannelReview
 import com.yidui.utils.RoomLauncher
 import findfriend.room.adapter.ClassicRoomAdapter
 import findfriend.room.adapter.LiveRoomItemAdapter
 import findfriend.room.adapter.LiveStatusStyle
+import findfriend.room.adapter.SelectItemAdapter
 import network.ApiCall
 import network.ApiCallback
 import network.ApiResponse
 
 /**
- * The find-friends tab: the live rooms open now, as rows of the channel's style; a row opens its
- * room.
+ * The find-friends tab: the room categories as a select row, and the live rooms of the chosen one,
+ * as rows of the channel's style; a row opens its room.
  */
 class FindFriendRoomFragment : Fragment() {
 
     var adapter: LiveRoomItemAdapter? = null
         private set
 
+    /** The category whose rooms are listed. */
+    var category = CATEGORY_ALL
+        private set
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
+        val tabs = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) }
         val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
         adapter = roomAdapter().also {
             it.setItemClickListener(object : BaseListAdapter.OnItemClickListener<FindFriendRoomBean> {
@@ -40,8 +48,28 @@ class FindFriendRoomFragment : Fragment() {
             })
             list.adapter = it
         }
+        loadTabs(tabs)
         loadRooms()
-        return list
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(tabs)
+            addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        }
+    }
+
+    /** The room categories as a select row; picking one lists that category's rooms. */
+    private fun loadTabs(row: RecyclerView) {
+        fb.ServiceLocator.get(HomeRoomApi::class.java).getLiveTabs(null).enqueue(object : ApiCallback<ResponseBaseBean<ArrayList<FindTabBean>>> {
+            override fun onResponse(call: ApiCall<ResponseBaseBean<ArrayList<FindTabBean>>>, response: ApiResponse<ResponseBaseBean<ArrayList<FindTabBean>>>) {
+                val tabs = response.body?.data?.takeIf { response.isSuccessful && isAdded } ?: return
+                row.adapter = SelectItemAdapter(tabs.map { it.name.orEmpty() }, tabs.indexOfFirst { it.category == category }) {
+                    category = tabs[it].category ?: CATEGORY_ALL
+                    loadRooms()
+                }
+            }
+
+            override fun onFailure(call: ApiCall<ResponseBaseBean<ArrayList<FindTabBean>>>, t: Throwable) {}
+        })
     }
 
     /** The row adapter of the channel's style: the styles with their own row layout, else the plain rows. */
@@ -52,7 +80,7 @@ class FindFriendRoomFragment : Fragment() {
     }
 
     private fun loadRooms() {
-        fb.ServiceLocator.get(HomeRoomApi::class.java).getLiveListNew(1, CATEGORY_ALL, arrayListOf())
+        fb.ServiceLocator.get(HomeRoomApi::class.java).getLiveListNew(1, category, arrayListOf())
             .enqueue(object : ApiCallback<ResponseBaseBean<ArrayList<FindFriendRoomBean>>> {
                 override fun onResponse(
                     call: ApiCall<ResponseBaseBean<ArrayList<FindFriendRoomBean>>>,
