@@ -106,5 +106,6 @@ class PayTest {
         assertTrue(waitFor { backend.requests("/v3/orders/T1").isNotEmpty() })
         result.finish()
         assertTrue(waitFor { result.supportFragmentManager.findFragmentByTag("BuyVipCenterDialog") != null })
+        assertTrue(waitFor { stat.AnalyticsService.recentEvents.any { it.name == "vip_dialog_show" && it.properties["action_scene"] == "聊天" } })
     }
 }
