@@ -83,4 +83,29 @@ class RulesTest {
         // Another social scene still has its own allowance.
         assertTrue(OldVipReachManager.showBuyVipCenterDialog(SceneType.FOLLOW_ME, null, null))
     }
+
+    @Test
+    fun likeMeRowOpensTheListOnlyWhenItNeedsNoVip() {
+        val app = RuntimeEnvironment.getApplication()
+        ExtCurrentMember.save(app, CurrentMember().apply { id = "1"; token = "t" })
+        AppConfig.saveConfiguration(ConfigurationModel().apply { like_me_opt = ConfigurationModel.LikeMeOpt().apply { opt = 1 } })
+        AppConfig.saveV3Configuration(V3Configuration().apply { like_me_vip_required = true })
+        val dao = app.message.db.DatabaseManager.getDatabase().conversationDao()
+        dao.getAll().forEach { dao.delete(it.id) }
+        dao.insert(com.mltech.data.message.db.table.ConversationEntity().apply { id = "c3"; conversation_type = chattype.SayHiEntry.BE_LIKED_LIST })
+        val intent = android.content.Intent(app, MainActivity::class.java)
+            .putExtra(router.RouterHelper.EXTRA_TAB_INDEX, router.TabRouter.getTabIndex(router.TabRouter.TAB_MESSAGE))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val page = main.supportFragmentManager.findFragmentByTag(router.TabRouter.TAB_MESSAGE) as com.yidui.ui.message.fragment.FriendsConversationFragment
+        val list = (page.requireView() as android.view.ViewGroup).getChildAt(1) as RecyclerView
+        waitFor { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
+        fun openedList() = generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }
+            .firstOrNull { it.component?.className == com.yidui.ui.message.SayHiCardListActivity::class.java.name }
+        // A non-VIP member is sent to the VIP page instead of the list.
+        list.getChildAt(0).performClick()
+        assertNull(openedList())
+        AppConfig.saveV3Configuration(V3Configuration())
+        list.getChildAt(0).performClick()
+        assertEquals("c3", openedList()!!.getStringExtra("conversation_id"))
+    }
 }

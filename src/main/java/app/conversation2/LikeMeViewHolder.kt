@@ -2,17 +2,16 @@ package app.conversation2
 
 import adapter.BaseConversationViewHolder
 import android.annotation.SuppressLint
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.mltech.apm.core.tools.monitor.jobs.function.RecordCost
 import com.mltech.data.account.bean.BaseMemberBean
 import com.yidui.model.ext.ExtCurrentMember
-import com.yidui.ui.message.SayHiCardListActivity
 import com.yidui.ui.message.bean.ConversationUIBean
 import app.main.AppDelegate
 import me.yidui.databinding.UiLayoutItemConversationLikeMeBinding
 import app.message.ui.ConversationUtils
+import com.yidui.utils.AppConfig
 import app.common.track.GiftToastHelper
 import app.common.track.TabTypeManager
 
@@ -72,10 +71,9 @@ class LikeMeViewHolder(
         TabTypeManager.setCurrentTab(TabTypeManager.Type.LIKE_ME.value)
         TabTypeManager.setLastTab(TabTypeManager.Type.OTHER.value)
 
-        val intent = Intent(mBinding.root.context, SayHiCardListActivity::class.java)
-        intent.putExtra("conversation_id", bean.id)
-        intent.putExtra("vip_action_scene_entry", "消息页")
-        mBinding.root.context.startActivity(intent)
+        // The list, or the VIP page when the like-me list asks for VIP.
+        val context = mBinding.root.context
+        ConversationUtils.openSayHiCards(context, AppConfig.getV3Configuration(), ExtCurrentMember.mine(context), bean.id)
         ConversationUtils.trackMessageClick(
             ConversationUtils.getConversationTypeName(bean.mConversation),
             bean.mUnreadCount > 0
