@@ -2,6 +2,7 @@ package g6
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.message.db.DatabaseManager
 import app.vip.OldVipReachManager
 import app.vip.VipReachNewStyle.SceneType
 import com.mltech.data.account.bean.ClientLocation
@@ -90,7 +91,7 @@ class RulesTest {
         ExtCurrentMember.save(app, CurrentMember().apply { id = "1"; token = "t" })
         AppConfig.saveConfiguration(ConfigurationModel().apply { like_me_opt = ConfigurationModel.LikeMeOpt().apply { opt = 1 } })
         AppConfig.saveV3Configuration(V3Configuration().apply { like_me_vip_required = true })
-        val dao = app.message.db.DatabaseManager.getDatabase().conversationDao()
+        val dao = DatabaseManager.getDatabase().conversationDao()
         dao.getAll().forEach { dao.delete(it.id) }
         dao.insert(com.mltech.data.message.db.table.ConversationEntity().apply { id = "c3"; conversation_type = chattype.SayHiEntry.BE_LIKED_LIST })
         val intent = android.content.Intent(app, MainActivity::class.java)
