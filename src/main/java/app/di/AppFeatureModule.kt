@@ -25,9 +25,11 @@ import org.koin.dsl.module
 /** Pages of the home layer, as the router opens them. */
 object HomeRoutes {
     const val GUIDE_BANNER = "/home/guide_banner"
+    const val LOGIN_GUIDE = "/login/guide"
 
     fun register() {
         RouterNavigator.register(GUIDE_BANNER, VestHomeGuideBannerFragment::class.java)
+        RouterNavigator.register(LOGIN_GUIDE, com.yidui.ui.login.GuideActivity::class.java)
     }
 }
 

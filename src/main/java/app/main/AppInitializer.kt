@@ -27,6 +27,7 @@ object AppInitializer {
         crypto.cmac.TinkConfig.registerAll()
         faceunity.FaceunityResourceManager.scheduleDownloads()
         if (utils.LoginUtils.isLoggedIn(application)) {
+            NetworkManager.setPrivacyAgreed(true) // a member has agreed to the privacy policy at login
             app.abtest.ABNewTestUtil.onLogin()
             analytics.GiftEffectDownloader.startGiftDownloadCheck()
         }

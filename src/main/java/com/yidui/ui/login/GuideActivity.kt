@@ -17,6 +17,9 @@ open class GuideActivity : AppCompatActivity() {
         setContentView(R.layout.sharedb_room_screen)
         findViewById<TextView>(R.id.sharedb_title).text = "欢迎"
         loading = ProgressBar(this).also { findViewById<android.widget.FrameLayout>(R.id.sharedb_container).addView(it) }
+        // A number the carrier can confirm logs in by phone; otherwise WeChat login, then the phone is bound.
+        org.koin.java.KoinJavaComponent.get<login.api.PhoneAuth>(login.api.PhoneAuth::class.java)
+            .getPhoneInfo { ok, _ -> app.login.LoginNavigator.instance.navigateToLogin(this, ok) }
     }
 
     fun hideLoading() {
