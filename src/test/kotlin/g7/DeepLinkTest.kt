@@ -8,6 +8,8 @@ import com.yidui.ui.webview.container.DetailWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.After
+import android.content.pm.PackageInfo
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +65,16 @@ class DeepLinkTest {
         val started = nextStarted(main)!!
         assertEquals(DetailWebViewActivity::class.java.name, started.component?.className)
         assertEquals("https://example.org/a", started.getStringExtra("page_url"))
+    }
+
+    @Test
+    fun shareLinkAsksForTheChatOrTimelineThenSharesToWeChat() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val data = Uri.encode("""{"share_type":"TEXT","description":"hi"}""")
+        open("yidui://me.yidui/share_wechat?share_data=$data")
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        val shared = stat.AnalyticsService.recentEvents.last { it.name == "/feature/share/text" }
+        assertEquals("success" to "TIMELINE", shared.properties["android_share_share_error"] to shared.properties["android_share_share_scene"])
     }
 
     @Test
