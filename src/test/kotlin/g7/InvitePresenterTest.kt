@@ -11,6 +11,9 @@ import com.yidui.ui.live.audio.seven.bean.Room
 import com.yidui.ui.live.love_video.bean.MelveRenRoom
 import com.yidui.ui.me.bean.CurrentMember
 import org.junit.After
+import app.invite.VideoInviteManager
+import com.yidui.ui.matchmaker.ChatVideoInviteActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,7 +36,7 @@ class RoomListScreen : androidx.fragment.app.FragmentActivity(), RoomListView {
     override fun notifyLoadingWithVisibility(visibility: Int) {}
 }
 
-/** The 1v1 invite and love-room list presenters the app's Koin module makes, against the stand-in backend. */
+/** The video invites, the 1v1 invite and love-room list presenters the app's Koin module makes, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class InvitePresenterTest {
     private var server: LocalApiServer? = null
@@ -58,6 +61,18 @@ class InvitePresenterTest {
         val request = server!!.requests().single { it.path.endsWith("match/operation") }
         // The push id goes out as push_id (not the scene).
         assertTrue(request.query.contains("target_id=42") && request.query.contains("push_id=p7") && request.query.contains("scene=chat"))
+    }
+
+    @Test
+    fun aBlindDateRequestOpensTheInviteScreen() {
+        server = startBackend(mapOf("POST/v3/video_blind_date/requests.json" to """{"id":"bd1","plan_type":"default"}"""))
+        val screen = Robolectric.buildActivity(RoomListScreen::class.java).setup().get()
+        val invite = GlobalContext.get().get<VideoInviteManager> { parametersOf(screen, "chat") }
+        invite.inviteVideoLive("42", null, "loc1", null)
+        assertTrue(waitFor { shadowOf(screen).peekNextStartedActivity() != null })
+        assertEquals(ChatVideoInviteActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        // An empty plan goes out as "default".
+        assertEquals("member_id=1&target_id=42&plan_type=default&location_id=loc1", server!!.requests().single().body)
     }
 
     @Test
