@@ -8,6 +8,8 @@ import com.yidui.ui.webview.container.DetailWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.After
+import org.junit.Assert.assertTrue
+import shared.waitFor
 import android.content.pm.PackageInfo
 import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Before
@@ -24,7 +26,7 @@ import storage.SpHolder
 import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.me.bean.CurrentMember
 
-/** Deep links opened on the main screen reach the handler registered under their path. */
+/** The logged-in main screen: its login-API request, and deep links reaching the handler registered under their path. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
 
@@ -75,6 +77,12 @@ class DeepLinkTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         val shared = stat.AnalyticsService.recentEvents.last { it.name == "/feature/share/text" }
         assertEquals("success" to "TIMELINE", shared.properties["android_share_share_error"] to shared.properties["android_share_share_scene"])
+    }
+
+    @Test
+    fun theMainScreenAsksTheLoginApiForItsFeatureConfig() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(waitFor { backend!!.requests().any { it.method == "GET" && it.path == "/v3/features/config" } })
     }
 
     @Test
