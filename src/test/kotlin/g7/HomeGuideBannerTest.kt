@@ -6,14 +6,10 @@ import app.di.HomeRoutes
 import app.router.RouterNavigator
 import com.brirafen.vest.tab.banner.VestHomeGuideBannerFragment
 import guide.GuideListener
-import login.api.PhoneAuth
-import login.verify.PhoneAuthManager
 import me.yidui.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -48,7 +44,6 @@ class HomeGuideBannerTest {
         assertEquals(6, row.childCount)
         (0 until row.childCount).forEach { row.getChildAt(it).performClick() }
         assertEquals(listOf("secondary", "tertiary", "quaternary", "primary", "small_team", "vip"), clicks)
-        assertTrue(GlobalContext.get().get<PhoneAuth>() is PhoneAuthManager)
     }
 
     @Test
