@@ -7,6 +7,16 @@ import com.yidui.core.rtc.RtcService
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcEngine
 import org.junit.After
+import app.live.PkLiveRoomActivity
+import com.yidui.model.ext.ExtCurrentMember
+import com.yidui.ui.home.MainActivity
+import com.yidui.ui.live.pk_live.bean.PkLiveRoom
+import com.yidui.ui.me.bean.CurrentMember
+import com.yidui.utils.RoomLauncher
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import shared.startBackend
+import shared.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,13 +52,21 @@ class RtcEngineTest {
     }
 
     @Test
-    fun theServiceJoinsThroughTheAgoraWrapperOrTheMidEngine() {
-        assertTrue(joinThroughService(RtcServiceType.AGORA, "a"))
-        assertTrue(ShadowLog.getLogsForTag("AgoraRtcEngineWrapper").isNotEmpty())
-        RtcService.logout()
-        RtcEngine.destroy()
+    fun aMidKindInTheConfigRunsTheMidEngine() {
         assertTrue(joinThroughService(RtcServiceType.MID_TENCENT, "m"))
         assertTrue(ShadowLog.getLogsForTag("MidRtcEngine").any { it.msg.contains("new engine") })
+    }
+
+    @Test
+    fun aPkRoomJoinsItsChannelThroughTheAgoraWrapper() {
+        val server = startBackend(mapOf("GET/v3/video_room/pk_live/r9.json" to """{"room_id":"r9","mode":"1","live_id":"l1","channel_id":"c9"}"""))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ExtCurrentMember.save(main, CurrentMember().apply { id = "me"; token = "t" })
+        RoomLauncher.launchRoom(main, PkLiveRoom().apply { room_id = "r9"; mode = 1 })
+        Robolectric.buildActivity(PkLiveRoomActivity::class.java, shadowOf(context).nextStartedActivity).setup()
+        assertTrue(waitFor { RtcService.getInstance(context, "pk_live").getTextureViewEx(0, "c9") != null })
+        assertTrue(ShadowLog.getLogsForTag("AgoraRtcEngineWrapper").isNotEmpty())
+        server.stop()
     }
 
     private fun flag(engine: RtcEngine, name: String): Boolean =

@@ -63,7 +63,7 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
         val room = liveRoom as? PkLiveRoom ?: PkLiveRoom().apply { room_id = intent.getStringExtra(EXTRA_ROOM_ID) }.also { liveRoom = it }
         val from = intent.getStringExtra(EXTRA_FROM)
         roomPresenter = PkLiveRoomPresenter(this, this, from, handler, intent.getStringExtra(EXTRA_LAST_ROOM_ID))
-        agoraPresenter = AgoraPresenter(roomPresenter, null)
+        agoraPresenter = AgoraPresenter(roomPresenter, com.yidui.core.rtc.RtcService.getInstance(this, "pk_live"))
         imPresenter = PkLiveImPresenter(this, this, roomPresenter)
         requestMicPresenter = PkLiveRequestMicPresenter(this, roomPresenter, this, this)
         imPresenter.requestMicPresenter = requestMicPresenter
@@ -167,6 +167,7 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
 
     override fun joinAgoraChannel() {
         rtcJoined = true
+        roomPresenter.currentRoom?.let { agoraPresenter.getRtcService()?.joinChannelEx(it.access_token, it.channel_id, app.ktv.rtc.ClientRole.AUDIENCE, "pk_live", null) }
         roomPresenter.setJoinedChannel(true)
         // The stage shows the joined room.
         refreshStageVideoView(roomPresenter.currentRoom, "joinAgoraChannel")
@@ -174,6 +175,7 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
 
     override fun leaveAgoraChannel() {
         rtcJoined = false
+        agoraPresenter.getRtcService()?.leaveChannelEx(roomPresenter.currentRoom?.channel_id)
         roomPresenter.setJoinedChannel(false)
     }
 
