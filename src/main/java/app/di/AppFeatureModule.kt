@@ -26,11 +26,11 @@ import org.koin.dsl.module
 /** Pages of the home layer, as the router opens them. */
 object HomeRoutes {
     const val GUIDE_BANNER = "/home/guide_banner"
+    const val LOGIN_GUIDE = "/login/guide"
 
     fun register() {
         RouterNavigator.register(GUIDE_BANNER, VestHomeGuideBannerFragment::class.java)
-        // Where the main screen sends a member who is not logged in.
-        RouterNavigator.register("/login/guide", GuideActivity::class.java)
+        RouterNavigator.register(LOGIN_GUIDE, com.yidui.ui.login.GuideActivity::class.java)
     }
 }
 
