@@ -1,0 +1,3 @@
+package params
+
+typealias ParametersBundle = org.koin.core.parameter.ParametersHolder

@@ -1,0 +1,3 @@
+package qualifiers
+
+typealias Qualifier = org.koin.core.qualifier.Qualifier

@@ -1,0 +1,3 @@
+package scopes
+
+typealias Scope = org.koin.core.scope.Scope
