@@ -62,4 +62,33 @@ class BackendTest {
         await { repo.createSmallTeam("我的小队") }
         assertEquals("name=%E6%88%91%E7%9A%84%E5%B0%8F%E9%98%9F", server!!.requests().single().body)
     }
+
+    @Test
+    fun friendLivesAreFilteredAndEachSceneIsShownOnce() {
+        server = startBackend(mapOf("v3/moments/blind_date.json" to
+            """[{"scene_id":"s1","is_friend_live":true},{"scene_id":"s1","is_friend_live":true},{"scene_id":"s2"},{"scene_id":"s3","is_friend_live":true}]"""))
+        val viewModel = GlobalContext.get().get<friends.FriendLiveViewModel>()
+        viewModel.loadFriendLives(1, true)
+        assertTrue(waitFor { viewModel.liveStatuses.value != null })
+        assertEquals(listOf("s1", "s3"), viewModel.liveStatuses.value!!.map { it.scene_id })
+        viewModel.loadFriendLives(2, false)
+        assertTrue(waitFor { viewModel.liveStatuses.value!!.isEmpty() })
+    }
+
+    @Test
+    fun harassDialogEventsBecomeUiEventsAndTheReportIsConfirmed() {
+        server = startBackend()
+        val viewModel = GlobalContext.get().get<harassment.FemaleUserHarassViewModel>()
+        val events = mutableListOf<Any>()
+        CoroutineScope(Dispatchers.Main).launch { viewModel.events.collect { events.add(it) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        com.yidui.event.EventBusManager.post(com.yidui.ui.message.bean.v2.event.EventShowSensitiveDialog(null))
+        com.yidui.event.EventBusManager.post(com.yidui.ui.message.bean.v2.event.EventShowReportAndBlockDialog("m1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(harassment.FemaleUserHarassViewModel.UiEvent.ShowReportDialogEvent), events)
+        viewModel.reportAndBlock("t9", "me")
+        assertTrue(waitFor { events.size == 2 })
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(server!!.requests().single().path.endsWith("v3/reports"))
+    }
 }

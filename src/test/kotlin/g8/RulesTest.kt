@@ -42,6 +42,10 @@ class RulesTest {
         assertTrue(runBlocking { NotifyClickHandler.handle(app, tap.putExtra("notify_moment_id", "m9")) })
         assertEquals("m9", events("/notification/moment_click").single().properties["target_id"])
         assertFalse(runBlocking { NotifyClickHandler.handle(app, Intent().putExtra(NotifyIntentKey.EXTRA_KEY, "other")) })
+        val invite = com.yidui.ui.live.video.bean.RecommendInviteModel().apply { video_room = com.yidui.ui.live.video.bean.VideoRoom() }
+        assertTrue(runBlocking { NotifyClickHandler.handle(app, Intent().putExtra(NotifyIntentKey.EXTRA_KEY, NotifyIntentKey.NOTIFY_INTENT_LIVE_SYSTEM_INVITE.value).putExtra("inviteModel", invite)) })
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(com.yidui.ui.live.video.LiveInviteDialogActivity::class.java.name in started)
     }
 
     @Test

@@ -15,6 +15,7 @@ object NotifyHandlers : NotifyClickHandler.Handler {
 
     private val handlers: List<BaseNotify> = listOf(
         VisitorRecordNotify(NotifyIntentKey.NOTIFY_INTENT_VISITOR_RECORD),
+        RecommendInviteNotify(NotifyIntentKey.NOTIFY_INTENT_LIVE_SYSTEM_INVITE),
         MomentNotify(NotifyCategory.MOMENT, NotifyIntentKey.NOTIFY_INTENT_MOMENT.value, MomentTrack())
     )
 

@@ -83,6 +83,7 @@ class MessageListAdapter : RecyclerView.Adapter<MessageViewHolder>() {
             MessageViewType.REPLACE_SPEAK_OTHER -> ReplaceSpeakMedalViewHolder(UiLayoutItemReplaceSpeakOtherBinding.inflate(inflater, parent, false))
             MessageViewType.SMALL_TEAM_ME -> PrivateSmMeViewHolder(UiLayoutItemPrivateSmMeBinding.inflate(inflater, parent, false))
             MessageViewType.SMALL_TEAM_OTHER -> PrivateSmOtherViewHolder(UiLayoutItemPrivateSmOtherBinding.inflate(inflater, parent, false))
+            MessageViewType.HOBBY_QUESTION_CARD -> fenroren.FenroRenViewHolder(me.yidui.databinding.UiLayoutItemFenroRenBinding.inflate(inflater, parent, false))
             MessageViewType.LOADING -> LoadingMessageHolder(UiLayoutItemLoadingBinding.inflate(inflater, parent, false))
             MessageViewType.UNKNOWN_ME -> UnknownMeMessageHolder(UiLayoutItemUnknowMeBinding.inflate(inflater, parent, false))
             else -> UnknownOtherMessageHolder(UiLayoutItemUnknowOtherBinding.inflate(inflater, parent, false))
@@ -109,7 +110,7 @@ class MessageListAdapter : RecyclerView.Adapter<MessageViewHolder>() {
             MessageViewType.MOMENT_TAG_OTHER, MessageViewType.WECHAT_ME, MessageViewType.WECHAT_OTHER,
             MessageViewType.FAMILY_INVITE_ME, MessageViewType.FAMILY_INVITE_OTHER, MessageViewType.ECHO_MATCH_ME,
             MessageViewType.ECHO_MATCH_OTHER, MessageViewType.REPLACE_SPEAK_OTHER, MessageViewType.SMALL_TEAM_ME,
-            MessageViewType.SMALL_TEAM_OTHER, MessageViewType.LOADING
+            MessageViewType.SMALL_TEAM_OTHER, MessageViewType.LOADING, MessageViewType.HOBBY_QUESTION_CARD
         )
     }
 }

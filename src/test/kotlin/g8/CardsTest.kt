@@ -1,0 +1,54 @@
+package g8
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.live.route.JumpUtils
+import app.message.db.DatabaseManager
+import com.mltech.data.message.db.table.ConversationEntity
+import com.mltech.data.message.db.table.MessageEntity
+import com.yidui.model.ext.ExtCurrentMember
+import com.yidui.ui.home.MainActivity
+import com.yidui.ui.me.bean.CurrentMember
+import fenroren.FenroRenViewHolder
+import me.yidui.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Date
+
+/** Cards shown inside the program's screens. */
+@RunWith(RobolectricTestRunner::class)
+class CardsTest {
+
+    @Test
+    fun questionCardInTheChatTakesOneAnswer() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ExtCurrentMember.save(main, CurrentMember().apply { id = "me" })
+        val db = DatabaseManager.getDatabase()
+        db.conversationDao().insert(ConversationEntity().apply { id = "c7" })
+        db.messageDao().insert(MessageEntity().apply {
+            msgId = "q1"; conversationId = "c7"; msgType = "HobbyQuestionCard"; selfMemberId = "t"; createdAt = Date(1000)
+            content = """{"question1":"爬山","question2":"看书"}"""
+        })
+        JumpUtils.gotoConversation("c7", false)
+        val chat = Robolectric.buildActivity(com.yidui.ui.message.MessageUI::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
+        var rows: RecyclerView? = null
+        for (i in 0 until 40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            rows = chat.findViewById<android.view.ViewGroup>(R.id.sharedb_container).getChildAt(0) as RecyclerView
+            if (rows.adapter!!.itemCount == 1) break
+            Thread.sleep(25)
+        }
+        rows!!.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        val card = rows.findViewHolderForAdapterPosition(0) as FenroRenViewHolder
+        assertEquals("爬山", card.mBinding.tvQuestion1.text.toString())
+        card.mBinding.tvQuestion2.performClick()
+        card.mBinding.tvQuestion1.performClick()
+        val clicks = stat.AnalyticsService.recentEvents.filter { it.name == "mutual_click_template" }
+        assertEquals(listOf("交友问答卡片按钮2"), clicks.map { it.properties["element_content"] })
+    }
+}
