@@ -1,6 +1,7 @@
 package g8
 
 import android.os.Looper
+import app.customer.model.CustomerWebLinkResult
 import app.mycall.MyCallViewModel
 import com.yidui.ui.message.editcall.bean.MyCallListResponse
 import kotlinx.coroutines.CoroutineScope
@@ -90,5 +91,30 @@ class BackendTest {
         assertTrue(waitFor { events.size == 2 })
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast())
         assertTrue(server!!.requests().single().path.endsWith("v3/reports"))
+    }
+
+    @Test
+    fun customerServiceLinkNeedsTheQueueSettingAndCarriesTheToken() {
+        server = startBackend(mapOf("v3/ghb/token.json" to """{"ghb_token":"tk1"}"""))
+        val repo = GlobalContext.get().get<app.customer.repo.CustomerRepo>()
+        assertTrue(await { repo.getCustomerWebLink(false) } is CustomerWebLinkResult.Failure)
+        assertTrue(server!!.requests().isEmpty())
+        com.yidui.utils.AppConfig.saveV3Configuration(com.yidui.model.config.V3Configuration().apply {
+            yidui_h5_setting = com.yidui.model.config.YiduiH5Setting().apply { wallet_matchmaker_service = "https://kf.test/chat" }
+        })
+        val link = await { repo.getCustomerWebLink(true) } as CustomerWebLinkResult.Success
+        assertTrue(link.url, link.url.startsWith("https://kf.test/chat?queue=234&token=tk1&device=mobile"))
+    }
+
+    @Test
+    fun memberInfoLoadWritesAvatarAndNicknameToTheStore() {
+        server = startBackend(mapOf("v3/members/u5/info.json" to """{"id":"u5","nickname":"新名字","avatar_url":"a.png"}"""))
+        val members = app.message.db.DatabaseManager.getDatabase().memberDao()
+        members.insert(com.mltech.data.message.db.table.MessageMemberEntity().apply { id = "u5"; nick_name = "旧名字" })
+        val loaded = await { GlobalContext.get().get<app.member.info.MemberInfoUseCase>().loadData("u5") }
+        assertEquals("新名字", loaded?.nickname)
+        assertTrue(waitFor { members.getMember("u5")?.nick_name == "新名字" })
+        assertEquals("a.png", members.getMember("u5")?.avatar_url)
+        assertEquals("source=default&omit_visitor=1", server!!.requests().single().query)
     }
 }
