@@ -117,4 +117,15 @@ class BackendTest {
         assertEquals("a.png", members.getMember("u5")?.avatar_url)
         assertEquals("source=default&omit_visitor=1", server!!.requests().single().query)
     }
+
+    @Test
+    fun cupidMissionReachesTheCollectors() {
+        server = startBackend(mapOf("v2/cupid_day_summaries/mission.json" to """{"title":"每日任务","finished":1,"total":3}"""))
+        val repo = GlobalContext.get().get<todaytask.LiveTodayTaskRepo>()
+        val missions = mutableListOf<com.yidui.ui.live.video.bean.LiveblindDataMission>()
+        CoroutineScope(Dispatchers.Main).launch { repo.getMissionFlow().collect { missions.add(it) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        await { repo.getTaskData() }
+        assertEquals(listOf("每日任务" to 3), missions.map { it.title to it.total })
+    }
 }
