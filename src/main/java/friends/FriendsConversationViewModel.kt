@@ -43,13 +43,13 @@ class FriendsConversationViewModel : BaseViewModel() {
     }
 
     /**
-     * The query's result is ignored; only failures are acted on, through errorHandler.
+     * The conversation's unread count goes to unreadCounts; failures go to errorHandler.
      */
     fun refreshUnreadCount(conversationId: String) {
         ObservableQuery.refreshUnreadCount(conversationId)
             .subscribeOn(AppSchedulers.background())
             .subscribe({
-
+                unreadCounts.a0n(it)
             }, errorHandler)
     }
 

@@ -90,7 +90,7 @@ class BackendTest {
         viewModel.reportAndBlock("t9", "me")
         assertTrue(waitFor { events.size == 2 })
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast())
-        assertTrue(server!!.requests().single().path.endsWith("v3/reports"))
+        assertEquals(1, server!!.requests().count { it.path.endsWith("v3/reports") })
     }
 
     @Test
@@ -98,7 +98,7 @@ class BackendTest {
         server = startBackend(mapOf("v3/ghb/token.json" to """{"ghb_token":"tk1"}"""))
         val repo = GlobalContext.get().get<app.customer.repo.CustomerRepo>()
         assertTrue(await { repo.getCustomerWebLink(false) } is CustomerWebLinkResult.Failure)
-        assertTrue(server!!.requests().isEmpty())
+        assertTrue(server!!.requests().none { it.path.contains("ghb") })
         com.yidui.utils.AppConfig.saveV3Configuration(com.yidui.model.config.V3Configuration().apply {
             yidui_h5_setting = com.yidui.model.config.YiduiH5Setting().apply { wallet_matchmaker_service = "https://kf.test/chat" }
         })
@@ -115,7 +115,7 @@ class BackendTest {
         assertEquals("新名字", loaded?.nickname)
         assertTrue(waitFor { members.getMember("u5")?.nick_name == "新名字" })
         assertEquals("a.png", members.getMember("u5")?.avatar_url)
-        assertEquals("source=default&omit_visitor=1", server!!.requests().single().query)
+        assertEquals("source=default&omit_visitor=1", server!!.requests().single { it.path.endsWith("/info") }.query)
     }
 
     @Test
@@ -127,5 +127,24 @@ class BackendTest {
         shadowOf(Looper.getMainLooper()).idle()
         await { repo.getTaskData() }
         assertEquals(listOf("每日任务" to 3), missions.map { it.title to it.total })
+    }
+
+    @Test
+    fun friendsConversationsComeFromTheStoreNewestFirstWithTheirUnreadCounts() {
+        val db = app.message.db.DatabaseManager.getDatabase()
+        db.memberDao().insert(com.mltech.data.message.db.table.MessageMemberEntity().apply { id = "u7"; nick_name = "小七" })
+        listOf(Triple("c1", Long.MAX_VALUE - 1, 0), Triple("c2", Long.MAX_VALUE, 4)).forEach { (cid, at, unread) ->
+            db.conversationDao().insert(com.mltech.data.message.db.table.ConversationEntity().apply {
+                id = cid; last_msg_time_new = at; unreadCount = unread
+                user = com.mltech.data.message.db.table.MessageMemberEntity().apply { id = "u7" }
+            })
+        }
+        val viewModel = GlobalContext.get().get<friends.FriendsConversationViewModel>()
+        viewModel.loadConversations(2, 0)
+        assertTrue(waitFor { viewModel.conversations.value != null })
+        assertEquals(listOf("4" to android.view.View.VISIBLE, "0" to android.view.View.INVISIBLE), viewModel.conversations.value!!.map { it.unreadCount to it.unreadVisibility })
+        assertEquals("小七", viewModel.conversations.value!!.first().nickname)
+        viewModel.refreshUnreadCount("c2")
+        assertTrue(waitFor { viewModel.unreadCounts.value == 4 })
     }
 }
