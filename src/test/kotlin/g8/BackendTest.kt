@@ -147,4 +147,24 @@ class BackendTest {
         viewModel.refreshUnreadCount("c2")
         assertTrue(waitFor { viewModel.unreadCounts.value == 4 })
     }
+
+    @Test
+    fun realNameAuthGetsTheOrderThenTheFaceCheckResultIsReported() {
+        server = startBackend(mapOf("v3/rc/auths/webank_auth.json" to """{"code":0,"webank":{"order_no":"o1","license":"L"}}"""))
+        val param = auth.AuthParam(auth.AuthScene.FD_REAL_NAME, "n*", "i*", 3)
+        val gateway = GlobalContext.get().get<auth.webank.WebankAuthGateway>()
+        var order: authresult.AuthResult? = null
+        gateway.getAuth(param) { ok, result -> if (ok) order = result }
+        assertTrue(waitFor { order != null })
+        assertEquals("scene=real_name&real_name_encrypted=n*&id_card_no_encrypted=i*&source=3", server!!.requests().single { it.path.endsWith("webank_auth") }.query)
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        var face: Pair<Boolean, Int?>? = null
+        GlobalContext.get().get<app.webank.WebankStarter>().start(activity, order!!.webank!!, param) { ok, code, msg ->
+            face = ok to code
+            gateway.postAuthResult("o1", msg)
+        }
+        org.robolectric.Robolectric.buildActivity(com.tencent.cloud.huiyansdkface.facelight.ui.FaceVerifyActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        assertEquals(false to 41013, face)
+        assertTrue(waitFor { server!!.requests().any { it.path.endsWith("webank_auth_result") && it.query!!.startsWith("order_no=o1&msg=") } })
+    }
 }

@@ -42,6 +42,7 @@ val memberModule: Module = module {
     factory { CustomerRepo() }
     factory { AuthOfficialRepo() }
     single<WebankStarter> { WebankFaceVerifier(LogFacade.getLogger("auth:webank")) }
+    single<auth.webank.WebankAuthGateway> { auth.webank.WebankAuthGatewayImpl(LogFacade.getLogger("auth:webank"), ServiceLocator.get(auth.webank.WebankAuthApi::class.java)) }
     single<UserPermissionListRepo> { UserPermissionListRepoImpl(ServiceLocator.get(UserPermissionDataSource::class.java)) }
     factory { FriendsConversationViewModel() }
     factory { FriendLiveViewModel() }
