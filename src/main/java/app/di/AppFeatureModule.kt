@@ -30,7 +30,7 @@ object HomeRoutes {
 
     fun register() {
         RouterNavigator.register(GUIDE_BANNER, VestHomeGuideBannerFragment::class.java)
-        RouterNavigator.register(LOGIN_GUIDE, com.yidui.ui.login.GuideActivity::class.java)
+        RouterNavigator.register(LOGIN_GUIDE, GuideActivity::class.java)
     }
 }
 
