@@ -28,7 +28,11 @@ public class BaseLiveRoom implements Serializable {
     public String followType;
     public String maleId;
     public String femaleId;
-    public V2Member member;
+    /**
+     * The presenter. Gson leaves it (transient): a subclass may read "member" in its own JSON shape,
+     * and Gson refuses one JSON name declared twice in a class tree.
+     */
+    private transient V2Member member;
     public RtcServerBean rtc_server;
     public boolean unvisible;
     public boolean isToPrivate;
@@ -54,4 +58,12 @@ public class BaseLiveRoom implements Serializable {
     public String getRecom_id() { return recom_id; }
     public String getEnterRoomType() { return enterRoomType; }
     public String getEnterRoomUuid() { return enterRoomUuid; }
+
+    public V2Member getMember() {
+        return member;
+    }
+
+    public void setMember(V2Member member) {
+        this.member = member;
+    }
 }

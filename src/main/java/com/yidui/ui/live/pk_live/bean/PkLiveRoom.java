@@ -21,6 +21,7 @@ public class PkLiveRoom extends BaseLiveRoom {
     public boolean is_audio;
     public boolean is_video_hall;
     public boolean is_small_team;
+    public V2Member member;
     public V2Member owner_member;
     public List<V2Member> manager_members;
     /** The presenter. */
@@ -88,5 +89,15 @@ public class PkLiveRoom extends BaseLiveRoom {
 
     public static class BoxInfo implements java.io.Serializable {
         public String value;
+    }
+
+    @Override
+    public V2Member getMember() {
+        return member;
+    }
+
+    @Override
+    public void setMember(V2Member member) {
+        this.member = member;
     }
 }

@@ -67,4 +67,9 @@ public class VideoRoom extends BaseLiveRoom {
     public boolean beLive() {
         return is_living;
     }
+
+    @Override
+    public V2Member getMember() {
+        return member == null ? super.getMember() : member.toV2Member();
+    }
 }
