@@ -10,6 +10,7 @@ import com.yidui.ui.home.MainActivity
 import com.yidui.ui.live.love_video.MelveRenActivity
 import com.yidui.ui.live.love_video.bean.MelveRenRoom
 import com.yidui.ui.me.bean.CurrentMember
+import com.yidui.ui.me.bean.V2Member
 import imevent.ImSessionEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +43,11 @@ class LoveVideoImTest {
         // the program's start brings up the IM service (the message part's Koin module)
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get().application
         ExtCurrentMember.save(app, CurrentMember().apply { id = "me" })
-        val room = MelveRenRoom().apply { room_id = "r1"; live_id = "L1"; chat_room_id = "cr1" }
+        // both members on stage: the call controller ends a call it is not on stage in
+        val room = MelveRenRoom().apply {
+            room_id = "r1"; live_id = "L1"; chat_room_id = "cr1"
+            live_members = listOf(V2Member().apply { id = "me" }, V2Member().apply { id = "t" })
+        }
         val intent = Intent(app, MelveRenActivity::class.java).putExtra(MelveRenActivity.EXTRA_ROOM, room)
         val activity = Robolectric.buildActivity(MelveRenActivity::class.java, intent).setup().get()
         settle()
