@@ -8,7 +8,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import com.yidui.model.config.V3ModuleConfiguration
 import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.base.view.CustomTextHintDialog
 import com.yidui.ui.home.MainActivity
@@ -82,13 +81,11 @@ class MainScreenTest {
     /** Closing the open-notification prompt is kept for the day (written by SpUtils, read by PrefUtils). */
     @Test
     fun exitPromptsForNotificationsOnceADayThenConfirms() {
-        backend = startBackend()
+        backend = startBackend(mapOf("v3/module_configs/17.json" to """{"app_exit_dialog_control":{"showInterval":1}}"""))
         login("1001")
-        PrefUtils.putJson(app, PrefUtils.KEY_V3_MODULE_CONFIGURATION, V3ModuleConfiguration().apply {
-            app_exit_dialog_control = V3ModuleConfiguration.AppExitDialogControl().apply { showInterval = 1 }
-        })
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(waitFor { PrefUtils.getModuleConfig(app)?.app_exit_dialog_control != null })
         main.onBackPressed()
         val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
