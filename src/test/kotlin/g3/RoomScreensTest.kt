@@ -134,6 +134,8 @@ class RoomScreensTest {
             pk_v2_setting = V3Configuration.PkV2Setting().apply { pk_free_gift = Gift().apply { gift_id = 77 } }
         })
         val screen = openPkRoom("POST/v3/gift/77.json" to """{"gift":{"gift_id":77,"name":"火箭"}}""")
+        // the room's PK status shares the status line: let it arrive before the send
+        waitFor { screen.texts().any { it.text == "PK 0 : 0" } }
         screen.click("免费火箭")
         assertTrue(waitFor { screen.texts().any { it.text == "已送出火箭，10秒后可再送" } })
         screen.click("免费火箭")
