@@ -8,13 +8,13 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import com.yidui.model.config.V3ModuleConfiguration
 import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.base.view.CustomTextHintDialog
 import com.yidui.ui.home.MainActivity
 import com.yidui.ui.login.GuideActivity
 import com.yidui.ui.me.VipManagerCenterActivity
 import com.yidui.ui.me.bean.CurrentMember
+import com.yidui.ui.update.AppUpdateDialog
 import com.yidui.utils.PrefUtils
 import me.yidui.R
 import org.junit.After
@@ -79,16 +79,23 @@ class MainScreenTest {
         assertEquals("release() unbinds both", 2, shadowOf(app).unboundServiceConnections.size)
     }
 
+    @Test
+    fun newVersionFromTheBackendShowsTheUpdateDialog() {
+        backend = startBackend(mapOf("v3/app_versions/check.json" to """{"version":"9.0.0","url":"https://example.org/app.apk","content":"修复问题"}"""))
+        login("1001")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog() is AppUpdateDialog })
+        assertEquals("修复问题", shadowOf(ShadowDialog.getLatestDialog() as android.app.AlertDialog).message.toString())
+    }
+
     /** Closing the open-notification prompt is kept for the day (written by SpUtils, read by PrefUtils). */
     @Test
     fun exitPromptsForNotificationsOnceADayThenConfirms() {
-        backend = startBackend()
+        backend = startBackend(mapOf("v3/module_configs/17.json" to """{"app_exit_dialog_control":{"showInterval":1}}"""))
         login("1001")
-        PrefUtils.putJson(app, PrefUtils.KEY_V3_MODULE_CONFIGURATION, V3ModuleConfiguration().apply {
-            app_exit_dialog_control = V3ModuleConfiguration.AppExitDialogControl().apply { showInterval = 1 }
-        })
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(waitFor { PrefUtils.getModuleConfig(app)?.app_exit_dialog_control != null })
         main.onBackPressed()
         val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -104,9 +111,9 @@ class MainScreenTest {
     fun pushPermissionReportCarriesTheLastState() {
         backend = startBackend()
         login("1001")
+        val reported = ServiceRegistry.get(PermissionAnalysisService::class.java)!!.reported.apply { clear() }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val reported = ServiceRegistry.get(PermissionAnalysisService::class.java)!!.reported
-        main.presenter.checkPermission()
+        assertTrue("the login init reports it first", waitFor { reported.isNotEmpty() })
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
         main.presenter.checkPermission()
         assertEquals("off", reported.last().currentState)
