@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import app.notification.NotifyIntentKey
 import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.base.view.CustomTextHintDialog
 import com.yidui.ui.home.MainActivity
@@ -30,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import registry.ServiceRegistry
 import shared.startBackend
+import stat.AnalyticsService
 import shared.waitFor
 import standin.backend.LocalApiServer
 import storage.SpHolder
@@ -77,6 +79,15 @@ class MainScreenTest {
         assertEquals(2, shadowOf(app).boundServiceConnections.size)
         screen.destroy()
         assertEquals("release() unbinds both", 2, shadowOf(app).unboundServiceConnections.size)
+    }
+
+    @Test
+    fun notificationTapThatOpensTheMainScreenReachesItsHandler() {
+        backend = startBackend()
+        login("1001")
+        val tap = Intent(app, MainActivity::class.java).putExtra(NotifyIntentKey.EXTRA_KEY, NotifyIntentKey.NOTIFY_INTENT_MOMENT.value)
+        Robolectric.buildActivity(MainActivity::class.java, tap.putExtra("notify_moment_id", "m7")).setup()
+        assertTrue(waitFor { AnalyticsService.recentEvents.any { it.name == "/notification/moment_click" && it.properties["target_id"] == "m7" } })
     }
 
     @Test
