@@ -1,11 +1,15 @@
 package g1
 
 import analyticsimpl.PermissionAnalysisService
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.notification.NotifyIntentKey
@@ -35,6 +39,7 @@ import stat.AnalyticsService
 import shared.waitFor
 import standin.backend.LocalApiServer
 import storage.SpHolder
+import java.time.Duration
 
 /** The main screen and its presenter as the app starts them. */
 @Suppress("DEPRECATION")
@@ -88,6 +93,18 @@ class MainScreenTest {
         val tap = Intent(app, MainActivity::class.java).putExtra(NotifyIntentKey.EXTRA_KEY, NotifyIntentKey.NOTIFY_INTENT_MOMENT.value)
         Robolectric.buildActivity(MainActivity::class.java, tap.putExtra("notify_moment_id", "m7")).setup()
         assertTrue(waitFor { AnalyticsService.recentEvents.any { it.name == "/notification/moment_click" && it.properties["target_id"] == "m7" } })
+    }
+
+    @Test
+    fun startUploadsTheMembersLocation() {
+        backend = startBackend()
+        login("1001")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2; longitude = 121.5; time = 1 }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(location)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(waitFor { backend!!.requests().any { it.toString().contains("POST /v3/location/upload") } })
     }
 
     @Test
