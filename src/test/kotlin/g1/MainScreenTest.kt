@@ -17,6 +17,7 @@ import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.base.view.CustomTextHintDialog
 import com.yidui.ui.home.MainActivity
 import com.yidui.ui.login.GuideActivity
+import com.yidui.ui.matchmaker.MatchMakerReceptionActivity
 import com.yidui.ui.me.VipManagerCenterActivity
 import com.yidui.ui.me.bean.CurrentMember
 import com.yidui.ui.update.AppUpdateDialog
@@ -24,6 +25,7 @@ import com.yidui.utils.PrefUtils
 import me.yidui.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -105,6 +107,23 @@ class MainScreenTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(waitFor { backend!!.requests().any { it.toString().contains("POST /v3/location/upload") } })
+    }
+
+    /** Once a day a member of sex 1 who is no matchmaker is offered the reception hall instead of the splash. */
+    @Test
+    fun receptionHallIsOfferedOnceADay() {
+        backend = startBackend(mapOf("v3/video_rooms/reception_config.json" to """{"code":0,"data":{"enable":true,"room_id":"r1","video_room_info":{"mode":2}}}"""))
+        ExtCurrentMember.save(app, CurrentMember().apply { id = "1001"; token = "t"; sex = 1 })
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog() != null })
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val hall = shadowOf(app).nextStartedActivity
+        assertEquals(MatchMakerReceptionActivity::class.java.name, hall.component?.className)
+        assertEquals(2, hall.getIntExtra("video_room_mode", 0))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertFalse("not asked again today", waitFor { backend!!.requests().count { it.toString().contains("reception_config") } > 1 })
     }
 
     @Test
