@@ -26,11 +26,11 @@ import org.koin.dsl.module
 /** Pages of the home layer, as the router opens them. */
 object HomeRoutes {
     const val GUIDE_BANNER = "/home/guide_banner"
+    const val LOGIN_GUIDE = "/login/guide"
 
     fun register() {
         RouterNavigator.register(GUIDE_BANNER, VestHomeGuideBannerFragment::class.java)
-        // Where the main screen sends a member who is not logged in.
-        RouterNavigator.register("/login/guide", GuideActivity::class.java)
+        RouterNavigator.register(LOGIN_GUIDE, GuideActivity::class.java)
     }
 }
 
@@ -48,6 +48,11 @@ val appFeatureModule: Module = module {
     factory { (view: InviteResultListener) -> VideoRoomInvitePresenter(view, get()) }
     factory { (view: RoomListView) -> VideoRoomListPresenter(view, get()) }
     factory { MelveRenMatchUtils() }
+    factory { (im: app.melveren.im.MelveRenImRepository, handle: androidx.lifecycle.SavedStateHandle) ->
+        val api = fb.ServiceLocator.getService(melveren.api.MelveRenApi::class.java)
+        val info = app.melveren.info.MelveRenInfoRepository(api)
+        app.beauty.MelveRenViewModel(info, app.melveren.repo.MelveRenRepository(api, info), app.melveren.rtc.MelveRenRtcRepository(get<Context>(), info), im, handle)
+    }
     viewModel { PopupClickViewModel() }
     viewModel { MemberInfoViewModel() }
 }

@@ -20,7 +20,14 @@ import com.yidui.ui.live.pk_live.bean.PkLiveRoom
 import com.yidui.ui.live.video.widget.view.CustomVideoDialog
 import com.yidui.ui.me.bean.V2Member
 import gift.send.GiftScene
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import im.ImManager
+import kotlinx.coroutines.launch
+import live.bottomtools.MsgInputToolsDataSourceImpl
+import live.bottomtools.MsgInputToolsRepoImpl
+import live.bottomtools.MsgInputToolsViewModel
 import pkrepository.PkAvatarGift
 import pkrepository.PkLiveStatus
 import pkrequest.PkRequestListener
@@ -44,6 +51,9 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
     lateinit var memberPresenter: PkMemberPresenter
         private set
     val rocketManager = PkRocketManager()
+    /** The input bar's tools: the gift list with its single rose, sent after a spend confirmation. */
+    lateinit var inputTools: MsgInputToolsViewModel
+        private set
 
     private val handler = Handler(Looper.getMainLooper())
     private val dialogs = HashSet<Dialog>()
@@ -63,7 +73,7 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
         val room = liveRoom as? PkLiveRoom ?: PkLiveRoom().apply { room_id = intent.getStringExtra(EXTRA_ROOM_ID) }.also { liveRoom = it }
         val from = intent.getStringExtra(EXTRA_FROM)
         roomPresenter = PkLiveRoomPresenter(this, this, from, handler, intent.getStringExtra(EXTRA_LAST_ROOM_ID))
-        agoraPresenter = AgoraPresenter(roomPresenter, null)
+        agoraPresenter = AgoraPresenter(roomPresenter, com.yidui.core.rtc.RtcService.getInstance(this, "pk_live"))
         imPresenter = PkLiveImPresenter(this, this, roomPresenter)
         requestMicPresenter = PkLiveRequestMicPresenter(this, roomPresenter, this, this)
         imPresenter.requestMicPresenter = requestMicPresenter
@@ -72,6 +82,13 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
                 statusView.text = "已送出"
             }
         })
+        inputTools = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                MsgInputToolsViewModel(MsgInputToolsRepoImpl(MsgInputToolsDataSourceImpl())) as T
+        })[MsgInputToolsViewModel::class.java]
+        inputTools.fetchGiftsInfo(true, memberPresenter.getGiftSceneType().value)
+        lifecycleScope.launch { inputTools.singleGiftResult.collect { if (it != null) statusView.text = "已送出玫瑰" } }
         roomPresenter.setTrackingRoomType(room)
         roomPresenter.fetchRoomInfo(room, true, joinRoomSource = from)
     }
@@ -96,8 +113,19 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
             setOnClickListener { roomPresenter.currentRoom?.let { memberPresenter.fetchMemberInfo(it, it.member?.id) } }
         })
         layout.addView(Button(this).apply {
+            text = "玫瑰"
+            setOnClickListener {
+                val room = roomPresenter.currentRoom
+                inputTools.confirmSpendRosesDialog(this@PkLiveRoomActivity, room, inputTools.giftsInfo.value, room?.member)
+            }
+        })
+        layout.addView(Button(this).apply {
             text = "免费火箭"
             setOnClickListener { sendRocket() }
+        })
+        layout.addView(Button(this).apply {
+            text = "分享"
+            setOnClickListener { live.share.LiveShareHelper.sharePkRoom(this@PkLiveRoomActivity, roomPresenter.currentRoom) }
         })
         layout.addView(Button(this).apply {
             text = "小窗"
@@ -167,6 +195,7 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
 
     override fun joinAgoraChannel() {
         rtcJoined = true
+        roomPresenter.currentRoom?.let { agoraPresenter.getRtcService()?.joinChannelEx(it.access_token, it.channel_id, app.ktv.rtc.ClientRole.AUDIENCE, "pk_live", null) }
         roomPresenter.setJoinedChannel(true)
         // The stage shows the joined room.
         refreshStageVideoView(roomPresenter.currentRoom, "joinAgoraChannel")
@@ -174,6 +203,7 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
 
     override fun leaveAgoraChannel() {
         rtcJoined = false
+        agoraPresenter.getRtcService()?.leaveChannelEx(roomPresenter.currentRoom?.channel_id)
         roomPresenter.setJoinedChannel(false)
     }
 

@@ -92,6 +92,7 @@ class MessageListAdapter : RecyclerView.Adapter<MessageViewHolder>() {
             MessageViewType.SMALL_TEAM_OTHER -> PrivateSmOtherViewHolder(UiLayoutItemPrivateSmOtherBinding.inflate(inflater, parent, false))
             MessageViewType.VIDEO_INVITE_ME -> VideoInviteMeViewHolder(UiLayoutItemVideoInviteMeBinding.inflate(inflater, parent, false))
             MessageViewType.VIDEO_INVITE_OTHER -> VideoInviteOtherViewHolder(UiLayoutItemVideoInviteOtherBinding.inflate(inflater, parent, false))
+            MessageViewType.HOBBY_QUESTION_CARD -> fenroren.FenroRenViewHolder(me.yidui.databinding.UiLayoutItemFenroRenBinding.inflate(inflater, parent, false))
             MessageViewType.LOADING -> LoadingMessageHolder(UiLayoutItemLoadingBinding.inflate(inflater, parent, false))
             MessageViewType.UNKNOWN_ME -> UnknownMeMessageHolder(UiLayoutItemUnknowMeBinding.inflate(inflater, parent, false))
             else -> UnknownOtherMessageHolder(UiLayoutItemUnknowOtherBinding.inflate(inflater, parent, false))
@@ -119,7 +120,7 @@ class MessageListAdapter : RecyclerView.Adapter<MessageViewHolder>() {
             MessageViewType.FAMILY_INVITE_ME, MessageViewType.FAMILY_INVITE_OTHER, MessageViewType.ECHO_MATCH_ME,
             MessageViewType.ECHO_MATCH_OTHER, MessageViewType.REPLACE_SPEAK_OTHER, MessageViewType.SMALL_TEAM_ME,
             MessageViewType.SMALL_TEAM_OTHER, MessageViewType.LOADING, MessageViewType.VIDEO_INVITE_ME,
-            MessageViewType.VIDEO_INVITE_OTHER
+            MessageViewType.VIDEO_INVITE_OTHER, MessageViewType.HOBBY_QUESTION_CARD
         )
     }
 }
