@@ -31,4 +31,7 @@ val liveModule = module {
     single<FishRewardRepo> { RoomGameRepo(get(), get(), get()) }
 
     single { FloatScreenRepository() }
+
+    single<live.rtc.ContributionApi> { ServiceLocator.get(live.rtc.ContributionApi::class.java) }
+    single<live.rtc.LiveRtcRepo> { live.rtc.LiveRtcRepoImpl(get(), get()) }
 }

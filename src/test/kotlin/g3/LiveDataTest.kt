@@ -18,6 +18,9 @@ import kotlinx.coroutines.async
 import live.game.repo.FishRewardRepo
 import live.game.repo.RoomGameRepo
 import live.pk.data.PkRepository
+import live.rtc.LiveRtcRepo
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import live.pk.data.PkRepositoryImpl
 import local.LiveLocalDataSource
 import org.junit.After
@@ -101,6 +104,16 @@ class LiveDataTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         await { repeat(40) { if (server!!.requests().none { it.path == "/v3/location/upload" }) Thread.sleep(25) } }
         assertTrue(server!!.requests().any { it.method == "POST" && it.path == "/v3/location/upload" })
+    }
+
+    @Test
+    fun theRtcRepositoryEmitsEachMicContribution() {
+        start("GET/v3/video_rooms_new/v1/mic_contribution.json" to """[{"target_id":"a","rose_count":3},{"target_id":"b","rose_count":5}]""")
+        val repo = koin<LiveRtcRepo>()
+        val two = CoroutineScope(Dispatchers.IO).async { repo.getContributionFlow().take(2).toList() }
+        Thread.sleep(100)
+        await { repo.getContribution("v1") }
+        assertEquals(listOf("a" to 3, "b" to 5), await { two.await() }.map { it.target_id to it.rose_count })
     }
 
     @Test
