@@ -19,6 +19,19 @@ import live.game.repo.FishRewardRepo
 import live.game.repo.RoomGameRepo
 import live.pk.data.PkRepository
 import live.rtc.LiveRtcRepo
+import app.chat.msg.ChatMsgRepoImpl
+import app.chat.msg.ChatRoomConfig
+import app.chat.msg.ChatSession
+import app.chat.msg.ChatSessionMember
+import com.mltech.core.im.LocalImService
+import com.mltech.core.liveroom.repo.bean.AbsChatRoomMsg
+import com.mltech.core.liveroom.repo.bean.GiftChatRoomMsg
+import imevent.ImSessionEvent
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import live.pk.data.PkRepositoryImpl
@@ -114,6 +127,22 @@ class LiveDataTest {
         Thread.sleep(100)
         await { repo.getContribution("v1") }
         assertEquals(listOf("a" to 3, "b" to 5), await { two.await() }.map { it.target_id to it.rose_count })
+    }
+
+    @Test
+    fun aPublicGiftBecomesAGiftRowOfTheRoomChat() {
+        start()
+        val config = ChatRoomConfig(ChatSession(ChatSessionMember("me", "r1")))
+        val repo = KoinJavaComponent.get<ChatMsgRepoImpl>(ChatMsgRepoImpl::class.java, null) { parametersOf(config) }
+        val rows = CopyOnWriteArrayList<AbsChatRoomMsg>()
+        GlobalScope.launch(Dispatchers.Unconfined) { repo.observeChatMsg().collect { rows.add(it) } }
+        Thread.sleep(200)
+        val im = koin<LocalImService>()
+        im.receive(ImSessionEvent(messageId = "g1", senderId = "s", sessionId = "cr", content = """{"msgType":"SEND_GIFT","melveNixRecord":{"public_message":false,"gift":{"gift_id":1}}}"""))
+        im.receive(ImSessionEvent(messageId = "g2", senderId = "s", sessionId = "cr", content = """{"msgType":"SEND_GIFT","melveNixRecord":{"count":3,"gift":{"gift_id":1,"name":"玫瑰"},"member":{"id":"a"}}}"""))
+        await { repeat(40) { if (rows.isEmpty()) Thread.sleep(25) } }
+        val gift = rows.single() as GiftChatRoomMsg
+        assertEquals("玫瑰" to 3, gift.gift?.name to gift.gift?.count)
     }
 
     @Test
