@@ -193,6 +193,26 @@ class RoomScreensTest {
     }
 
     @Test
+    fun theHostStartsTheIdentityRecordingFromTheServersWidget() {
+        val dir = Files.createTempDirectory("g3").toFile()
+        File(dir, "POST/v3/live_rooms/5").apply { mkdirs() }.resolve("enter.json").writeText("""{"roomId":5,"liveId":7,"presenterId":"me"}""")
+        server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
+        val ctx = RuntimeEnvironment.getApplication()
+        ExtCurrentMember.save(ctx, CurrentMember().apply { id = "me"; token = "t" })
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        LiveContainerActivity.start(ctx, BaseLiveRoom().apply { room_id = "5"; live_id = "7"; mode = 1 })
+        val screen = Robolectric.buildActivity(LiveContainerActivity::class.java, shadowOf(ctx).nextStartedActivity).setup().get()
+        waitFor { server!!.requests().any { it.path == "/v3/live_rooms/5/enter" } }
+        org.koin.java.KoinJavaComponent.get<com.mltech.core.im.LocalImService>(com.mltech.core.im.LocalImService::class.java).receive(imevent.ImSessionEvent(
+            messageId = "w1", senderId = "s", sessionId = "cr", content = """{"msgType":"LIVE_ROOM_AUTH_WIDGET","widget_status":0,"live_id":7,"record_duration":60}"""))
+        assertTrue(waitFor { screen.texts().any { it.text == "认证" } })
+        screen.texts().first { it.text == "认证" }.let { it.parent as android.view.View }.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { server!!.requests().any { it.method == "POST" && it.path == "/v3/cash_requests/start_auth_record" } })
+    }
+
+    @Test
     fun aSevenSeatRoomListsItsContributors() {
         val dir = Files.createTempDirectory("g3").toFile()
         File(dir, "GET/v3/rooms_new/s7").apply { mkdirs() }.resolve("contributions.json")

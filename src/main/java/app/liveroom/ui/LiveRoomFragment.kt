@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.liveroom.authrecord.LiveAuthEntryController
+import com.mltech.core.liveroom.repo.bean.LiveRoomAuthWidgetMsg
 import kotlinx.coroutines.launch
 
 /**
@@ -52,6 +53,11 @@ class LiveRoomFragment : Fragment() {
         scope.launch { vm.liveRoom.collect { titleView.text = vm.title.ifEmpty { it?.roomId?.toString() ?: "" } } }
         listOf(vm.textFlow, vm.imageFlow, vm.videoFlow, vm.roomStateFlow).forEach { flow ->
             scope.launch { flow.collect { if (it.content.isNotEmpty()) messagesView.append(it.content + "\n") } }
+        }
+        // The room's control messages carry the identity-recording widget's state.
+        scope.launch {
+            org.koin.java.KoinJavaComponent.get<app.chat.msg.ControlMsgRepo>(app.chat.msg.ControlMsgRepo::class.java).observeControlMsg()
+                .collect { if (it is LiveRoomAuthWidgetMsg) vm.authWidgetMsgFlow.emit(AuthWidgetMsg(it.widgetStatus, it.liveId, it.memberId, it.recordDuration)) }
         }
         authEntry = LiveAuthEntryController(this, vm, true) { showAuthEntry() }.also { it.init() }
         val args = requireArguments()
