@@ -31,6 +31,8 @@ val liveModule = module {
     single<FishRewardRepo> { RoomGameRepo(get(), get(), get()) }
 
     single { FloatScreenRepository() }
+    // One live-room repository, shared by the live container and the room page it shows.
+    single { live.room.LiveRoomRepoImpl() }
 
     single<live.rtc.ContributionApi> { ServiceLocator.get(live.rtc.ContributionApi::class.java) }
     single<live.rtc.LiveRtcRepo> { live.rtc.LiveRtcRepoImpl(get(), get()) }

@@ -91,7 +91,7 @@ class RoomScreensTest {
         ExtCurrentMember.save(main, CurrentMember().apply { id = "me"; token = "t" })
         RoomLauncher.launchRoom(main, PkLiveRoom().apply { room_id = "r9"; mode = 1 })
         val screen = Robolectric.buildActivity(PkLiveRoomActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
-        waitFor { joins() == 1 }
+        waitFor { joins() == 1 && screen.roomPresenter.currentRoom != null }
         return screen
     }
 
@@ -134,8 +134,10 @@ class RoomScreensTest {
             pk_v2_setting = V3Configuration.PkV2Setting().apply { pk_free_gift = Gift().apply { gift_id = 77 } }
         })
         val screen = openPkRoom("POST/v3/gift/77.json" to """{"gift":{"gift_id":77,"name":"火箭"}}""")
+        waitFor { screen.roomPresenter.currentRoom?.member != null }
         screen.click("免费火箭")
-        assertTrue(waitFor { screen.texts().any { it.text == "已送出火箭，10秒后可再送" } })
+        // The next free rocket waits 10 s after the first.
+        assertTrue(waitFor { screen.rocketManager.count == 10 })
         screen.click("免费火箭")
         waitFor { false }
         assertEquals(1, server!!.requests().count { it.path == "/v3/gift/77" && it.body.contains("host") })
@@ -190,6 +192,8 @@ class RoomScreensTest {
         val screen = Robolectric.buildActivity(LiveContainerActivity::class.java, shadowOf(ctx).nextStartedActivity).setup().get()
         assertTrue(waitFor { screen.texts().any { it.text == "观众" } })
         assertTrue(server!!.requests().any { it.method == "POST" && it.path == "/v3/live_rooms/5/enter" })
+        // The container follows the room its page entered.
+        assertTrue(waitFor { live.room.LiveStatusChecker.getLiveRoom()?.liveId == 7L })
     }
 
     @Test
@@ -253,12 +257,12 @@ class RoomScreensTest {
         RoomLauncher.launchRoom(main, PkLiveRoom().apply { room_id = "r9"; mode = 1 })
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val screen = Robolectric.buildActivity(PkLiveRoomActivity::class.java, intent).setup().get()
-
+        waitFor { screen.roomPresenter.currentRoom != null }
         screen.onClickOpenGiftView(V2Member().apply { id = "host" }, false, GiftSendType.DEFAULT)
         val panel = screen.supportFragmentManager.findFragmentByTag("gift_panel")!!.requireView() as android.view.ViewGroup
         val texts = { panel.views().filterIsInstance<TextView>().map { it.text.toString() } }
         assertTrue(waitFor { "玫瑰 88" in texts() && "礼物" in texts() })
-        assertTrue(server!!.requests().any { it.path == "/v3/gift/panel" && it.query.orEmpty().contains("room_id=r9") })
+        assertTrue(waitFor { server!!.requests().any { it.path == "/v3/gift/panel" && it.query.orEmpty().contains("room_id=r9") } })
 
         // Sending the rose to the host.
         panel.views().first { it is TextView && it.text.toString() == "玫瑰 1" }.performClick()

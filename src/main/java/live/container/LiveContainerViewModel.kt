@@ -17,7 +17,7 @@ import live.room.RoomEnterResult
  * events the pager shows. Its observers start with it.
  */
 class LiveContainerViewModel(
-    repo: LiveRoomRepoImpl = LiveRoomRepoImpl(),
+    repo: LiveRoomRepoImpl = org.koin.java.KoinJavaComponent.get(LiveRoomRepoImpl::class.java),
 ) : ViewModel() {
 
     /** A page of the container: the room and the extras it was opened with. */

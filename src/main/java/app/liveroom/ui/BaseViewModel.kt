@@ -28,7 +28,7 @@ import java.util.concurrent.CountDownLatch
  * and the room's channels (RTC and IM) through [roomRepository].
  */
 abstract class BaseViewModel(
-    val roomRepository: LiveRoomRepoImpl = LiveRoomRepoImpl(),
+    val roomRepository: LiveRoomRepoImpl = org.koin.java.KoinJavaComponent.get(LiveRoomRepoImpl::class.java),
 ) : ViewModel() {
 
     @JvmField
