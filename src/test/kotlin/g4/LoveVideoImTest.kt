@@ -42,7 +42,8 @@ class LoveVideoImTest {
         // the program's start brings up the IM service (the message part's Koin module)
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get().application
         ExtCurrentMember.save(app, CurrentMember().apply { id = "me" })
-        val room = MelveRenRoom().apply { room_id = "r1"; live_id = "L1"; chat_room_id = "cr1" }
+        // the member is on the room's stage, so the call controller keeps the call up
+        val room = MelveRenRoom().apply { room_id = "r1"; live_id = "L1"; chat_room_id = "cr1"; live_members = listOf(com.yidui.ui.me.bean.V2Member().apply { id = "me" }) }
         val intent = Intent(app, MelveRenActivity::class.java).putExtra(MelveRenActivity.EXTRA_ROOM, room)
         val activity = Robolectric.buildActivity(MelveRenActivity::class.java, intent).setup().get()
         settle()
