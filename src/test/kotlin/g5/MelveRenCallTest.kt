@@ -1,6 +1,8 @@
 package g5
 
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import android.os.Looper
 import app.beauty.MelveRenUiType
 import app.main.PopupGuard
@@ -22,6 +24,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import shared.startBackend
 import shared.waitFor
@@ -78,6 +81,19 @@ class MelveRenCallTest {
         val activity = callScreen("""{"id":"me"},{"id":"t"}""")
 
         assertEquals(true to "\u5df2\u7ecf\u57281v1\u89c6\u9891", PopupGuard.checkForbidPopup(activity))
+    }
+
+    @Test
+    fun backInACallAsksFirstAndConfirmingHangsUp() {
+        val activity = callScreen("""{"id":"me"},{"id":"t"}""")
+        assertTrue(waitFor { activity.viewModel.getState().value.uiType == MelveRenUiType.VIDEO_CALL })
+
+        activity.onBackPressed()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog() is AlertDialog })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertTrue(waitFor { server!!.requests().any { it.path.endsWith("love_room/hang_up") } })
+        assertTrue(waitFor { activity.viewModel.getRtcChannelName() == null })
     }
 
     @Test

@@ -122,12 +122,17 @@ open class MelveRenActivity : AppCompatActivity(), app.live.invite.InviteResultL
         }
     }
 
-    /** A stopped or dismissed call closes the screen; a missing room shows its retry text. */
+    /** A dismissed call closes the screen; back in a call asks before hanging up; a missing room shows its retry text. */
     private fun onViewEvent(event: app.beauty.MelveRenEvent) {
         when (event) {
             is app.beauty.MelveRenEvent.DismissDialog -> finish()
             is app.beauty.MelveRenEvent.ShowEmpty -> findViewById<TextView>(R.id.sharedb_info).text = event.text
             is app.beauty.MelveRenEvent.ShowBackPicLabel -> event.tip?.let { com.mltech.core.common.utils.ToastUtil.show(it) }
+            is app.beauty.MelveRenEvent.ShowBackConfirmDialog -> androidx.appcompat.app.AlertDialog.Builder(this)
+                .setMessage(R.string.love_video_hangup_confirm)
+                .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.sendAction(app.beauty.MelveRenAction.ConfirmHangup()) }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
             else -> {}
         }
     }
