@@ -15,6 +15,7 @@ import app.room.invite.VideoRoomInvitePresenter
 import app.room.invite.VideoRoomListPresenter
 import app.router.RouterNavigator
 import com.brirafen.vest.tab.banner.VestHomeGuideBannerFragment
+import com.yidui.ui.login.GuideActivity
 import login.api.PhoneAuth
 import login.verify.PhoneAuthManager
 import memberinfo.MemberInfoViewModel
@@ -25,9 +26,11 @@ import org.koin.dsl.module
 /** Pages of the home layer, as the router opens them. */
 object HomeRoutes {
     const val GUIDE_BANNER = "/home/guide_banner"
+    const val LOGIN_GUIDE = "/login/guide"
 
     fun register() {
         RouterNavigator.register(GUIDE_BANNER, VestHomeGuideBannerFragment::class.java)
+        RouterNavigator.register(LOGIN_GUIDE, GuideActivity::class.java)
     }
 }
 

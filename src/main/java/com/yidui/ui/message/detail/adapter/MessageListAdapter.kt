@@ -37,7 +37,13 @@ import me.yidui.databinding.UiLayoutItemWechatMeBinding
 import me.yidui.databinding.UiLayoutItemWechatOtherBinding
 import message.cell.PrivateSmMeViewHolder
 import message.cell.PrivateSmOtherViewHolder
+import message.viewholder.TextMeViewHolder
+import me.yidui.databinding.UiLayoutItemTextMeBinding
 import ui.message.adapter.IdentifierListener
+import ui.message.video.VideoInviteMeViewHolder
+import ui.message.video.VideoInviteOtherViewHolder
+import me.yidui.databinding.UiLayoutItemVideoInviteMeBinding
+import me.yidui.databinding.UiLayoutItemVideoInviteOtherBinding
 
 /**
  * The message list of a chat: one cell per message, chosen by the row's view type; kinds this
@@ -70,6 +76,7 @@ class MessageListAdapter : RecyclerView.Adapter<MessageViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
+            MessageViewType.TEXT_ME -> TextMeViewHolder(UiLayoutItemTextMeBinding.inflate(inflater, parent, false), false)
             MessageViewType.HINT_CARD -> HintCardHolder(UiLayoutItemHintCardBinding.inflate(inflater, parent, false))
             MessageViewType.FRIENDSHIP -> FriendshipCardViewHolder(UiLayoutItemFriendShipBinding.inflate(inflater, parent, false))
             MessageViewType.MOMENT_TAG_ME -> MomentTagMeViewHolder(UiLayoutItemMomentTagMeBinding.inflate(inflater, parent, false))
@@ -83,6 +90,9 @@ class MessageListAdapter : RecyclerView.Adapter<MessageViewHolder>() {
             MessageViewType.REPLACE_SPEAK_OTHER -> ReplaceSpeakMedalViewHolder(UiLayoutItemReplaceSpeakOtherBinding.inflate(inflater, parent, false))
             MessageViewType.SMALL_TEAM_ME -> PrivateSmMeViewHolder(UiLayoutItemPrivateSmMeBinding.inflate(inflater, parent, false))
             MessageViewType.SMALL_TEAM_OTHER -> PrivateSmOtherViewHolder(UiLayoutItemPrivateSmOtherBinding.inflate(inflater, parent, false))
+            MessageViewType.VIDEO_INVITE_ME -> VideoInviteMeViewHolder(UiLayoutItemVideoInviteMeBinding.inflate(inflater, parent, false))
+            MessageViewType.VIDEO_INVITE_OTHER -> VideoInviteOtherViewHolder(UiLayoutItemVideoInviteOtherBinding.inflate(inflater, parent, false))
+            MessageViewType.HOBBY_QUESTION_CARD -> fenroren.FenroRenViewHolder(me.yidui.databinding.UiLayoutItemFenroRenBinding.inflate(inflater, parent, false))
             MessageViewType.LOADING -> LoadingMessageHolder(UiLayoutItemLoadingBinding.inflate(inflater, parent, false))
             MessageViewType.UNKNOWN_ME -> UnknownMeMessageHolder(UiLayoutItemUnknowMeBinding.inflate(inflater, parent, false))
             else -> UnknownOtherMessageHolder(UiLayoutItemUnknowOtherBinding.inflate(inflater, parent, false))
@@ -105,11 +115,12 @@ class MessageListAdapter : RecyclerView.Adapter<MessageViewHolder>() {
     companion object {
         /** The view types that have a cell here. */
         private val CELL_TYPES = setOf(
-            MessageViewType.HINT_CARD, MessageViewType.FRIENDSHIP, MessageViewType.MOMENT_TAG_ME,
+            MessageViewType.TEXT_ME, MessageViewType.HINT_CARD, MessageViewType.FRIENDSHIP, MessageViewType.MOMENT_TAG_ME,
             MessageViewType.MOMENT_TAG_OTHER, MessageViewType.WECHAT_ME, MessageViewType.WECHAT_OTHER,
             MessageViewType.FAMILY_INVITE_ME, MessageViewType.FAMILY_INVITE_OTHER, MessageViewType.ECHO_MATCH_ME,
             MessageViewType.ECHO_MATCH_OTHER, MessageViewType.REPLACE_SPEAK_OTHER, MessageViewType.SMALL_TEAM_ME,
-            MessageViewType.SMALL_TEAM_OTHER, MessageViewType.LOADING
+            MessageViewType.SMALL_TEAM_OTHER, MessageViewType.LOADING, MessageViewType.VIDEO_INVITE_ME,
+            MessageViewType.VIDEO_INVITE_OTHER, MessageViewType.HOBBY_QUESTION_CARD
         )
     }
 }
