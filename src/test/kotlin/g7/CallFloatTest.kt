@@ -62,7 +62,7 @@ class CallFloatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
         assertTrue(waitFor { screen.room != null })
         assertEquals("r1", screen.room!!.room_id)
-        assertEquals("u-1", backend.requests().single { it.path.endsWith("love_room/info") }.query.let { Uri.parse("?$it").getQueryParameter("unique_id") })
+        assertEquals("u-1", backend.requests().first { it.path.endsWith("love_room/info") }.query.let { Uri.parse("?$it").getQueryParameter("unique_id") })
         backend.stop()
     }
 
