@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import android.os.Looper
+import app.beauty.MelveRenAction
 import app.beauty.MelveRenUiType
 import app.main.PopupGuard
 import com.mltech.core.im.LocalImService
@@ -119,6 +120,18 @@ class MelveRenCallTest {
             content = """{"msgType":"LOVE_LOW_BALANCE_TIP","live_id":"L1","remain_seconds":30}"""))
 
         assertTrue(waitFor { activity.viewModel.lowBalanceStateFlow.value?.text == "\u73ab\u7470\u5269\u4f5912\u652f(80\u73ab\u7470/\u5206\u949f)" })
+    }
+
+    @Test
+    fun retryingStopsTheCallAndJoinsItsChatRoomAndChannelAgain() {
+        val activity = callScreen("""{"id":"me"},{"id":"t"}""")
+        assertTrue(waitFor { activity.viewModel.getRtcChannelName() == "ch1" })
+
+        activity.viewModel.sendAction(MelveRenAction.Retry)
+        assertNull(activity.viewModel.getRtcChannelName())
+
+        // the stage comes back only when the chat room is entered again
+        assertTrue(waitFor { activity.viewModel.getRtcChannelName() == "ch1" })
     }
 
     @Test

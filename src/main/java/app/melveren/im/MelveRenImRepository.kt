@@ -16,6 +16,7 @@ class MelveRenImRepository(private val session: MelveRenImSession) {
     private var scene: String? = null
     private var listener: ((MelveRenIMEvent) -> Unit)? = null
     private var forward: Job? = null
+    private var joinedChatRoom: String? = null
 
     fun getEventFlow(): SharedFlow<MelveRenIMEvent> = session.repository.events
 
@@ -36,11 +37,15 @@ class MelveRenImRepository(private val session: MelveRenImSession) {
         forward = scope.launch { getEventFlow().collect { listener?.invoke(it) } }
     }
 
+    /** Joins [room]'s chat room, once until it is left. */
     fun joinChatRoom(room: MelveRenRoom) {
-        session.join(room)
+        if (room.chat_room_id == null || room.chat_room_id == joinedChatRoom) return
+        joinedChatRoom = room.chat_room_id
+        session.repository.joinVideoLiveRoom(room)
     }
 
     fun leaveChatRoom(room: MelveRenRoom?) {
+        joinedChatRoom = null
         session.repository.leaveChatRoom(room)
     }
 
