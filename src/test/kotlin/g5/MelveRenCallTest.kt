@@ -46,7 +46,7 @@ class MelveRenCallTest {
            "member":{"id":"me","income_payment":2},"target":{"id":"t"},"live_members":[$membersOnStage]}"""
 
     /** Starts the program, then the call screen on room r1 whose refreshed copy has [onStage] on stage. */
-    private fun callScreen(onStage: String, vararg replies: Pair<String, String>): MelveRenActivity {
+    private fun callScreen(onStage: String, vararg replies: Pair<String, String>, openedFull: Boolean = false): MelveRenActivity {
         server = startBackend(mapOf(
             *replies,
             "v3/video_room/love_room/info.json" to roomJson(onStage),
@@ -58,6 +58,7 @@ class MelveRenCallTest {
         val room = MelveRenRoom().apply {
             room_id = "r1"; live_id = "L1"; chat_room_id = "cr1"
             member = V2Member().apply { id = "me" }; target = V2Member().apply { id = "t" }
+            if (openedFull) live_members = listOf(member!!, target!!)
         }
         val intent = Intent(app, MelveRenActivity::class.java).putExtra(MelveRenActivity.EXTRA_ROOM, room)
         return Robolectric.buildActivity(MelveRenActivity::class.java, intent).setup().get()
@@ -142,5 +143,16 @@ class MelveRenCallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
 
         assertNull(activity.viewModel.getRtcChannelName())
+    }
+
+    @Test
+    fun aRestoredCallWhoseOtherMemberIsInOutlastsTheJoinTimeout() {
+        val activity = callScreen("""{"id":"me"}""", openedFull = true)
+        assertTrue(waitFor { activity.viewModel.getRtcChannelName() == "ch1" })
+
+        activity.viewModel.checkUserJoined(null, isRestore = true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+
+        assertEquals("ch1", activity.viewModel.getRtcChannelName())
     }
 }
