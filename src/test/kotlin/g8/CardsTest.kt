@@ -23,17 +23,9 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class CardsTest {
 
-    @Test
-    fun questionCardInTheChatTakesOneAnswer() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ExtCurrentMember.save(main, CurrentMember().apply { id = "me" })
-        val db = DatabaseManager.getDatabase()
-        db.conversationDao().insert(ConversationEntity().apply { id = "c7" })
-        db.messageDao().insert(MessageEntity().apply {
-            msgId = "q1"; conversationId = "c7"; msgType = "HobbyQuestionCard"; selfMemberId = "t"; createdAt = Date(1000)
-            content = """{"question1":"爬山","question2":"看书"}"""
-        })
-        JumpUtils.gotoConversation("c7", false)
+    /** Opens the chat of [conversationId] the way the program does and waits for its one row. */
+    private fun openChat(main: MainActivity, conversationId: String): RecyclerView {
+        JumpUtils.gotoConversation(conversationId, false)
         val chat = Robolectric.buildActivity(com.yidui.ui.message.MessageUI::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
         var rows: RecyclerView? = null
         for (i in 0 until 40) {
@@ -44,11 +36,42 @@ class CardsTest {
         }
         rows!!.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
+        return rows
+    }
+
+    @Test
+    fun questionCardInTheChatTakesOneAnswer() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ExtCurrentMember.save(main, CurrentMember().apply { id = "me" })
+        val db = DatabaseManager.getDatabase()
+        db.conversationDao().insert(ConversationEntity().apply { id = "c7" })
+        db.messageDao().insert(MessageEntity().apply {
+            msgId = "q1"; conversationId = "c7"; msgType = "HobbyQuestionCard"; selfMemberId = "t"; createdAt = Date(1000)
+            content = """{"question1":"爬山","question2":"看书"}"""
+        })
+        val rows = openChat(main, "c7")
         val card = rows.findViewHolderForAdapterPosition(0) as FenroRenViewHolder
         assertEquals("爬山", card.mBinding.tvQuestion1.text.toString())
         card.mBinding.tvQuestion2.performClick()
         card.mBinding.tvQuestion1.performClick()
         val clicks = stat.AnalyticsService.recentEvents.filter { it.name == "mutual_click_template" }
         assertEquals(listOf("交友问答卡片按钮2"), clicks.map { it.properties["element_content"] })
+    }
+
+    @Test
+    fun chatBubbleColourReachesMySentTexts() {
+        val server = shared.startBackend(mapOf("v3/conversation/payment/bubble_control.json" to """{"code":0,"data":{"bubble_id":"b1","text_color":"#FF0000"}}"""))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ExtCurrentMember.save(main, CurrentMember().apply { id = "me" })
+        val db = DatabaseManager.getDatabase()
+        db.conversationDao().insert(ConversationEntity().apply { id = "c8"; user = com.mltech.data.message.db.table.MessageMemberEntity().apply { id = "t8" } })
+        db.messageDao().insert(MessageEntity().apply {
+            msgId = "m1"; conversationId = "c8"; msgType = "Text"; selfMemberId = "me"; createdAt = Date(1000); content = """{"content":"你好"}"""
+        })
+        val rows = openChat(main, "c8")
+        val text = rows.findViewHolderForAdapterPosition(0) as message.viewholder.TextMeViewHolder
+        assertEquals(android.graphics.Color.RED, text.itemView.findViewById<android.widget.TextView>(R.id.tv_content).currentTextColor)
+        assertEquals("member_id=me&target_id=t8", server.requests().single { it.path.endsWith("bubble_control") }.query)
+        server.stop()
     }
 }
