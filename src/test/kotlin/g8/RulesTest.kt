@@ -26,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import playcontrol.PlayerPlaybackController
 import push.NotifyClickHandler
-import repo.RedPacketVisibilityRepoImpl
 import storage.SpHolder
 
 @RunWith(RobolectricTestRunner::class)
@@ -125,7 +124,7 @@ class RulesTest {
                 dialog = LiveV3Configuration.FamilyRoomRedPacket.Dialog().apply { every_day_show_count = 2 }
             }
         })
-        val repo = RedPacketVisibilityRepoImpl(datasource.RemoteRedPacketDataSource())
+        val repo = org.koin.core.context.GlobalContext.get().get<repo.RedPacketVisibilityRepo>()
         assertTrue(repo.checkShowDialog())
         repo.incrementDialogCount()
         repo.incrementDialogCount()
