@@ -167,4 +167,20 @@ class BackendTest {
         assertEquals(false to 41013, face)
         assertTrue(waitFor { server!!.requests().any { it.path.endsWith("webank_auth_result") && it.query!!.startsWith("order_no=o1&msg=") } })
     }
+
+    @Test
+    fun worldBroadcastPassesOnlyTheStrategiesShownInThisRoom() {
+        server = startBackend(mapOf("v3/float_screen/strategies.json" to """{"strategies":{"gift":{"is_show":1},"box":{"is_show":0}}}"""))
+        live.room.LiveStatusChecker.check(com.mltech.data.live.bean.LiveRoom().apply { roomId = 88; mode = 1 })
+        live.room.LiveStatusChecker.checkStages(listOf(ktv.ChannelMember(ktv.ChannelMember.MemberInfo(id = "p1"), ktv.ChannelMember.MemberState(type = "presenter"))))
+        val viewModel = GlobalContext.get().get<app.broadcast.WorldBroadcastViewModel>()
+        val shown = mutableListOf<String?>()
+        CoroutineScope(Dispatchers.Main).launch { viewModel.broadcasts.collect { shown.add(it.strategy) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf("box", "gift", "other").forEach { viewModel.onStrategyMsg(it, com.yidui.ui.live.business.broadcast.bean.BlindBoxImBean(strategy = it)) }
+        assertTrue(waitFor { shown.isNotEmpty() })
+        assertEquals(listOf("gift"), shown)
+        assertEquals("mode=1&cupid_id=p1&scene_type=video_room&scene_id=88", server!!.requests().single { it.path.endsWith("strategies") }.query)
+        live.room.LiveStatusChecker.check(null)
+    }
 }
