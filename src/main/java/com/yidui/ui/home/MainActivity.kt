@@ -13,6 +13,7 @@ import com.mltech.data.account.bean.ClientLocation
 import com.yidui.event.EventBusManager
 import com.yidui.feature.splash.page.SplashYiDuiAdvActivity
 import com.yidui.ui.home.bean.MessageGuideTip
+import com.yidui.ui.live.video.bean.BoostRedPackageCheckBean
 import com.yidui.ui.live.video.bean.EventABPost
 import events.EventMainRefresh
 import me.yidui.R
@@ -27,13 +28,15 @@ import ui.home.presenter.MainView
  * The main screen, launched at start. Its presenter lets only a logged-in member stay (others go
  * to login with the deep link saved), then starts the home's requests, polls and popups.
  */
-class MainActivity : AppCompatActivity(), MainView {
+class MainActivity : AppCompatActivity(), MainView, MainPresenter.RedEnvelopeListener {
 
     lateinit var presenter: MainPresenter
         private set
     val tabHelper = HomeTabHelper()
     private var loggedIn = false
     private var foreground = false
+    /** The exit flow (back press, then its dialogs) is under way: a finish now leaves the app. */
+    private var exiting = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,6 +52,7 @@ class MainActivity : AppCompatActivity(), MainView {
         presenter.initPushContext(this)
         presenter.doProcessNotifyClick(this, this, intent, false)
         presenter.checkScheme()
+        presenter.trackHuaweiPush()
         presenter.checkAppUpdate()
         presenter.initTabHelper(this, tabHelper)
         presenter.initReplyNotificationUnread(this, tabHelper)
@@ -56,6 +60,7 @@ class MainActivity : AppCompatActivity(), MainView {
         presenter.preloadAsync(this)
         presenter.scheduleMilianVipCheck()
         presenter.scheduleCupidTabCheck()
+        presenter.setRedEnvelopeListener(this)
         presenter.checkRedEnvelope()
         presenter.postInviteDialogDelayed(30_000L)
         if (presenter.shouldShowSplash()) {
@@ -73,6 +78,7 @@ class MainActivity : AppCompatActivity(), MainView {
         showTab(intent)
         presenter.doProcessNotifyClick(this, this, intent, true)
         presenter.checkScheme()
+        presenter.trackHuaweiPush()
     }
 
     /** Shows the tab the intent names by index (the first by default): the page its route registered. */
@@ -100,7 +106,7 @@ class MainActivity : AppCompatActivity(), MainView {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         if (loggedIn) presenter.trackExitApp()
-        if (presenter.interceptExitApp()) moveTaskToBack(true) else presenter.checkExitDialog()
+        if (presenter.interceptExitApp()) moveTaskToBack(true) else { exiting = true; presenter.checkExitDialog() }
     }
 
     override fun onDestroy() {
@@ -108,6 +114,7 @@ class MainActivity : AppCompatActivity(), MainView {
         if (!loggedIn) return
         EventBusManager.unregister(this)
         presenter.release()
+        if (exiting && isFinishing) presenter.clearAppCaches()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -121,6 +128,11 @@ class MainActivity : AppCompatActivity(), MainView {
 
     fun gotoHeartMoment(tabId: String?) {
         heartMomentTabId = tabId ?: ""
+    }
+
+    /** The red-envelope poll found one waiting: open it where it says. */
+    override fun onRedEnvelope(checkBean: BoostRedPackageCheckBean) {
+        SchemaRouter.dispatchUrl(checkBean.url)
     }
 
     override fun isForeground(): Boolean = foreground
