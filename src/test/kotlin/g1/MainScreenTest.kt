@@ -13,7 +13,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.notification.NotifyIntentKey
+import com.yidui.model.config.ConfigurationModel
 import com.yidui.model.ext.ExtCurrentMember
+import com.yidui.utils.AppConfig
 import com.yidui.ui.base.view.CustomTextHintDialog
 import com.yidui.ui.home.MainActivity
 import com.yidui.ui.login.GuideActivity
@@ -165,5 +167,18 @@ class MainScreenTest {
         main.presenter.checkPermission()
         assertEquals("off", reported.last().currentState)
         assertEquals("on", reported.last().lastState)
+    }
+
+    /** The red-envelope poll, for a member the config lists, hands a waiting envelope to the screen, which opens its link. */
+    @Test
+    fun redEnvelopePollOpensTheEnvelopeFound() {
+        backend = startBackend(mapOf("v3/boost/red_package/check.json" to """{"code":0,"data":{"has_red_package":true,"url":"yidui://me.yidui/vip_manager"}}"""))
+        ExtCurrentMember.save(app, CurrentMember().apply { id = "1001"; member_id = "88001"; token = "t" })
+        AppConfig.saveConfiguration(ConfigurationModel().apply {
+            red_envelope_config = ConfigurationModel.RedEnvelopeConfig().apply { red_envelope_list = listOf("880"); red_envelope_time = 100 }
+        })
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(waitFor { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == VipManagerCenterActivity::class.java.name } })
     }
 }
