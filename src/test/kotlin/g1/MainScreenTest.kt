@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.AppHelper
 import app.notification.NotifyIntentKey
 import com.yidui.model.config.ConfigurationModel
 import com.yidui.model.ext.ExtCurrentMember
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import registry.ServiceRegistry
+import sensors.SensorsStat
 import shared.startBackend
 import stat.AnalyticsService
 import shared.waitFor
@@ -143,12 +145,16 @@ class MainScreenTest {
         backend = startBackend(mapOf("v3/module_configs/17.json" to """{"app_exit_dialog_control":{"showInterval":1}}"""))
         login("1001")
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
         assertTrue(waitFor { PrefUtils.getModuleConfig(app)?.app_exit_dialog_control != null })
         main.onBackPressed()
         val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         assertTrue(waitFor { main.isFinishing })
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false) // as on a device
+        screen.destroy()
+        assertTrue("leaving clears the caches and marks the app exiting", AppHelper.isExiting())
 
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         again.onBackPressed()
@@ -180,5 +186,15 @@ class MainScreenTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(waitFor { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == VipManagerCenterActivity::class.java.name } })
+    }
+
+    /** A start from the push campaign's link is tracked as a push click that entered the app. */
+    @Test
+    fun pushCampaignStartIsTracked() {
+        backend = startBackend()
+        login("1001")
+        SensorsStat.tracked.clear()
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("yidui://me.yidui/main_tab?from=huawei20210408A"))).setup()
+        assertTrue(SensorsStat.tracked.any { it.first == "push_action" })
     }
 }
