@@ -190,6 +190,10 @@ interface FriendsService {
         @Path("id") sceneId: String?, @Query("mode") mode: Int, @Query("scene") scene: String?, @Query("from") from: String?,
     ): ApiCall<VideoRoom>
 
+    /** The seven-seat room with its seats. */
+    @GET("v3/rooms_new/{id}")
+    fun getRoomInfo(@Path("id") roomId: String?): ApiCall<Room>
+
     @FormUrlEncoded
     @POST("v3/rooms_new/{id}/switch_mic")
     fun switchMic(

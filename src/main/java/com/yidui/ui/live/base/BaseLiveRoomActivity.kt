@@ -41,12 +41,25 @@ open class BaseLiveRoomActivity : AppCompatActivity() {
         } ?: "直播间 ${room?.room_id ?: ""}"
         findViewById<TextView>(R.id.sharedb_info).text =
             "room_id=${room?.room_id ?: ""} live_id=${room?.live_id ?: ""} mode=${room?.mode ?: ""}"
-        // A seven-seat room lists its top contributors, with their roses, in the body.
+        // A seven-seat room loads its seats from the server and lists its top contributors,
+        // with their roses, in the body.
         sevenRoom?.let { seven ->
+            val body = android.widget.LinearLayout(this).apply { orientation = android.widget.LinearLayout.VERTICAL }
+            findViewById<android.view.ViewGroup>(R.id.sharedb_container).addView(body)
+            app.common.http.ApiErrorHandler.getAppealService().getRoomInfo(seven.room_id).enqueue(object : network.ApiCallback<Room> {
+                override fun onResponse(call: network.ApiCall<Room>, response: network.ApiResponse<Room>) {
+                    val loaded = response.body()
+                    if (response.isSuccessful && loaded != null) showSeats(body, loaded.also { sevenRoom = it })
+                    else app.common.http.ApiErrorHandler.showResultToast(this@BaseLiveRoomActivity, response)
+                }
+
+                override fun onFailure(call: network.ApiCall<Room>, t: Throwable) =
+                    app.common.http.ApiErrorHandler.handleRequestFailure(this@BaseLiveRoomActivity, t)
+            })
             app.enter.effect.GravitationPresenter.getInstance().fetchRoomContributions(this, seven.room_id, 0, 0,
                 object : app.enter.effect.GravitationPresenter.ResultListener<Any?> {
                     override fun onSuccess(result: Any?) {
-                        findViewById<android.view.ViewGroup>(R.id.sharedb_container).addView(TextView(this@BaseLiveRoomActivity).apply {
+                        body.addView(TextView(this@BaseLiveRoomActivity).apply {
                             text = (result as List<*>).filterIsInstance<com.yidui.ui.live.audio.seven.bean.RoomContribution>()
                                 .joinToString("\n") { "${it.member?.nickname ?: ""} ${it.rose_count}" }
                         })
@@ -57,6 +70,55 @@ open class BaseLiveRoomActivity : AppCompatActivity() {
                     override fun onCancel() {}
                 })
         }
+    }
+
+    /**
+     * One row per seat with its member's nickname and a mic button (open, then close), and a
+     * leave-seat button for the current member; the presenter sends the requests.
+     */
+    private fun showSeats(body: android.view.ViewGroup, room: Room) {
+        val presenter = app.enter.effect.GravitationPresenter.getInstance()
+        room.living_members.orEmpty().toSortedMap().values.mapNotNull { it?.member }.forEach { member ->
+            body.addView(android.widget.LinearLayout(this).apply {
+                addView(TextView(context).apply { text = member.nickname })
+                addView(android.widget.Button(context).apply {
+                    text = getString(R.string.g3_mic_open)
+                    setOnClickListener {
+                        val status = if (isSelected) 0 else 1
+                        val listener = object : app.enter.effect.GravitationPresenter.ResultListener<Room> {
+                            override fun onSuccess(result: Room?) {}
+
+                            override fun onFailed(): Boolean = false.also { showMic(this@apply, status == 0) }
+
+                            override fun onCancel() = showMic(this@apply, status == 0)
+                        }
+                        showMic(this, status == 1)
+                        presenter.requestMicSwitch(this@BaseLiveRoomActivity, room,
+                            com.yidui.model.live.custom.CustomMsg().apply { account = member.id }, status, listener)
+                    }
+                })
+            })
+        }
+        body.addView(android.widget.Button(this).apply {
+            text = getString(R.string.g3_leave_seat)
+            setOnClickListener {
+                presenter.requestLeaveSeat(this@BaseLiveRoomActivity, room,
+                    com.yidui.model.ext.ExtCurrentMember.mine(this@BaseLiveRoomActivity).id,
+                    object : app.enter.effect.GravitationPresenter.ResultListener<Room> {
+                        override fun onSuccess(result: Room?) {}
+
+                        override fun onFailed(): Boolean = false
+
+                        override fun onCancel() {}
+                    })
+            }
+        })
+    }
+
+    /** Marks [mic] as open (its tap then closes it) or closed. */
+    private fun showMic(mic: android.widget.Button, open: Boolean) {
+        mic.isSelected = open
+        mic.text = getString(if (open) R.string.g3_mic_close else R.string.g3_mic_open)
     }
 
     override fun onDestroy() {
