@@ -233,6 +233,23 @@ class RoomScreensTest {
     }
 
     @Test
+    fun aSevenSeatRoomShowsItsSeatsAndOpensASeatsMic() {
+        val dir = Files.createTempDirectory("g3").toFile()
+        val room = """{"room_id":"s7","living_members":{"1":{"member":{"id":"u1","nickname":"小蓝"}}}}"""
+        File(dir, "GET/v3/rooms_new").apply { mkdirs() }.resolve("s7.json").writeText(room)
+        File(dir, "POST/v3/rooms_new/s7").apply { mkdirs() }.resolve("switch_mic.json").writeText(room)
+        server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ExtCurrentMember.save(main, CurrentMember().apply { id = "me"; token = "t" })
+        RoomLauncher.enterRoom(main, "s7", "", null)
+        val screen = Robolectric.buildActivity(BaseLiveRoomActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(waitFor { screen.texts().any { it.text == "小蓝" } })
+        screen.texts().first { it.text == "开麦" }.performClick()
+        assertTrue(waitFor { server!!.requests().any { it.path == "/v3/rooms_new/s7/switch_mic" && "account=u1" in it.body && "status=1" in it.body } })
+        assertTrue(screen.texts().any { it.text == "闭麦" })
+    }
+
+    @Test
     fun theHomeTabsStartLiveEntryShowsTheDailyLimit() {
         val dir = Files.createTempDirectory("g3").toFile()
         File(dir, "GET/v3/cupids").apply { mkdirs() }.resolve("live_check.json").writeText("""{"popup":true,"msg":"今日申请已满"}""")

@@ -49,7 +49,7 @@ open class BaseLiveRoomActivity : AppCompatActivity() {
             app.common.http.ApiErrorHandler.getAppealService().getRoomInfo(seven.room_id).enqueue(object : network.ApiCallback<Room> {
                 override fun onResponse(call: network.ApiCall<Room>, response: network.ApiResponse<Room>) {
                     val loaded = response.body()
-                    if (response.isSuccessful && loaded != null) showSeats(body, loaded.also { sevenRoom = it })
+                    if (response.isSuccessful && loaded != null) showSeats(body, loaded)
                     else app.common.http.ApiErrorHandler.showResultToast(this@BaseLiveRoomActivity, response)
                 }
 
