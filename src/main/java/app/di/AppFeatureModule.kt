@@ -15,6 +15,7 @@ import app.room.invite.VideoRoomInvitePresenter
 import app.room.invite.VideoRoomListPresenter
 import app.router.RouterNavigator
 import com.brirafen.vest.tab.banner.VestHomeGuideBannerFragment
+import com.yidui.ui.login.GuideActivity
 import login.api.PhoneAuth
 import login.verify.PhoneAuthManager
 import memberinfo.MemberInfoViewModel
@@ -25,9 +26,11 @@ import org.koin.dsl.module
 /** Pages of the home layer, as the router opens them. */
 object HomeRoutes {
     const val GUIDE_BANNER = "/home/guide_banner"
+    const val LOGIN_GUIDE = "/login/guide"
 
     fun register() {
         RouterNavigator.register(GUIDE_BANNER, VestHomeGuideBannerFragment::class.java)
+        RouterNavigator.register(LOGIN_GUIDE, GuideActivity::class.java)
     }
 }
 
@@ -45,6 +48,11 @@ val appFeatureModule: Module = module {
     factory { (view: InviteResultListener) -> VideoRoomInvitePresenter(view, get()) }
     factory { (view: RoomListView) -> VideoRoomListPresenter(view, get()) }
     factory { MelveRenMatchUtils() }
+    factory { (im: app.melveren.im.MelveRenImRepository, handle: androidx.lifecycle.SavedStateHandle) ->
+        val api = fb.ServiceLocator.getService(melveren.api.MelveRenApi::class.java)
+        val info = app.melveren.info.MelveRenInfoRepository(api)
+        app.beauty.MelveRenViewModel(info, app.melveren.repo.MelveRenRepository(api, info), app.melveren.rtc.MelveRenRtcRepository(get<Context>(), info), im, handle)
+    }
     viewModel { PopupClickViewModel() }
     viewModel { MemberInfoViewModel() }
 }
