@@ -10,6 +10,7 @@ import com.yidui.ui.home.MainActivity
 import com.yidui.ui.live.love_video.MelveRenActivity
 import com.yidui.ui.live.love_video.bean.MelveRenRoom
 import com.yidui.ui.me.bean.CurrentMember
+import com.yidui.ui.me.bean.V2Member
 import imevent.ImSessionEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import shared.startBackend
+import shared.waitFor
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,19 +42,23 @@ class LoveVideoImTest {
 
     @Test
     fun loveRoomScreenJoinsItsChatRoomAndClosesWhenTheCallTurnsIntoAnotherMode() {
+        // the call controller fetches the room again before it joins the room's RTC and IM
+        startBackend(mapOf("v3/video_room/love_room/info.json" to
+            """{"room_id":"r1","live_id":"L1","chat_room_id":"cr1","channel_id":"ch1","mode":99,"member":{"id":"me"},"target":{"id":"t"},"live_members":[{"id":"me"},{"id":"t"}]}"""))
         // the program's start brings up the IM service (the message part's Koin module)
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get().application
         ExtCurrentMember.save(app, CurrentMember().apply { id = "me" })
-        val room = MelveRenRoom().apply { room_id = "r1"; live_id = "L1"; chat_room_id = "cr1" }
+        val room = MelveRenRoom().apply { room_id = "r1"; live_id = "L1"; chat_room_id = "cr1"; member = V2Member().apply { id = "me" }; target = V2Member().apply { id = "t" } }
         val intent = Intent(app, MelveRenActivity::class.java).putExtra(MelveRenActivity.EXTRA_ROOM, room)
         val activity = Robolectric.buildActivity(MelveRenActivity::class.java, intent).setup().get()
         settle()
 
         var members = 0
-        ImManager.getImApiRepo().fetchChatRoomInfo("cr1", object : app.callback.Callback<com.mltech.core.im.common.bean.ImChatRoomInfo> {
+        val info = object : app.callback.Callback<com.mltech.core.im.common.bean.ImChatRoomInfo> {
             override fun onFailed(code: Int) {}
             override fun onSuccess(param: com.mltech.core.im.common.bean.ImChatRoomInfo) { members = param.onlineUserCount }
-        })
+        }
+        waitFor { ImManager.getImApiRepo().fetchChatRoomInfo("cr1", info); members == 1 }
         assertEquals(1, members)
 
         // a low-balance tip of another call is ignored; one of this call ends nothing either
