@@ -17,6 +17,10 @@ import com.yidui.ui.home.MainActivity
 import com.yidui.ui.me.bean.CurrentMember
 import com.yidui.ui.message.MessageUI
 import me.yidui.R
+import com.yidui.ui.live.group.LiveGroupActivity
+import com.yidui.ui.message.detail.msglist.adapter.replacespeak.ReplaceSpeakMsgEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import message.viewholder.TextMeViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,9 +37,9 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class ConversationScreenTest {
 
-    private fun message(id: String, type: String, from: String, content: String, at: Long) = MessageEntity().apply {
+    private fun message(id: String, type: String, from: String, content: String, at: Long, conv: String = "c9") = MessageEntity().apply {
         msgId = id
-        conversationId = "c9"
+        conversationId = conv
         msgType = type
         selfMemberId = from
         this.content = content
@@ -94,5 +98,32 @@ class ConversationScreenTest {
         Robolectric.buildActivity(MessageUI::class.java, shadowOf(main.application).nextStartedActivity).setup()
         assertTrue(waitFor { dao.getConversation("c7")?.intimacy_level == 3 })
         assertEquals(4, dao.getConversation("c7")!!.rank) // a receipt's rank 0 doesn't drop a top (4) row
+    }
+
+    private val claims = ArrayList<String?>()
+
+    @Subscribe
+    fun onClaim(event: ReplaceSpeakMsgEvent) { claims.add(event.msgId) }
+
+    @Test
+    fun aMedalCardsClaimIsPostedAndASmallTeamInviteOpensTheTeam() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ExtCurrentMember.save(main, CurrentMember().apply { id = "me" })
+        val db = DatabaseManager.getDatabase()
+        db.conversationDao().insert(ConversationEntity().apply { id = "c8" })
+        db.messageDao().insert(message("5", "ReplaceSpeak", "t", """{"desc":"熊抱"}""", 1000, "c8").apply { lock = 1 })
+        db.messageDao().insert(message("6", "SmallTeam", "t", """{"small_team_id":"st1"}""", 2000, "c8"))
+        assertTrue(JumpUtils.gotoConversation("c8", false))
+        val chat = Robolectric.buildActivity(MessageUI::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
+        lateinit var rows: RecyclerView
+        assertTrue(waitFor { rows = chat.findViewById<android.view.ViewGroup>(R.id.sharedb_container).getChildAt(0) as RecyclerView; rows.adapter!!.itemCount == 2 })
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        EventBus.getDefault().register(this)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_medal_get).performClick()
+        assertEquals(listOf<String?>("5"), claims)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.msg_item_private_card).performClick()
+        assertEquals(LiveGroupActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component?.className)
+        EventBus.getDefault().unregister(this)
     }
 }
