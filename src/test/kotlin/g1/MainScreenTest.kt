@@ -1,24 +1,31 @@
 package g1
 
 import analyticsimpl.PermissionAnalysisService
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.yidui.model.config.V3ModuleConfiguration
+import app.notification.NotifyIntentKey
 import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.base.view.CustomTextHintDialog
 import com.yidui.ui.home.MainActivity
 import com.yidui.ui.login.GuideActivity
+import com.yidui.ui.matchmaker.MatchMakerReceptionActivity
 import com.yidui.ui.me.VipManagerCenterActivity
 import com.yidui.ui.me.bean.CurrentMember
+import com.yidui.ui.update.AppUpdateDialog
 import com.yidui.utils.PrefUtils
 import me.yidui.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,9 +37,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import registry.ServiceRegistry
 import shared.startBackend
+import stat.AnalyticsService
 import shared.waitFor
 import standin.backend.LocalApiServer
 import storage.SpHolder
+import java.time.Duration
 
 /** The main screen and its presenter as the app starts them. */
 @Suppress("DEPRECATION")
@@ -79,16 +88,61 @@ class MainScreenTest {
         assertEquals("release() unbinds both", 2, shadowOf(app).unboundServiceConnections.size)
     }
 
+    @Test
+    fun notificationTapThatOpensTheMainScreenReachesItsHandler() {
+        backend = startBackend()
+        login("1001")
+        val tap = Intent(app, MainActivity::class.java).putExtra(NotifyIntentKey.EXTRA_KEY, NotifyIntentKey.NOTIFY_INTENT_MOMENT.value)
+        Robolectric.buildActivity(MainActivity::class.java, tap.putExtra("notify_moment_id", "m7")).setup()
+        assertTrue(waitFor { AnalyticsService.recentEvents.any { it.name == "/notification/moment_click" && it.properties["target_id"] == "m7" } })
+    }
+
+    @Test
+    fun startUploadsTheMembersLocation() {
+        backend = startBackend()
+        login("1001")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2; longitude = 121.5; time = 1 }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(location)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(waitFor { backend!!.requests().any { it.toString().contains("POST /v3/location/upload") } })
+    }
+
+    /** Once a day a member of sex 1 who is no matchmaker is offered the reception hall instead of the splash. */
+    @Test
+    fun receptionHallIsOfferedOnceADay() {
+        backend = startBackend(mapOf("v3/video_rooms/reception_config.json" to """{"code":0,"data":{"enable":true,"room_id":"r1","video_room_info":{"mode":2}}}"""))
+        ExtCurrentMember.save(app, CurrentMember().apply { id = "1001"; token = "t"; sex = 1 })
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog() != null })
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val hall = shadowOf(app).nextStartedActivity
+        assertEquals(MatchMakerReceptionActivity::class.java.name, hall.component?.className)
+        assertEquals(2, hall.getIntExtra("video_room_mode", 0))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertFalse("not asked again today", waitFor { backend!!.requests().count { it.toString().contains("reception_config") } > 1 })
+    }
+
+    @Test
+    fun newVersionFromTheBackendShowsTheUpdateDialog() {
+        backend = startBackend(mapOf("v3/app_versions/check.json" to """{"version":"9.0.0","url":"https://example.org/app.apk","content":"修复问题"}"""))
+        login("1001")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog() is AppUpdateDialog })
+        assertEquals("修复问题", shadowOf(ShadowDialog.getLatestDialog() as android.app.AlertDialog).message.toString())
+    }
+
     /** Closing the open-notification prompt is kept for the day (written by SpUtils, read by PrefUtils). */
     @Test
     fun exitPromptsForNotificationsOnceADayThenConfirms() {
-        backend = startBackend()
+        backend = startBackend(mapOf("v3/module_configs/17.json" to """{"app_exit_dialog_control":{"showInterval":1}}"""))
         login("1001")
-        PrefUtils.putJson(app, PrefUtils.KEY_V3_MODULE_CONFIGURATION, V3ModuleConfiguration().apply {
-            app_exit_dialog_control = V3ModuleConfiguration.AppExitDialogControl().apply { showInterval = 1 }
-        })
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(waitFor { PrefUtils.getModuleConfig(app)?.app_exit_dialog_control != null })
         main.onBackPressed()
         val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -104,9 +158,9 @@ class MainScreenTest {
     fun pushPermissionReportCarriesTheLastState() {
         backend = startBackend()
         login("1001")
+        val reported = ServiceRegistry.get(PermissionAnalysisService::class.java)!!.reported.apply { clear() }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val reported = ServiceRegistry.get(PermissionAnalysisService::class.java)!!.reported
-        main.presenter.checkPermission()
+        assertTrue("the login init reports it first", waitFor { reported.isNotEmpty() })
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
         main.presenter.checkPermission()
         assertEquals("off", reported.last().currentState)

@@ -1,7 +1,10 @@
 package g5
 
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import android.os.Looper
+import app.beauty.MelveRenAction
 import app.beauty.MelveRenUiType
 import app.main.PopupGuard
 import com.mltech.core.im.LocalImService
@@ -22,6 +25,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import shared.startBackend
 import shared.waitFor
@@ -42,7 +46,7 @@ class MelveRenCallTest {
            "member":{"id":"me","income_payment":2},"target":{"id":"t"},"live_members":[$membersOnStage]}"""
 
     /** Starts the program, then the call screen on room r1 whose refreshed copy has [onStage] on stage. */
-    private fun callScreen(onStage: String, vararg replies: Pair<String, String>): MelveRenActivity {
+    private fun callScreen(onStage: String, vararg replies: Pair<String, String>, openedFull: Boolean = false): MelveRenActivity {
         server = startBackend(mapOf(
             *replies,
             "v3/video_room/love_room/info.json" to roomJson(onStage),
@@ -54,6 +58,7 @@ class MelveRenCallTest {
         val room = MelveRenRoom().apply {
             room_id = "r1"; live_id = "L1"; chat_room_id = "cr1"
             member = V2Member().apply { id = "me" }; target = V2Member().apply { id = "t" }
+            if (openedFull) live_members = listOf(member!!, target!!)
         }
         val intent = Intent(app, MelveRenActivity::class.java).putExtra(MelveRenActivity.EXTRA_ROOM, room)
         return Robolectric.buildActivity(MelveRenActivity::class.java, intent).setup().get()
@@ -78,6 +83,19 @@ class MelveRenCallTest {
         val activity = callScreen("""{"id":"me"},{"id":"t"}""")
 
         assertEquals(true to "\u5df2\u7ecf\u57281v1\u89c6\u9891", PopupGuard.checkForbidPopup(activity))
+    }
+
+    @Test
+    fun backInACallAsksFirstAndConfirmingHangsUp() {
+        val activity = callScreen("""{"id":"me"},{"id":"t"}""")
+        assertTrue(waitFor { activity.viewModel.getState().value.uiType == MelveRenUiType.VIDEO_CALL })
+
+        activity.onBackPressed()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog() is AlertDialog })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertTrue(waitFor { server!!.requests().any { it.path.endsWith("love_room/hang_up") } })
+        assertTrue(waitFor { activity.viewModel.getRtcChannelName() == null })
     }
 
     @Test
@@ -106,6 +124,18 @@ class MelveRenCallTest {
     }
 
     @Test
+    fun retryingStopsTheCallAndJoinsItsChatRoomAndChannelAgain() {
+        val activity = callScreen("""{"id":"me"},{"id":"t"}""")
+        assertTrue(waitFor { activity.viewModel.getRtcChannelName() == "ch1" })
+
+        activity.viewModel.sendAction(MelveRenAction.Retry)
+        assertNull(activity.viewModel.getRtcChannelName())
+
+        // the stage comes back only when the chat room is entered again
+        assertTrue(waitFor { activity.viewModel.getRtcChannelName() == "ch1" })
+    }
+
+    @Test
     fun aCallTheOtherMemberNeverJoinsStopsAtTheJoinTimeout() {
         val activity = callScreen("""{"id":"me"}""")
         assertTrue(waitFor { activity.viewModel.getRtcChannelName() == "ch1" })
@@ -113,5 +143,16 @@ class MelveRenCallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
 
         assertNull(activity.viewModel.getRtcChannelName())
+    }
+
+    @Test
+    fun aRestoredCallWhoseOtherMemberIsInOutlastsTheJoinTimeout() {
+        val activity = callScreen("""{"id":"me"}""", openedFull = true)
+        assertTrue(waitFor { activity.viewModel.getRtcChannelName() == "ch1" })
+
+        activity.viewModel.checkUserJoined(null, isRestore = true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+
+        assertEquals("ch1", activity.viewModel.getRtcChannelName())
     }
 }
