@@ -106,17 +106,18 @@ class ConversationScreenTest {
     fun onClaim(event: ReplaceSpeakMsgEvent) { claims.add(event.msgId) }
 
     @Test
-    fun aMedalCardsClaimIsPostedAndASmallTeamInviteOpensTheTeam() {
+    fun cardClicksClaimTheMedalOpenTheSmallTeamAndOpenTheMomentTagsPage() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ExtCurrentMember.save(main, CurrentMember().apply { id = "me" })
         val db = DatabaseManager.getDatabase()
         db.conversationDao().insert(ConversationEntity().apply { id = "c8" })
         db.messageDao().insert(message("5", "ReplaceSpeak", "t", """{"desc":"熊抱"}""", 1000, "c8").apply { lock = 1 })
         db.messageDao().insert(message("6", "SmallTeam", "t", """{"small_team_id":"st1"}""", 2000, "c8"))
+        db.messageDao().insert(message("7", "MomentTag", "me", """{"id":7,"href":"https://h5/tag"}""", 3000, "c8"))
         assertTrue(JumpUtils.gotoConversation("c8", false))
         val chat = Robolectric.buildActivity(MessageUI::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
         lateinit var rows: RecyclerView
-        assertTrue(waitFor { rows = chat.findViewById<android.view.ViewGroup>(R.id.sharedb_container).getChildAt(0) as RecyclerView; rows.adapter!!.itemCount == 2 })
+        assertTrue(waitFor { rows = chat.findViewById<android.view.ViewGroup>(R.id.sharedb_container).getChildAt(0) as RecyclerView; rows.adapter!!.itemCount == 3 })
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
         EventBus.getDefault().register(this)
@@ -124,6 +125,8 @@ class ConversationScreenTest {
         assertEquals(listOf<String?>("5"), claims)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.msg_item_private_card).performClick()
         assertEquals(LiveGroupActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component?.className)
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.ll_msg_item_card).performClick()
+        assertEquals("https://h5/tag", shadowOf(main.application).nextStartedActivity.getStringExtra("page_url"))
         EventBus.getDefault().unregister(this)
     }
 }

@@ -4,6 +4,7 @@ import app.dorravex.DorraVexHelper
 import app.route.MethodRoute
 import app.route.MethodRouteLink
 import app.router.RouterNavigator
+import app.schema.SchemaRouter
 import com.yidui.home_api.HomeCardFragment
 import app.route2.LiveRoutes
 import connection.Dispatcher
@@ -26,6 +27,8 @@ val routeModule: Module = module {
         RouterNavigator.register(HomeCardFragment.ROUTE, HomeCardFragment::class.java)
         LiveRoutes
     }
+    // The deep-link router registers its paths and the web page routes ("/webview") when first used.
+    single(createdAtStart = true) { SchemaRouter }
     single<Dispatcher.Backend>(createdAtStart = true) {
         HandlerBackend { ExtCurrentMember.mine(null).token.orEmpty() }.also { Dispatcher.setBackend(it) }
     }
