@@ -197,4 +197,20 @@ class MainScreenTest {
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("yidui://me.yidui/main_tab?from=huawei20210408A"))).setup()
         assertTrue(SensorsStat.tracked.any { it.first == "push_action" })
     }
+
+    @Test
+    fun theSevenSeatInvitePollOpensTheInviteOfTheBackendsRoom() {
+        backend = startBackend(mapOf("v3/video_rooms/current.json" to """{"room_id":"v1","next_ts":60,"member":{"member_id":"m1"}}"""))
+        login("1001")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        var started: Intent? = null
+        assertTrue(waitFor {
+            started = generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == com.yidui.ui.live.video.LiveSevenInviteDialogActivity::class.java.name }
+            started != null
+        })
+        val room = started!!.getSerializableExtra("video_room") as com.yidui.ui.live.video.bean.VideoRoom
+        assertEquals("m1", room.member.member_id)
+    }
 }
