@@ -16,7 +16,7 @@ import java.io.File
 
 /**
  * The program's start under Robolectric: the manifest's Application, then MainActivity (or the
- * activity that -Dactivity names), with the backend stand-in on 127.0.0.1. Writes target/screen.png and prints the texts on screen.
+ * activity that -Dactivity names, or the screen it hands over to), with the backend stand-in on 127.0.0.1. Writes target/screen.png and prints the texts on screen.
  * Run by the README's start command; surefire leaves it out of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +29,14 @@ class ShowScreen {
         val backend = LocalApiServer.start()
         val name = System.getProperty("activity")?.takeIf { it.isNotBlank() } ?: "com.yidui.ui.home.MainActivity"
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>).setup().visible().get()
+        var activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>).setup().visible().get()
+        // A screen that hands over as it starts (the login gate of a logged-out start) shows the next one.
+        repeat(3) {
+            val next = if (activity.isFinishing) org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity else null
+            if (next?.component != null) {
+                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().visible().get()
+            }
+        }
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
