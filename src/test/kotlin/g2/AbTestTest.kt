@@ -1,20 +1,17 @@
 package g2
 
-import android.os.Looper
 import app.abtest.ABNewTestUtil
 import app.abtest.AbTestId
 import app.abtest.AbTestKey
-import fb.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.LocalApiServer
-import java.io.File
-import java.nio.file.Files
+import shared.startBackend
+import shared.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -22,19 +19,7 @@ class AbTestTest {
     private var server: LocalApiServer? = null
 
     private fun backend(groups: String, variants: String) {
-        val dir = Files.createTempDirectory("ab").toFile()
-        File(dir, "GET/v3/new_ab_test").apply { mkdirs() }.resolve("group.json").writeText(groups)
-        File(dir, "POST/v3/new_ab_test").apply { mkdirs() }.resolve("group_v2.json").writeText(variants)
-        server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
-    }
-
-    private fun waitFor(check: () -> Boolean): Boolean {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return false
+        server = startBackend(mapOf("GET/v3/new_ab_test/group.json" to groups, "POST/v3/new_ab_test/group_v2.json" to variants))
     }
 
     @After

@@ -10,7 +10,6 @@ import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 import app.live.broadcast.FloatScreenRepository
 import com.yidui.ui.home.MainActivity
-import fb.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -46,8 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.LocalApiServer
-import java.io.File
-import java.nio.file.Files
+import shared.startBackend
 
 /** The live rooms' data layer as the program's start registers it in Koin, against the local backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,9 +55,7 @@ class LiveDataTest {
 
     /** Starts the backend with [replies] (path under the replies folder to its text), then the app. */
     private fun start(vararg replies: Pair<String, String>) {
-        val dir = Files.createTempDirectory("g3").toFile()
-        replies.forEach { (path, text) -> File(dir, path).apply { parentFile!!.mkdirs() }.writeText(text) }
-        server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
+        server = startBackend(replies.toMap())
         Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 

@@ -1,6 +1,5 @@
 package g3
 
-import android.os.Looper
 import android.widget.TextView
 import app.live.PkLiveRoomActivity
 import app.schema.SchemaRouter
@@ -12,7 +11,6 @@ import com.yidui.ui.gift.widget.GiftSendType
 import com.yidui.ui.home.MainActivity
 import com.yidui.ui.live.pk_live.bean.PkLiveRoom
 import com.yidui.utils.RoomLauncher
-import fb.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,8 +35,8 @@ import com.yidui.utils.AppConfig
 import live.container.LiveContainerActivity
 import router.TabRouter
 import standin.backend.LocalApiServer
-import java.io.File
-import java.nio.file.Files
+import shared.startBackend
+import shared.waitFor
 
 /** The live screens the program opens: the PK room from RoomLauncher, pages from live deep links. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,21 +49,10 @@ class RoomScreensTest {
         server?.stop()
     }
 
-    private fun waitFor(check: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return true
-            Thread.sleep(25)
-        }
-        return false
-    }
 
     @Test
     fun aPkRoomOpensOnThePkScreenWhichLoadsAndJoinsIt() {
-        val dir = Files.createTempDirectory("g3").toFile()
-        File(dir, "GET/v3/video_room/pk_live").apply { mkdirs() }.resolve("r9.json")
-            .writeText("""{"room_id":"r9","name":"周末PK","mode":"1","live_id":"l1"}""")
-        server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
+        server = startBackend(mapOf("GET/v3/video_room/pk_live/r9.json" to """{"room_id":"r9","name":"周末PK","mode":"1","live_id":"l1"}"""))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ExtCurrentMember.save(main, CurrentMember().apply { id = "me"; token = "t" })
 
@@ -83,10 +70,7 @@ class RoomScreensTest {
 
     /** Opens the PK room r9 (hosted by "host") from the home screen, the backend answering [replies] too. */
     private fun openPkRoom(vararg replies: Pair<String, String>): PkLiveRoomActivity {
-        val dir = Files.createTempDirectory("g3").toFile()
-        (replies.toList() + ("GET/v3/video_room/pk_live/r9.json" to """{"room_id":"r9","mode":"1","member":{"id":"host","member_id":"host"}}"""))
-            .forEach { (path, text) -> File(dir, path).apply { parentFile!!.mkdirs() }.writeText(text) }
-        server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
+        server = startBackend(mapOf(*replies) + ("GET/v3/video_room/pk_live/r9.json" to """{"room_id":"r9","mode":"1","member":{"id":"host","member_id":"host"}}"""))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ExtCurrentMember.save(main, CurrentMember().apply { id = "me"; token = "t" })
         RoomLauncher.launchRoom(main, PkLiveRoom().apply { room_id = "r9"; mode = 1 })
@@ -184,9 +168,7 @@ class RoomScreensTest {
 
     @Test
     fun aLiveRoomOpensInTheContainerWhichEntersIt() {
-        val dir = Files.createTempDirectory("g3").toFile()
-        File(dir, "POST/v3/live_rooms/5").apply { mkdirs() }.resolve("enter.json").writeText("""{"roomId":5,"liveId":7}""")
-        server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
+        server = startBackend(mapOf("POST/v3/live_rooms/5/enter.json" to """{"roomId":5,"liveId":7}"""))
         val ctx = RuntimeEnvironment.getApplication()
         ExtCurrentMember.save(ctx, CurrentMember().apply { id = "me"; token = "t" })
         Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -200,9 +182,7 @@ class RoomScreensTest {
 
     @Test
     fun theHostStartsTheIdentityRecordingFromTheServersWidget() {
-        val dir = Files.createTempDirectory("g3").toFile()
-        File(dir, "POST/v3/live_rooms/5").apply { mkdirs() }.resolve("enter.json").writeText("""{"roomId":5,"liveId":7,"presenterId":"me"}""")
-        server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
+        server = startBackend(mapOf("POST/v3/live_rooms/5/enter.json" to """{"roomId":5,"liveId":7,"presenterId":"me"}"""))
         val ctx = RuntimeEnvironment.getApplication()
         ExtCurrentMember.save(ctx, CurrentMember().apply { id = "me"; token = "t" })
         Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -220,10 +200,7 @@ class RoomScreensTest {
 
     @Test
     fun aSevenSeatRoomListsItsContributors() {
-        val dir = Files.createTempDirectory("g3").toFile()
-        File(dir, "GET/v3/rooms_new/s7").apply { mkdirs() }.resolve("contributions.json")
-            .writeText("""[{"member":{"nickname":"小红"},"rose_count":52}]""")
-        server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
+        server = startBackend(mapOf("GET/v3/rooms_new/s7/contributions.json" to """[{"member":{"nickname":"小红"},"rose_count":52}]"""))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         RoomLauncher.enterRoom(main, "s7", "", null)
         val screen = Robolectric.buildActivity(BaseLiveRoomActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -234,11 +211,8 @@ class RoomScreensTest {
 
     @Test
     fun aSevenSeatRoomShowsItsSeatsAndOpensASeatsMic() {
-        val dir = Files.createTempDirectory("g3").toFile()
         val room = """{"room_id":"s7","living_members":{"1":{"member":{"id":"u1","nickname":"小蓝"}}}}"""
-        File(dir, "GET/v3/rooms_new").apply { mkdirs() }.resolve("s7.json").writeText(room)
-        File(dir, "POST/v3/rooms_new/s7").apply { mkdirs() }.resolve("switch_mic.json").writeText(room)
-        server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
+        server = startBackend(mapOf("GET/v3/rooms_new/s7.json" to room, "POST/v3/rooms_new/s7/switch_mic.json" to room))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ExtCurrentMember.save(main, CurrentMember().apply { id = "me"; token = "t" })
         RoomLauncher.enterRoom(main, "s7", "", null)
@@ -251,9 +225,7 @@ class RoomScreensTest {
 
     @Test
     fun theHomeTabsStartLiveEntryShowsTheDailyLimit() {
-        val dir = Files.createTempDirectory("g3").toFile()
-        File(dir, "GET/v3/cupids").apply { mkdirs() }.resolve("live_check.json").writeText("""{"popup":true,"msg":"今日申请已满"}""")
-        server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
+        server = startBackend(mapOf("GET/v3/cupids/live_check.json" to """{"popup":true,"msg":"今日申请已满"}"""))
         ExtCurrentMember.save(RuntimeEnvironment.getApplication(), CurrentMember().apply { id = "me"; token = "t" })
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val entry = main.supportFragmentManager.findFragmentByTag(TabRouter.TAB_HOME)!!.requireView().views().first { it is CupidLiveEntryView }
@@ -264,13 +236,10 @@ class RoomScreensTest {
 
     @Test
     fun theGiftPanelOfAPkRoomShowsTheServersTabsAndRoses() {
-        val dir = Files.createTempDirectory("g3").toFile()
-        File(dir, "GET/v3/video_room/pk_live").apply { mkdirs() }.resolve("r9.json")
-            .writeText("""{"room_id":"r9","name":"周末PK","mode":"1","live_id":"l1"}""")
-        File(dir, "GET/v3/gift").apply { mkdirs() }.resolve("panel.json").writeText(
-            """{"rose_count":88,"tabs":[{"key":"gift","tab_name":"礼物","gift_list":[{"gift_id":1,"name":"玫瑰","price":1}]}]}"""
-        )
-        server = LocalApiServer.start(0, dir.toPath()).also { ServiceLocator.baseUrl = it.baseUrl() }
+        server = startBackend(mapOf(
+            "GET/v3/video_room/pk_live/r9.json" to """{"room_id":"r9","name":"周末PK","mode":"1","live_id":"l1"}""",
+            "GET/v3/gift/panel.json" to """{"rose_count":88,"tabs":[{"key":"gift","tab_name":"礼物","gift_list":[{"gift_id":1,"name":"玫瑰","price":1}]}]}"""
+        ))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ExtCurrentMember.save(main, CurrentMember().apply { id = "me"; token = "t" })
         RoomLauncher.launchRoom(main, PkLiveRoom().apply { room_id = "r9"; mode = 1 })
