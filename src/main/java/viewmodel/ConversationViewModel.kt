@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.LiveStatusApi
+import app.message.api.ChatApi
 import app.message.repository.ConversationDataSource
 import app.message.repository.ConversationListRepository
 import app.message.ui.ConversationUiMapper
@@ -15,12 +16,14 @@ import com.yidui.ui.message.bean.ConversationTopLiveBean
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.koin.java.KoinJavaComponent
+import retrofit2.await
 import service.ServiceLocator
 
 /**
  * The message tab's conversation list: pages loaded from the conversation repository and mapped
  * to row beans with their members' live statuses, the top bar's items, and the batch-delete selection driven by ActionEvents
- * (8 on, 9 toggle one, 12 all, 14 none, 13 delete selected, 11 off; 7 deletes one row). Each
+ * (8 on, 9 toggle one, 12 all, 14 none, 13 delete selected, 11 off; 7 deletes one row; 5, a
+ * recommended room that can't be entered, reloads the list). Each
  * selection change posts ActionEvent 10 with the count, and the end of a batch delete posts 15.
  */
 class ConversationViewModel(
@@ -48,9 +51,19 @@ class ConversationViewModel(
         loadMore()
     }
 
-    /** Follows the top bar's items (teams, halls, live rooms, shortcuts) of the list [key]. */
+    /**
+     * Follows the top bar's items (teams, halls, live rooms, shortcuts) of the list [key]; without
+     * a conversation data source they are the backend's recommended rooms for the message page.
+     */
     fun observeTopItems(key: String = this.key) {
-        val source = dataSource ?: return
+        val source = dataSource
+        if (source == null) {
+            viewModelScope.launch {
+                runCatching { ServiceLocator.get(ChatApi::class.java).getRecommendLiveRooms().await().data }
+                    .getOrNull()?.let { topItems.value = it }
+            }
+            return
+        }
         viewModelScope.launch {
             runCatching { source.observeConversations(key).collect { topItems.value = it } }
         }
@@ -67,7 +80,8 @@ class ConversationViewModel(
         viewModelScope.launch {
             runCatching { repo.pagedConversations(key, sortType).load(nextPage) }
                 .onSuccess { page ->
-                    rows.addAll(page.map { ConversationUiMapper.toUiBean(it).withDelete(deleteMode, false) })
+                    // The message list lets a long press open the delete menu (mDeleteSwitch).
+                    rows.addAll(page.map { ConversationUiMapper.toUiBean(it).withDelete(deleteMode, false).apply { mDeleteSwitch = true } })
                     nextPage++
                     publish()
                     loadState.value = a0w.a0c(page.isEmpty())
@@ -93,6 +107,7 @@ class ConversationViewModel(
 
     fun onAction(event: ActionEvent) {
         when (event.mAction) {
+            5 -> refresh()
             7 -> event.mConversationId?.let { id -> delete(listOf(id)) }
             8 -> setDeleteMode(true)
             11 -> setDeleteMode(false)

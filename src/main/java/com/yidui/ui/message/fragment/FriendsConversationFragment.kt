@@ -4,6 +4,7 @@ import adapter.ConversationAdapter
 import adapter.ConversationTopAdapter
 import adapter.ConversationTopLiveAdapter
 import adapter.LoadStateAdapter
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.yidui.ui.live.video.bean.VideoRoomExt
+import com.yidui.ui.message.activity.VisitorRecordActivity
 import com.yidui.ui.message.bean.ActionEvent
+import com.yidui.utils.RoomLauncher
 import conversationlist.ConversationListManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -38,6 +42,10 @@ class FriendsConversationFragment : Fragment() {
         val isFromLive = arguments?.getBoolean(ARG_FROM_LIVE) ?: false
         val sensorTimeName = arguments?.getString(ARG_SENSOR_TIME_NAME)
         val topAdapter = ConversationTopAdapter(isFromLive, sensorTimeName.orEmpty())
+        // A hall or live tile enters its room, as the live strip does.
+        topAdapter.setOnItemClickListener { item, _ ->
+            RoomLauncher.launchRoom(context, item.member?.live_status, VideoRoomExt.build().setRecomId(item.recom_id))
+        }
         val liveAdapter = ConversationTopLiveAdapter()
         conversationAdapter = ConversationAdapter().apply {
             editable = isFromLive
@@ -90,8 +98,12 @@ class FriendsConversationFragment : Fragment() {
         super.onStop()
     }
 
+    /** The rows' actions; 3 (a recent-visitor row or tile) opens the recent visitors. */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onActionEvent(event: ActionEvent) = viewModel.onAction(event)
+    fun onActionEvent(event: ActionEvent) {
+        if (event.mAction == 3) startActivity(Intent(requireContext(), VisitorRecordActivity::class.java))
+        viewModel.onAction(event)
+    }
 
     companion object {
         const val ARG_SENSOR_TIME_NAME = "sensor_time_name"
