@@ -1,9 +1,7 @@
 package common
 
-import android.content.res.Resources
-
 object DensityUtils {
-    /** dp in pixels on this screen. */
+    /** dp in pixels on this screen, as [util.DensityUtils] rounds it. */
     @JvmStatic
-    fun dpToPx(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
+    fun dpToPx(dp: Int): Float = util.DensityUtils.dpToPx(dp).toFloat()
 }

@@ -1,5 +1,4 @@
 package iC
 
-object StringUtils {
-    fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
-}
+/** Text checks, see [util.StringUtils]. */
+typealias StringUtils = util.StringUtils

@@ -13,9 +13,9 @@ object LoginUtils {
     @JvmStatic
     fun isLoggedIn(context: Context?): Boolean = isLogin(context)
 
-    /** Whether a member is signed in, for actions that need one. */
+    /** Whether a member is signed in, for actions that need one: a usable context and a login. */
     @JvmStatic
-    fun checkLogin(context: Context?): Boolean = isLogin(context)
+    fun checkLogin(context: Context?): Boolean = isAvailable(context)
 
     /** A live screen with a signed-in member. */
     @JvmStatic

@@ -1,10 +1,4 @@
 package app.common.util
 
-import android.content.res.Resources
-
-object DensityUtil {
-    /** Width of the screen in pixels. */
-    @JvmStatic
-    val screenWidth: Int
-        get() = Resources.getSystem().displayMetrics.widthPixels
-}
+/** Screen sizes, see [util.DensityUtils]. */
+typealias DensityUtil = util.DensityUtils

@@ -26,16 +26,9 @@ object DeviceUtils {
         }
     }
 
-    /** The app's version name, or "" before an activity was attached. */
+    /** The app's version name, see [com.mltech.core.common.utils.DeviceUtils.getAppVersion]. */
     @JvmStatic
-    fun getAppVersion(): String {
-        val ctx = appContext ?: return ""
-        return try {
-            ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName ?: ""
-        } catch (e: Exception) {
-            ""
-        }
-    }
+    fun getAppVersion(): String = com.mltech.core.common.utils.DeviceUtils.getAppVersion()
 
     private const val FLAGS_KEY = "device_flags"
     private const val SCENE_ROOM = 1

@@ -1,12 +1,9 @@
 package com.mltech.base.util.utils
 
-import android.annotation.SuppressLint
 import android.os.Build
-import android.provider.Settings
-import com.mltech.core.common.utils.AppContextHolder
 
 /**
- * Device facts: model, a stable id, and whether the device is one of the makers whose pay
+ * Device facts: model, the install's id, and whether the device is one of the makers whose pay
  * sheet returns before the result arrives.
  */
 object DeviceUtil {
@@ -16,10 +13,9 @@ object DeviceUtil {
     @JvmStatic
     fun getDeviceModel(): String = Build.MODEL ?: ""
 
-    @SuppressLint("HardwareIds")
+    /** This install's id, the one the network layer sends, see [fb.ServiceLocator.deviceId]. */
     @JvmStatic
-    fun getDeviceId(): String =
-        Settings.Secure.getString(AppContextHolder.getContext().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+    fun getDeviceId(): String = fb.ServiceLocator.deviceId
 
     @JvmStatic
     fun isSpecialDevice(): Boolean = (Build.MANUFACTURER ?: "").lowercase() in SPECIAL_MANUFACTURERS
