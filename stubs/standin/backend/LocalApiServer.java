@@ -6,7 +6,8 @@
 // (method, path, query, body) is logged to stdout and appended to requests.log in that folder.
 //
 // start() sets the system property "yidui.api.base_url" to this server's address, which
-// app.main.AppConfig.apiBaseUrl reads, so start it before the app builds its Retrofit client.
+// fb.ServiceLocator reads when it builds the app's Retrofit client, so start it before the first
+// request.
 package standin.backend;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -26,14 +26,18 @@ object ServiceLocator {
     private const val BASE_URL_PROPERTY = "yidui.api.base_url"
     private const val DEVICE_ID_KEY = "network_device_id"
 
+    private var configuredUrl: String? = null
+
     /**
-     * Where the backend is. It starts from the system property "yidui.api.base_url"; the start
-     * chain may set it from AppConfig.apiBaseUrl. Changing it drops the built client.
+     * Where the backend is: the value set here, else the system property "yidui.api.base_url" as
+     * it stands when the client is built (the backend stand-in sets it when it starts, which may
+     * be after the app's start). Changing it drops the built client.
      */
     @JvmStatic
-    var baseUrl: String = System.getProperty(BASE_URL_PROPERTY) ?: "http://localhost/"
+    var baseUrl: String
+        get() = configuredUrl ?: System.getProperty(BASE_URL_PROPERTY) ?: "http://localhost/"
         set(value) {
-            field = value
+            configuredUrl = value
             resetState()
         }
 

@@ -1,6 +1,7 @@
 package shared.logging
 
 import app.logging.LogFacade
+import com.yidui.utils.LogUtils
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,11 +21,13 @@ class LogFileTest {
         LogFacade.debug("LogFileTest", "debug above")
         LogFacade.traceSaved("LogFileTest", "trace saved", true)
         LogFacade.getLogger("core").w("LogFileTest", "module warn")
+        LogUtils.w("LogFileTest", "utils warn")
         val text = File(RuntimeEnvironment.getApplication().filesDir, "service/logger/app.log").readText()
         assertFalse(text.contains("trace below"))
         assertTrue(text.contains("[debug] [ml_base_log] debug above"))
         assertTrue(text.contains("[debug] [ml_base_log] trace saved"))
         assertTrue(text.contains("[warning] [ml_base_log] [:core] module warn"))
+        assertTrue(text.contains("[warning] [ml_base_log] utils warn"))
         val logcat = ShadowLog.getLogsForTag("LogFileTest").map { it.msg }
         assertTrue(logcat.toString(), "debug above" in logcat && "trace below" !in logcat)
     }

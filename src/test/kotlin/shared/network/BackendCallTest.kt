@@ -23,7 +23,9 @@ import org.robolectric.shadows.ShadowToast
 import shared.startBackend
 import shared.waitFor
 import standin.backend.LocalApiServer
+import java.io.File
 import java.net.InetSocketAddress
+import java.nio.file.Files
 
 /** REST calls through ServiceLocator's Retrofit client against the local stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +62,23 @@ class BackendCallTest {
         assertEquals("pk_id=p1&room_id=r1", server!!.requests().last().body)
         server!!.stop()
         assertFalse("no backend, no success", runBlocking { source.endPk("p1", "r1") })
+    }
+
+    @Test
+    fun theSettingNamesTheRepliesFolderAndEachRequestIsLoggedThere() {
+        val dir = Files.createTempDirectory("replies").toFile()
+        File(dir, "GET/v3/blind_box/room_info.json").apply { parentFile.mkdirs() }.writeText("""{"id":"b2"}""")
+        System.setProperty(LocalApiServer.REPLIES_PROPERTY, dir.path)
+        try {
+            server = LocalApiServer.start().also { ServiceLocator.baseUrl = it.baseUrl() }
+        } finally {
+            System.clearProperty(LocalApiServer.REPLIES_PROPERTY)
+        }
+        var box: LiveBlindBoxBean? = null
+        ServiceLocator.get(BlindBoxApi::class.java).getBlindBox("k", null)!!.request { onSuccess { _, it -> box = it } }
+        assertTrue(waitFor { box != null })
+        assertEquals("b2", box!!.id)
+        assertEquals("GET /v3/blind_box/room_info?key=k\n", File(dir, "requests.log").readText())
     }
 
     @Test
