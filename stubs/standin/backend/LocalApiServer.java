@@ -2,7 +2,8 @@
 // app's Retrofit interfaces call. The reply to METHOD /a/b/c is read from the first file that
 // exists in the replies folder (system property "yidui.backend.replies", else environment
 // YIDUI_BACKEND_REPLIES): METHOD/a/b/c.json, a/b/c.json, then a_b_c.json. Without one it
-// answers the app's empty success envelope {"code":0,"error":"","data":null}. Every request
+// answers the app's empty success envelope {"code":0,"error":"","data":null} (an interface that
+// expects a JSON array fails on it as on a bad reply; give such a path a [] file). Every request
 // (method, path, query, body) is logged to stdout and appended to requests.log in that folder.
 //
 // start() sets the system property "yidui.api.base_url" to this server's address, which
