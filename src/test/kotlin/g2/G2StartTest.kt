@@ -1,11 +1,16 @@
 package g2
 
 import analytics.ProcessorTracker
+import app.abtest.ABNewTestUtil
+import app.abtest.AbTestId
+import app.main.AppInitializer
 import app.apm.VolcengineMonitor
 import com.apm.insight.MonitorCrash
 import com.bytedance.apm.agent.v2.instrumentation.AppAgent
 import com.mltech.apm.core.tools.monitor.MonitorManager
+import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.home.MainActivity
+import com.yidui.ui.me.bean.CurrentMember
 import ia.ProcessorManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import ra.LocationSdk
+import shared.startBackend
+import shared.waitFor
+import stat.AnalyticsService
 
 /** What the program's start brings up of this part: tracing, APM monitors, location and beauty telemetry. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,5 +35,18 @@ class G2StartTest {
         assertTrue(MonitorCrash.latest != null)
         assertEquals("BaiduMap", LocationSdk.settings.provider())
         assertTrue(ProcessorManager.listener is ProcessorTracker)
+    }
+
+    @Test
+    fun aLoggedInStartFetchesTheAbGroupsAndPreDownloadsTheGiftEffects() {
+        val backend = startBackend(mapOf("GET/v3/new_ab_test/group.json" to """{"push_notification_2":{"gid":"2"}}"""))
+        val app = RuntimeEnvironment.getApplication()
+        ExtCurrentMember.save(app, CurrentMember().apply { id = "5"; token = "t" })
+        AppInitializer.initialize(app)
+        assertTrue(waitFor { ABNewTestUtil.isGroupMatched(AbTestId.PUSH_NOTIFICATION_2) && backend.requests().count { it.path == "/v3/gifts/resource" } == 15 })
+        val check = AnalyticsService.recentEvents.last { it.name == "/feature/gift/download_check" }.properties
+        assertEquals(mapOf("new_register" to "false", "is_install" to "true", "isGiftDownloadOkhttpClientUpdate" to "0"), check)
+        ABNewTestUtil.onLogout()
+        backend.stop()
     }
 }

@@ -1,12 +1,10 @@
 package g2
 
 import analytics.BeautyScenario
-import analytics.GiftEffectDownloader
 import analytics.LocationInitializer
 import analytics.ProcessorTracker
 import com.mltech.base.camera.processor.beauty.BeautyModel
 import com.mltech.core.common.utils.AppContextHolder
-import fb.ServiceLocator
 import gc.SpHolder
 import ia.ProcessorState
 import org.junit.Assert.assertEquals
@@ -18,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ra.LocationSdk
-import standin.backend.LocalApiServer
 import stat.AnalyticsService
 import vc.JsonParser
 
@@ -70,18 +67,5 @@ class StartupTasksTest {
         prefs.putString("bytedancebeauty_effect_params", JsonParser.toJson(BeautyModel(whiten = 0.9f)))
         ProcessorTracker().migrateModel(party)
         assertEquals(0.5f, JsonParser.fromJson(prefs.getString("${party}beauty_effect_params"), BeautyModel::class.java)!!.whiten)
-    }
-
-    @Test
-    fun giftDownloadCheckIsTrackedThenAsksForEachFixedGift() {
-        val server = LocalApiServer.start(0, null).also { ServiceLocator.baseUrl = it.baseUrl() }
-        try {
-            GiftEffectDownloader.startGiftDownloadCheck()
-            assertEquals(mapOf("new_register" to "false", "is_install" to "true", "isGiftDownloadOkhttpClientUpdate" to "0"), event("/feature/gift/download_check"))
-            repeat(100) { if (server.requests().size < 15) Thread.sleep(50) }
-            assertEquals(15, server.requests().count { it.path == "/v3/gifts/resource" })
-        } finally {
-            server.stop()
-        }
     }
 }
