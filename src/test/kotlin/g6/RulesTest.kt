@@ -102,9 +102,10 @@ class RulesTest {
         waitFor { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
         fun openedList() = generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }
             .firstOrNull { it.component?.className == com.yidui.ui.message.SayHiCardListActivity::class.java.name }
-        // A non-VIP member is sent to the VIP page instead of the list.
+        // A non-VIP member is sent to the VIP purchase page instead of the list.
         list.getChildAt(0).performClick()
-        assertNull(openedList())
+        val started = generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(listOf(com.yidui.ui.me.ProductVipsActivity::class.java.name), started)
         AppConfig.saveV3Configuration(V3Configuration())
         list.getChildAt(0).performClick()
         assertEquals("c3", openedList()!!.getStringExtra("conversation_id"))

@@ -10,6 +10,8 @@ import app.gift2.VideoRoseGiftSender
 import app.moment.autoplay.AutoPlayHelperFactory
 import app.moment.autoplay.VideoListFactory
 import app.router.RouterNavigator
+import app.live.route.JumpUtils
+import com.yidui.ui.me.ProductVipsActivity
 import com.yidui.ui.pay.BuyRoseActivity
 import findfriend.room.FindFriendRoomFragment
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -22,6 +24,8 @@ object GiftPayRoutes {
     fun register() {
         // The rose purchase page, where the buy-roses dialogs lead.
         RouterNavigator.register(ApiErrorHandler.BUY_ROSES_PATH, BuyRoseActivity::class.java)
+        // The VIP purchase page, where the VIP gates lead.
+        RouterNavigator.register(JumpUtils.VIP_BUY, ProductVipsActivity::class.java)
         RouterNavigator.register(TabRouter.routeOf(TabRouter.TAB_LIVE_LOVE), FindFriendRoomFragment::class.java)
     }
 }
