@@ -18,6 +18,7 @@ import com.yidui.utils.PrefUtils
 import com.yidui.ui.base.view.CustomTextHintDialog
 import com.yidui.ui.home.MainActivity
 import com.yidui.ui.me.bean.CurrentMember
+import com.yidui.ui.member_detail.MemberDetailActivity
 import com.yidui.ui.message.fragment.FriendsConversationFragment
 import holder.ConversationNormalHolder
 import me.yidui.R
@@ -90,6 +91,18 @@ class MessageRowsTest {
         assertEquals(View.VISIBLE, normal.binding.ivVip.visibility)
         normal.itemView.performClick()
         assertEquals("c0", started()!!.getStringExtra("conversation_id"))
+    }
+
+    @Test
+    fun aNormalRowsAvatarOpensTheMembersProfile() {
+        open(conversation("c0", SayHiEntry.NORMAL), replies = mapOf(
+            "GET/v3/members/mc0/info.json" to """{"id":"mc0","nickname":"Ann","location":"Hangzhou"}""",
+            "GET/v3/members/compliance_info.json" to """{"real_name_verified":true,"notice":"已实名"}"""))
+        (row("c0") as ConversationNormalHolder).binding.ivHead.performClick()
+        val profile = Robolectric.buildActivity(MemberDetailActivity::class.java, started()).setup().get()
+        val text = { id: Int -> profile.findViewById<TextView>(id).text.toString() }
+        assertTrue(waitFor { text(R.id.sharedb_title) == "Ann" && text(R.id.sharedb_info).contains("Hangzhou") })
+        assertTrue(waitFor { (profile.findViewById<ViewGroup>(R.id.sharedb_container).getChildAt(0) as TextView).text.contains("已实名") })
     }
 
     @Test

@@ -16,6 +16,7 @@ import app.room.invite.VideoRoomListPresenter
 import app.router.RouterNavigator
 import com.brirafen.vest.tab.banner.VestHomeGuideBannerFragment
 import com.yidui.ui.login.GuideActivity
+import com.yidui.ui.member_detail.MemberDetailActivity
 import login.api.PhoneAuth
 import login.verify.PhoneAuthManager
 import memberinfo.MemberInfoViewModel
@@ -31,6 +32,7 @@ object HomeRoutes {
     fun register() {
         RouterNavigator.register(GUIDE_BANNER, VestHomeGuideBannerFragment::class.java)
         RouterNavigator.register(LOGIN_GUIDE, GuideActivity::class.java)
+        RouterNavigator.register(app.live.route.JumpUtils.MEMBER_DETAIL, MemberDetailActivity::class.java)
     }
 }
 
