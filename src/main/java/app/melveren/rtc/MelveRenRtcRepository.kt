@@ -1,15 +1,7 @@
 package app.melveren.rtc
 
 import android.content.Context
-import android.view.TextureView
-import android.view.View
-import io.agora.rtc2.ChannelMediaOptions
-import io.agora.rtc2.Constants
-import io.agora.rtc2.IRtcEngineEventHandler
-import io.agora.rtc2.RtcConnection
 import io.agora.rtc2.RtcEngine
-import io.agora.rtc2.RtcEngineEx
-import io.agora.rtc2.video.VideoCanvas
 import app.ktv.event.RtcEngineApi
 import app.ktv.event.RtcEventLogger
 import app.melveren.info.MelveRenInfoRepository
@@ -78,41 +70,9 @@ class MelveRenRtcRepository(private val context: Context, private val info: Melv
     fun getChannelName(): String? = channelName
 
     /** The RTC service calls over this call's own engine (null before [prepare]), so its listener keeps hearing the channel. */
-    fun getRtcService(): IRtcService? = engine?.getRtcEngine()?.let { CallRtcService(it) }
+    fun getRtcService(): IRtcService? = engine?.getRtcEngine()?.let { CallRtcService(context, it) }
 
-    private inner class CallRtcService(private val rtc: RtcEngine) : IRtcService {
-        private val joinedEx = HashMap<String, RtcConnection>()
-
-        override fun joinChannelEx(token: String?, channel: String?, role: Enum<*>?, tag: String?, handler: Any?): Int {
-            if (channel.isNullOrEmpty()) return Constants.ERR_INVALID_ARGUMENT
-            val ex = rtc as? RtcEngineEx ?: return Constants.ERR_NOT_INITIALIZED
-            val options = ChannelMediaOptions().apply {
-                clientRoleType = if (role?.name == "BROADCASTER") Constants.CLIENT_ROLE_BROADCASTER else Constants.CLIENT_ROLE_AUDIENCE
-            }
-            val connection = RtcConnection(channel, 0)
-            return ex.joinChannelEx(token, connection, options, handler as? IRtcEngineEventHandler).also {
-                if (it == Constants.ERR_OK) joinedEx[channel] = connection
-            }
-        }
-
-        override fun leaveChannelEx(channel: String?): Int {
-            val connection = joinedEx.remove(channel ?: return Constants.ERR_INVALID_ARGUMENT) ?: return Constants.ERR_OK
-            return (rtc as? RtcEngineEx)?.leaveChannelEx(connection) ?: Constants.ERR_NOT_INITIALIZED
-        }
-
-        override fun getTextureViewEx(uid: Int, channel: String?): View? {
-            val connection = joinedEx[channel ?: return null] ?: return null
-            val view = TextureView(context)
-            val ret = (rtc as? RtcEngineEx)?.setupRemoteVideoEx(VideoCanvas(view, VideoCanvas.RENDER_MODE_HIDDEN, uid), connection)
-            return if (ret == Constants.ERR_OK) view else null
-        }
-
-        override fun muteAllRemoteAudioStream(muted: Boolean): Int = rtc.muteAllRemoteAudioStreams(muted)
-
-        override fun muteAllRemoteVideoStream(muted: Boolean): Int = rtc.muteAllRemoteVideoStreams(muted)
-
-        override fun disableThreeVideo(audioOnly: Boolean): Int = if (audioOnly) rtc.disableVideo() else rtc.enableVideo()
-    }
+    private class CallRtcService(context: Context, override val engine: RtcEngine) : RtcService.ChannelRtcService(context)
 
     fun enableVideo(enabled: Boolean) {
         engine?.let { if (enabled) it.enableVideo() else it.disableVideo() }

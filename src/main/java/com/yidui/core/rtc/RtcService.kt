@@ -71,21 +71,17 @@ object RtcService {
     fun getInstance(context: Context, key: String): IRtcService =
         services.getOrPut(key) { EngineRtcService(context.applicationContext ?: context) }
 
-    private class EngineRtcService(private val context: Context) : IRtcService {
+    /**
+     * The RTC service calls over one [engine]: the channels joined by name beside the main one,
+     * their remote views and the mutes. [configure] adds a scene's own join options.
+     */
+    abstract class ChannelRtcService(private val context: Context) : IRtcService {
 
         private val joined = HashMap<String, RtcConnection>()
 
-        /** The engine wrapper of the configured kind; its events go to the RTC event log. */
-        val api: app.ktv.event.RtcEngineApi by lazy {
-            val appId = config.appId.ifEmpty { "rtc" }
-            if (config.serviceType == rtcmodel.RtcServiceType.AGORA) {
-                app.rtc.AgoraRtcEngineWrapper(context, appId, app.ktv.event.RtcEventLogger())
-            } else {
-                rtc.mid.MidRtcEngine(appId, appId, config.serviceType, app.ktv.event.RtcEventLogger())
-            }
-        }
+        protected abstract val engine: RtcEngine
 
-        private val engine: RtcEngine by lazy { app.ktv.event.RtcEngineAccessor.getRtcEngine(api) }
+        protected open fun ChannelMediaOptions.configure() {}
 
         override fun joinChannelEx(token: String?, channel: String?, role: Enum<*>?, tag: String?, handler: Any?): Int {
             if (channel.isNullOrEmpty()) return Constants.ERR_INVALID_ARGUMENT
@@ -93,8 +89,7 @@ object RtcService {
             val connection = RtcConnection(channel, 0)
             val options = ChannelMediaOptions().apply {
                 clientRoleType = if (role?.name == "BROADCASTER") Constants.CLIENT_ROLE_BROADCASTER else Constants.CLIENT_ROLE_AUDIENCE
-                autoSubscribeAudio = false
-                autoSubscribeVideo = true
+                configure()
             }
             // The app's own RTC listeners hear the engine through the adapter.
             val events = handler as? IRtcEngineEventHandler ?: (handler as? app.ktv.event.KtvEventReporter)?.let { app.ktv.event.RtcEventHandlerAdapter(it) }
@@ -121,5 +116,26 @@ object RtcService {
 
         override fun disableThreeVideo(audioOnly: Boolean): Int =
             if (audioOnly) engine.disableVideo() else engine.enableVideo()
+    }
+
+    /** A scene's service over its own engine of the configured kind; it hears the audio it asks for. */
+    private class EngineRtcService(private val context: Context) : ChannelRtcService(context) {
+
+        /** The engine wrapper of the configured kind; its events go to the RTC event log. */
+        val api: app.ktv.event.RtcEngineApi by lazy {
+            val appId = config.appId.ifEmpty { "rtc" }
+            if (config.serviceType == rtcmodel.RtcServiceType.AGORA) {
+                app.rtc.AgoraRtcEngineWrapper(context, appId, app.ktv.event.RtcEventLogger())
+            } else {
+                rtc.mid.MidRtcEngine(appId, appId, config.serviceType, app.ktv.event.RtcEventLogger())
+            }
+        }
+
+        override val engine: RtcEngine by lazy { app.ktv.event.RtcEngineAccessor.getRtcEngine(api) }
+
+        override fun ChannelMediaOptions.configure() {
+            autoSubscribeAudio = false
+            autoSubscribeVideo = true
+        }
     }
 }
