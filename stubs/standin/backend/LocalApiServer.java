@@ -5,6 +5,9 @@
 // answers the app's empty success envelope {"code":0,"error":"","data":null} (an interface that
 // expects a JSON array fails on it as on a bad reply; give such a path a [] file). Every request
 // (method, path, query, body) is logged to stdout and appended to requests.log in that folder.
+// A name may carry a query and a status before ".json": c@page=2.json answers the queries that
+// hold page=2 (where a path has such files, the best match answers, the one naming most
+// parameters, and a query without one gets the empty envelope); c.500.json answers with HTTP 500.
 //
 // start() sets the system property "yidui.api.base_url" to this server's address, which
 // fb.ServiceLocator reads when it builds the app's Retrofit client, so start it before the first
@@ -25,8 +28,13 @@ import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 public final class LocalApiServer {
 
@@ -109,25 +117,63 @@ public final class LocalApiServer {
         requests.add(request);
         log(request);
 
-        byte[] reply = reply(method, path).getBytes(StandardCharsets.UTF_8);
+        Path file = replyFile(method, path, query);
+        byte[] reply = file == null ? EMPTY_SUCCESS.getBytes(StandardCharsets.UTF_8) : Files.readAllBytes(file);
+        Matcher status = file == null ? null : Pattern.compile("\\.(\\d{3})\\.json$").matcher(file.getFileName().toString());
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, reply.length);
+        exchange.sendResponseHeaders(status != null && status.find() ? Integer.parseInt(status.group(1)) : 200, reply.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply);
         }
     }
 
-    String reply(String method, String path) throws IOException {
-        if (repliesDir != null) {
-            String rel = path.replaceAll("^/+", "").replaceAll("/+$", "");
-            for (String name : new String[] {method + "/" + rel + ".json", rel + ".json", rel.replace('/', '_') + ".json"}) {
-                Path file = repliesDir.resolve(name).normalize();
-                if (file.startsWith(repliesDir.normalize()) && Files.isRegularFile(file)) {
-                    return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+    /** The reply file for a request, or null for the empty envelope. */
+    Path replyFile(String method, String path, String query) throws IOException {
+        if (repliesDir == null) return null;
+        String rel = path.replaceAll("^/+", "").replaceAll("/+$", "");
+        Map<String, String> asked = params(query);
+        for (String name : new String[] {method + "/" + rel, rel, rel.replace('/', '_')}) {
+            Path base = repliesDir.resolve(name).normalize();
+            if (!base.startsWith(repliesDir.normalize()) || !Files.isDirectory(base.getParent())) continue;
+            Pattern pattern = Pattern.compile(Pattern.quote(base.getFileName().toString()) + "(?:@(.*?))?(?:\\.\\d{3})?\\.json");
+            Path plain = null, best = null;
+            int bestSize = -1;
+            boolean byQuery = false;
+            try (Stream<Path> files = Files.list(base.getParent())) {
+                for (Path file : (Iterable<Path>) files::iterator) {
+                    Matcher m = pattern.matcher(file.getFileName().toString());
+                    if (!m.matches() || !Files.isRegularFile(file)) continue;
+                    if (m.group(1) == null) {
+                        plain = file;
+                        continue;
+                    }
+                    byQuery = true;
+                    Map<String, String> named = params(m.group(1));
+                    if (asked.entrySet().containsAll(named.entrySet()) && named.size() > bestSize) {
+                        best = file;
+                        bestSize = named.size();
+                    }
                 }
             }
+            if (byQuery) return best;
+            if (plain != null) return plain;
         }
-        return EMPTY_SUCCESS;
+        return null;
+    }
+
+    private static Map<String, String> params(String query) {
+        Map<String, String> params = new HashMap<>();
+        if (query == null) return params;
+        for (String pair : query.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            params.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        }
+        return params;
+    }
+
+    private static String decode(String s) {
+        return java.net.URLDecoder.decode(s, StandardCharsets.UTF_8);
     }
 
     private void log(Request request) {

@@ -28,7 +28,7 @@ import router.TabRouter
 import shared.startBackend
 import shared.waitFor
 
-/** The message tab's "liked me" row opens the list of members who followed me, read from the backend. */
+/** The message tab's "liked me" row opens the list of members who followed me, read from the backend page by page. */
 @RunWith(RobolectricTestRunner::class)
 class FollowListTest {
 
@@ -36,7 +36,10 @@ class FollowListTest {
 
     @Test
     fun theLikedMeRowOpensThePeopleWhoFollowedMe() {
-        startBackend(mapOf("v3/members/be_followed.json" to """{"list":[{"member":{"nickname":"Lin"},"last_msg":"hi"}],"count":1}"""))
+        val backend = startBackend(mapOf(
+            "v3/members/be_followed@page=1.json" to """{"list":[{"member":{"nickname":"Lin"},"last_msg":"hi"}],"count":2}""",
+            "v3/members/be_followed@page=2.json" to """{"list":[{"member":{"nickname":"Mei"},"last_msg":"yo"}],"count":2}""",
+        ))
         val app = RuntimeEnvironment.getApplication()
         ExtCurrentMember.save(app, CurrentMember().apply { id = "1001"; token = "token" })
         DatabaseManager.getDatabase().conversationDao()
@@ -54,9 +57,9 @@ class FollowListTest {
         val screen = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started)
             .setup().get() as FragmentActivity
         val page = screen.supportFragmentManager.fragments.filterIsInstance<SayHiListFragment>().single()
-        assertTrue(waitFor { page.members.isNotEmpty() })
         val list = rows(page.requireView())
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        assertEquals("Lin", list.getChildAt(0).findViewById<TextView>(R.id.nickname).text.toString())
+        assertTrue(waitFor { list.measure(0, 0); list.layout(0, 0, 1080, 1920); backend.requests().any { it.query == "page=3" } })
+        waitFor { list.measure(0, 0); list.layout(0, 0, 1080, 1920); true }
+        assertEquals(listOf("Lin", "Mei"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.nickname).text.toString() })
     }
 }

@@ -3,7 +3,6 @@ package shared.network
 import android.os.Looper
 import app.live.PkLiveRoomPresenter
 import blindbox.BlindBoxApi
-import com.sun.net.httpserver.HttpServer
 import com.yidui.model.net.ApiResult
 import com.yidui.ui.live.pk_live.bean.LiveBlindBoxBean
 import fb.ServiceLocator
@@ -24,7 +23,6 @@ import shared.startBackend
 import shared.waitFor
 import standin.backend.LocalApiServer
 import java.io.File
-import java.net.InetSocketAddress
 import java.nio.file.Files
 
 /** REST calls through ServiceLocator's Retrofit client against the local stand-in backend. */
@@ -83,30 +81,19 @@ class BackendCallTest {
 
     @Test
     fun serverErrorReachesTheErrorHandlerAndABadBodyTheExceptionHandler() {
-        val failing = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { ex ->
-                val body = """{"code":50001,"error":"盲盒已下线"}""".toByteArray()
-                ex.sendResponseHeaders(500, body.size.toLong())
-                ex.responseBody.use { it.write(body) }
-            }
-            start()
-        }
+        server = startBackend(mapOf("v3/blind_box/room_info.500.json" to """{"code":50001,"error":"盲盒已下线"}"""))
         var error: ApiResult? = null
         var succeeded = false
-        try {
-            ServiceLocator.baseUrl = "http://127.0.0.1:${failing.address.port}/"
-            ServiceLocator.get(BlindBoxApi::class.java).getBlindBox("k", null)!!.request {
-                onSuccess { _, _ -> succeeded = true }
-                onError { _, result -> error = result }
-            }
-            assertTrue(waitFor { error != null })
-        } finally {
-            failing.stop(0)
+        ServiceLocator.get(BlindBoxApi::class.java).getBlindBox("k", null)!!.request {
+            onSuccess { _, _ -> succeeded = true }
+            onError { _, result -> error = result }
         }
+        assertTrue(waitFor { error != null })
         assertEquals(50001 to "盲盒已下线", error!!.code to error!!.error)
         assertEquals("盲盒已下线", ShadowToast.getTextOfLatestToast())
         assertFalse(succeeded)
 
+        server!!.stop()
         server = startBackend(mapOf("v3/blind_box/room_info.json" to "<html>502</html>"))
         var failure: Throwable? = null
         ServiceLocator.get(BlindBoxApi::class.java).getBlindBox("k", null)!!.request(silent = true) {
