@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import live.game.repo.FishRewardRepo
+import api.RoomGameApi
 import live.game.repo.RoomGameRepo
 import live.pk.data.PkRepository
 import live.rtc.LiveRtcRepo
@@ -28,26 +28,28 @@ import com.mltech.core.liveroom.repo.bean.GiftChatRoomMsg
 import imevent.ImSessionEvent
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import live.pk.data.PkRepositoryImpl
-import local.LiveLocalDataSource
+import local.LiveLocalDataSourceImpl
+import live.pk.data.PkApi
+import live.pk.data.SevensPkDataSourceImpl
+import live.rtc.ContributionApi
+import live.rtc.LiveRtcRepoImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.LocalApiServer
 import shared.startBackend
 
-/** The live rooms' data layer as the program's start registers it in Koin, against the local backend. */
+/** The live rooms' data layer (no room screen takes it yet), against the local backend. */
 @RunWith(RobolectricTestRunner::class)
 class LiveDataTest {
 
@@ -74,16 +76,7 @@ class LiveDataTest {
         throw AssertionError("no reply")
     }
 
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get(T::class)
-
-    @Test
-    fun theStartRegistersTheLiveRepositories() {
-        start()
-        assertTrue(koin<PkRepository>() is PkRepositoryImpl)
-        assertTrue(koin<FishRewardRepo>() is RoomGameRepo)
-        koin<FloatScreenRepository>()
-        koin<LiveLocalDataSource>()
-    }
+    private fun pk(): PkRepository = PkRepositoryImpl(SevensPkDataSourceImpl(service.ServiceLocator.get(PkApi::class.java)))
 
     @Test
     fun pkCallsReachTheBackendAndReadItsReplies() {
@@ -91,10 +84,10 @@ class LiveDataTest {
             "GET/v3/rooms_new/can_start_pk.json" to "true",
             "GET/v3/room_games/fish/reward_url.json" to """{"h5_url":"https://h5/fish"}""",
         )
-        val pk = koin<PkRepository>()
+        val pk = pk()
         assertEquals(true, await { pk.canStartPk("r1") })
         assertEquals(true, await { pk.startPk(arrayListOf("a", "b"), "r1", "1", "c1") })
-        assertEquals("https://h5/fish", await { koin<FishRewardRepo>().getFishRewardH5Url() })
+        assertEquals("https://h5/fish", await { LiveLocalDataSourceImpl().let { RoomGameRepo(it, it, service.ServiceLocator.get(RoomGameApi::class.java)) }.getFishRewardH5Url() })
         val start = server!!.requests().first { it.path.endsWith("/start_pk") }
         assertEquals("POST", start.method)
         assertTrue(start.body, start.body.contains("room_id=r1"))
@@ -118,7 +111,7 @@ class LiveDataTest {
     @Test
     fun theRtcRepositoryEmitsEachMicContribution() {
         start("GET/v3/video_rooms_new/v1/mic_contribution.json" to """[{"target_id":"a","rose_count":3},{"target_id":"b","rose_count":5}]""")
-        val repo = koin<LiveRtcRepo>()
+        val repo: LiveRtcRepo = LiveRtcRepoImpl(service.ServiceLocator.get(ContributionApi::class.java), LiveLocalDataSourceImpl())
         val two = CoroutineScope(Dispatchers.IO).async { repo.getContributionFlow().take(2).toList() }
         Thread.sleep(100)
         await { repo.getContribution("v1") }
@@ -129,11 +122,11 @@ class LiveDataTest {
     fun aPublicGiftBecomesAGiftRowOfTheRoomChat() {
         start()
         val config = ChatRoomConfig(ChatSession(ChatSessionMember("me", "r1")))
-        val repo = KoinJavaComponent.get<ChatMsgRepoImpl>(ChatMsgRepoImpl::class.java, null) { parametersOf(config) }
+        val repo = ChatMsgRepoImpl(object : im.ImDataSource {}, config)
         val rows = CopyOnWriteArrayList<AbsChatRoomMsg>()
         GlobalScope.launch(Dispatchers.Unconfined) { repo.observeChatMsg().collect { rows.add(it) } }
         Thread.sleep(200)
-        val im = koin<LocalImService>()
+        val im = KoinJavaComponent.get<LocalImService>(LocalImService::class.java)
         im.receive(ImSessionEvent(messageId = "g1", senderId = "s", sessionId = "cr", content = """{"msgType":"SEND_GIFT","melveNixRecord":{"public_message":false,"gift":{"gift_id":1}}}"""))
         im.receive(ImSessionEvent(messageId = "g2", senderId = "s", sessionId = "cr", content = """{"msgType":"SEND_GIFT","melveNixRecord":{"count":3,"gift":{"gift_id":1,"name":"玫瑰"},"member":{"id":"a"}}}"""))
         await { repeat(40) { if (rows.isEmpty()) Thread.sleep(25) } }
@@ -144,7 +137,7 @@ class LiveDataTest {
     @Test
     fun anUnreadableReplyCountsAsNo() {
         start("GET/v3/rooms_new/can_start_pk.json" to "{not json")
-        assertEquals(false, await { koin<PkRepository>().canStartPk("r1") })
-        assertEquals(null, await { koin<FloatScreenRepository>().getStrategies("m", null, null, null) })
+        assertEquals(false, await { pk().canStartPk("r1") })
+        assertEquals(null, await { FloatScreenRepository().getStrategies("m", null, null, null) })
     }
 }

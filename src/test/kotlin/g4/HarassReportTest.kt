@@ -10,14 +10,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import shared.startBackend
 import shared.waitFor
 
-/** The one-tap harassment report from the program's Koin module: it files the report and turns off the message's risk hint. */
+/** The one-tap harassment report (no screen takes its view model yet): it files the report and turns off the message's risk hint. */
 @RunWith(RobolectricTestRunner::class)
 class HarassReportTest {
     @Test
@@ -26,7 +25,7 @@ class HarassReportTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val messages = DatabaseManager.getDatabase().messageDao()
         messages.insert(MessageEntity().apply { msgId = "m1"; msgType = "RiskHint"; content = """{"enable":true,"content":"谨防诈骗"}""" })
-        val vm = KoinJavaComponent.get<FemaleUserHarassViewModel>(FemaleUserHarassViewModel::class.java)
+        val vm = FemaleUserHarassViewModel(harassment.FemaleUserHarassUseCase(app.message.repository.FemaleUserHarassRepository()))
         EventBusManager.post(EventShowReportAndBlockDialog("m1")) // the dialog for message m1
         vm.reportAndBlock("t1", "me")
         assertTrue(waitFor { messages.getMessage("m1")?.content?.contains("\"enable\":false") == true })

@@ -24,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The live room's IM streams as the program's Koin module hands them out. */
+/** The live room's IM streams: the control stream the program's Koin module hands out, and the public chat. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomImTest {
     /** The IM host the program's start hands to ImManager. */
@@ -83,7 +82,7 @@ class LiveRoomImTest {
     fun publicChatRowsAreBuiltPerKindAndOthersDropped() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val config = ChatRoomConfig(ChatSession(ChatSessionMember("me", "100")))
-        val repo = KoinJavaComponent.get<ChatMsgRepoImpl>(ChatMsgRepoImpl::class.java, null) { parametersOf(config) }
+        val repo = ChatMsgRepoImpl(object : im.ImDataSource {}, config)
         val got = collect<AbsChatRoomMsg>(repo.observeChatMsg())
 
         im().receive(room("""{"msgType":"CHAT_NOTIFICATION","content":"送给","member":{"id":"a","nickname":"A"},"target":{"nickname":"B"},"action_desc":"玫瑰"}"""))

@@ -16,7 +16,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import playlink.support.TrackerUploader
@@ -49,7 +48,7 @@ class GameHostTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         page = GamePage()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val game = KoinJavaComponent.get<GameViewModel>(GameViewModel::class.java)
+        val game = GameViewModel(playlink.repo.PlayLinkGameRepoImpl())
 
         game.setGameContainer(page.requireView() as ViewGroup)
         game.switchGame(host, page, "room1", "g1", Payload(roomId = "room1"))

@@ -18,11 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Sending gifts through what the program's Koin modules hand out. */
+/** Sending gifts through the live gift view model and the scene gift sender (no screen takes them yet). */
 @RunWith(RobolectricTestRunner::class)
 class GiftTest {
     private lateinit var backend: G6Backend
@@ -48,7 +47,7 @@ class GiftTest {
 
     @Test
     fun liveViewModelSendsTheGiftAndPostsTheRecord() {
-        val vm = GlobalContext.get().get<LiveSendGiftViewModel>()
+        val vm = LiveSendGiftViewModel(app.gift.GiftRepoImpl(fb.ServiceLocator.get(app.gift.GiftApi::class.java)))
         vm.sendGift(7, "m2", "VideoRoom", "room1", 2, "video", 0, 0, "rec", null, null, "from", "", "", "src")
         assertTrue(waitFor { events.isNotEmpty() })
         assertEquals("m2", events.single().targetId)
@@ -61,7 +60,7 @@ class GiftTest {
     fun senderMapsTheVideoPageToTheVideoBoxAndTellsTheListener() {
         val sent = mutableListOf<String?>()
         val member = LiveMember().apply { member_id = "m3" }
-        GlobalContext.get().get<GiftSender>().sendGiftForScene(
+        GiftSender().sendGiftForScene(
             RuntimeEnvironment.getApplication(), Gift().apply { gift_id = 7; price = 1 }, member,
             GiftPage.VIDEO_ROOM.pageName, null, "room9",
             object : SendGiftListener {

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.moment.autoplay.AutoPlayHelperFactory
 import app.moment.autoplay.MomentAutoPlayHelper
 import com.mltech.core.uikit.view.recycleview.PageLoader
 import com.mltech.core.uikit.view.recycleview.UiKitPreLoadRecyclerView
@@ -16,12 +15,11 @@ import com.yidui.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stat.AnalyticsService
 
-/** The moment feed's exposure tracking, with the helper the program's Koin module makes. */
+/** The moment feed's exposure tracking, with the helper its factory makes (no moment feed page yet). */
 @RunWith(RobolectricTestRunner::class)
 class MomentTest {
 
@@ -42,7 +40,7 @@ class MomentTest {
         val list = UiKitPreLoadRecyclerView(main).apply { layoutManager = LinearLayoutManager(main); adapter = cards }
         main.setContentView(FrameLayout(main).apply { addView(list, FrameLayout.LayoutParams(1080, 1920)) })
         shadowOf(Looper.getMainLooper()).idle()
-        val helper = GlobalContext.get().get<AutoPlayHelperFactory>().create(main, "feed", null, list, PageLoader(cards), "动态推荐",
+        val helper = app.moment.autoplay.VideoListFactory().create(main, "feed", null, list, PageLoader(cards), "动态推荐",
             object : MomentAutoPlayHelper.AutoPlayScrollListener {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {}
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {}

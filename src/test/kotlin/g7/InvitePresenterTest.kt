@@ -19,8 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import shared.startBackend
@@ -36,7 +34,7 @@ class RoomListScreen : androidx.fragment.app.FragmentActivity(), RoomListView {
     override fun notifyLoadingWithVisibility(visibility: Int) {}
 }
 
-/** The video invites, the 1v1 invite and love-room list presenters the app's Koin module makes, against the stand-in backend. */
+/** The video invites, the 1v1 invite and love-room list presenters, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class InvitePresenterTest {
     private var server: LocalApiServer? = null
@@ -53,7 +51,7 @@ class InvitePresenterTest {
     fun anAcceptedMatchInviteBringsTheCallScreenIntoTheRoom() {
         server = startBackend(mapOf("POST/v3/video_room/love_room/match/operation.json" to """{"room_id":"r9","live_id":"l9","mode":99}"""))
         val screen = Robolectric.buildActivity(MelveRenActivity::class.java).setup().get()
-        val presenter = GlobalContext.get().get<VideoRoomInvitePresenter> { parametersOf(screen) }
+        val presenter = VideoRoomInvitePresenter(screen, app.room.invite.LoveRoomInviteDispatcher())
         presenter.handleInvite("42", 1, MelveRenRoom().apply { mode = 99 }, 3, "chat", "u1", "p7", "normal", null)
         assertTrue(waitFor { screen.room != null })
         assertEquals("r9", screen.room!!.room_id)
@@ -67,7 +65,7 @@ class InvitePresenterTest {
     fun aBlindDateRequestOpensTheInviteScreen() {
         server = startBackend(mapOf("POST/v3/video_blind_date/requests.json" to """{"id":"bd1","plan_type":"default"}"""))
         val screen = Robolectric.buildActivity(RoomListScreen::class.java).setup().get()
-        val invite = GlobalContext.get().get<VideoInviteManager> { parametersOf(screen, "chat") }
+        val invite = VideoInviteManager(screen, "chat")
         invite.inviteVideoLive("42", null, "loc1", null)
         assertTrue(waitFor { shadowOf(screen).peekNextStartedActivity() != null })
         assertEquals(ChatVideoInviteActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
@@ -79,7 +77,7 @@ class InvitePresenterTest {
     fun aFailedFirstPageShowsTheEmptyStateWithTheError() {
         server = startBackend()
         val view = Robolectric.buildActivity(RoomListScreen::class.java).setup().get()
-        val presenter = GlobalContext.get().get<VideoRoomListPresenter> { parametersOf(view) }
+        val presenter = VideoRoomListPresenter(view, app.room.invite.LoveRoomPageLoader())
         // The stand-in answers its empty envelope, which is not a room list: the page fails.
         presenter.onPageSelected(1)
         assertTrue(waitFor { view.empty != null || view.rooms != null })

@@ -10,18 +10,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import shared.startBackend
 import shared.waitFor
 
-/** The message popup-menu and member profile view models, as the app's Koin module makes them. */
+/** The message popup-menu and member profile view models. */
 @RunWith(RobolectricTestRunner::class)
 class ViewModelsTest {
 
     @Test
     fun aRetreatPickedInTheMessageMenuReachesTheScreen() {
-        val model = GlobalContext.get().get<PopupClickViewModel>()
+        val model = PopupClickViewModel()
         val events = mutableListOf<PopupClickViewModel.ClickEvent>()
         model.viewModelScope.launch { model.eventStream.collect { events += it } }
         Analytics.post(ItemPopupActionEvent("type_retreat", mMsgId = "m1"))
@@ -33,7 +32,7 @@ class ViewModelsTest {
     @Test
     fun theProfileAsksTheBackendForTheMembersComplianceInfo() {
         val backend = startBackend(mapOf("GET/v3/members/compliance_info.json" to """{"real_name_verified":true,"notice":"n"}"""))
-        val model = GlobalContext.get().get<MemberInfoViewModel>()
+        val model = MemberInfoViewModel()
         model.getComplianceInfo("42")
         assertTrue(waitFor { model.complianceInfoFlow.value != null })
         assertTrue(model.complianceInfoFlow.value!!.real_name_verified)

@@ -8,14 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import ln.UserPermissionListRepo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -23,7 +21,7 @@ import shared.startBackend
 import shared.waitFor
 import standin.backend.LocalApiServer
 
-/** Repositories and view models the start provides, against the stand-in backend. */
+/** Repositories and view models no screen takes yet, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class BackendTest {
 
@@ -43,7 +41,7 @@ class BackendTest {
     @Test
     fun myCallListReachesTheViewModelsFlow() {
         server = startBackend(mapOf("v3/chat/hello_group.json" to """{"code":0,"data":{"list":[{"id":"g1","content":"hi"}]}}"""))
-        val viewModel = GlobalContext.get().get<MyCallViewModel>()
+        val viewModel = MyCallViewModel(repository.MyCallRepository())
         val lists = mutableListOf<MyCallListResponse>()
         CoroutineScope(Dispatchers.Main).launch { viewModel.getMyCallList().collect { lists.add(it) } }
         shadowOf(Looper.getMainLooper()).idle()
@@ -56,7 +54,7 @@ class BackendTest {
     @Test
     fun smallTeamNameIsCheckedAndSentWithTheRequest() {
         server = startBackend()
-        val repo = GlobalContext.get().get<UserPermissionListRepo>()
+        val repo = ln.UserPermissionListRepoImpl(fb.ServiceLocator.get(nn.UserPermissionDataSource::class.java))
         assertNull(await { repo.createSmallTeam("十一个字的小队名字好长") })
         assertEquals("小队名称不能超过10个字", ShadowToast.getTextOfLatestToast())
         assertTrue(server!!.requests().isEmpty())
@@ -68,7 +66,7 @@ class BackendTest {
     fun friendLivesAreFilteredAndEachSceneIsShownOnce() {
         server = startBackend(mapOf("v3/moments/blind_date.json" to
             """[{"scene_id":"s1","is_friend_live":true},{"scene_id":"s1","is_friend_live":true},{"scene_id":"s2"},{"scene_id":"s3","is_friend_live":true}]"""))
-        val viewModel = GlobalContext.get().get<friends.FriendLiveViewModel>()
+        val viewModel = friends.FriendLiveViewModel()
         viewModel.loadFriendLives(1, true)
         assertTrue(waitFor { viewModel.liveStatuses.value != null })
         assertEquals(listOf("s1", "s3"), viewModel.liveStatuses.value!!.map { it.scene_id })
@@ -79,7 +77,7 @@ class BackendTest {
     @Test
     fun harassDialogEventsBecomeUiEventsAndTheReportIsConfirmed() {
         server = startBackend()
-        val viewModel = GlobalContext.get().get<harassment.FemaleUserHarassViewModel>()
+        val viewModel = harassment.FemaleUserHarassViewModel(harassment.FemaleUserHarassUseCase(app.message.repository.FemaleUserHarassRepository()))
         val events = mutableListOf<Any>()
         CoroutineScope(Dispatchers.Main).launch { viewModel.events.collect { events.add(it) } }
         shadowOf(Looper.getMainLooper()).idle()
@@ -96,7 +94,7 @@ class BackendTest {
     @Test
     fun customerServiceLinkNeedsTheQueueSettingAndCarriesTheToken() {
         server = startBackend(mapOf("v3/ghb/token.json" to """{"ghb_token":"tk1"}"""))
-        val repo = GlobalContext.get().get<app.customer.repo.CustomerRepo>()
+        val repo = app.customer.repo.CustomerRepo()
         assertTrue(await { repo.getCustomerWebLink(false) } is CustomerWebLinkResult.Failure)
         assertTrue(server!!.requests().none { it.path.contains("ghb") })
         com.yidui.utils.AppConfig.saveV3Configuration(com.yidui.model.config.V3Configuration().apply {
@@ -111,7 +109,7 @@ class BackendTest {
         server = startBackend(mapOf("v3/members/u5/info.json" to """{"id":"u5","nickname":"新名字","avatar_url":"a.png"}"""))
         val members = app.message.db.DatabaseManager.getDatabase().memberDao()
         members.insert(com.mltech.data.message.db.table.MessageMemberEntity().apply { id = "u5"; nick_name = "旧名字" })
-        val loaded = await { GlobalContext.get().get<app.member.info.MemberInfoUseCase>().loadData("u5") }
+        val loaded = await { app.member.info.MemberInfoUseCase(app.member.info.MemberInfoRepository()).loadData("u5") }
         assertEquals("新名字", loaded?.nickname)
         assertTrue(waitFor { members.getMember("u5")?.nick_name == "新名字" })
         assertEquals("a.png", members.getMember("u5")?.avatar_url)
@@ -121,7 +119,7 @@ class BackendTest {
     @Test
     fun cupidMissionReachesTheCollectors() {
         server = startBackend(mapOf("v2/cupid_day_summaries/mission.json" to """{"title":"每日任务","finished":1,"total":3}"""))
-        val repo = GlobalContext.get().get<todaytask.LiveTodayTaskRepo>()
+        val repo = todaytask.LiveTodayTaskRepoImpl(fb.ServiceLocator.get(todaytask.LiveTodayTaskApi::class.java))
         val missions = mutableListOf<com.yidui.ui.live.video.bean.LiveblindDataMission>()
         CoroutineScope(Dispatchers.Main).launch { repo.getMissionFlow().collect { missions.add(it) } }
         shadowOf(Looper.getMainLooper()).idle()
@@ -139,7 +137,7 @@ class BackendTest {
                 user = com.mltech.data.message.db.table.MessageMemberEntity().apply { id = "u7" }
             })
         }
-        val viewModel = GlobalContext.get().get<friends.FriendsConversationViewModel>()
+        val viewModel = friends.FriendsConversationViewModel()
         viewModel.loadConversations(2, 0)
         assertTrue(waitFor { viewModel.conversations.value != null })
         assertEquals(listOf("4" to android.view.View.VISIBLE, "0" to android.view.View.INVISIBLE), viewModel.conversations.value!!.map { it.unreadCount to it.unreadVisibility })
@@ -152,14 +150,14 @@ class BackendTest {
     fun realNameAuthGetsTheOrderThenTheFaceCheckResultIsReported() {
         server = startBackend(mapOf("v3/rc/auths/webank_auth.json" to """{"code":0,"webank":{"order_no":"o1","license":"L"}}"""))
         val param = auth.AuthParam(auth.AuthScene.FD_REAL_NAME, "n*", "i*", 3)
-        val gateway = GlobalContext.get().get<auth.webank.WebankAuthGateway>()
+        val gateway = auth.webank.WebankAuthGatewayImpl(app.logging.LogFacade.getLogger("auth:webank"), fb.ServiceLocator.get(auth.webank.WebankAuthApi::class.java))
         var order: authresult.AuthResult? = null
         gateway.getAuth(param) { ok, result -> if (ok) order = result }
         assertTrue(waitFor { order != null })
         assertEquals("scene=real_name&real_name_encrypted=n*&id_card_no_encrypted=i*&source=3", server!!.requests().single { it.path.endsWith("webank_auth") }.query)
         val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         var face: Pair<Boolean, Int?>? = null
-        GlobalContext.get().get<app.webank.WebankStarter>().start(activity, order!!.webank!!, param) { ok, code, msg ->
+        app.webank.WebankFaceVerifier(app.logging.LogFacade.getLogger("auth:webank")).start(activity, order!!.webank!!, param) { ok, code, msg ->
             face = ok to code
             gateway.postAuthResult("o1", msg)
         }
@@ -173,7 +171,7 @@ class BackendTest {
         server = startBackend(mapOf("v3/float_screen/strategies.json" to """{"strategies":{"gift":{"is_show":1},"box":{"is_show":0}}}"""))
         live.room.LiveStatusChecker.check(com.mltech.data.live.bean.LiveRoom().apply { roomId = 88; mode = 1 })
         live.room.LiveStatusChecker.checkStages(listOf(ktv.ChannelMember(ktv.ChannelMember.MemberInfo(id = "p1"), ktv.ChannelMember.MemberState(type = "presenter"))))
-        val viewModel = GlobalContext.get().get<app.broadcast.WorldBroadcastViewModel>()
+        val viewModel = app.broadcast.WorldBroadcastViewModel(app.live.broadcast.FloatScreenRepository())
         val shown = mutableListOf<String?>()
         CoroutineScope(Dispatchers.Main).launch { viewModel.broadcasts.collect { shown.add(it.strategy) } }
         shadowOf(Looper.getMainLooper()).idle()

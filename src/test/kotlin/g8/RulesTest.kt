@@ -124,7 +124,7 @@ class RulesTest {
                 dialog = LiveV3Configuration.FamilyRoomRedPacket.Dialog().apply { every_day_show_count = 2 }
             }
         })
-        val repo = org.koin.core.context.GlobalContext.get().get<repo.RedPacketVisibilityRepo>()
+        val repo = repo.RedPacketVisibilityRepoImpl(datasource.RemoteRedPacketDataSource())
         assertTrue(repo.checkShowDialog())
         repo.incrementDialogCount()
         repo.incrementDialogCount()

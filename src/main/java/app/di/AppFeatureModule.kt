@@ -1,26 +1,12 @@
 package app.di
 
 import android.content.Context
-import app.invite.VideoInviteManager
-import app.live.invite.InviteDispatcher
-import app.live.invite.InviteResultListener
-import app.live.invite.RoomListView
-import app.live.invite.RoomPageLoader
-import app.login.LoginNavigator
-import app.melveren.MelveRenMatchUtils
-import app.popupclick.PopupClickViewModel
-import app.room.invite.LoveRoomInviteDispatcher
-import app.room.invite.LoveRoomPageLoader
-import app.room.invite.VideoRoomInvitePresenter
-import app.room.invite.VideoRoomListPresenter
 import app.router.RouterNavigator
 import com.brirafen.vest.tab.banner.VestHomeGuideBannerFragment
 import com.yidui.ui.login.GuideActivity
 import com.yidui.ui.member_detail.MemberDetailActivity
 import login.api.PhoneAuth
 import login.verify.PhoneAuthManager
-import memberinfo.MemberInfoViewModel
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -37,24 +23,15 @@ object HomeRoutes {
 }
 
 /**
- * Invites and 1v1 calls, login, the member profile and the home guide banner: what the app's
- * screens get from Koin. The routes are registered when Koin starts.
+ * The 1v1 call, login, the member profile and the home guide banner: what the app's screens get
+ * from Koin. The routes are registered when Koin starts.
  */
 val appFeatureModule: Module = module {
     single(createdAtStart = true) { HomeRoutes.also { it.register() } }
     single<PhoneAuth> { PhoneAuthManager() }
-    single { LoginNavigator.instance }
-    single<InviteDispatcher> { LoveRoomInviteDispatcher() }
-    single<RoomPageLoader> { LoveRoomPageLoader() }
-    factory { (context: Context, sceneType: String) -> VideoInviteManager(context, sceneType) }
-    factory { (view: InviteResultListener) -> VideoRoomInvitePresenter(view, get()) }
-    factory { (view: RoomListView) -> VideoRoomListPresenter(view, get()) }
-    factory { MelveRenMatchUtils() }
     factory { (im: app.melveren.im.MelveRenImRepository, handle: androidx.lifecycle.SavedStateHandle) ->
         val api = fb.ServiceLocator.getService(melveren.api.MelveRenApi::class.java)
         val info = app.melveren.info.MelveRenInfoRepository(api)
         app.beauty.MelveRenViewModel(info, app.melveren.repo.MelveRenRepository(api, info), app.melveren.rtc.MelveRenRtcRepository(get<Context>(), info), im, handle)
     }
-    viewModel { PopupClickViewModel() }
-    viewModel { MemberInfoViewModel() }
 }

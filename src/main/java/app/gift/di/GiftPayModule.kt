@@ -1,20 +1,11 @@
 package app.gift.di
 
-import app.gift.GiftApi
-import app.gift.GiftRepo
-import app.gift.GiftRepoImpl
-import app.gift.LiveSendGiftViewModel
 import app.common.http.ApiErrorHandler
-import app.gift2.GiftSender
-import app.gift2.VideoRoseGiftSender
-import app.moment.autoplay.AutoPlayHelperFactory
-import app.moment.autoplay.VideoListFactory
 import app.router.RouterNavigator
 import app.live.route.JumpUtils
 import com.yidui.ui.me.ProductVipsActivity
 import com.yidui.ui.pay.BuyRoseActivity
 import findfriend.room.FindFriendRoomFragment
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import router.TabRouter
@@ -30,13 +21,7 @@ object GiftPayRoutes {
     }
 }
 
-/** Gift sending, rose purchase and the moment feed's autoplay; the routes are registered when Koin starts. */
+/** The gift, pay and room parts' pages: their routes are registered when Koin starts. */
 val giftPayModule: Module = module {
     single(createdAtStart = true) { GiftPayRoutes.also { it.register() } }
-    single { fb.ServiceLocator.get(GiftApi::class.java) }
-    single<GiftRepo> { GiftRepoImpl(get()) }
-    viewModel { LiveSendGiftViewModel(get()) }
-    factory { GiftSender() }
-    factory { params -> VideoRoseGiftSender(params.get()) }
-    single<AutoPlayHelperFactory> { VideoListFactory() }
 }

@@ -1,13 +1,8 @@
 package app.message.di
 
-import app.chat.msg.ChatMsgRepoImpl
-import app.chat.msg.ChatRoomConfig
 import app.chat.msg.ControlMsgRepo
 import app.chat.msg.ControlMsgRepoImpl
 import app.message.api.ChatApi
-import app.message.repository.FemaleUserHarassRepository
-import app.message.repository.FollowMemberRepository
-import app.message.repository.InviteActionRepository
 import app.message.sync.SyncMsgBlockRepository
 import app.message.sync.SyncMsgBlockRepositoryImpl
 import app.message.sync.SyncMsgBlockUseCase
@@ -37,10 +32,6 @@ object MessageRoutes {
 val messageModule: Module = module {
     single(createdAtStart = true) { MessageRoutes.also { it.register() } }
     single<ControlMsgRepo> { ControlMsgRepoImpl(object : ImDataSource {}) }
-    factory { (config: ChatRoomConfig) -> ChatMsgRepoImpl(object : ImDataSource {}, config) }
-    single { FollowMemberRepository() }
-    single { InviteActionRepository() }
-    single { FemaleUserHarassRepository() }
     single { ServiceLocator.get(ChatApi::class.java) }
     single<SyncMsgBlockRepository> { SyncMsgBlockRepositoryImpl(get()) }
     factory { SyncMsgBlockUseCase(get()) }
