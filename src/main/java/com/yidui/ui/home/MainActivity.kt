@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.router.RouterNavigator
@@ -32,7 +33,7 @@ class MainActivity : AppCompatActivity(), MainView, MainPresenter.RedEnvelopeLis
 
     lateinit var presenter: MainPresenter
         private set
-    val tabHelper = HomeTabHelper()
+    val tabHelper = HomeTabHelper { tab, count -> showUnread(tab, count) }
     private var loggedIn = false
     private var foreground = false
     /** The exit flow (back press, then its dialogs) is under way: a finish now leaves the app. */
@@ -45,6 +46,8 @@ class MainActivity : AppCompatActivity(), MainView, MainPresenter.RedEnvelopeLis
         presenter.onActivityIntent(this, intent, false, savedInstanceState)
         loggedIn = presenter.initialize(null)
         if (!loggedIn) return
+        val tabBar = findViewById<ViewGroup>(R.id.main_tab_bar)
+        TabRouter.TABS.indices.forEach { index -> tabBar.getChildAt(index).setOnClickListener { showTab(index) } }
         showTab(intent)
         // The message tab's "like me" bubble follows the unread say-hello count.
         app.message.ui.LikeMeBubbleManager.isShow(this)
@@ -81,11 +84,23 @@ class MainActivity : AppCompatActivity(), MainView, MainPresenter.RedEnvelopeLis
         presenter.trackHuaweiPush()
     }
 
-    /** Shows the tab the intent names by index (the first by default): the page its route registered. */
-    private fun showTab(intent: Intent?) {
-        val tag = TabRouter.TABS.getOrNull(intent?.getIntExtra(RouterHelper.EXTRA_TAB_INDEX, 0) ?: 0) ?: return
+    /** Shows the tab the intent names by index (the first by default). */
+    private fun showTab(intent: Intent?) = showTab(intent?.getIntExtra(RouterHelper.EXTRA_TAB_INDEX, 0) ?: 0)
+
+    /** Shows the tab at [index]: the page its route registered, its button selected. */
+    private fun showTab(index: Int) {
+        val tag = TabRouter.TABS.getOrNull(index) ?: return
         val page = RouterNavigator.openFragment(TabRouter.routeOf(tag)) ?: return
         supportFragmentManager.beginTransaction().replace(R.id.a4v, page, tag).commitAllowingStateLoss()
+        val tabBar = findViewById<ViewGroup>(R.id.main_tab_bar)
+        TabRouter.TABS.indices.forEach { tabBar.getChildAt(it).isSelected = it == index }
+    }
+
+    /** The tab's button shows its unread [count] after its name (none at 0). */
+    private fun showUnread(tab: String, count: Int) {
+        val button = findViewById<ViewGroup>(R.id.main_tab_bar)?.getChildAt(TabRouter.TABS.indexOf(tab)) as? TextView ?: return
+        val name = button.text.toString().substringBefore(' ')
+        button.text = if (count > 0) "$name $count" else name
     }
 
     override fun onResume() {
