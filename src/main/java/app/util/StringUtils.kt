@@ -1,8 +1,6 @@
 package app.util
 
-import storage.SpHolder
-
-/** The shared [util.StringUtils] checks, plus feature switches kept in the app store. */
+/** The shared [util.StringUtils] checks, plus the feature switches. */
 object StringUtils {
     @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = util.StringUtils.isEmpty(text)
@@ -12,5 +10,5 @@ object StringUtils {
 
     /** Whether the switch [key] is on; switches are stored as booleans under "feature_<key>". */
     @JvmStatic
-    fun isFeatureEnabled(key: String): Boolean = SpHolder.get().getBoolean("feature_$key", false)
+    fun isFeatureEnabled(key: String): Boolean = feature.FeatureManager.isEnabled(key)
 }

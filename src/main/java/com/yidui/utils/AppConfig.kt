@@ -36,6 +36,7 @@ object AppConfig {
     @JvmStatic fun saveProductConfig(config: ProductConfig?) = PrefUtils.putJson(context, KEY_PRODUCT_CONFIG, config)
 
     @JvmStatic fun getSplash(): SplashImage? = PrefUtils.getJson(context, KEY_SPLASH, SplashImage::class.java)
+    @JvmStatic fun saveSplash(splash: SplashImage?) = PrefUtils.putJson(context, KEY_SPLASH, splash)
 
     @JvmStatic fun saveV3Configuration(config: V3Configuration?) = PrefUtils.putJson(context, PrefUtils.KEY_V3_CONFIGURATION, config)
     @JvmStatic fun saveConfiguration(config: ConfigurationModel?) = PrefUtils.putJson(context, PrefUtils.KEY_CONFIGURATION, config)

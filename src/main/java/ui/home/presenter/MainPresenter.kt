@@ -369,6 +369,11 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
     fun loadFeatureConfig() {
         val service = ServiceLocator.get(LoginApi::class.java)
         RequestHelper.request(service.getFeatureConfig(), false) {
+            // The switches are stored as "feature_<name>", where FeatureManager reads them.
+            onSuccess { _, body ->
+                (body?.data as? Map<*, *>)?.forEach { (name, on) -> if (on is Boolean) KeyValueEditor.putBoolean("feature_$name", on) }
+                FeatureManager.refresh()
+            }
         }
     }
 
@@ -672,6 +677,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
         initFamilyAbTest()
 
         requestModuleConfig()
+        ConfigurationFetcher.fetch()
         reportHeartBeat()
         FeatureManager.refresh()
         PreloadManager.preload()
@@ -1127,7 +1133,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
             val isExpired = isSplashExpired(imageData.expire_at ?: 0L)
             // The splash shows while today's count is below the configured count. For example, 2
             // shown with a limit of 3 gives true. The count is reset to 0 on the first call of a
-            // new day and is not incremented here.
+            // new day; the splash screen counts each showing.
             if (!isExpired && count < imageData.count) {
                 return true
             }

@@ -29,6 +29,8 @@ open class V3Configuration : Serializable {
     var joinOffline1v1RoomTimeout: JoinRoomTimeout? = null
     var conversation_user_tag: List<ConversationRecommendUserTag>? = null
     var pk_v2_setting: PkV2Setting? = null
+    /** 1: the message menu offers to pin a conversation (SetTopConfig). */
+    var conversation_set_top_switch: Int = 0
     var small_team_change_config: SmallTeamChangeConfig? = null
     var like_me_vip_required: Boolean = false
     var achievementConfig: AchievementConfig? = null
