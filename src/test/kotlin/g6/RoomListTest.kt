@@ -18,6 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.yidui.ui.live.base.BaseLiveRoomActivity
+import com.yidui.ui.live.video.bean.VideoRoom
 import router.RouterHelper
 import router.TabRouter
 
@@ -58,9 +61,17 @@ class RoomListTest {
         root.measure(0, 0)
         root.layout(0, 0, 1080, 1920)
         assertEquals("Ann", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(me.yidui.R.id.nw).text)
-        // Picking a category in the select row lists that category's rooms.
+        // Picking a category in the select row lists that category's rooms, the old list's room too.
+        val before = page.adapter!!.items
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(me.yidui.R.id.text_desc).performClick()
         assertTrue(waitFor { backend!!.requests("/v3/new_video_rooms/live_list_new").any { it.query?.contains("category=good_voice") == true } })
+        assertTrue(waitFor { page.adapter!!.items !== before })
+        assertEquals(1, page.adapter!!.itemCount)
+        // The row, not an audio room, opens as a video room.
+        root.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertTrue(opened.getSerializableExtra(BaseLiveRoomActivity.EXTRA_ROOM) is VideoRoom)
     }
 
     @Test

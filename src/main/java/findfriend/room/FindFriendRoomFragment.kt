@@ -43,7 +43,9 @@ class FindFriendRoomFragment : Fragment() {
         adapter = roomAdapter().also {
             it.setItemClickListener(object : BaseListAdapter.OnItemClickListener<FindFriendRoomBean> {
                 override fun onItemClick(position: Int, itemData: FindFriendRoomBean?) {
-                    RoomLauncher.launch(context, itemData?.room_id)
+                    // An audio row is a voice room, any other a video room.
+                    if (itemData?.isAudioType == true) RoomLauncher.enterRoom(context, itemData.room_id, null, null)
+                    else RoomLauncher.launchVideoRoom(context, itemData?.room_id, null)
                 }
             })
             list.adapter = it
@@ -87,7 +89,7 @@ class FindFriendRoomFragment : Fragment() {
                     response: ApiResponse<ResponseBaseBean<ArrayList<FindFriendRoomBean>>>,
                 ) {
                     val rooms = response.body?.data ?: return
-                    if (response.isSuccessful && isAdded) adapter?.setDataList(rooms)
+                    if (response.isSuccessful && isAdded) adapter?.setDataList(rooms, isNeedFilter = false)
                 }
 
                 override fun onFailure(call: ApiCall<ResponseBaseBean<ArrayList<FindFriendRoomBean>>>, t: Throwable) {}
