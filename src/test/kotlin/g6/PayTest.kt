@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.LinearLayout
 import app.common.http.ApiErrorHandler
+import app.common.track.SensorsTracker
 import app.router.RouterNavigator
 import com.yidui.ui.home.MainActivity
 import com.yidui.ui.pay.BuyRoseActivity
@@ -81,31 +82,47 @@ class PayTest {
     }
 
     @Test
-    fun aChatRoseOrderNotPaidOffersVipWhenItsResultPageCloses() {
+    fun aChatRoseOrderNotPaidOffersVipOnThePageBelowWithItsScene() {
         val app = RuntimeEnvironment.getApplication()
         ExtCurrentMember.save(app, CurrentMember().apply { id = "1"; token = "t" })
         AppConfig.saveProductConfig(ProductConfig().apply { paid = true })
         AppConfig.saveConfiguration(ConfigurationModel().apply {
             vip_new_style_reach_list = listOf(V3Configuration.VipNewStyleReach().apply {
                 package_names = listOf(app.packageName); enable_old_vip_reach_dialog = true
-                pay_weekly_limit = 1; daily_popup_limit = 1; scene_popup_limit = 1
+                pay_weekly_limit = 2; daily_popup_limit = 2; scene_popup_limit = 2
             })
         })
-        // A chat's gift ran short of roses: the order goes out under the gift dialog's buy reason.
+        // A chat's gift ran short of roses: the order goes out under the gift dialog's buy reason,
+        // with the page it was asked from as its scene.
+        val scene = SensorsTracker.getCurrentActionScene()
         val intent = Intent(app, BuyRoseActivity::class.java)
             .putExtra(BuyRoseActivity.EXTRA_CONFIG, BuyRoseConfig(buyReason = "click_send_gift%Conversation"))
-        val rosePage = Robolectric.buildActivity(BuyRoseActivity::class.java, intent).setup().get()
+        val rose = Robolectric.buildActivity(BuyRoseActivity::class.java, intent).setup()
+        val rosePage = rose.get()
+        val offer = { rosePage.supportFragmentManager.findFragmentByTag("BuyVipCenterDialog") as androidx.fragment.app.DialogFragment? }
         assertTrue(waitFor { (rosePage.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout).childCount > 1 })
         rosePage.button("支付宝支付").performClick()
         assertTrue(waitFor { backend.requests("/v3/orders").isNotEmpty() })
-        assertTrue(backend.requests("/v3/orders").single().body.contains("from=click_send_gift%25Conversation"))
-        // The result page a paid SDK answer opens; the backend says the order is not paid.
+        val order = backend.requests("/v3/orders").single().body
+        assertTrue(order, order.contains("from=click_send_gift%25Conversation") && scene.isNotEmpty() && order.contains("action_scene="))
+        // The pay SDK's unpaid answer offers VIP on the rose page.
+        assertTrue(waitFor { offer() != null })
+        assertTrue(waitFor { stat.AnalyticsService.recentEvents.any { it.name == "vip_dialog_show" && it.properties["action_scene"] == scene } })
+        offer()!!.dismiss()
+        assertTrue(waitFor { offer() == null })
+        // The result page a paid SDK answer opens; the backend says the order is not paid. Its offer
+        // shows on the rose page below once it closes.
         PayResultActivity.showDetail(app, "T1", null, null, "alipay", false, null, null, true, "聊天")
         val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == PayResultActivity::class.java.name }
-        val result = Robolectric.buildActivity(PayResultActivity::class.java, started).setup().get()
+        rose.pause()
+        val result = Robolectric.buildActivity(PayResultActivity::class.java, started).setup()
+        rose.stop()
         assertTrue(waitFor { backend.requests("/v3/orders/T1").isNotEmpty() })
-        result.finish()
-        assertTrue(waitFor { result.supportFragmentManager.findFragmentByTag("BuyVipCenterDialog") != null })
+        result.get().finish()
+        result.pause()
+        rose.restart().resume()
+        result.stop().destroy()
+        assertTrue(waitFor { offer() != null })
         assertTrue(waitFor { stat.AnalyticsService.recentEvents.any { it.name == "vip_dialog_show" && it.properties["action_scene"] == "聊天" } })
     }
 }

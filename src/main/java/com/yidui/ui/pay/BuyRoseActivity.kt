@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import app.pay.AliPayResultHandler
 import app.pay.BasePayHandler
 import app.pay.DouyinPayHandler
+import app.vip.ActionSceneUtils
+import app.vip.VipReachGate
+import app.vip.VipReachNewStyle
 import com.yidui.ui.gift.widget.GiftRoomType
 import com.yidui.ui.pay.bean.BuyRoseConfig
 import com.yidui.ui.pay.bean.Product
@@ -43,6 +46,8 @@ class BuyRoseActivity : AppCompatActivity() {
     private lateinit var list: LinearLayout
     private var config: BuyRoseConfig? = null
     private var handler: BasePayHandler? = null
+    /** The page the purchase was asked from: the tracked page until this one shows. */
+    private val actionScene = ActionSceneUtils.resolveActionScene(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,6 +82,7 @@ class BuyRoseActivity : AppCompatActivity() {
             from = from,
             source = config?.actionFrom,
             actionFrom = config?.actionFrom,
+            actionScene = actionScene,
             payResultType = PayData.PayResultType.PayResultActivity,
             // A chat that ran short of roses may offer VIP when the order is not paid.
             showVipReachDialogOnClose = from?.substringAfterLast('%') == GiftRoomType.Conversation.getSceneType(),
@@ -87,7 +93,12 @@ class BuyRoseActivity : AppCompatActivity() {
 
             override fun onPaySuccess(payData: PayData?) = resendAfterPay()
 
-            override fun onPayError(code: PayData.PayErrorCode) {}
+            // Alipay's unpaid answer opens no result page, so a chat's purchase offers VIP from here.
+            override fun onPayError(code: PayData.PayErrorCode) {
+                if (code == PayData.PayErrorCode.Zero && data.showVipReachDialogOnClose && payHandler is AliPayResultHandler) {
+                    VipReachGate.showIfEligible(VipReachNewStyle.SceneType.CHAT_ROSE_NOT_ENOUGH, data.actionScene)
+                }
+            }
         }
         handler = payHandler
         payHandler.startPay(config?.actionFrom)

@@ -48,7 +48,13 @@ class PayResultActivity : AppCompatActivity() {
         pendingCallback = null
         if (paid) {
             callback?.onResult()
-        } else if (intent.getBooleanExtra(EXTRA_SHOW_VIP_REACH, false)) {
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Once the page is gone the screen below is current, and the VIP offer shows there.
+        if (isFinishing && !paid && intent.getBooleanExtra(EXTRA_SHOW_VIP_REACH, false)) {
             VipReachGate.showIfEligible(VipReachNewStyle.SceneType.CHAT_ROSE_NOT_ENOUGH, intent.getStringExtra(EXTRA_ACTION_SCENE))
         }
     }
