@@ -52,7 +52,7 @@ class RoomScreensTest {
 
     @Test
     fun aPkRoomOpensOnThePkScreenWhichLoadsAndJoinsIt() {
-        server = startBackend(mapOf("GET/v3/video_room/pk_live/r9.json" to """{"room_id":"r9","name":"周末PK","mode":"1","live_id":"l1"}"""))
+        server = startBackend(mapOf("GET/v3/video_room/pk_live/r9.json" to """{"room_id":"r9","name":"周末PK","mode":"1","live_id":"l1","live_members":{"1":{"id":"g1"}}}"""))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ExtCurrentMember.save(main, CurrentMember().apply { id = "me"; token = "t" })
 
@@ -64,8 +64,9 @@ class RoomScreensTest {
         val title = { (screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(0) as TextView }
         assertTrue(waitFor { title().text.toString() == "周末PK" })
         assertTrue(waitFor { server!!.requests().any { it.method == "POST" && it.path.endsWith("/pk_live/join") } })
-        // The current-room context finds the open PK room.
+        // The current-room context finds the open PK room as loaded, with the member on its mic.
         assertEquals("r9", LiveRoomHelper.getCurrentPkLiveRoom()?.room_id)
+        assertTrue(app.live.members.LiveMemberCollector.isMemberInRoom("g1"))
     }
 
     /** Opens the PK room r9 (hosted by "host") from the home screen, the backend answering [replies] too. */
@@ -200,11 +201,12 @@ class RoomScreensTest {
 
     @Test
     fun aSevenSeatRoomListsItsContributors() {
-        server = startBackend(mapOf("GET/v3/rooms_new/s7/contributions.json" to """[{"member":{"nickname":"小红"},"rose_count":52}]"""))
+        server = startBackend(mapOf("GET/v3/rooms_new/s7/contributions.json" to """[{"member":{"nickname":"小红"},"rose_count":52}]""",
+            "GET/v3/rooms_new/s7.json" to """{"room_id":"s7","name":"七人房"}"""))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         RoomLauncher.enterRoom(main, "s7", "", null)
         val screen = Robolectric.buildActivity(BaseLiveRoomActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        assertTrue(waitFor { screen.texts().any { it.text == "小红 52" } })
+        assertTrue(waitFor { screen.texts().any { it.text == "小红 52" } && screen.texts().any { it.text == "七人房" } })
         // The current-room context finds the open seven-seat room.
         assertEquals("s7", LiveRoomHelper.getSevenRoom()?.room_id)
     }
@@ -218,6 +220,8 @@ class RoomScreensTest {
         RoomLauncher.enterRoom(main, "s7", "", null)
         val screen = Robolectric.buildActivity(BaseLiveRoomActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertTrue(waitFor { screen.texts().any { it.text == "小蓝" } })
+        // The room's online members are the loaded room's seats.
+        assertEquals(listOf("u1"), app.live.members.LiveMemberCollector.collectOnlineMembers().map { it.member_id })
         screen.texts().first { it.text == "开麦" }.performClick()
         assertTrue(waitFor { server!!.requests().any { it.path == "/v3/rooms_new/s7/switch_mic" && "account=u1" in it.body && "status=1" in it.body } })
         assertTrue(screen.texts().any { it.text == "闭麦" })

@@ -173,6 +173,8 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
     }
 
     override fun refreshStageVideoView(room: PkLiveRoom?, reason: String) {
+        // The screen keeps the loaded room, which the room's helpers read.
+        room?.let { liveRoom = it }
         titleView.text = room?.name ?: room?.room_id ?: ""
     }
 

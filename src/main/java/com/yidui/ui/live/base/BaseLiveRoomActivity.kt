@@ -49,8 +49,12 @@ open class BaseLiveRoomActivity : AppCompatActivity() {
             app.common.http.ApiErrorHandler.getAppealService().getRoomInfo(seven.room_id).enqueue(object : network.ApiCallback<Room> {
                 override fun onResponse(call: network.ApiCall<Room>, response: network.ApiResponse<Room>) {
                     val loaded = response.body()
-                    if (response.isSuccessful && loaded != null) showSeats(body, loaded)
-                    else app.common.http.ApiErrorHandler.showResultToast(this@BaseLiveRoomActivity, response)
+                    if (response.isSuccessful && loaded != null) {
+                        // The screen keeps the loaded room, which the room's helpers read.
+                        sevenRoom = loaded
+                        loaded.name?.let { findViewById<TextView>(R.id.sharedb_title).text = it }
+                        showSeats(body, loaded)
+                    } else app.common.http.ApiErrorHandler.showResultToast(this@BaseLiveRoomActivity, response)
                 }
 
                 override fun onFailure(call: network.ApiCall<Room>, t: Throwable) =
