@@ -49,7 +49,7 @@ class ConversationTopViewHolder(
         ImageLoader.load(binding.ivTopChat, data.avatar_url, isCircle = true)
         val unreadCount = data.unread_count ?: 0
         binding.tvUnread.visibility = if (unreadCount > 0) View.VISIBLE else View.GONE
-        binding.tvUnread.text = (if (unreadCount > 99) "99+" else data.unread_count).toString()
+        binding.tvUnread.text = (if (unreadCount > 99) "99+" else unreadCount).toString()
         binding.textEntry.text = data.tag
         binding.ivNearTag.visibility = if (data.isSomeoneNearby()) View.VISIBLE else View.GONE
         binding.root.setOnClickListener {
@@ -77,7 +77,7 @@ class ConversationTopViewHolder(
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    private fun onRecentVisitorClick(data: ConversationTopLiveBean, recomId: String, position: Int) {
+    private fun onRecentVisitorClick(data: ConversationTopLiveBean, recomId: String?, position: Int) {
         GiftToastHelper.showToast(GiftToastHelper.Scene.RECENTLY_VISITOR)
         TabTypeManager.setCurrentTab(TabTypeManager.TabType.RECENTLY_VISITOR.value)
         TabTypeManager.setPreviousTab(TabTypeManager.TabType.OTHER.value)
@@ -92,7 +92,7 @@ class ConversationTopViewHolder(
         trackMutualClick("最近访客", recomId, position + 1)
     }
 
-    private fun onSayHiClick(data: ConversationTopLiveBean, recomId: String, position: Int) {
+    private fun onSayHiClick(data: ConversationTopLiveBean, recomId: String?, position: Int) {
         val bundle = FriendsConversationFragment.createArguments(mSensorTimeName, mIsFromLive)
         if (mIsFromLive) {
             val activity = AppDelegate.getCurrentActivityRef()?.get() as? Activity
@@ -115,7 +115,7 @@ class ConversationTopViewHolder(
         trackMutualClick("打招呼的人", recomId, position + 1)
     }
 
-    private fun onNearbyClick(data: ConversationTopLiveBean, recomId: String, position: Int) {
+    private fun onNearbyClick(data: ConversationTopLiveBean, recomId: String?, position: Int) {
         val bundle = FriendsConversationFragment.createArguments(mSensorTimeName, mIsFromLive)
         val clazz = NearbyCardUI::class.java
         if (mIsFromLive) {
@@ -147,14 +147,14 @@ class ConversationTopViewHolder(
         trackMutualClick("附近的人", recomId, position + 1)
     }
 
-    private fun onBlindDateClick(data: ConversationTopLiveBean, recomId: String, position: Int) {
+    private fun onBlindDateClick(data: ConversationTopLiveBean, recomId: String?, position: Int) {
         CallRecordActivity.start(mContext, data.tag)
         val unreadCount = data.unread_count ?: 0
         ConversationUtils.trackMessageClick("相亲记录", unreadCount > 0)
         trackMutualClick("连线记录", recomId, position + 1)
     }
 
-    private fun trackMutualClick(elementContent: String, recomId: String, position: Int) {
+    private fun trackMutualClick(elementContent: String, recomId: String?, position: Int) {
         SensorsTracker.track(
             "mutual_click_template",
             SensorsModel.build()

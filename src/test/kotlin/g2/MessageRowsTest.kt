@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.conversation2.LikeMeViewHolder
+import app.message.codec.ContentCodec
 import app.message.db.DatabaseManager
 import chattype.SayHiEntry
 import com.mltech.data.message.db.table.ConversationEntity
@@ -151,8 +152,9 @@ class MessageRowsTest {
     fun theTopBarAndTheLiveStripShowTheRecommendedRoomsAndOpenThem() {
         open(conversation("c0", SayHiEntry.NORMAL), replies = mapOf("v3/chats/recommend_live_rooms.json" to
             """{"code":0,"data":[{"type":"like_me","conversation_id":"lm","tag":"喜欢我","unread_count":3},
-               {"type":"audio","conversation_id":"r1","tag":"语音","member":{"id":"m7","nickname":"Ann","live_status":{"is_live":true,"room_id":"9"}}}]}"""))
-        assertEquals(2, top.adapter!!.itemCount)
+               {"type":"audio","conversation_id":"r1","tag":"语音","member":{"id":"m7","nickname":"Ann","live_status":{"is_live":true,"room_id":"9"}}},
+               {"type":"recent_visitor","conversation_id":"rv","tag":"访客"}]}"""))
+        assertEquals(3, top.adapter!!.itemCount)
         val likeMe = top.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("3", likeMe.findViewById<TextView>(R.id.tv_unread).text.toString())
         likeMe.performClick()
@@ -164,6 +166,19 @@ class MessageRowsTest {
         assertEquals("Ann", strip.findViewById<TextView>(R.id.Ya0).text.toString())
         strip.performClick()
         assertEquals("BaseLiveRoomActivity", started()!!.component!!.shortClassName.substringAfterLast('.'))
+        // A shortcut tile without a recom_id opens its page too.
+        top.scrollToPosition(2); layout()
+        top.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals("VisitorRecordActivity", started()!!.component!!.shortClassName.substringAfterLast('.'))
+    }
+
+    @Test
+    fun aRecommendedRoomThatFailsToLoadReloadsTheList() {
+        val fix = conversation("fix", null).apply { schema = "RecommendVideoRoom"; extra_type = "RecommendInfo"; content = ContentCodec.encode("""{"room_id":"77"}""") }
+        open(fix, replies = mapOf("GET/v3/video_rooms/77.json" to "[]"))
+        DatabaseManager.getDatabase().conversationDao().insert(conversation("c1", SayHiEntry.NORMAL))
+        row("fix").itemView.performClick()
+        assertTrue(waitFor { page.conversationAdapter.itemCount == 2 })
     }
 
     @Test
