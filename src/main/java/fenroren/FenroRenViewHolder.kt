@@ -72,8 +72,8 @@ class FenroRenViewHolder(val mBinding: UiLayoutItemFenroRenBinding) : MessageVie
 
     /**
      * The chosen index is written back into the message's question object and re-serialized into
-     * its content, so the stored message keeps the answer. The send event is posted even when msg
-     * is null.
+     * its content; the open chat hears the send event, sends the answer and stores the message. The
+     * send event is posted even when msg is null.
      */
     fun selectQuestion(index: Int, textView: TagsQuestionTextView, msg: MessageEntity?) {
 

@@ -12,6 +12,7 @@ import com.yidui.ui.me.bean.CurrentMember
 import fenroren.FenroRenViewHolder
 import me.yidui.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,6 +57,14 @@ class CardsTest {
         card.mBinding.tvQuestion1.performClick()
         val clicks = stat.AnalyticsService.recentEvents.filter { it.name == "mutual_click_template" }
         assertEquals(listOf("交友问答卡片按钮2"), clicks.map { it.properties["element_content"] })
+        // The chat sends the answer to the card's sender and stores the answered card.
+        var sent: List<String?> = emptyList()
+        im.ImManager.getImApiRepo()!!.queryHistoryMessages<Any>("t", 0, 10, 0, "", object : app.callback.Callback<List<imevent.ChatMessageWrapper<Any>>> {
+            override fun onSuccess(param: List<imevent.ChatMessageWrapper<Any>>) { sent = param.map { it.text } }
+            override fun onFailed(code: Int) {}
+        })
+        assertEquals(listOf("看书"), sent)
+        assertTrue(db.messageDao().getMessage("q1")!!.content!!.contains("\"selectedIndex\":2"))
     }
 
     @Test
