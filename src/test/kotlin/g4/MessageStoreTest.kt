@@ -46,7 +46,7 @@ class MessageStoreTest {
 
     @Test
     fun messagesAreListedPerConversationOldestFirstAndUnknownRowsAreNotUpdated() {
-        db.messageDao().insert(message("m2", "c2", 2000))
+        db.messageDao().insert(message("m2", "c2", 1500))
         db.messageDao().insert(message("m1", "c2", 1000))
         db.messageDao().insert(message("x", "other", 500))
         assertEquals(listOf("m1", "m2"), db.messageDao().getMessages("c2").map { it.msgId })

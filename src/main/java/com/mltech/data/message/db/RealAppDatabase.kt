@@ -5,6 +5,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.mltech.core.common.utils.AppContextHolder
 import com.mltech.data.message.bean.NamePlate
@@ -64,7 +65,8 @@ class JsonTable(
     private val table: String,
     private val onChanged: () -> Unit = {}
 ) {
-    val gson = Gson()
+    /** Dates keep their milliseconds, so messages less than a second apart keep their order. */
+    val gson: Gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").create()
 
     fun get(id: String?): JsonObject? {
         if (id == null) return null
