@@ -16,7 +16,8 @@ class LoginNavigator {
         var pendingSource: String? = ""
     }
 
-    fun navigateToLogin(context: Context, isPhone: Boolean) {
+    /** [phone]: the masked number carrier one-key login offers, shown by the phone login page. */
+    fun navigateToLogin(context: Context, isPhone: Boolean, phone: String? = null) {
         // Only a GuideActivity caller has its loading indicator dismissed before navigating.
         if (context is GuideActivity) {
             context.hideLoading()
@@ -26,6 +27,7 @@ class LoginNavigator {
         if (isPhone) {
             val intent = Intent(context, NewLoginActivity::class.java)
             intent.putExtra("page_wechat_bind_num", PageType.PHONE_LOGIN)
+            intent.putExtra("phone", phone)
             context.startActivity(intent)
         } else {
             val intent = Intent(context, NewLoginActivity::class.java)

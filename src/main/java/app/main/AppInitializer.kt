@@ -26,12 +26,20 @@ object AppInitializer {
         app.security.DeviceTokens.start(application)
         crypto.cmac.TinkConfig.registerAll()
         faceunity.FaceunityResourceManager.scheduleDownloads()
-        if (utils.LoginUtils.isLoggedIn(application)) {
-            NetworkManager.setPrivacyAgreed(true) // a member has agreed to the privacy policy at login
-            app.abtest.ABNewTestUtil.onLogin()
-            analytics.GiftEffectDownloader.startGiftDownloadCheck()
-        }
+        if (utils.LoginUtils.isLoggedIn(application)) onLogin(application)
         initialized = true
+    }
+
+    /** The start steps of a logged-in member: at start, and when a member has just logged in. */
+    @JvmStatic
+    fun onLogin(application: Application) {
+        NetworkManager.setPrivacyAgreed(true) // a member has agreed to the privacy policy at login
+        app.abtest.ABNewTestUtil.onLogin()
+        analytics.GiftEffectDownloader.startGiftDownloadCheck()
+        auth.AuthModule.init()
+        val member = com.yidui.model.ext.ExtCurrentMember.mine(application)
+        sharecore.ShareConfig.config.memberId = member.id
+        sharecore.ShareConfig.config.inviteCode = member.invite_code
     }
 
     @JvmStatic

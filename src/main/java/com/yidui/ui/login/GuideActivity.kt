@@ -19,7 +19,10 @@ open class GuideActivity : AppCompatActivity() {
         loading = ProgressBar(this).also { findViewById<android.widget.FrameLayout>(R.id.sharedb_container).addView(it) }
         // A number the carrier can confirm logs in by phone; otherwise WeChat login, then the phone is bound.
         org.koin.java.KoinJavaComponent.get<login.api.PhoneAuth>(login.api.PhoneAuth::class.java)
-            .getPhoneInfo { ok, _ -> app.login.LoginNavigator.instance.navigateToLogin(this, ok) }
+            .getPhoneInfo { ok, info ->
+                app.login.LoginNavigator.instance.navigateToLogin(this, ok, info?.securityPhone)
+                finish()
+            }
     }
 
     fun hideLoading() {

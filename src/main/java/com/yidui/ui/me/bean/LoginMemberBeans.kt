@@ -2,8 +2,8 @@ package com.yidui.ui.me.bean
 
 import java.io.Serializable
 
-/** A login or registration result: the member, its token, and whether it is new. */
-class Register : Serializable {
+/** A login or registration result: the member, its token, and whether it is new; else the backend's error. */
+class Register : com.yidui.model.net.ApiResult(), Serializable {
     var user_id: String? = null
     var token: String? = null
     var register_at: String? = null
