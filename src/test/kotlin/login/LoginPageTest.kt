@@ -2,6 +2,7 @@ package login
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
@@ -35,6 +36,8 @@ import utils.LoginUtils
 class LoginPageTest {
     private val context = RuntimeEnvironment.getApplication()
     private var server: LocalApiServer? = null
+    /** WeChat login, which the navigator opens over the login page. */
+    private lateinit var weChatEntry: Intent
 
     @After
     fun stop() {
@@ -54,7 +57,8 @@ class LoginPageTest {
         Robolectric.buildActivity(GuideActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         // The last started first: WeChat's entry, then the login page under it.
-        assertEquals(WXEntryActivity::class.java.name, app.nextStartedActivity.component?.className)
+        weChatEntry = app.nextStartedActivity
+        assertEquals(WXEntryActivity::class.java.name, weChatEntry.component?.className)
         val login = app.nextStartedActivity
         return Robolectric.buildActivity(NewLoginActivity::class.java, login).setup().get()
     }
@@ -115,5 +119,21 @@ class LoginPageTest {
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" })
         assertFalse(LoginUtils.isLoggedIn(context))
         assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun weChatLoginTurnsWeChatsCodeIntoTheMemberOfTheReply() {
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        loginPage("", mapOf("v3/auths/wx_auth.json" to """{"user_id":"1003","token":"tk3"}"""))
+        Robolectric.buildActivity(WXEntryActivity::class.java, weChatEntry).setup()
+        // WeChat answers the login request by opening the entry again with a login code.
+        val answer = shadowOf(context).nextStartedActivity
+        assertEquals(WXEntryActivity::class.java.name, answer.component?.className)
+        assertFalse(LoginUtils.isLoggedIn(context))
+        Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup()
+        assertTrue(waitFor { LoginUtils.isLoggedIn(context) })
+        assertEquals("1003" to "tk3", ExtCurrentMember.mine(context).let { it.id to it.token })
+        assertTrue(server!!.requests().single { it.path == "/v3/auths/wx_auth" }.query.startsWith("code=wx-"))
+        assertOnHomeTab()
     }
 }

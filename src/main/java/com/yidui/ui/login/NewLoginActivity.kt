@@ -88,13 +88,14 @@ open class NewLoginActivity : AppCompatActivity() {
     /**
      * A login reply: a member id with its token is stored as the current member, the logged-in
      * start runs and the main screen opens on its home tab; any other reply shows its error and
-     * stores nothing.
+     * stores nothing (and with [finishOnError] closes [activity]).
      */
-    class LoginCallback(private val activity: Activity) : ApiCallback<Register> {
+    class LoginCallback(private val activity: Activity, private val finishOnError: Boolean = false) : ApiCallback<Register> {
         override fun onResponse(call: ApiCall<Register>, response: ApiResponse<Register>) {
             val register = response.body
             if (!response.isSuccessful || register == null || register.user_id.isNullOrEmpty() || register.token.isNullOrEmpty()) {
                 ToastUtil.show(if (response.isSuccessful) register?.error?.takeIf { it.isNotEmpty() } ?: "登录失败" else ApiCall.errorText(response))
+                if (finishOnError) activity.finish()
                 return
             }
             ExtCurrentMember.save(activity, CurrentMember().apply { id = register.user_id; token = register.token })
@@ -105,6 +106,7 @@ open class NewLoginActivity : AppCompatActivity() {
 
         override fun onFailure(call: ApiCall<Register>, t: Throwable) {
             ToastUtil.show("请求失败：${t.message ?: t.javaClass.simpleName}")
+            if (finishOnError) activity.finish()
         }
     }
 }
