@@ -90,13 +90,15 @@ class RoomScreensTest {
 
     @Test
     fun aLostConnectionAsksToReconnectAndJoinsAgain() {
-        val screen = openPkRoom()
-        assertTrue(waitFor { screen.texts().any { it.text == "PK 0 : 0" } })
+        val screen = openPkRoom("GET/v3/video_room/pk_live/r9/managers.json" to """{"members":[{"id":"a"},{"id":"b"}]}""")
+        // The PK score and the manager count each keep their own line.
+        assertTrue(waitFor { screen.texts().map { it.text }.containsAll(listOf("PK 0 : 0", "管理员 2 人")) })
         screen.showErrorMsgLayout("网络异常")
         assertEquals("网络异常\n是否重新连接？", dialogTexts().first())
         ShadowDialog.getLatestDialog().window!!.decorView.views().first { it is TextView && it.text == "确定" }.performClick()
         // The screen stopped the live and joined the channel again.
         assertTrue(waitFor { screen.texts().none { it.text == "PK 0 : 0" } })
+        assertTrue(screen.texts().none { it.text == "网络异常" && it.isShown })
     }
 
     @Test
@@ -108,7 +110,7 @@ class RoomScreensTest {
     @Test
     fun theHostsCardOpensWithItsChatActions() {
         openPkRoom("GET/v3/members/host/info.json" to """{"id":"host","nickname":"主持"}""").click("房主")
-        assertTrue(waitFor { "GIVE_GIFT" in dialogTexts() })
+        assertTrue(waitFor { "送礼物" in dialogTexts() })
         assertTrue(server!!.requests().any { it.path == "/v3/members/host/info" })
     }
 
@@ -118,7 +120,7 @@ class RoomScreensTest {
             pk_v2_setting = V3Configuration.PkV2Setting().apply { pk_free_gift = Gift().apply { gift_id = 77 } }
         })
         val screen = openPkRoom("POST/v3/gift/77.json" to """{"gift":{"gift_id":77,"name":"火箭"}}""")
-        // the room's PK status shares the status line: let it arrive before the send
+        // let the room's PK status arrive before the send
         waitFor { screen.texts().any { it.text == "PK 0 : 0" } }
         waitFor { screen.roomPresenter.currentRoom?.member != null }
         screen.click("免费火箭")

@@ -63,6 +63,8 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
 
     private lateinit var titleView: TextView
     private lateinit var statusView: TextView
+    private lateinit var managerView: TextView
+    private lateinit var pkScoreView: TextView
     private lateinit var errorView: TextView
     private lateinit var micButton: Button
     private lateinit var chatInput: EditText
@@ -97,6 +99,8 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
         val layout = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         titleView = TextView(this)
         statusView = TextView(this)
+        managerView = TextView(this)
+        pkScoreView = TextView(this)
         errorView = TextView(this).apply { visibility = View.GONE }
         chatInput = EditText(this)
         micButton = Button(this).apply {
@@ -105,6 +109,8 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
         }
         layout.addView(titleView)
         layout.addView(statusView)
+        layout.addView(managerView)
+        layout.addView(pkScoreView)
         layout.addView(errorView)
         layout.addView(chatInput)
         layout.addView(micButton)
@@ -177,12 +183,12 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
     }
 
     override fun refreshManagerView(members: List<V2Member>) {
-        statusView.text = "管理员 ${members.size} 人"
+        managerView.text = "管理员 ${members.size} 人"
     }
 
     override fun refreshPkStatus(status: PkLiveStatus?) {
         status ?: return
-        statusView.text = "PK ${status.red_score} : ${status.blue_score}"
+        pkScoreView.text = "PK ${status.red_score} : ${status.blue_score}"
     }
 
     override fun refreshAvatarGiftEffect(membersMap: Map<String, PkAvatarGift>?) {
@@ -219,6 +225,7 @@ class PkLiveRoomActivity : BaseLiveRoomActivity(), PkRequestView, PkRequestListe
 
     override fun stopLiveAndResetView() {
         statusView.text = ""
+        pkScoreView.text = ""
         micButton.text = "申请连麦"
     }
 

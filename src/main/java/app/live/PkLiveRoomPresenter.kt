@@ -442,6 +442,7 @@ class PkLiveRoomPresenter(
         view?.registerImObserver(true)
 
         view?.joinNimChatRoom(true)
+        view?.hideErrorMsgLayout()
     }
 
     fun leaveRtcChannel() {
