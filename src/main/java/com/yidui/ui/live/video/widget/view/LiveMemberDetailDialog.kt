@@ -44,7 +44,7 @@ class LiveMemberDetailDialog : DialogFragment() {
         if (inRoom) actions += listOf(ChatAction.SWITCH_MIC, ChatAction.END)
         actions.forEach { action ->
             layout.addView(Button(context).apply {
-                text = action.name
+                text = action.label
                 setOnClickListener {
                     callBack?.onAction(action, null, member, 0)
                     dismissAllowingStateLoss()
