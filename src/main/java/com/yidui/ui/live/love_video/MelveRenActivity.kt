@@ -147,8 +147,6 @@ open class MelveRenActivity : AppCompatActivity(), app.live.invite.InviteResultL
         val r = room
         findViewById<TextView>(R.id.sharedb_title).text =
             if (r == null) "正在呼叫 ${intent.getStringExtra(EXTRA_TARGET_ID) ?: ""}" else "真爱房间 ${r.room_id ?: ""}"
-        findViewById<TextView>(R.id.sharedb_info).text =
-            "scene=${intent.getStringExtra(sceneKey()) ?: ""} source=${intent.getStringExtra(EXTRA_SOURCE) ?: ""}"
     }
 
     companion object {
