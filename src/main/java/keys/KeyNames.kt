@@ -7,4 +7,6 @@ object KeyNames {
     const val MEMBER_AES_KEY = "member_aes_key"
     const val RISKY_AES_KEY = "risky_aes_key"
     const val AES_IV = "aes_iv"
+    /** The app's id at the mini-game platform. */
+    const val GAME_APP_ID = "game_app_id"
 }

@@ -8,7 +8,10 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.milian.playlink.ui.fragment.GameFragment
+import com.milian.playlink.core.PlayLinkSDK
 import com.mltech.core.game.common.repo.bean.Payload
+import com.yidui.model.ext.ExtCurrentMember
+import com.yidui.ui.me.bean.CurrentMember
 import com.yidui.ui.home.MainActivity
 import game.ui.GameViewModel
 import org.junit.Assert.assertEquals
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import playlink.support.TrackerUploader
 import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
@@ -57,10 +61,19 @@ class GameHostTest {
     }
 
     @Test
-    fun aRoomPageSwitchingToAGameInitsTheSdkAndShowsTheGameInItsContainer() {
-        startGame()
+    fun aRoomPageSwitchingToAGameInitsTheSdkAsTheMemberAndShowsTheGameInItsContainer() {
+        ExtCurrentMember.save(RuntimeEnvironment.getApplication(), CurrentMember().apply { id = "me" })
+        System.setProperty("yidui.key.game_app_id", "42")
+        try {
+            startGame()
+        } finally {
+            System.clearProperty("yidui.key.game_app_id")
+        }
 
         assertNotNull(TrackerUploader.instance)
+        val sdk = PlayLinkSDK.instance!!.config
+        assertEquals("42", sdk.appId)
+        assertEquals("me", sdk.userIdProvider!!())
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.milian.playlink.models.DownloadStatus
 import com.milian.playlink.models.GamePackage
 import com.mltech.core.game.common.event.SeatInState
 import com.mltech.core.game.common.repo.bean.Payload
+import com.yidui.model.ext.ExtCurrentMember
+import com.yidui.security.Keys
 import game.result.GameInitResult
 import game.result.GameLoadResult
 import game.repo.GameRepository
@@ -23,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import keys.KeyNames
 import playlink.bridge.DownloadStatusListener
 import playlink.bridge.ErrorListener
 import playlink.bridge.LifecycleCallbacks
@@ -242,6 +245,13 @@ class PlayLinkGameRepoImpl :
             return GameInitResult.InitError("activity is null ")
         }
         val gameConfig = GameSdk.config
+        // The game plays as the logged-in member, under the app's id from the key store.
+        val member = ExtCurrentMember.mine(appContext)
+        gameConfig.appId = Keys.getKey(KeyNames.GAME_APP_ID)
+        gameConfig.memberId = member.id.orEmpty()
+        gameConfig.userId = member.member_id.orEmpty()
+        gameConfig.nickname = member.nickname.orEmpty()
+        gameConfig.avatar = member.avatar_url.orEmpty()
         GameLogger.i(TAG, "initSdk:: appId=${gameConfig.appId}, memberId=${gameConfig.memberId}, " +
                 "isTestEnv=${gameConfig.isTestEnv}, isOverseas=${gameConfig.isOverseas}")
         PlayLinkSDK.init(
