@@ -358,6 +358,10 @@ object NewUserFrictionUtils {
             if (null != response && response.a0f()) {
                 val readReceipt = response.a0a()
                 if (readReceipt != null) {
+                    // The friendship level gates the chat's call buttons (FriendshipLevelManager.isFunctionLimit).
+                    readReceipt.intimacy_level?.let { level ->
+                        readReceipt.target_id?.let { FriendshipLevelManager.setLastFriendshipLevel(it, level) }
+                    }
                     // Copies the field into a local before the database block, so that block uses
                     // the id this callback was built with.
                     val conversationId = conversationId
