@@ -4,6 +4,10 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import android.os.Looper
+import android.widget.LinearLayout
+import android.widget.TextView
+import me.yidui.R
+import org.robolectric.shadows.ShadowToast
 import app.beauty.MelveRenAction
 import app.beauty.MelveRenUiType
 import app.main.PopupGuard
@@ -14,9 +18,11 @@ import com.yidui.ui.live.love_video.MelveRenActivity
 import com.yidui.ui.live.love_video.bean.MelveRenRoom
 import com.yidui.ui.me.bean.CurrentMember
 import com.yidui.ui.me.bean.V2Member
+import com.yidui.ui.pay.BuyRoseActivity
 import imevent.ImSessionEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,6 +72,15 @@ class MelveRenCallTest {
 
     private fun im() = KoinJavaComponent.get<LocalImService>(LocalImService::class.java)
 
+    /** A call under way at the backend's price of 80 roses a minute, once the other member's IM [message] is in. */
+    private fun pricedCallHearing(message: String): MelveRenActivity {
+        val activity = callScreen("""{"id":"me"},{"id":"t"}""",
+            "v3/video_room/love_room/get_live_member_price.json" to """{"code":0,"data":{"v_1v1_price":80}}""")
+        assertTrue(waitFor { activity.viewModel.getState().value.uiType == MelveRenUiType.VIDEO_CALL })
+        im().receive(ImSessionEvent(messageId = "p", senderId = "t", isPrivate = true, content = message))
+        return activity
+    }
+
     @Test
     fun theCallScreenJoinsTheRoomsRtcChannelAndShowsTheOwnersBeautyPanel() {
         val activity = callScreen("""{"id":"me"},{"id":"t"}""")
@@ -76,6 +91,10 @@ class MelveRenCallTest {
         assertTrue(waitFor { ShadowLog.getLogs().any { "onJoinChannelSuccess" in it.msg && "channel = ch1" in it.msg } })
         assertTrue(waitFor { activity.beautyViewModel.resultFlow.value == true })
         assertEquals(listOf(-1, 7), activity.beautyViewModel.stateFlow.value.showEffectList.map { it.gift_id })
+        // a tap on an effect's row selects it
+        val effects = activity.findViewById<LinearLayout>(R.id.melveren_effects)
+        effects.getChildAt(1).performClick()
+        assertEquals("glow \u2713", (effects.getChildAt(1) as TextView).text.toString())
     }
 
     @Test
@@ -96,6 +115,35 @@ class MelveRenCallTest {
 
         assertTrue(waitFor { server!!.requests().any { it.path.endsWith("love_room/hang_up") } })
         assertTrue(waitFor { activity.viewModel.getRtcChannelName() == null })
+        // no stop page in the backend's stop info: the screen closes
+        assertTrue(waitFor { activity.isFinishing })
+    }
+
+    @Test
+    fun aTipWhileRingingLeavesTheCallingScreenOpen() {
+        server = startBackend()
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get().application
+        val intent = Intent(app, MelveRenActivity::class.java).putExtra(MelveRenActivity.EXTRA_TARGET_ID, "t")
+        val activity = Robolectric.buildActivity(MelveRenActivity::class.java, intent).setup().get()
+
+        im().receive(ImSessionEvent(messageId = "n", senderId = "t", isPrivate = true,
+            content = """{"msgType":"TARGET_ROSE_NOT_ENOUGH","content":"not enough"}"""))
+
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "not enough" })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aRoseCountBelowThePriceOpensTheBuyRosesPage() {
+        val activity = pricedCallHearing("""{"msgType":"MEMBER_CURRENT_ROSE","current_rose":20}""")
+
+        var started: Intent? = null
+        assertTrue(waitFor {
+            generateSequence { shadowOf(activity.application).nextStartedActivity }
+                .find { it.component?.className == BuyRoseActivity::class.java.name }?.let { started = it } != null
+        })
+        assertEquals("page_live_video_room%payer_1v1_video_calling", started!!.getStringExtra("pay_from"))
     }
 
     @Test
@@ -113,14 +161,10 @@ class MelveRenCallTest {
 
     @Test
     fun thePayersLowBalanceTipShowsTheRosesLeftAtTheBackendsPrice() {
-        val activity = callScreen("""{"id":"me"},{"id":"t"}""",
-            "v3/video_room/love_room/get_live_member_price.json" to """{"code":0,"data":{"v_1v1_price":80}}""")
-        assertTrue(waitFor { activity.viewModel.getState().value.uiType == MelveRenUiType.VIDEO_CALL })
-
-        im().receive(ImSessionEvent(messageId = "b", senderId = "t", isPrivate = true,
-            content = """{"msgType":"LOVE_LOW_BALANCE_TIP","live_id":"L1","remain_seconds":30}"""))
+        val activity = pricedCallHearing("""{"msgType":"LOVE_LOW_BALANCE_TIP","live_id":"L1","remain_seconds":30}""")
 
         assertTrue(waitFor { activity.viewModel.lowBalanceStateFlow.value?.text == "\u73ab\u7470\u5269\u4f5912\u652f(80\u73ab\u7470/\u5206\u949f)" })
+        assertTrue(activity.findViewById<TextView>(R.id.melveren_low_balance).text.startsWith("\u73ab\u7470\u5269\u4f5912\u652f(80"))
     }
 
     @Test

@@ -38,7 +38,7 @@ sealed class MelveRenAction {
 sealed class MelveRenEvent {
     class AchieveOutSuccess : MelveRenEvent()
     object DismissDialog : MelveRenEvent()
-    object LiveStopped : MelveRenEvent()
+    data class LiveStopped(val source: String) : MelveRenEvent()
     object PresenterMissing : MelveRenEvent()
     object ShowBackConfirmDialog : MelveRenEvent()
     object ShowStage : MelveRenEvent()

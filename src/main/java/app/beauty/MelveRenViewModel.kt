@@ -108,7 +108,8 @@ class MelveRenViewModel(
 
         viewModelScope.launch {
             iMRepository.getEventFlow().collect {
-                refreshStage("im_message")
+                // While still ringing there is no room, so no stage to refresh (nor a call to end).
+                if (infoRepository.getVideoRoom() != null) refreshStage("im_message")
             }
         }
 
@@ -1199,7 +1200,7 @@ class MelveRenViewModel(
         MelveRenApmTracker.apmTrackCloseCall(infoRepository.getVideoRoom(), infoRepository.getUniqueId(), source) {
             put("isHasUserJoin", rtcRepository.hasUserJoined())
         }
-        setEvent { MelveRenEvent.LiveStopped }
+        setEvent { MelveRenEvent.LiveStopped(source) }
         rtcRepository.leaveChannel()
         iMRepository.stop()
         iMRepository.leaveChatRoom(infoRepository.getVideoRoom())

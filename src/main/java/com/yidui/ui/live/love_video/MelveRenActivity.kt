@@ -3,10 +3,14 @@ package com.yidui.ui.live.love_video
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.format.DateUtils
+import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import com.yidui.ui.live.love_video.bean.BeautyEffectItem
 import com.yidui.ui.live.love_video.bean.MelveRenRoom
 import com.yidui.ui.live.love_video.bean.MelveRenStopInfo
 import me.yidui.R
@@ -54,11 +58,13 @@ open class MelveRenActivity : AppCompatActivity(), app.live.invite.InviteResultL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sharedb_room_screen)
+        layoutInflater.inflate(R.layout.melveren_call_panel, findViewById(R.id.sharedb_container), true)
         (intent.getSerializableExtra(EXTRA_ROOM) as? MelveRenRoom)?.let { room = it }
         render()
         imSession.start()
         room?.let { enterCall(it) }
         lifecycleScope.launch { viewModel.events.collect { onViewEvent(it) } }
+        showCallState()
         // While matching, the backend is asked at the configured interval whether a room is ready.
         if (room == null) app.melveren.MelveRenMatchUtils().checkRoomStatus(matchHandler, intent.getStringExtra(EXTRA_UNIQUE_ID))
     }
@@ -122,12 +128,22 @@ open class MelveRenActivity : AppCompatActivity(), app.live.invite.InviteResultL
         }
     }
 
-    /** A dismissed call closes the screen; back in a call asks before hanging up; a missing room shows its retry text. */
+    /**
+     * A dismissed or stopped call closes the screen (or shows its stop page); back in a call asks before
+     * hanging up; a missing room shows its retry text; too few roses open the buy-roses page.
+     */
     private fun onViewEvent(event: app.beauty.MelveRenEvent) {
         when (event) {
             is app.beauty.MelveRenEvent.DismissDialog -> finish()
             is app.beauty.MelveRenEvent.ShowEmpty -> findViewById<TextView>(R.id.sharedb_info).text = event.text
             is app.beauty.MelveRenEvent.ShowBackPicLabel -> event.tip?.let { com.mltech.core.common.utils.ToastUtil.show(it) }
+            // A stopped call ends through its stop info: the stop page, else the screen closes. A stop
+            // by that fetch is followed at once by its page or close; a retry fetches the room again.
+            is app.beauty.MelveRenEvent.LiveStopped -> if (event.source != "check_room_state") matchHandler.post {
+                if (!isFinishing && viewModel.getState().value.uiType != app.beauty.MelveRenUiType.ENDED) viewModel.fetchStopLiveInfo(event.source)
+            }
+            is app.beauty.MelveRenEvent.ShowNoRoseDialog -> com.yidui.ui.pay.PayUtils.showBuyRoseConfig(this,
+                com.yidui.ui.pay.bean.BuyRoseConfig(payFrom = event.pageTagWithScene, liveId = event.cachedLiveId))
             is app.beauty.MelveRenEvent.ShowBackConfirmDialog -> androidx.appcompat.app.AlertDialog.Builder(this)
                 .setMessage(R.string.love_video_hangup_confirm)
                 .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.sendAction(app.beauty.MelveRenAction.ConfirmHangup()) }
@@ -141,6 +157,54 @@ open class MelveRenActivity : AppCompatActivity(), app.live.invite.InviteResultL
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         if (inMelveRenRoom()) viewModel.sendAction(app.beauty.MelveRenAction.BackPressed("on_back_pressed")) else super.onBackPressed()
+    }
+
+    /** The call's stage, duration, tips, countdowns and beauty effects, each in its view as it changes. */
+    private fun showCallState() {
+        lifecycleScope.launch { viewModel.getState().collect { showStage(it) } }
+        lifecycleScope.launch {
+            viewModel.callDurationFlow.collect {
+                findViewById<TextView>(R.id.melveren_duration).text = getString(R.string.melveren_duration, DateUtils.formatElapsedTime(it / 1000))
+            }
+        }
+        lifecycleScope.launch { viewModel.lowBalanceStateFlow.collect { showTip(R.id.melveren_low_balance, it?.text, it?.remainSeconds) } }
+        lifecycleScope.launch { viewModel.waitStateFlow.collect { showTip(R.id.melveren_wait, it?.let { w -> w.content ?: getString(R.string.melveren_wait) }, it?.remainSeconds) } }
+        lifecycleScope.launch { viewModel.resumeStateFlow.collect { showTip(R.id.melveren_resume, it?.let { getString(R.string.melveren_resume) }, it?.remainSeconds) } }
+        lifecycleScope.launch { beautyViewModel.stateFlow.collect { showEffects(it.showEffectList) } }
+    }
+
+    private fun showStage(state: app.beauty.MelveRenState) {
+        if (state.uiType == app.beauty.MelveRenUiType.ENDED) stopInfo = state.stopInfo
+        findViewById<TextView>(R.id.melveren_stage).text = listOfNotNull(
+            resources.getStringArray(R.array.melveren_stage)[state.uiType.ordinal],
+            state.room?.room_id?.let { getString(R.string.melveren_room, it) },
+            getString(R.string.melveren_paused).takeIf { state.isPaused },
+            getString(R.string.melveren_swapped).takeIf { state.isViewSwapped },
+        ).joinToString(" · ")
+    }
+
+    /** Shows [text] with the [seconds] left (a negative count has no deadline), or hides the view without a text. */
+    private fun showTip(id: Int, text: String?, seconds: Int?) {
+        val view = findViewById<TextView>(id)
+        view.visibility = if (text == null) View.GONE else View.VISIBLE
+        view.text = if (text == null || seconds == null || seconds < 0) text else getString(R.string.melveren_seconds_left, text, seconds)
+    }
+
+    /** One row an effect; a tap selects it (a locked one only tells how to unlock it). */
+    private fun showEffects(items: List<BeautyEffectItem>) {
+        val list = findViewById<LinearLayout>(R.id.melveren_effects)
+        list.removeAllViews()
+        items.forEach { item ->
+            list.addView(TextView(this).apply {
+                text = when {
+                    item.isSelected -> getString(R.string.melveren_effect_selected, item.title)
+                    !item.unlocked -> getString(R.string.melveren_effect_locked, item.title)
+                    else -> item.title
+                }
+                setPadding(0, 12, 0, 12)
+                setOnClickListener { beautyViewModel.select(item) }
+            })
+        }
     }
 
     private fun render() {
