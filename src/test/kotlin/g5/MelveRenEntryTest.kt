@@ -9,12 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.im.ImManager
 import app.live.route.JumpUtils
 import app.message.db.DatabaseManager
-import com.google.gson.Gson
 import com.mltech.core.im.common.bean.ImChatRoomInfo
 import com.mltech.data.message.db.table.ConversationEntity
 import com.mltech.data.message.db.table.MessageEntity
 import com.mltech.data.message.db.table.MessageMemberEntity
-import com.yidui.model.config.V3Configuration
 import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.home.MainActivity
 import com.yidui.ui.live.love_video.MelveRenActivity
@@ -56,10 +54,10 @@ class MelveRenEntryTest {
             "v3/video/beauty_effect/info.json" to """{"code":0,"data":{"hit":true,"list":[{"gift_id":7,"title":"glow","unlocked":true}]}}""",
             "v3/friendships/config.json" to """{"settings":[{"rights_key":"video_1v1","level":2}]}""",
             "v3/conversations/c7/read_receipt.json" to """{"target_id":"t7","intimacy_level":3}""",
+            // the start stores the backend's configuration: matching asks for the room every 100 ms
+            "v3/configurations/v3.json" to """{"code":0,"data":{"room_1v1_income_config":{"matching_check_room_status_interval":100}}}""",
         ))
         ExtCurrentMember.save(app, CurrentMember().apply { id = "me"; member_id = "100"; token = "token" })
-        // the start stores the backend's configuration: matching asks for the room every 100 ms
-        AppConfig.saveV3Configuration(Gson().fromJson("""{"room_1v1_income_config":{"matching_check_room_status_interval":100}}""", V3Configuration::class.java))
     }
 
     @After
@@ -68,6 +66,7 @@ class MelveRenEntryTest {
     /** Starts the call screen [started] opens and lets its matching poll run until [check] holds. */
     private fun call(started: Intent, check: (MelveRenActivity) -> Boolean): MelveRenActivity {
         assertEquals(MelveRenActivity::class.java.name, started.component?.className)
+        assertTrue(waitFor { AppConfig.getConfiguration() != null })
         val call = Robolectric.buildActivity(MelveRenActivity::class.java, started).setup().get()
         assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); check(call) })
         return call

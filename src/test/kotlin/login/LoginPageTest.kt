@@ -114,9 +114,17 @@ class LoginPageTest {
 
     @Test
     fun anErrorReplyShowsItsMessageAndLeavesTheMemberLoggedOut() {
-        val page = loginPage("", mapOf("v3/auths/phone_auth.json" to """{"code":50102,"error":"验证码错误"}"""))
+        val page = loginPage("", mapOf(
+            "v3/auths/phone_auth@captcha=0000.json" to """{"code":50102,"error":"验证码错误"}""",
+            "v3/auths/phone_auth@captcha=1111.500.json" to """{"code":50103,"error":"验证码已过期"}""",
+        ))
         captchaLogin(page, "0000")
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" })
+        assertTrue(waitFor { ShadowToast.showedToast("验证码错误") })
+        assertFalse(LoginUtils.isLoggedIn(context))
+        // the same with an HTTP error status
+        page.findViewById<EditText>(R.id.login_captcha).setText("1111")
+        page.findViewById<View>(R.id.login_submit).performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "验证码已过期" })
         assertFalse(LoginUtils.isLoggedIn(context))
         assertFalse(page.isFinishing)
     }
