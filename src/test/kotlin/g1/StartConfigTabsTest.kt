@@ -107,16 +107,15 @@ class StartConfigTabsTest {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         backend = startBackend(mapOf("v3/configurations/splash.json" to """{"code":0,"data":{"image":"${picture.path}","count":2}}"""))
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertTrue(waitFor { AppConfig.getSplash() != null })
-        started(SplashYiDuiAdvActivity::class.java.name)
-
-        val shown = (1..3).mapNotNull {
+        // The first start already shows the splash it fetches; the third finds today's two used.
+        val shown = (1..3).map {
             Robolectric.buildActivity(MainActivity::class.java).setup()
-            started(SplashYiDuiAdvActivity::class.java.name)?.let { Robolectric.buildActivity(SplashYiDuiAdvActivity::class.java, it).setup().get() }
+            var splash: Intent? = null
+            waitFor { splash = started(SplashYiDuiAdvActivity::class.java.name); splash != null }
+            splash?.let { Robolectric.buildActivity(SplashYiDuiAdvActivity::class.java, it).setup().get() }
         }
-        assertEquals(2, shown.size)
-        val image = shown.last().findViewById<ImageView>(R.id.splash_image)
+        assertEquals(listOf(true, true, false), shown.map { it != null })
+        val image = shown.first()!!.findViewById<ImageView>(R.id.splash_image)
         assertTrue(waitFor { image.drawable is BitmapDrawable })
     }
 }

@@ -132,6 +132,19 @@ class RoomScreensTest {
         assertEquals(1, server!!.requests().count { it.path == "/v3/gift/77" && it.body.contains("host") })
     }
 
+    /** A free rocket the backend refuses with HTTP 500 offers to buy roses. */
+    @Test
+    fun aFreeRocketRefusedWith500OffersToBuyRoses() {
+        AppConfig.saveV3Configuration(V3Configuration().apply {
+            pk_v2_setting = V3Configuration.PkV2Setting().apply { pk_free_gift = Gift().apply { gift_id = 77 } }
+        })
+        val screen = openPkRoom("POST/v3/gift/77.500.json" to """{"code":50002,"error":"玫瑰不足"}""")
+        waitFor { screen.roomPresenter.currentRoom?.member != null }
+        screen.click("免费火箭")
+        assertTrue(waitFor { "去充值" in dialogTexts() })
+        assertEquals(0, screen.rocketManager.count)
+    }
+
     @Test
     fun theInputBarsRoseIsSentAfterTheSpendConfirmation() {
         val screen = openPkRoom(

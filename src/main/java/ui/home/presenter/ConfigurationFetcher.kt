@@ -39,14 +39,15 @@ object ConfigurationFetcher {
         fun h5Monitor(): Call<ResponseBaseBean<ApmConfig.H5Config>>
     }
 
+    /** Fetches and stores the configurations; [afterSplash] runs once the splash reply is handled (or failed). */
     @JvmStatic
-    fun fetch() {
+    fun fetch(afterSplash: () -> Unit = {}) {
         AppConfig.getV3Configuration()?.let { applyV3(it) }
         PrefUtils.getJson(null, KEY_H5_MONITOR, ApmConfig.H5Config::class.java)?.let { applyH5Monitor(it) }
         val api = ServiceLocator.get(ConfigurationApi::class.java)
         api.configuration().enqueue(store { AppConfig.saveConfiguration(it) })
         api.v3Configuration().enqueue(store { AppConfig.saveV3Configuration(it); applyV3(it) })
-        api.splash().enqueue(store { AppConfig.saveSplash(it) })
+        api.splash().enqueue(store(afterSplash) { AppConfig.saveSplash(it) })
         api.h5Monitor().enqueue(store { PrefUtils.putJson(null, KEY_H5_MONITOR, it); applyH5Monitor(it) })
     }
 
@@ -56,13 +57,14 @@ object ConfigurationFetcher {
         MonitorManager.config.collect.volcengineConfig.h5Config = config
     }
 
-    /** Hands a successful reply's data to [save]; anything else leaves the stored value. */
-    private fun <T> store(save: (T) -> Unit) = object : Callback<ResponseBaseBean<T>> {
+    /** Hands a successful reply's data to [save]; anything else leaves the stored value. Then runs [after]. */
+    private fun <T> store(after: () -> Unit = {}, save: (T) -> Unit) = object : Callback<ResponseBaseBean<T>> {
         override fun onResponse(call: Call<ResponseBaseBean<T>>, response: Response<ResponseBaseBean<T>>) {
-            val body = response.body() ?: return
-            if (response.isSuccessful && body.isSuccess) body.data?.let(save)
+            val body = response.body()
+            if (response.isSuccessful && body?.isSuccess == true) body.data?.let(save)
+            after()
         }
 
-        override fun onFailure(call: Call<ResponseBaseBean<T>>, t: Throwable) = Unit
+        override fun onFailure(call: Call<ResponseBaseBean<T>>, t: Throwable) = after()
     }
 }

@@ -677,7 +677,6 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
         initFamilyAbTest()
 
         requestModuleConfig()
-        ConfigurationFetcher.fetch()
         reportHeartBeat()
         FeatureManager.refresh()
         PreloadManager.preload()

@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.RouterHelper
 import router.TabRouter
+import ui.home.presenter.ConfigurationFetcher
 import ui.home.presenter.MainPresenter
 import ui.home.presenter.MainView
 
@@ -66,10 +67,14 @@ class MainActivity : AppCompatActivity(), MainView, MainPresenter.RedEnvelopeLis
         presenter.setRedEnvelopeListener(this)
         presenter.checkRedEnvelope()
         presenter.postInviteDialogDelayed(30_000L)
-        if (presenter.shouldShowSplash()) {
-            startActivity(Intent(this, SplashYiDuiAdvActivity::class.java))
-        } else {
-            presenter.startLocationUpload("MainActivity")
+        // The app's configurations are fetched and stored; the splash decision reads the fetched splash.
+        ConfigurationFetcher.fetch {
+            if (isDestroyed) return@fetch
+            if (presenter.shouldShowSplash()) {
+                startActivity(Intent(this, SplashYiDuiAdvActivity::class.java))
+            } else {
+                presenter.startLocationUpload("MainActivity")
+            }
         }
     }
 
