@@ -206,7 +206,7 @@ class RoomScreensTest {
         server = startBackend(mapOf("GET/v3/rooms_new/s7/contributions.json" to """[{"member":{"nickname":"小红"},"rose_count":52}]""",
             "GET/v3/rooms_new/s7.json" to """{"room_id":"s7","name":"七人房"}"""))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        RoomLauncher.enterRoom(main, "s7", "", null)
+        RoomLauncher.launchRoom(main, com.yidui.ui.live.audio.seven.bean.Room().apply { room_id = "s7" })
         val screen = Robolectric.buildActivity(BaseLiveRoomActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertTrue(waitFor { screen.texts().any { it.text == "小红 52" } && screen.texts().any { it.text == "七人房" } })
         // The current-room context finds the open seven-seat room.
@@ -219,7 +219,7 @@ class RoomScreensTest {
         server = startBackend(mapOf("GET/v3/rooms_new/s7.json" to room, "POST/v3/rooms_new/s7/switch_mic.json" to room))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ExtCurrentMember.save(main, CurrentMember().apply { id = "me"; token = "t" })
-        RoomLauncher.enterRoom(main, "s7", "", null)
+        RoomLauncher.launchRoom(main, com.yidui.ui.live.audio.seven.bean.Room().apply { room_id = "s7" })
         val screen = Robolectric.buildActivity(BaseLiveRoomActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertTrue(waitFor { screen.texts().any { it.text == "小蓝" } })
         // The room's online members are the loaded room's seats.
@@ -279,5 +279,10 @@ class RoomScreensTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(CreateLiveRoomActivity::class.java.name, intent.component?.className)
         assertEquals("tab", intent.getStringExtra("action_scene"))
+        // A small team's link opens the team's room.
+        SchemaRouter.dispatchUrl("yidui://me.yidui/live/join_small_team?small_team_id=st1")
+        val team = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(com.yidui.ui.live.group.LiveGroupActivity::class.java.name, team.component?.className)
+        assertEquals("st1", team.getStringExtra(com.yidui.ui.live.group.LiveGroupActivity.EXTRA_SMALL_TEAM_ID))
     }
 }

@@ -47,14 +47,14 @@ class RoomListTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         backend = G6Backend(mapOf(
             "GET/v3/new_video_rooms/live_list_new" to
-                """{"code":0,"data":[{"room_id":"r1","room_name":"好声音","category":"good_voice","member":{"nickname":"Ann"}}]}""",
+                """{"code":0,"data":[{"room_id":"r1","room_name":"好声音","category":"good_voice","member":{"nickname":"Ann"}},{"room_id":"r2","audio":1,"category":"good_voice"}]}""",
             "GET/v3/new_video_rooms/live_tabs" to """{"code":0,"data":[{"name":"全部","category":"all"},{"name":"好声音","category":"good_voice"}]}""",
         ))
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(RouterHelper.EXTRA_TAB_INDEX, TabRouter.getTabIndex(TabRouter.TAB_LIVE_LOVE))
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val page = main.supportFragmentManager.findFragmentByTag(TabRouter.TAB_LIVE_LOVE) as FindFriendRoomFragment
-        assertTrue(waitFor { page.adapter?.itemCount == 1 })
+        assertTrue(waitFor { page.adapter?.itemCount == 2 })
         val root = page.view as android.view.ViewGroup
         val (tabs, list) = root.getChildAt(0) as RecyclerView to root.getChildAt(1) as RecyclerView
         assertTrue(waitFor { tabs.adapter?.itemCount == 2 })
@@ -66,12 +66,13 @@ class RoomListTest {
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(me.yidui.R.id.text_desc).performClick()
         assertTrue(waitFor { backend!!.requests("/v3/new_video_rooms/live_list_new").any { it.query?.contains("category=good_voice") == true } })
         assertTrue(waitFor { page.adapter!!.items !== before })
-        assertEquals(1, page.adapter!!.itemCount)
-        // The row, not an audio room, opens as a video room.
+        assertEquals(2, page.adapter!!.itemCount)
+        // A row opens its room by kind: a video room, and an audio row's voice room.
         root.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val opened = shadowOf(main).nextStartedActivity
-        assertTrue(opened.getSerializableExtra(BaseLiveRoomActivity.EXTRA_ROOM) is VideoRoom)
+        assertTrue(shadowOf(main).nextStartedActivity.getSerializableExtra(BaseLiveRoomActivity.EXTRA_ROOM) is VideoRoom)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(shadowOf(main).nextStartedActivity.getSerializableExtra(BaseLiveRoomActivity.EXTRA_ROOM) is com.yidui.ui.live.audio.seven.bean.Room)
     }
 
     @Test

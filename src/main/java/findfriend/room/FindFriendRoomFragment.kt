@@ -13,6 +13,7 @@ import app.ui.adapter.BaseListAdapter
 import com.mltech.core.common.api.ResponseBaseBean
 import com.yidui.ui.home.bean.FindFriendRoomBean
 import com.yidui.ui.home.bean.FindTabBean
+import com.yidui.ui.live.audio.seven.bean.Room
 import com.yidui.utils.ChannelReview
 import com.yidui.utils.RoomLauncher
 import findfriend.room.adapter.ClassicRoomAdapter
@@ -43,8 +44,8 @@ class FindFriendRoomFragment : Fragment() {
         adapter = roomAdapter().also {
             it.setItemClickListener(object : BaseListAdapter.OnItemClickListener<FindFriendRoomBean> {
                 override fun onItemClick(position: Int, itemData: FindFriendRoomBean?) {
-                    // An audio row is a voice room, any other a video room.
-                    if (itemData?.isAudioType == true) RoomLauncher.enterRoom(context, itemData.room_id, null, null)
+                    // An audio row is a voice room (opened as the live routes open one), any other a video room.
+                    if (itemData?.isAudioType == true) RoomLauncher.launchRoom(context, Room().apply { room_id = itemData.room_id })
                     else RoomLauncher.launchVideoRoom(context, itemData?.room_id, null)
                 }
             })
