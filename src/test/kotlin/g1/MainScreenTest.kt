@@ -14,9 +14,7 @@ import android.view.View
 import android.widget.TextView
 import app.AppHelper
 import app.notification.NotifyIntentKey
-import com.yidui.model.config.ConfigurationModel
 import com.yidui.model.ext.ExtCurrentMember
-import com.yidui.utils.AppConfig
 import com.yidui.ui.base.view.CustomTextHintDialog
 import com.yidui.ui.home.MainActivity
 import com.yidui.ui.login.GuideActivity
@@ -175,17 +173,19 @@ class MainScreenTest {
         assertEquals("on", reported.last().lastState)
     }
 
-    /** The red-envelope poll, for a member the config lists, hands a waiting envelope to the screen, which opens its link. */
+    /** The red-envelope poll, for a member the fetched config lists, hands a waiting envelope to the screen, which opens its link. */
     @Test
     fun redEnvelopePollOpensTheEnvelopeFound() {
-        backend = startBackend(mapOf("v3/boost/red_package/check.json" to """{"code":0,"data":{"has_red_package":true,"url":"yidui://me.yidui/vip_manager"}}"""))
+        backend = startBackend(mapOf(
+            "v3/boost/red_package/check.json" to """{"code":0,"data":{"has_red_package":true,"url":"yidui://me.yidui/vip_manager"}}""",
+            "v3/configurations.json" to """{"code":0,"data":{"red_envelope_config":{"red_envelope_list":["880"],"red_envelope_time":100}}}""",
+        ))
         ExtCurrentMember.save(app, CurrentMember().apply { id = "1001"; member_id = "88001"; token = "t" })
-        AppConfig.saveConfiguration(ConfigurationModel().apply {
-            red_envelope_config = ConfigurationModel.RedEnvelopeConfig().apply { red_envelope_list = listOf("880"); red_envelope_time = 100 }
-        })
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        assertTrue(waitFor { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == VipManagerCenterActivity::class.java.name } })
+        assertTrue(waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == VipManagerCenterActivity::class.java.name }
+        })
     }
 
     /** A start from the push campaign's link is tracked as a push click that entered the app. */

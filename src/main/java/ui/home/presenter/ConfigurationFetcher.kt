@@ -39,16 +39,18 @@ object ConfigurationFetcher {
         fun h5Monitor(): Call<ResponseBaseBean<ApmConfig.H5Config>>
     }
 
-    /** Fetches and stores the configurations; [afterSplash] runs once the splash reply is handled (or failed). */
+    /** Fetches and stores the configurations; [afterAll] runs once every reply is handled (or failed). */
     @JvmStatic
-    fun fetch(afterSplash: () -> Unit = {}) {
+    fun fetch(afterAll: () -> Unit = {}) {
         AppConfig.getV3Configuration()?.let { applyV3(it) }
         PrefUtils.getJson(null, KEY_H5_MONITOR, ApmConfig.H5Config::class.java)?.let { applyH5Monitor(it) }
         val api = ServiceLocator.get(ConfigurationApi::class.java)
-        api.configuration().enqueue(store { AppConfig.saveConfiguration(it) })
-        api.v3Configuration().enqueue(store { AppConfig.saveV3Configuration(it); applyV3(it) })
-        api.splash().enqueue(store(afterSplash) { AppConfig.saveSplash(it) })
-        api.h5Monitor().enqueue(store { PrefUtils.putJson(null, KEY_H5_MONITOR, it); applyH5Monitor(it) })
+        var pending = 4
+        val after = { if (--pending == 0) afterAll() }
+        api.configuration().enqueue(store(after) { AppConfig.saveConfiguration(it) })
+        api.v3Configuration().enqueue(store(after) { AppConfig.saveV3Configuration(it); applyV3(it) })
+        api.splash().enqueue(store(after) { AppConfig.saveSplash(it) })
+        api.h5Monitor().enqueue(store(after) { PrefUtils.putJson(null, KEY_H5_MONITOR, it); applyH5Monitor(it) })
     }
 
     private fun applyV3(config: V3Configuration) = SetTopConfig.setEnabled(config.conversation_set_top_switch == 1)

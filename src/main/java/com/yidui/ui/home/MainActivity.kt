@@ -50,8 +50,6 @@ class MainActivity : AppCompatActivity(), MainView, MainPresenter.RedEnvelopeLis
         val tabBar = findViewById<ViewGroup>(R.id.main_tab_bar)
         TabRouter.TABS.indices.forEach { index -> tabBar.getChildAt(index).setOnClickListener { showTab(index) } }
         showTab(intent)
-        // The message tab's "like me" bubble follows the unread say-hello count.
-        app.message.ui.LikeMeBubbleManager.isShow(this)
         EventBusManager.register(this)
         presenter.initPushContext(this)
         presenter.doProcessNotifyClick(this, this, intent, false)
@@ -67,9 +65,12 @@ class MainActivity : AppCompatActivity(), MainView, MainPresenter.RedEnvelopeLis
         presenter.setRedEnvelopeListener(this)
         presenter.checkRedEnvelope()
         presenter.postInviteDialogDelayed(30_000L)
-        // The app's configurations are fetched and stored; the splash decision reads the fetched splash.
+        // The app's configurations are fetched and stored; what reads them once at opening runs once they are in.
         ConfigurationFetcher.fetch {
             if (isDestroyed) return@fetch
+            // The message tab's "like me" bubble follows the unread say-hello count.
+            app.message.ui.LikeMeBubbleManager.isShow(this)
+            presenter.checkRedEnvelope()
             if (presenter.shouldShowSplash()) {
                 startActivity(Intent(this, SplashYiDuiAdvActivity::class.java))
             } else {
