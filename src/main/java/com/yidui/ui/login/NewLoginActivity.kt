@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.common.http.ApiErrorHandler
 import app.login.api.AuthApi
 import app.login.api.LoginApi
 import app.loginpage.PageType
@@ -53,7 +54,7 @@ open class NewLoginActivity : AppCompatActivity() {
                 }
 
                 override fun onFailure(call: ApiCall<PhoneValidateResponse>, t: Throwable) {
-                    ToastUtil.show("请求失败：${t.message ?: t.javaClass.simpleName}")
+                    ApiErrorHandler.handleRequestFailure(applicationContext, t)
                 }
             })
         }
@@ -105,7 +106,7 @@ open class NewLoginActivity : AppCompatActivity() {
         }
 
         override fun onFailure(call: ApiCall<Register>, t: Throwable) {
-            ToastUtil.show("请求失败：${t.message ?: t.javaClass.simpleName}")
+            ApiErrorHandler.handleRequestFailure(activity.applicationContext, t)
             if (finishOnError) activity.finish()
         }
     }
