@@ -47,15 +47,15 @@ class MelveRenCallTest {
         server?.stop()
     }
 
-    private fun roomJson(membersOnStage: String) =
+    private fun roomJson(membersOnStage: String, income: Int) =
         """{"room_id":"r1","live_id":"L1","chat_room_id":"cr1","channel_id":"ch1","mode":99,
-           "member":{"id":"me","income_payment":2},"target":{"id":"t"},"live_members":[$membersOnStage]}"""
+           "member":{"id":"me","income_payment":$income},"target":{"id":"t"},"live_members":[$membersOnStage]}"""
 
-    /** Starts the program, then the call screen on room r1 whose refreshed copy has [onStage] on stage. */
-    private fun callScreen(onStage: String, vararg replies: Pair<String, String>, openedFull: Boolean = false): MelveRenActivity {
+    /** Starts the program, then the call screen on room r1 whose refreshed copy has [onStage] on stage and me paying (2) or earning (1). */
+    private fun callScreen(onStage: String, vararg replies: Pair<String, String>, openedFull: Boolean = false, income: Int = 2): MelveRenActivity {
         server = startBackend(mapOf(
             *replies,
-            "v3/video_room/love_room/info.json" to roomJson(onStage),
+            "v3/video_room/love_room/info.json" to roomJson(onStage, income),
             "v3/video/beauty_effect/info.json" to
                 """{"code":0,"data":{"hit":true,"list":[{"gift_id":7,"title":"glow","unlocked":true}]}}""",
         ))
@@ -135,6 +135,17 @@ class MelveRenCallTest {
     }
 
     @Test
+    fun aRefusedRingShowsTheBackendsErrorAndEndsTheCall() {
+        server = startBackend(mapOf("v3/video_room/love_room/match/start.403.json" to """{"code":40301,"error":"busy"}"""))
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get().application
+        val intent = Intent(app, MelveRenActivity::class.java).putExtra(MelveRenActivity.EXTRA_TARGET_ID, "t")
+        val activity = Robolectric.buildActivity(MelveRenActivity::class.java, intent).setup().get()
+
+        assertTrue(waitFor { activity.isFinishing })
+        assertEquals("busy", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aRoseCountBelowThePriceOpensTheBuyRosesPage() {
         val activity = pricedCallHearing("""{"msgType":"MEMBER_CURRENT_ROSE","current_rose":20}""")
 
@@ -147,8 +158,9 @@ class MelveRenCallTest {
     }
 
     @Test
-    fun aWaitWhoseDeadlinePassedHangsUpAndLeavesTheChannel() {
-        val activity = callScreen("""{"id":"me"},{"id":"t"}""")
+    fun aWaitWhoseDeadlinePassedHangsUpLeavesTheChannelAndShowsTheStopSummary() {
+        val activity = callScreen("""{"id":"me"},{"id":"t"}""", "v3/video_room/love_room/close.json" to
+            """{"target":{"id":"t","nickname":"Lin"},"duration":95,"rose_count":40,"is_white_list":"true"}""")
         assertTrue(waitFor { activity.viewModel.getRtcChannelName() == "ch1" })
 
         val deadline = System.currentTimeMillis() / 1000 - 5
@@ -157,6 +169,7 @@ class MelveRenCallTest {
 
         assertTrue(waitFor { server!!.requests().any { it.path.endsWith("love_room/hang_up") } })
         assertTrue(waitFor { activity.viewModel.getRtcChannelName() == null })
+        assertTrue(waitFor { activity.findViewById<TextView>(R.id.melveren_stop_summary).text == "对方 Lin · 通话时长 01:35 · 玫瑰 40" })
     }
 
     @Test
@@ -165,6 +178,17 @@ class MelveRenCallTest {
 
         assertTrue(waitFor { activity.viewModel.lowBalanceStateFlow.value?.text == "\u73ab\u7470\u5269\u4f5912\u652f(80\u73ab\u7470/\u5206\u949f)" })
         assertTrue(activity.findViewById<TextView>(R.id.melveren_low_balance).text.startsWith("\u73ab\u7470\u5269\u4f5912\u652f(80"))
+    }
+
+    @Test
+    fun theEarnersWarningShowsItsSecondsLeft() {
+        val activity = callScreen("""{"id":"me"},{"id":"t"}""", income = 1)
+        assertTrue(waitFor { activity.viewModel.getState().value.uiType == MelveRenUiType.VIDEO_CALL })
+
+        im().receive(ImSessionEvent(messageId = "i", senderId = "t", isPrivate = true,
+            content = """{"msgType":"LOVE_LOW_BALANCE_TIP","live_id":"L1","remain_seconds":30}"""))
+
+        assertTrue(waitFor { activity.findViewById<TextView>(R.id.melveren_income_warn).text == "对方玫瑰余额不足（30秒）" })
     }
 
     @Test

@@ -54,6 +54,7 @@ class MelveRenEntryTest {
             "v3/video/beauty_effect/info.json" to """{"code":0,"data":{"hit":true,"list":[{"gift_id":7,"title":"glow","unlocked":true}]}}""",
             "v3/friendships/config.json" to """{"settings":[{"rights_key":"video_1v1","level":2}]}""",
             "v3/conversations/c7/read_receipt.json" to """{"target_id":"t7","intimacy_level":3}""",
+            "v3/video_room/love_room/match/start.json" to """{"unique_id":"u7","timeout":30}""",
             // the start stores the backend's configuration: matching asks for the room every 100 ms
             "v3/configurations/v3.json" to """{"code":0,"data":{"room_1v1_income_config":{"matching_check_room_status_interval":100}}}""",
         ))
@@ -101,7 +102,7 @@ class MelveRenEntryTest {
     }
 
     @Test
-    fun aChatsVideoIconCallsOnceTheReadReceiptBringsALevelThatMeetsTheRule() {
+    fun aChatsVideoIconRingsItsMemberOnceTheReadReceiptBringsALevelThatMeetsTheRule() {
         val db = DatabaseManager.getDatabase()
         db.conversationDao().insert(ConversationEntity().apply { id = "c7"; user = MessageMemberEntity().apply { id = "t7" } })
         db.messageDao().insert(MessageEntity().apply {
@@ -121,6 +122,12 @@ class MelveRenEntryTest {
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_content).performClick()
         val started = shadowOf(app).nextStartedActivity
         assertEquals("t7", started.getStringExtra(MelveRenActivity.EXTRA_TARGET_ID))
+        val before = server.requests().size
         call(started) { server.requests().any { it.path.endsWith("love_room/info") } }
+        // the call screen rings t7 first, then polls with the match's unique_id (the chat's own requests aside)
+        val requests = server.requests().drop(before).filter { it.path.startsWith("/v3/video_room/") }
+        assertEquals("/v3/video_room/love_room/match/start", requests.first().path)
+        assertTrue(listOf("target_id=t7", "mode=video").all { it in requests.first().query })
+        assertTrue(requests.filter { it.path.endsWith("love_room/info") }.all { "unique_id=u7" in it.query })
     }
 }

@@ -1,5 +1,6 @@
 package message.ui
 
+import calltype.CallTypes
 import conversation.Conversation
 import util.ContextUtils
 import app.message.ui.FriendshipLevelManager
@@ -51,7 +52,8 @@ object CallButtonHelper {
           entryType = 1,
           scene = "chat_one_to_one",
           traceInfo = CallButtonHelper::class.java.simpleName + "_$i",
-          payerTips = "payer_1v1_video_msg"
+          payerTips = "payer_1v1_video_msg",
+          callMode = CallTypes.video()
         )
 
         // Sent only when the call screen is started. The object ID uses the raw member id, so it
@@ -98,6 +100,7 @@ object CallButtonHelper {
           entryType = 1,
           scene = "chat_one_to_one",
           traceInfo = CallButtonHelper::class.java.simpleName + "_$i",
+          callMode = CallTypes.audio()
         )
 
         SensorsTracker.trackEvent(

@@ -65,8 +65,28 @@ open class MelveRenActivity : AppCompatActivity(), app.live.invite.InviteResultL
         room?.let { enterCall(it) }
         lifecycleScope.launch { viewModel.events.collect { onViewEvent(it) } }
         showCallState()
-        // While matching, the backend is asked at the configured interval whether a room is ready.
-        if (room == null) app.melveren.MelveRenMatchUtils().checkRoomStatus(matchHandler, intent.getStringExtra(EXTRA_UNIQUE_ID))
+        // While matching, the backend is asked at the configured interval whether a room is ready;
+        // a member to call with no match yet is rung first.
+        val targetId = intent.getStringExtra(EXTRA_TARGET_ID)
+        if (room == null && intent.getStringExtra(EXTRA_UNIQUE_ID) == null && !targetId.isNullOrEmpty()) startMatch(targetId)
+        else if (room == null) app.melveren.MelveRenMatchUtils().checkRoomStatus(matchHandler, intent.getStringExtra(EXTRA_UNIQUE_ID))
+    }
+
+    /** Starts the match with [targetId] from this screen's extras, then polls with its unique_id; a refused start ends the call. */
+    private fun startMatch(targetId: String) {
+        val call = service.ServiceLocator.get(melveren.api.MelveRenApi::class.java).startMatch(
+            System.currentTimeMillis(), targetId, intent.getStringExtra(EXTRA_MODE).orEmpty(), null,
+            intent.getStringExtra(sceneKey()).orEmpty(), intent.getStringExtra(EXTRA_SOURCE) ?: "normal"
+        )
+        // A failed start has its error toasted by the request itself.
+        request.RequestHelper.enqueue(call, silent = false) {
+            onResponse { _, response ->
+                if (!response.isSuccessful) return@onResponse finish()
+                intent.putExtra(EXTRA_UNIQUE_ID, response.data()?.unique_id)
+                app.melveren.MelveRenMatchUtils().checkRoomStatus(matchHandler, intent.getStringExtra(EXTRA_UNIQUE_ID))
+            }
+            onFailure { _, _ -> finish() }
+        }
     }
 
     private val matchHandler = android.os.Handler(android.os.Looper.getMainLooper())
@@ -168,6 +188,7 @@ open class MelveRenActivity : AppCompatActivity(), app.live.invite.InviteResultL
             }
         }
         lifecycleScope.launch { viewModel.lowBalanceStateFlow.collect { showTip(R.id.melveren_low_balance, it?.text, it?.remainSeconds) } }
+        lifecycleScope.launch { viewModel.incomeBalanceWarnFlow.collect { showTip(R.id.melveren_income_warn, it?.let { getString(R.string.melveren_income_warn) }, it?.remainSeconds) } }
         lifecycleScope.launch { viewModel.waitStateFlow.collect { showTip(R.id.melveren_wait, it?.let { w -> w.content ?: getString(R.string.melveren_wait) }, it?.remainSeconds) } }
         lifecycleScope.launch { viewModel.resumeStateFlow.collect { showTip(R.id.melveren_resume, it?.let { getString(R.string.melveren_resume) }, it?.remainSeconds) } }
         lifecycleScope.launch { beautyViewModel.stateFlow.collect { showEffects(it.showEffectList) } }
@@ -181,6 +202,14 @@ open class MelveRenActivity : AppCompatActivity(), app.live.invite.InviteResultL
             getString(R.string.melveren_paused).takeIf { state.isPaused },
             getString(R.string.melveren_swapped).takeIf { state.isViewSwapped },
         ).joinToString(" · ")
+        // The ended call's partner, duration and roses, from its stop info.
+        showTip(R.id.melveren_stop_summary, state.stopInfo?.takeIf { state.uiType == app.beauty.MelveRenUiType.ENDED }?.let { info ->
+            listOfNotNull(
+                info.target?.nickname?.let { getString(R.string.melveren_partner, it) },
+                getString(R.string.melveren_duration, DateUtils.formatElapsedTime(info.duration.toLong())),
+                getString(R.string.melveren_roses, info.rose_count),
+            ).joinToString(" · ")
+        }, null)
     }
 
     /** Shows [text] with the [seconds] left (a negative count has no deadline), or hides the view without a text. */
@@ -237,10 +266,12 @@ open class MelveRenActivity : AppCompatActivity(), app.live.invite.InviteResultL
             entryType: Int = 0,
             scene: String? = null,
             traceInfo: String? = null,
-            payerTips: String? = null
+            payerTips: String? = null,
+            callMode: Any? = null
         ) {
             val intent = Intent(context, MelveRenActivity::class.java)
                 .putExtra(EXTRA_TARGET_ID, chatId)
+                .putExtra(EXTRA_MODE, callMode?.toString())
                 .putExtra(EXTRA_SOURCE, source?.toString())
                 .putExtra(EXTRA_ENTRY_TYPE, entryType)
                 .putExtra(sceneKey(), scene)
