@@ -130,9 +130,24 @@ class LoginPageTest {
     }
 
     @Test
-    fun weChatLoginTurnsWeChatsCodeIntoTheMemberOfTheReply() {
+    fun aRefusedOneKeyLoginOpensTheCaptchaLogin() {
+        val page = loginPage("46000", mapOf(
+            "v3/auths/jiguang_auth.500.json" to """{"code":50001,"error":"一键登录失败"}""",
+            "v3/auths/phone_auth.json" to """{"user_id":"1004","token":"tk4"}""",
+        ))
+        page.findViewById<View>(R.id.login_one_key_button).performClick()
+        assertTrue(waitFor { ShadowToast.showedToast("一键登录失败") })
+        assertEquals(View.GONE, page.findViewById<View>(R.id.login_one_key).visibility)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.login_by_captcha).visibility)
+        captchaLogin(page, "1234")
+        assertTrue(waitFor { LoginUtils.isLoggedIn(context) })
+        assertEquals("1004", ExtCurrentMember.mine(context).id)
+    }
+
+    @Test
+    fun weChatLoginTurnsWeChatsCodeIntoTheMemberOfTheReplyAndClosesTheLoginPage() {
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
-        loginPage("", mapOf("v3/auths/wx_auth.json" to """{"user_id":"1003","token":"tk3"}"""))
+        val page = loginPage("", mapOf("v3/auths/wx_auth.json" to """{"user_id":"1003","token":"tk3"}"""))
         Robolectric.buildActivity(WXEntryActivity::class.java, weChatEntry).setup()
         // WeChat answers the login request by opening the entry again with a login code.
         val answer = shadowOf(context).nextStartedActivity
@@ -143,5 +158,7 @@ class LoginPageTest {
         assertEquals("1003" to "tk3", ExtCurrentMember.mine(context).let { it.id to it.token })
         assertTrue(server!!.requests().single { it.path == "/v3/auths/wx_auth" }.query.startsWith("code=wx-"))
         assertOnHomeTab()
+        // Back from the main screen finds no login page under it.
+        assertTrue(page.isFinishing)
     }
 }

@@ -7,11 +7,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.common.http.ApiErrorHandler
+import app.event.AccountLoginEvent
 import app.login.api.AuthApi
 import app.login.api.LoginApi
 import app.loginpage.PageType
 import app.main.AppInitializer
 import app.toast.ToastUtil
+import com.yidui.event.EventBusManager
 import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.login.bean.JpushBody
 import com.yidui.ui.login.bean.PhoneValidateResponse
@@ -23,18 +25,21 @@ import me.yidui.R
 import network.ApiCall
 import network.ApiCallback
 import network.ApiResponse
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import router.RouterHelper
 
 /**
  * The login page. For [PageType.PHONE_LOGIN] it shows the masked number of the "phone" extra and
  * logs in with the carrier's token (one-key login); otherwise, or when that fails, the member logs
- * in with a phone number and the captcha sent to it.
+ * in with a phone number and the captcha sent to it. A login by any way closes it.
  */
 open class NewLoginActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.login_page)
+        EventBusManager.register(this)
         val number = intent.getStringExtra("phone")
         if (intent.getSerializableExtra("page_wechat_bind_num") == PageType.PHONE_LOGIN && !number.isNullOrEmpty()) {
             findViewById<TextView>(R.id.login_number).text = number
@@ -67,6 +72,14 @@ open class NewLoginActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBusManager.unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLogin(event: AccountLoginEvent) = finish()
+
     private fun showCaptchaLogin() {
         findViewById<View>(R.id.login_one_key).visibility = View.GONE
         findViewById<View>(R.id.login_by_captcha).visibility = View.VISIBLE
@@ -88,26 +101,32 @@ open class NewLoginActivity : AppCompatActivity() {
 
     /**
      * A login reply: a member id with its token is stored as the current member, the logged-in
-     * start runs and the main screen opens on its home tab; any other reply shows its error and
-     * stores nothing (and with [finishOnError] closes [activity]).
+     * start runs, the main screen opens on its home tab and [AccountLoginEvent] is posted; any other
+     * reply shows its error and stores nothing, and with [finishOnError] closes [activity], else
+     * leaves the login page's captcha login open.
      */
     class LoginCallback(private val activity: Activity, private val finishOnError: Boolean = false) : ApiCallback<Register> {
         override fun onResponse(call: ApiCall<Register>, response: ApiResponse<Register>) {
             val register = response.body
             if (!response.isSuccessful || register == null || register.user_id.isNullOrEmpty() || register.token.isNullOrEmpty()) {
                 ToastUtil.show(if (response.isSuccessful) register?.error?.takeIf { it.isNotEmpty() } ?: "登录失败" else ApiCall.errorText(response))
-                if (finishOnError) activity.finish()
+                refused()
                 return
             }
             ExtCurrentMember.save(activity, CurrentMember().apply { id = register.user_id; token = register.token })
             AppInitializer.onLogin(activity.application)
             RouterHelper.navigator.navigateTo(RouterHelper.Tab.HOME_TAB)
+            EventBusManager.post(AccountLoginEvent(register.user_id!!, register.token!!))
             activity.finish()
         }
 
         override fun onFailure(call: ApiCall<Register>, t: Throwable) {
             ApiErrorHandler.handleRequestFailure(activity.applicationContext, t)
-            if (finishOnError) activity.finish()
+            refused()
+        }
+
+        private fun refused() {
+            if (finishOnError) activity.finish() else (activity as? NewLoginActivity)?.showCaptchaLogin()
         }
     }
 }
