@@ -1,13 +1,17 @@
 package g4
 
+import android.view.View
+import android.widget.TextView
 import app.message.db.DatabaseManager
 import com.mltech.data.message.db.table.ConversationEntity
 import com.yidui.model.config.ConfigurationModel
 import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.me.bean.CurrentMember
 import com.yidui.ui.home.MainActivity
+import com.yidui.ui.message.SayHiCardListActivity
 import com.yidui.ui.message.event.EventLikeMeBubble
 import com.yidui.utils.PrefUtils
+import me.yidui.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -17,9 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import shared.waitFor
 
-/** The main screen watches the say-hello unread count and posts the "like me" bubble when it rises. */
+/** The main screen watches the say-hello unread count and shows the "like me" bubble when it rises. */
 @RunWith(RobolectricTestRunner::class)
 class LikeMeBubbleTest {
     private val posted = ArrayList<String?>()
@@ -31,7 +36,7 @@ class LikeMeBubbleTest {
         .insert(ConversationEntity().apply { id = "say_hello"; first_level = true; unreadCount = unread })
 
     @Test
-    fun aRisingSayHelloCountPostsTheBubbleUpToTheSessionLimit() {
+    fun aRisingSayHelloCountShowsTheBubbleUpToTheSessionLimitAndItsTapOpensTheLikeMeList() {
         val app = RuntimeEnvironment.getApplication()
         PrefUtils.putJson(app, PrefUtils.KEY_CONFIGURATION, ConfigurationModel().apply {
             like_me_opt = ConfigurationModel.LikeMeOpt().apply { opt = 1; sessionCount = 1 }
@@ -39,13 +44,20 @@ class LikeMeBubbleTest {
         ExtCurrentMember.save(app, CurrentMember().apply { id = "1001"; token = "token" })
         sayHello(0)
         EventBus.getDefault().register(this)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val bubble = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<TextView>(R.id.main_like_me_bubble)
         sayHello(2)
-        assertTrue(waitFor { posted.isNotEmpty() })
+        assertTrue(waitFor { bubble.visibility == View.VISIBLE })
         assertEquals(listOf<String?>("say_hello"), posted)
+        assertEquals("喜欢我 1", bubble.text.toString())
+        bubble.performClick()
+        assertEquals(View.GONE, bubble.visibility)
+        val list = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals(SayHiCardListActivity::class.java.name, list.component?.className)
+        assertEquals("say_hello", list.getStringExtra("conversation_id"))
         sayHello(3) // rises again, but the session's one bubble was shown
         waitFor { false }
         assertEquals(1, posted.size)
+        assertEquals(View.GONE, bubble.visibility)
         EventBus.getDefault().unregister(this)
     }
 }

@@ -8,14 +8,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.common.track.GiftToastHelper
+import app.common.track.TabTypeManager
+import app.message.ui.ConversationUtils
+import app.message.ui.LikeMeBubbleManager
 import app.router.RouterNavigator
 import app.schema.SchemaRouter
 import com.mltech.data.account.bean.ClientLocation
 import com.yidui.event.EventBusManager
 import com.yidui.feature.splash.page.SplashYiDuiAdvActivity
+import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.home.bean.MessageGuideTip
 import com.yidui.ui.live.video.bean.BoostRedPackageCheckBean
 import com.yidui.ui.live.video.bean.EventABPost
+import com.yidui.ui.message.event.EventLikeMeBubble
+import com.yidui.utils.AppConfig
 import events.EventMainRefresh
 import me.yidui.R
 import org.greenrobot.eventbus.Subscribe
@@ -134,6 +141,7 @@ class MainActivity : AppCompatActivity(), MainView, MainPresenter.RedEnvelopeLis
         super.onDestroy()
         if (!loggedIn) return
         EventBusManager.unregister(this)
+        if (findViewById<View>(R.id.main_like_me_bubble).visibility == View.VISIBLE) LikeMeBubbleManager.setShowing(false)
         presenter.release()
         if (exiting && isFinishing) presenter.clearAppCaches()
     }
@@ -141,6 +149,27 @@ class MainActivity : AppCompatActivity(), MainView, MainPresenter.RedEnvelopeLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAbPost(event: EventABPost) {
         presenter.receiveAbPostMessage(event)
+    }
+
+    /**
+     * The like-me bubble at the message tab's button shows the like-me count; a tap hides it and
+     * opens the like-me list as the message tab's like-me row does.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLikeMeBubble(event: EventLikeMeBubble) {
+        val bubble = findViewById<TextView>(R.id.main_like_me_bubble)
+        bubble.text = getString(R.string.main_like_me_bubble, LikeMeBubbleManager.unreadCount ?: 0)
+        bubble.visibility = View.VISIBLE
+        LikeMeBubbleManager.setShowing(true)
+        LikeMeBubbleManager.setLastShowTime(System.currentTimeMillis())
+        bubble.setOnClickListener {
+            bubble.visibility = View.GONE
+            LikeMeBubbleManager.setShowing(false)
+            GiftToastHelper.setPanelType(GiftToastHelper.Type.LIKE_ME)
+            TabTypeManager.setCurrentTab(TabTypeManager.Type.LIKE_ME.value)
+            TabTypeManager.setLastTab(TabTypeManager.Type.OTHER.value)
+            ConversationUtils.openSayHiCards(this, AppConfig.getV3Configuration(), ExtCurrentMember.mine(this), event.conversationId.orEmpty())
+        }
     }
 
     /** The home tab last asked for; the small team ("heart moment") tab with its sub tab id. */
