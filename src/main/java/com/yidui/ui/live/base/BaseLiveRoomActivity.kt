@@ -13,7 +13,7 @@ import me.yidui.R
 
 /**
  * The live room screen: it holds the room it was opened with (a seven-seat room, a
- * three-person video room, or any other live room) and shows its name and ids.
+ * three-person video room, or any other live room) and shows its name.
  */
 open class BaseLiveRoomActivity : AppCompatActivity() {
 
@@ -39,8 +39,6 @@ open class BaseLiveRoomActivity : AppCompatActivity() {
             is VideoRoom -> room.name
             else -> null
         } ?: "直播间 ${room?.room_id ?: ""}"
-        findViewById<TextView>(R.id.sharedb_info).text =
-            "room_id=${room?.room_id ?: ""} live_id=${room?.live_id ?: ""} mode=${room?.mode ?: ""}"
         // A seven-seat room loads its seats from the server and lists its top contributors,
         // with their roses, in the body.
         sevenRoom?.let { seven ->
