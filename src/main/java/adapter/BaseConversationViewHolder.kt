@@ -51,6 +51,9 @@ abstract class BaseConversationViewHolder(itemView: View) : RecyclerView.ViewHol
 	/** 默认头像/名称占位图，子类可覆写提供差异化占位。 **/
 	open fun getAvatarPlaceholder(): Int? = null
 
+	/** 行标题，默认为名称；子类可在无名称时给出自己的标题。 **/
+	open fun getTitle(data: ConversationUIBean): String? = data.mName
+
 	/** 渲染公共 UI（头像、名称、时间、未读数、预览）。 **/
 	@RecordCost
 	private fun bindCommon(data: ConversationUIBean?) {
@@ -77,7 +80,7 @@ abstract class BaseConversationViewHolder(itemView: View) : RecyclerView.ViewHol
 			}
 		}
 		itemView.findViewById<TextView>(R.id.Ya0)?.let { view ->
-			view.text = data.mName
+			view.text = getTitle(data)
 		}
 	}
 

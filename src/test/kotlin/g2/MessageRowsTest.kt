@@ -3,9 +3,12 @@ package g2
 import S1.a0w
 import adapter.BaseConversationViewHolder
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.conversation2.LikeMeViewHolder
 import app.message.codec.ContentCodec
@@ -170,6 +173,31 @@ class MessageRowsTest {
         top.scrollToPosition(2); layout()
         top.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals("VisitorRecordActivity", started()!!.component!!.shortClassName.substringAfterLast('.'))
+    }
+
+    @Test
+    fun twoLiveTilesSitSideBySideOverEveryRowAndEachRowsTitleReads() {
+        val live = { id: String, name: String -> """{"type":"audio","conversation_id":"$id","member":{"id":"m$id","nickname":"$name","live_status":{"is_live":true,"room_id":"9"}}}""" }
+        val bare = { id: String, type: SayHiEntry -> ConversationEntity().apply { this.id = id; conversation_type = type; unreadCount = 1 } }
+        open(conversation("c0", SayHiEntry.NORMAL), bare("sys", SayHiEntry.SYSTEM_MSG), bare("note", SayHiEntry.NOTIFICATION),
+            bare("official", SayHiEntry.OFFICIAL_ACCOUNT),
+            replies = mapOf("v3/chats/recommend_live_rooms.json" to """{"code":0,"data":[${live("r1", "Ann")},${live("r2", "Bea")}]}"""))
+        // the page as the screen lays it out: the strip takes its tiles' height, the rows the rest
+        val root = page.requireView()
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        assertTrue(waitFor { root.measure(exactly(1080), exactly(1920)); root.layout(0, 0, 1080, 1920); rows.childCount >= 5 })
+        val (first, second) = (0..1).map { top.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertTrue("${first.right} / ${second.left}", first.right <= second.left && first.top == second.top && second.right <= 1080)
+        val name = first.findViewById<TextView>(R.id.top_avatar_nickname)
+        assertEquals("Ann", name.text.toString())
+        assertTrue(name.top >= first.findViewById<View>(R.id.top_avatar_bg).bottom)
+        val titles = listOf("c0", "sys", "note", "official").associateWith { id ->
+            val title = row(id).itemView.findViewById<TextView>(R.id.Ya0)
+            val behind = ((row(id).itemView.background as? GradientDrawable)?.color?.defaultColor) ?: Color.WHITE
+            assertTrue("$id: title unreadable", ColorUtils.calculateContrast(title.currentTextColor, behind) >= 4.5)
+            title.text.toString()
+        }
+        assertEquals(mapOf("c0" to "Nc0", "sys" to "系统消息", "note" to "互动通知", "official" to "红娘专属团"), titles)
     }
 
     @Test

@@ -1,8 +1,10 @@
 package g4
 
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.graphics.ColorUtils
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.live.route.JumpUtils
@@ -75,6 +77,9 @@ class ConversationScreenTest {
         assertTrue(rows.findViewHolderForAdapterPosition(0) is WechatMeHolder)
         val invite = rows.findViewHolderForAdapterPosition(1) as FamilyInviteOtherViewHolder
         assertEquals("来家族吧", invite.itemView.findViewById<TextView>(R.id.tv_msg).text.toString())
+        val buttons = listOf(R.id.btn_cancel, R.id.btn_commit).map { invite.itemView.findViewById<TextView>(it) }
+        assertEquals(listOf("取消", "确定"), buttons.map { it.text.toString() })
+        assertTrue(buttons.all { it.width > 0 })
         // no voice cell in this version: the voice message shows as unknown
         assertTrue(rows.findViewHolderForAdapterPosition(2) is UnknownOtherMessageHolder)
         // my text: the text cell, with its call icon and its reward line drawn by Compose
@@ -86,6 +91,27 @@ class ConversationScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, reward.visibility)
         assertTrue(reward.hasComposition)
+    }
+
+    @Test
+    fun aReceivedTextAndASentOneShowTheirWordsEachOnItsSideAndReadable() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ExtCurrentMember.save(main, CurrentMember().apply { id = "me" })
+        val db = DatabaseManager.getDatabase()
+        db.conversationDao().insert(ConversationEntity().apply { id = "c6" })
+        db.messageDao().insert(message("8", "Text", "t", """{"content":"在吗"}""", 1000, "c6"))
+        db.messageDao().insert(message("9", "Text", "me", """{"content":"在的","show_type":2}""", 2000, "c6"))
+        assertTrue(JumpUtils.gotoConversation("c6", false))
+        val chat = Robolectric.buildActivity(MessageUI::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
+        lateinit var rows: RecyclerView
+        assertTrue(waitFor { rows = chat.findViewById<android.view.ViewGroup>(R.id.sharedb_container).getChildAt(0) as RecyclerView; rows.adapter!!.itemCount == 2 })
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        val (received, sent) = (0..1).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_content) }
+        assertEquals(listOf("在吗", "在的"), listOf(received.text.toString(), sent.text.toString()))
+        assertTrue("${received.right} / ${sent.left}", received.right <= sent.left) // the other side's at the start, mine at the end
+        for (text in listOf(received, sent))
+            assertTrue(ColorUtils.calculateContrast(text.currentTextColor, (text.background as GradientDrawable).color!!.defaultColor) >= 4.5)
     }
 
     @Test

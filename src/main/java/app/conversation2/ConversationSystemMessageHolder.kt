@@ -40,6 +40,10 @@ class ConversationSystemMessageHolder(
         }
     }
 
+    /** No member name: the row is titled by its kind (ConversationUtils.getConversationTypeName). */
+    override fun getTitle(data: ConversationUIBean): String? =
+        data.mName.takeUnless { it.isNullOrEmpty() } ?: ConversationUtils.getConversationTypeName(data.mConversation)
+
     @RecordCost
     override fun bind(data: ConversationUIBean) {
         // bind only logs the unread count. It sets no view content.

@@ -21,6 +21,10 @@ class OfficialViewHolder(
         mBinding.root.setOnClickListener { onItemClick() }
     }
 
+    /** No member name: the row is titled by its kind (ConversationUtils.getConversationTypeName). */
+    override fun getTitle(data: ConversationUIBean): String? =
+        data.mName.takeUnless { it.isNullOrEmpty() } ?: ConversationUtils.getConversationTypeName(data.mConversation)
+
     @RecordCost
     override fun bind(data: ConversationUIBean)  {
         LogFactory.getLogger().i(TAG, "bind :: ")

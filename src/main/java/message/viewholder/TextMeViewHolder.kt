@@ -1,5 +1,6 @@
 package message.viewholder
 
+import android.view.Gravity
 import android.view.View
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
@@ -24,6 +25,7 @@ import message.ui.CallButtonHelper
 import render.MessageTextRenderer
 import tracking.Analytics
 
+/** A text cell, mine or the other side's (each on its own side), for every text view type. */
 class TextMeViewHolder(
     private val mBinding: UiLayoutItemTextMeBinding,
     private val isSupportCheck: Boolean
@@ -54,9 +56,11 @@ class TextMeViewHolder(
         // 检查部分
         mBinding.ivCheck.visibility = if (isSupportCheck) View.VISIBLE else View.GONE
         bindCheck(data)
+        // Mine at the end, the other side's at the start.
+        mBinding.root.gravity = if (data.mIsMeSend == true) Gravity.END else Gravity.START
         // 文本
         MessageTextRenderer.render(
-            mBinding.tvContent, data.mText?.content, false, show_type = data.mText?.show_type ?: 0,
+            mBinding.tvContent, data.mText?.content, data.mIsMeSend != true, show_type = data.mText?.show_type ?: 0,
             messageInfo = data.mConversation,
             context = mBinding.root.context,
         )
@@ -72,7 +76,7 @@ class TextMeViewHolder(
 
         CallButtonHelper.bindCallButton(
             mBinding.root.context,
-            true,
+            data.mIsMeSend == true,
             mBinding.tvContent,
             data.mText?.show_type ?: 0,
             data.mConversation
@@ -127,7 +131,9 @@ class TextMeViewHolder(
         } else {
             // Without a custom bubble or text colour, the defaults are set explicitly. Otherwise a
             // recycled view would keep the previous item's styling.
-            mBinding.tvContent.setBackgroundResource(R.drawable.message_bubble_me)
+            mBinding.tvContent.setBackgroundResource(
+                if (data.mIsMeSend == true) R.drawable.message_bubble_me else R.drawable.message_bubble_other
+            )
         }
         val bubbleTextColor = controlData?.getBubbleTextColor(data.mIsMeSend == true)
         if (bubbleTextColor != null) {
@@ -136,7 +142,7 @@ class TextMeViewHolder(
             mBinding.tvContent.setTextColor(
                 ContextCompat.getColor(
                     AppDelegate.getAppContext(),
-                    R.color.message_text_me
+                    if (data.mIsMeSend == true) R.color.message_text_me else R.color.message_text_other
                 )
             )
         }

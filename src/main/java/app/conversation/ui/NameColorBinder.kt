@@ -22,7 +22,7 @@ object NameColorBinder {
         LogFactory.getLogger().i(TAG, "bind :: data = $showStyle")
         val colorId =
             if (showStyle != null && (showStyle == 4 || showStyle == 5 || showStyle == 6)) {
-                Color.parseColor("#F78D1C")
+                Color.parseColor("#A65300")
             } else {
                 ContextCompat.getColor(AppDelegate.getAppContext(), R.color.conversation_name_default)
             }

@@ -53,6 +53,12 @@ open class UiKitWaveView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
+    /** Given no size (wrap_content), the wave is [DEFAULT_SIZE_DP] across, not all the room it is offered. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val size = (DEFAULT_SIZE_DP * resources.displayMetrics.density).toInt()
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec))
+    }
+
     override fun onDraw(canvas: Canvas) {
         val cx = width / 2f
         val cy = height / 2f
@@ -69,5 +75,6 @@ open class UiKitWaveView @JvmOverloads constructor(
 
     companion object {
         const val WAVE_DURATION_MS = 1200L
+        const val DEFAULT_SIZE_DP = 16
     }
 }

@@ -76,7 +76,7 @@ class MessageListAdapter : RecyclerView.Adapter<MessageViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            MessageViewType.TEXT_ME -> TextMeViewHolder(UiLayoutItemTextMeBinding.inflate(inflater, parent, false), false)
+            in TEXT_TYPES -> TextMeViewHolder(UiLayoutItemTextMeBinding.inflate(inflater, parent, false), false)
             MessageViewType.HINT_CARD -> HintCardHolder(UiLayoutItemHintCardBinding.inflate(inflater, parent, false))
             MessageViewType.FRIENDSHIP -> FriendshipCardViewHolder(UiLayoutItemFriendShipBinding.inflate(inflater, parent, false))
             MessageViewType.MOMENT_TAG_ME -> MomentTagMeViewHolder(UiLayoutItemMomentTagMeBinding.inflate(inflater, parent, false))
@@ -113,9 +113,12 @@ class MessageListAdapter : RecyclerView.Adapter<MessageViewHolder>() {
     }
 
     companion object {
+        /** The text view types MessageUITypeConverter gives by show_type and side (4–7, 10–13): one text cell. */
+        private val TEXT_TYPES = setOf(MessageViewType.TEXT_ME, MessageViewType.TEXT_OTHER, 6, 7, 10, 11, 12, 13)
+
         /** The view types that have a cell here. */
-        private val CELL_TYPES = setOf(
-            MessageViewType.TEXT_ME, MessageViewType.HINT_CARD, MessageViewType.FRIENDSHIP, MessageViewType.MOMENT_TAG_ME,
+        private val CELL_TYPES = TEXT_TYPES + setOf(
+            MessageViewType.HINT_CARD, MessageViewType.FRIENDSHIP, MessageViewType.MOMENT_TAG_ME,
             MessageViewType.MOMENT_TAG_OTHER, MessageViewType.WECHAT_ME, MessageViewType.WECHAT_OTHER,
             MessageViewType.FAMILY_INVITE_ME, MessageViewType.FAMILY_INVITE_OTHER, MessageViewType.ECHO_MATCH_ME,
             MessageViewType.ECHO_MATCH_OTHER, MessageViewType.REPLACE_SPEAK_OTHER, MessageViewType.SMALL_TEAM_ME,
