@@ -86,10 +86,14 @@ class MessageRowsTest {
 
     @Test
     fun aNormalRowShowsItsMembersBadgesAndItsTapOpensTheChat() {
-        open(conversation("c0", SayHiEntry.NORMAL) { age = 25; city = "Hangzhou"; vip = true })
+        com.yidui.utils.AppConfig.saveV3Configuration(com.yidui.model.config.V3Configuration().apply { police_mark = mapOf("7" to "1") })
+        open(conversation("c0", SayHiEntry.NORMAL) { age = 25; city = "Hangzhou"; vip = true; online = 1 },
+            conversation("police", SayHiEntry.CYBER_POLICE) { member_id = 7 })
         val normal = row("c0") as ConversationNormalHolder
         assertEquals("[25岁·Han...]", normal.binding.tvLocationAge.text.toString())
-        assertEquals(View.VISIBLE, normal.binding.ivVip.visibility)
+        // The badges with no picture of their own show a placeholder: VIP, online dot, police mark.
+        for (image in listOf<android.widget.ImageView>(normal.binding.ivVip, normal.binding.ivOnline, row("police").itemView.findViewById(R.id.iv_cert)))
+            assertTrue(image.resources.getResourceEntryName(image.id), image.isShown && image.width > 0 && image.height > 0 && image.drawable != null)
         normal.itemView.performClick()
         assertEquals("c0", started()!!.getStringExtra("conversation_id"))
     }

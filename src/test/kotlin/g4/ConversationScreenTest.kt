@@ -3,6 +3,7 @@ package g4
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.live.route.JumpUtils
@@ -114,12 +115,18 @@ class ConversationScreenTest {
         db.messageDao().insert(message("5", "ReplaceSpeak", "t", """{"desc":"熊抱"}""", 1000, "c8").apply { lock = 1 })
         db.messageDao().insert(message("6", "SmallTeam", "t", """{"small_team_id":"st1"}""", 2000, "c8"))
         db.messageDao().insert(message("7", "MomentTag", "me", """{"id":7,"href":"https://h5/tag"}""", 3000, "c8"))
+        db.messageDao().insert(message("8", "FamilyUnion", "t", """{"family_id":"f1"}""", 4000, "c8"))
         assertTrue(JumpUtils.gotoConversation("c8", false))
         val chat = Robolectric.buildActivity(MessageUI::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
         lateinit var rows: RecyclerView
-        assertTrue(waitFor { rows = chat.findViewById<android.view.ViewGroup>(R.id.sharedb_container).getChildAt(0) as RecyclerView; rows.adapter!!.itemCount == 3 })
+        assertTrue(waitFor { rows = chat.findViewById<android.view.ViewGroup>(R.id.sharedb_container).getChildAt(0) as RecyclerView; rows.adapter!!.itemCount == 4 })
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
+        // The medal, the small team's image and the family avatar have no picture: each shows a placeholder.
+        val cell = { position: Int -> rows.findViewHolderForAdapterPosition(position)!!.itemView }
+        for (image in listOf<ImageView>(cell(0).findViewById(R.id.iv_medal_gift),
+            cell(1).findViewById<android.view.ViewGroup>(R.id.msg_item_private_card).getChildAt(0) as ImageView, cell(3).findViewById(R.id.iv_avatar)))
+            assertTrue(image.isShown && image.width > 0 && image.height > 0 && image.drawable != null)
         EventBus.getDefault().register(this)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_medal_get).performClick()
         assertEquals(listOf<String?>("5"), claims)

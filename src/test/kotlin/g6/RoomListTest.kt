@@ -47,7 +47,7 @@ class RoomListTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         backend = G6Backend(mapOf(
             "GET/v3/new_video_rooms/live_list_new" to
-                """{"code":0,"data":[{"room_id":"r1","room_name":"好声音","category":"good_voice","member":{"nickname":"Ann"}},{"room_id":"r2","audio":1,"category":"good_voice"}]}""",
+                """{"code":0,"data":[{"room_id":"r1","room_name":"好声音","category":"good_voice","member":{"nickname":"Ann"},"is_lock":true,"label_url":"none.png"},{"room_id":"r2","audio":1,"category":"good_voice","ksong_apply":1}]}""",
             "GET/v3/new_video_rooms/live_tabs" to """{"code":0,"data":[{"name":"全部","category":"all"},{"name":"好声音","category":"good_voice"}]}""",
         ))
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
@@ -61,6 +61,11 @@ class RoomListTest {
         root.measure(0, 0)
         root.layout(0, 0, 1080, 1920)
         assertEquals("Ann", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(me.yidui.R.id.nw).text)
+        // The lock and the label pictures (a label url that loads nothing, the singing label) show a
+        // placeholder.
+        val row = { position: Int, id: Int -> list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.widget.ImageView>(id) }
+        for (image in listOf(row(0, me.yidui.R.id.Um), row(0, me.yidui.R.id.qw), row(1, me.yidui.R.id.sw)))
+            assertTrue(image.isShown && image.width > 0 && image.height > 0 && image.drawable != null)
         // Picking a category in the select row lists that category's rooms, the old list's room too.
         val before = page.adapter!!.items
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(me.yidui.R.id.text_desc).performClick()

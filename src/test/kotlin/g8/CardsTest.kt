@@ -83,4 +83,25 @@ class CardsTest {
         assertEquals("member_id=me&target_id=t8", server.requests().single { it.path.endsWith("bubble_control") }.query)
         server.stop()
     }
+
+    @Test
+    fun aHomeCardShowsAPlaceholderForEachPictureItHasNot() {
+        com.yidui.utils.AppConfig.saveV3Configuration(com.yidui.model.config.V3Configuration().apply { police_mark = mapOf("u1" to "1") })
+        val server = shared.startBackend(mapOf("v3/members/recommend.json" to
+            """[{"id":"u1","member_id":"u1","nickname":"Amy","vip":true,"like_me":true,"conversation_id":"0"}]"""))
+        ExtCurrentMember.save(org.robolectric.RuntimeEnvironment.getApplication(), CurrentMember().apply { id = "me"; token = "token" })
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val page = main.supportFragmentManager.findFragmentByTag(router.TabRouter.TAB_HOME)!!
+        val list = (page.requireView() as android.view.ViewGroup).getChildAt(1) as RecyclerView
+        assertTrue(shared.waitFor { list.adapter?.itemCount == 1 })
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+        // avatar (no url), VIP badge, police mark, like icon, say-hi icon, real-person badge
+        for (id in listOf(R.id.ld, R.id.Hb, R.id.Eh, R.id.Nb, R.id.iv_chat_icon, R.id.iv_real_person)) {
+            val image = card.findViewById<android.widget.ImageView>(id)
+            assertTrue(card.resources.getResourceEntryName(id), image.isShown && image.width > 0 && image.height > 0 && image.drawable != null)
+        }
+        server.stop()
+    }
 }

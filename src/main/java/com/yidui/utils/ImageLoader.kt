@@ -7,15 +7,17 @@ import android.os.Handler
 import android.os.Looper
 import android.util.LruCache
 import android.widget.ImageView
+import me.yidui.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
 import java.util.concurrent.Executors
 
 /**
- * Loads pictures into image views: shows the placeholder, fetches the url (http(s) or a file
- * path) off the main thread, keeps recent bitmaps in memory, and sets the bitmap if the view
- * still asks for that url.
+ * Loads pictures into image views: shows the placeholder (with none given, the avatars' plain
+ * placeholder on a view that shows nothing yet), fetches the url (http(s) or a file path) off the
+ * main thread, keeps recent bitmaps in memory, and sets the bitmap if the view still asks for
+ * that url.
  */
 class ImageLoader private constructor() {
 
@@ -30,6 +32,7 @@ class ImageLoader private constructor() {
     fun load(view: ImageView?, url: String?, placeholder: Int = 0) {
         view ?: return
         if (placeholder != 0) view.setImageResource(placeholder)
+        else if (view.drawable == null) view.setImageResource(R.drawable.zh)
         view.setTag(TAG_KEY, url)
         if (url.isNullOrEmpty()) return
         cache.get(url)?.let { view.setImageBitmap(it); return }

@@ -22,7 +22,7 @@ class MsgCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         fun onClickView()
     }
 
-    private val iconView = ImageView(context)
+    private val iconView = ImageView(context).apply { setImageResource(R.drawable.zh) }
     private val titleView = TextView(context)
     private val descView = TextView(context)
     private val buttonView = TextView(context)
