@@ -164,6 +164,8 @@ class MessageRowsTest {
         assertEquals(3, top.adapter!!.itemCount)
         val likeMe = top.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("3", likeMe.findViewById<TextView>(R.id.tv_unread).text.toString())
+        // its title under its avatar, as the live tiles' names
+        assertTrue(likeMe.findViewById<View>(R.id.text_entry).top >= likeMe.findViewById<View>(R.id.iv_top_chat).bottom)
         likeMe.performClick()
         assertEquals("SayHiCardListActivity", started()!!.component!!.shortClassName.substringAfterLast('.'))
         top.scrollToPosition(1); layout()
