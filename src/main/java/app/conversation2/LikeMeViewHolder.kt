@@ -11,9 +11,6 @@ import com.yidui.ui.message.bean.ConversationUIBean
 import app.main.AppDelegate
 import me.yidui.databinding.UiLayoutItemConversationLikeMeBinding
 import app.message.ui.ConversationUtils
-import com.yidui.utils.AppConfig
-import app.common.track.GiftToastHelper
-import app.common.track.TabTypeManager
 
 class LikeMeViewHolder(
     private var mBinding: UiLayoutItemConversationLikeMeBinding
@@ -66,14 +63,8 @@ class LikeMeViewHolder(
     private fun onItemClick() {
         // A click with no bound conversation opens nothing and tracks nothing.
         val bean = conversation ?: return
-        // 记录打开方式入口
-        GiftToastHelper.setPanelType(GiftToastHelper.Type.LIKE_ME)
-        TabTypeManager.setCurrentTab(TabTypeManager.Type.LIKE_ME.value)
-        TabTypeManager.setLastTab(TabTypeManager.Type.OTHER.value)
-
         // The list, or the VIP page when the like-me list asks for VIP.
-        val context = mBinding.root.context
-        ConversationUtils.openSayHiCards(context, AppConfig.getV3Configuration(), ExtCurrentMember.mine(context), bean.id)
+        ConversationUtils.openLikeMe(mBinding.root.context, bean.id)
         ConversationUtils.trackMessageClick(
             ConversationUtils.getConversationTypeName(bean.mConversation),
             bean.mUnreadCount > 0

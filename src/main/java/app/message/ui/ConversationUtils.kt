@@ -9,7 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import app.base.utils.ContextUtils
 import app.base.utils.StringUtils
 import app.common.http.ApiClient
+import app.common.track.GiftToastHelper
 import app.common.track.SensorsTracker
+import app.common.track.TabTypeManager
 import app.common.track.VipEntrance
 import app.core.storage.SpHolder
 import app.core.text.StringHelper
@@ -491,6 +493,15 @@ object ConversationUtils {
         intent.putExtra("conversation_id", conversationId)
         intent.putExtra("vip_action_scene_entry", "消息页")
         context.startActivity(intent)
+    }
+
+    /** The like-me entry: records it as the way the list was opened, then opens the list (or the VIP page). */
+    fun openLikeMe(context: Context, conversationId: String) {
+        // 记录打开方式入口
+        GiftToastHelper.setPanelType(GiftToastHelper.Type.LIKE_ME)
+        TabTypeManager.setCurrentTab(TabTypeManager.Type.LIKE_ME.value)
+        TabTypeManager.setLastTab(TabTypeManager.Type.OTHER.value)
+        openSayHiCards(context, AppConfig.getV3Configuration(), ExtCurrentMember.mine(context), conversationId)
     }
 
     suspend fun checkGuidePriceDialog(): MelveRenPriceDialogBean? {

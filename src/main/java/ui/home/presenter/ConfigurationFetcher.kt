@@ -41,7 +41,7 @@ object ConfigurationFetcher {
 
     /** Fetches and stores the configurations; [afterAll] runs once every reply is handled (or failed). */
     @JvmStatic
-    fun fetch(afterAll: () -> Unit = {}) {
+    fun fetch(afterAll: () -> Unit) {
         AppConfig.getV3Configuration()?.let { applyV3(it) }
         PrefUtils.getJson(null, KEY_H5_MONITOR, ApmConfig.H5Config::class.java)?.let { applyH5Monitor(it) }
         val api = ServiceLocator.get(ConfigurationApi::class.java)
@@ -60,7 +60,7 @@ object ConfigurationFetcher {
     }
 
     /** Hands a successful reply's data to [save]; anything else leaves the stored value. Then runs [after]. */
-    private fun <T> store(after: () -> Unit = {}, save: (T) -> Unit) = object : Callback<ResponseBaseBean<T>> {
+    private fun <T> store(after: () -> Unit, save: (T) -> Unit) = object : Callback<ResponseBaseBean<T>> {
         override fun onResponse(call: Call<ResponseBaseBean<T>>, response: Response<ResponseBaseBean<T>>) {
             val body = response.body()
             if (response.isSuccessful && body?.isSuccess == true) body.data?.let(save)

@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.common.track.GiftToastHelper
-import app.common.track.TabTypeManager
 import app.message.ui.ConversationUtils
 import app.message.ui.LikeMeBubbleManager
 import app.router.RouterNavigator
@@ -17,12 +15,10 @@ import app.schema.SchemaRouter
 import com.mltech.data.account.bean.ClientLocation
 import com.yidui.event.EventBusManager
 import com.yidui.feature.splash.page.SplashYiDuiAdvActivity
-import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.home.bean.MessageGuideTip
 import com.yidui.ui.live.video.bean.BoostRedPackageCheckBean
 import com.yidui.ui.live.video.bean.EventABPost
 import com.yidui.ui.message.event.EventLikeMeBubble
-import com.yidui.utils.AppConfig
 import events.EventMainRefresh
 import me.yidui.R
 import org.greenrobot.eventbus.Subscribe
@@ -70,13 +66,13 @@ class MainActivity : AppCompatActivity(), MainView, MainPresenter.RedEnvelopeLis
         presenter.scheduleMilianVipCheck()
         presenter.scheduleCupidTabCheck()
         presenter.setRedEnvelopeListener(this)
-        presenter.checkRedEnvelope()
         presenter.postInviteDialogDelayed(30_000L)
-        // The app's configurations are fetched and stored; what reads them once at opening runs once they are in.
+        // The app's configurations are fetched and stored; what reads them once at opening (also the
+        // red-envelope poll's interval) runs once they are in, or have failed.
         ConfigurationFetcher.fetch {
             if (isDestroyed) return@fetch
             // The message tab's "like me" bubble follows the unread say-hello count.
-            app.message.ui.LikeMeBubbleManager.isShow(this)
+            LikeMeBubbleManager.isShow(this)
             presenter.checkRedEnvelope()
             if (presenter.shouldShowSplash()) {
                 startActivity(Intent(this, SplashYiDuiAdvActivity::class.java))
@@ -165,10 +161,7 @@ class MainActivity : AppCompatActivity(), MainView, MainPresenter.RedEnvelopeLis
         bubble.setOnClickListener {
             bubble.visibility = View.GONE
             LikeMeBubbleManager.setShowing(false)
-            GiftToastHelper.setPanelType(GiftToastHelper.Type.LIKE_ME)
-            TabTypeManager.setCurrentTab(TabTypeManager.Type.LIKE_ME.value)
-            TabTypeManager.setLastTab(TabTypeManager.Type.OTHER.value)
-            ConversationUtils.openSayHiCards(this, AppConfig.getV3Configuration(), ExtCurrentMember.mine(this), event.conversationId.orEmpty())
+            ConversationUtils.openLikeMe(this, event.conversationId.orEmpty())
         }
     }
 
