@@ -173,7 +173,10 @@ class MainScreenTest {
         assertEquals("on", reported.last().lastState)
     }
 
-    /** The red-envelope poll, for a member the fetched config lists, hands a waiting envelope to the screen, which opens its link. */
+    /**
+     * The red-envelope poll, for a member the fetched config lists, hands a waiting envelope to the
+     * screen, which opens its link; a re-created screen polls alone (the old one's tasks end with it).
+     */
     @Test
     fun redEnvelopePollOpensTheEnvelopeFound() {
         backend = startBackend(mapOf(
@@ -181,11 +184,21 @@ class MainScreenTest {
             "v3/configurations.json" to """{"code":0,"data":{"red_envelope_config":{"red_envelope_list":["880"],"red_envelope_time":100}}}""",
         ))
         ExtCurrentMember.save(app, CurrentMember().apply { id = "1001"; member_id = "88001"; token = "t" })
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // a service unbound at the destroy reports its name (Robolectric's default is none)
+        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, MainActivity::class.java), null)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         assertTrue(waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == VipManagerCenterActivity::class.java.name }
         })
+        controller.recreate()
+        val checks = { backend!!.requests().count { it.path.endsWith("red_package/check") } }
+        val intervals = { n: Int -> repeat(n) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }
+        assertTrue(waitFor { backend!!.requests().count { it.path.endsWith("configurations/h5_monitor") } == 2 })
+        intervals(5)
+        val before = checks()
+        intervals(10)
+        assertTrue("${checks() - before} checks in 10 intervals", checks() - before in 1..11)
     }
 
     /** A start from the push campaign's link is tracked as a push click that entered the app. */

@@ -182,7 +182,7 @@ class MessageRowsTest {
     }
 
     @Test
-    fun twoLiveTilesSitSideBySideOverEveryRowAndEachRowsTitleReads() {
+    fun twoLiveTilesSitSideBySideOverEveryRowAndEachRowsTitleAndOnlineHintRead() {
         val live = { id: String, name: String -> """{"type":"audio","conversation_id":"$id","member":{"id":"m$id","nickname":"$name","live_status":{"is_live":true,"room_id":"9"}}}""" }
         val bare = { id: String, type: SayHiEntry -> ConversationEntity().apply { this.id = id; conversation_type = type; unreadCount = 1 } }
         open(conversation("c0", SayHiEntry.NORMAL), bare("sys", SayHiEntry.SYSTEM_MSG), bare("note", SayHiEntry.NOTIFICATION),
@@ -204,6 +204,13 @@ class MessageRowsTest {
             title.text.toString()
         }
         assertEquals(mapOf("c0" to "Nc0", "sys" to "系统消息", "note" to "互动通知", "official" to "红娘专属团"), titles)
+        // the online hint reads in both its states on the plain, highlighted and rank backgrounds
+        val hint = (row("c0") as ConversationNormalHolder).binding.tvOnlineHint
+        for (online in listOf(1, 0)) for (background in listOf(R.drawable.bg_conversation_item_normal, R.drawable.bg_conversation_item_highlight, R.drawable.bg_conversation_item_rank)) {
+            hint.updateMemberStatus(online)
+            val behind = (androidx.core.content.ContextCompat.getDrawable(app, background) as GradientDrawable).color!!.defaultColor
+            assertTrue("${hint.text} unreadable", ColorUtils.calculateContrast(hint.currentTextColor, behind) >= 4.5)
+        }
     }
 
     @Test

@@ -148,11 +148,14 @@ class ConversationScreenTest {
         assertTrue(waitFor { rows = chat.findViewById<android.view.ViewGroup>(R.id.sharedb_container).getChildAt(0) as RecyclerView; rows.adapter!!.itemCount == 4 })
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
-        // The medal, the small team's image and the family avatar have no picture: each shows a placeholder.
+        // The medal, the small team's image and the family avatar have no picture: each shows a
+        // placeholder, the medal's and the small team's unlike the avatar's.
         val cell = { position: Int -> rows.findViewHolderForAdapterPosition(position)!!.itemView }
-        for (image in listOf<ImageView>(cell(0).findViewById(R.id.iv_medal_gift),
-            cell(1).findViewById<android.view.ViewGroup>(R.id.msg_item_private_card).getChildAt(0) as ImageView, cell(3).findViewById(R.id.iv_avatar)))
-            assertTrue(image.isShown && image.width > 0 && image.height > 0 && image.drawable != null)
+        val images = listOf<ImageView>(cell(0).findViewById(R.id.iv_medal_gift),
+            cell(1).findViewById<android.view.ViewGroup>(R.id.msg_item_private_card).getChildAt(0) as ImageView, cell(3).findViewById(R.id.iv_avatar))
+        for (image in images) assertTrue(image.isShown && image.width > 0 && image.height > 0 && image.drawable != null)
+        val colours = images.map { (it.drawable as android.graphics.drawable.GradientDrawable).color!!.defaultColor }
+        assertEquals(3, colours.distinct().size)
         EventBus.getDefault().register(this)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_medal_get).performClick()
         assertEquals(listOf<String?>("5"), claims)

@@ -24,7 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shared.waitFor
 
-/** The main screen watches the say-hello unread count and shows the "like me" bubble when it rises. */
+/**
+ * The main screen watches the say-hello unread count and shows the "like me" bubble with that count
+ * when it rises; a re-created main screen's delayed tasks run once.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LikeMeBubbleTest {
     private val posted = ArrayList<String?>()
@@ -45,16 +48,16 @@ class LikeMeBubbleTest {
         sayHello(0)
         EventBus.getDefault().register(this)
         val bubble = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<TextView>(R.id.main_like_me_bubble)
-        sayHello(2)
+        sayHello(3)
         assertTrue(waitFor { bubble.visibility == View.VISIBLE })
         assertEquals(listOf<String?>("say_hello"), posted)
-        assertEquals("喜欢我 1", bubble.text.toString())
+        assertEquals("喜欢我 3", bubble.text.toString())
         bubble.performClick()
         assertEquals(View.GONE, bubble.visibility)
         val list = generateSequence { shadowOf(app).nextStartedActivity }.last()
         assertEquals(SayHiCardListActivity::class.java.name, list.component?.className)
         assertEquals("say_hello", list.getStringExtra("conversation_id"))
-        sayHello(3) // rises again, but the session's one bubble was shown
+        sayHello(4) // rises again, but the session's one bubble was shown
         waitFor { false }
         assertEquals(1, posted.size)
         assertEquals(View.GONE, bubble.visibility)

@@ -11,6 +11,7 @@ import findfriend.room.adapter.LiveRoomItemAdapter
 import g6.G6Backend.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,6 +67,9 @@ class RoomListTest {
         val row = { position: Int, id: Int -> list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.widget.ImageView>(id) }
         for (image in listOf(row(0, me.yidui.R.id.Um), row(0, me.yidui.R.id.qw), row(1, me.yidui.R.id.sw)))
             assertTrue(image.isShown && image.width > 0 && image.height > 0 && image.drawable != null)
+        // the label's placeholder is not the avatar's
+        val colour = { d: android.graphics.drawable.Drawable? -> (d as android.graphics.drawable.GradientDrawable).color!!.defaultColor }
+        assertNotEquals(colour(root.context.getDrawable(me.yidui.R.drawable.zh)), colour(row(0, me.yidui.R.id.qw).drawable))
         // Picking a category in the select row lists that category's rooms, the old list's room too.
         val before = page.adapter!!.items
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(me.yidui.R.id.text_desc).performClick()

@@ -85,10 +85,10 @@ class CardsTest {
     }
 
     @Test
-    fun aHomeCardShowsAPlaceholderForEachPictureItHasNot() {
+    fun aHomeCardShowsAPlaceholderForEachPictureItHasNotAndTheRealPersonBadgeOnlyWhereAStyleShowsIt() {
         com.yidui.utils.AppConfig.saveV3Configuration(com.yidui.model.config.V3Configuration().apply { police_mark = mapOf("u1" to "1") })
         val server = shared.startBackend(mapOf("v3/members/recommend.json" to
-            """[{"id":"u1","member_id":"u1","nickname":"Amy","vip":true,"like_me":true,"conversation_id":"0"}]"""))
+            """[{"id":"u1","member_id":"u1","nickname":"Amy","vip":true,"like_me":true,"conversation_id":"0","online":1}]"""))
         ExtCurrentMember.save(org.robolectric.RuntimeEnvironment.getApplication(), CurrentMember().apply { id = "me"; token = "token" })
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val page = main.supportFragmentManager.findFragmentByTag(router.TabRouter.TAB_HOME)!!
@@ -97,11 +97,22 @@ class CardsTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView
-        // avatar (no url), VIP badge, police mark, like icon, say-hi icon, real-person badge
-        for (id in listOf(R.id.ld, R.id.Hb, R.id.Eh, R.id.Nb, R.id.iv_chat_icon, R.id.iv_real_person)) {
+        // avatar (no url), VIP badge, police mark, like icon, say-hi icon
+        for (id in listOf(R.id.ld, R.id.Hb, R.id.Eh, R.id.Nb, R.id.iv_chat_icon)) {
             val image = card.findViewById<android.widget.ImageView>(id)
             assertTrue(card.resources.getResourceEntryName(id), image.isShown && image.width > 0 && image.height > 0 && image.drawable != null)
         }
+        val online = card.findViewById<android.widget.TextView>(R.id.lI)
+        assertEquals("在线", online.text.toString())
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(online.currentTextColor, android.graphics.Color.WHITE) >= 4.5)
+        // a member who is not real-person has no badge; the chat-label style shows it for one who is
+        assertEquals(android.view.View.GONE, card.findViewById<android.view.View>(R.id.iv_real_person).visibility)
+        val realPerson = { real: Int -> RecyclerView(main).apply {
+            layoutManager = androidx.recyclerview.widget.LinearLayoutManager(main)
+            adapter = app.recommend.card.RecommendUserAdapter(main, arrayListOf(com.yidui.ui.home.repository.bean.RecommendUserBean().apply { id = "u$real"; real_person = real }), app.recommend.card.ChatLabelCardStyle)
+            measure(0, 0); layout(0, 0, 1080, 1920)
+        }.getChildAt(0).findViewById<android.view.View>(R.id.iv_real_person).visibility }
+        assertEquals(listOf(android.view.View.GONE, android.view.View.VISIBLE), listOf(0, 1).map(realPerson))
         server.stop()
     }
 }

@@ -37,6 +37,8 @@ class MainActivity : AppCompatActivity(), MainView, MainPresenter.RedEnvelopeLis
 
     lateinit var presenter: MainPresenter
         private set
+    /** Runs the presenter's delayed tasks; cleared when this screen is destroyed. */
+    private val handler = Handler(Looper.getMainLooper())
     val tabHelper = HomeTabHelper { tab, count -> showUnread(tab, count) }
     private var loggedIn = false
     private var foreground = false
@@ -46,7 +48,7 @@ class MainActivity : AppCompatActivity(), MainView, MainPresenter.RedEnvelopeLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        presenter = MainPresenter(this, this, Handler(Looper.getMainLooper()))
+        presenter = MainPresenter(this, this, handler)
         presenter.onActivityIntent(this, intent, false, savedInstanceState)
         loggedIn = presenter.initialize(null)
         if (!loggedIn) return
@@ -135,6 +137,7 @@ class MainActivity : AppCompatActivity(), MainView, MainPresenter.RedEnvelopeLis
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         if (!loggedIn) return
         EventBusManager.unregister(this)
         if (findViewById<View>(R.id.main_like_me_bubble).visibility == View.VISIBLE) LikeMeBubbleManager.setShowing(false)
@@ -148,13 +151,13 @@ class MainActivity : AppCompatActivity(), MainView, MainPresenter.RedEnvelopeLis
     }
 
     /**
-     * The like-me bubble at the message tab's button shows the like-me count; a tap hides it and
+     * The like-me bubble at the message tab's button shows the say-hello unread count; a tap hides it and
      * opens the like-me list as the message tab's like-me row does.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLikeMeBubble(event: EventLikeMeBubble) {
         val bubble = findViewById<TextView>(R.id.main_like_me_bubble)
-        bubble.text = getString(R.string.main_like_me_bubble, LikeMeBubbleManager.unreadCount ?: 0)
+        bubble.text = getString(R.string.main_like_me_bubble, event.unreadCount)
         bubble.visibility = View.VISIBLE
         LikeMeBubbleManager.setShowing(true)
         LikeMeBubbleManager.setLastShowTime(System.currentTimeMillis())

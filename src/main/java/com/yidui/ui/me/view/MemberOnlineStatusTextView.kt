@@ -14,10 +14,10 @@ open class MemberOnlineStatusTextView @JvmOverloads constructor(
     fun updateMemberStatus(online: Int?) {
         if (online == 1) {
             text = "在线"
-            setTextColor(Color.parseColor("#1ECF6D"))
+            setTextColor(Color.parseColor("#08703A"))
         } else {
             text = "刚刚活跃"
-            setTextColor(Color.parseColor("#999999"))
+            setTextColor(Color.parseColor("#616161"))
         }
     }
 }

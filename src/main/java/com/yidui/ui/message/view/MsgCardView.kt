@@ -22,7 +22,7 @@ class MsgCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         fun onClickView()
     }
 
-    private val iconView = ImageView(context).apply { setImageResource(R.drawable.zh) }
+    private val iconView = ImageView(context).apply { setImageResource(R.drawable.placeholder_card) }
     private val titleView = TextView(context)
     private val descView = TextView(context)
     private val buttonView = TextView(context)
@@ -45,7 +45,7 @@ class MsgCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun setMsgCardIcon(url: String?): MsgCardView = apply {
-        ImageLoader.getInstance().load(iconView, url, R.drawable.zh)
+        ImageLoader.getInstance().load(iconView, url, R.drawable.placeholder_card)
     }
 
     fun setMsgCardTitle(title: String?): MsgCardView = apply { titleView.text = title }
