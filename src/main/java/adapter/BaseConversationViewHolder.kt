@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.message.ui.ConversationUtils
 import com.mltech.apm.core.tools.monitor.jobs.function.RecordCost
 import com.yidui.ui.message.bean.ConversationUIBean
 import com.yidui.utils.AuthConfig
@@ -53,6 +54,10 @@ abstract class BaseConversationViewHolder(itemView: View) : RecyclerView.ViewHol
 
 	/** 行标题，默认为名称；子类可在无名称时给出自己的标题。 **/
 	open fun getTitle(data: ConversationUIBean): String? = data.mName
+
+	/** 名称，无名称时为会话类型名（ConversationUtils.getConversationTypeName），供无成员名的行作标题。 **/
+	protected fun getNameOrTypeName(data: ConversationUIBean): String? =
+		data.mName.takeUnless { it.isNullOrEmpty() } ?: ConversationUtils.getConversationTypeName(data.mConversation)
 
 	/** 渲染公共 UI（头像、名称、时间、未读数、预览）。 **/
 	@RecordCost

@@ -40,9 +40,8 @@ class ConversationSystemMessageHolder(
         }
     }
 
-    /** No member name: the row is titled by its kind (ConversationUtils.getConversationTypeName). */
-    override fun getTitle(data: ConversationUIBean): String? =
-        data.mName.takeUnless { it.isNullOrEmpty() } ?: ConversationUtils.getConversationTypeName(data.mConversation)
+    /** No member name: the row is titled by its kind. */
+    override fun getTitle(data: ConversationUIBean): String? = getNameOrTypeName(data)
 
     @RecordCost
     override fun bind(data: ConversationUIBean) {
