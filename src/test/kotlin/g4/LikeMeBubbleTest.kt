@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import shared.waitFor
 
 /**
- * The main screen watches the say-hello unread count and shows the "like me" bubble with that count
- * when it rises; a re-created main screen's delayed tasks run once.
+ * The main screen watches the say-hello unread count and shows the "like me" bubble, a prompt that
+ * carries no count, when it rises, up to the session's limit; a tap opens the like-me list.
  */
 @RunWith(RobolectricTestRunner::class)
 class LikeMeBubbleTest {
@@ -48,10 +48,12 @@ class LikeMeBubbleTest {
         sayHello(0)
         EventBus.getDefault().register(this)
         val bubble = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<TextView>(R.id.main_like_me_bubble)
-        sayHello(3)
+        sayHello(1)
         assertTrue(waitFor { bubble.visibility == View.VISIBLE })
+        sayHello(2)
+        sayHello(3)
         assertEquals(listOf<String?>("say_hello"), posted)
-        assertEquals("喜欢我 3", bubble.text.toString())
+        assertEquals("喜欢我", bubble.text.toString()) // no number left behind by the rise
         bubble.performClick()
         assertEquals(View.GONE, bubble.visibility)
         val list = generateSequence { shadowOf(app).nextStartedActivity }.last()

@@ -43,6 +43,14 @@ class RoomListTest {
 
     private fun room(id: String, recom: String) = FindFriendRoomBean().apply { room_id = id; recom_id = recom; category = "ktv" }
 
+    /** The main screen opened on its find-friends tab, and that tab's page. */
+    private fun openRoomsTab(): Pair<MainActivity, FindFriendRoomFragment> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra(RouterHelper.EXTRA_TAB_INDEX, TabRouter.getTabIndex(TabRouter.TAB_LIVE_LOVE))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return main to main.supportFragmentManager.findFragmentByTag(TabRouter.TAB_LIVE_LOVE) as FindFriendRoomFragment
+    }
+
     @Test
     fun mainScreenOpensTheRoomsTabWithTheBackendsRooms() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -51,10 +59,7 @@ class RoomListTest {
                 """{"code":0,"data":[{"room_id":"r1","room_name":"好声音","category":"good_voice","member":{"nickname":"Ann"},"is_lock":true,"label_url":"none.png"},{"room_id":"r2","audio":1,"category":"good_voice","ksong_apply":1}]}""",
             "GET/v3/new_video_rooms/live_tabs" to """{"code":0,"data":[{"name":"全部","category":"all"},{"name":"好声音","category":"good_voice"}]}""",
         ))
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra(RouterHelper.EXTRA_TAB_INDEX, TabRouter.getTabIndex(TabRouter.TAB_LIVE_LOVE))
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val page = main.supportFragmentManager.findFragmentByTag(TabRouter.TAB_LIVE_LOVE) as FindFriendRoomFragment
+        val (main, page) = openRoomsTab()
         assertTrue(waitFor { page.adapter?.itemCount == 2 })
         val root = page.view as android.view.ViewGroup
         val (tabs, list) = root.getChildAt(0) as RecyclerView to root.getChildAt(1) as RecyclerView
@@ -82,6 +87,35 @@ class RoomListTest {
         assertTrue(shadowOf(main).nextStartedActivity.getSerializableExtra(BaseLiveRoomActivity.EXTRA_ROOM) is VideoRoom)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(shadowOf(main).nextStartedActivity.getSerializableExtra(BaseLiveRoomActivity.EXTRA_ROOM) is com.yidui.ui.live.audio.seven.bean.Room)
+    }
+
+    @Test
+    fun scrolledRowsShowTheirOwnLabelOrTheLabelPlaceholder() {
+        // 30 rooms: the even ones' label pictures load (each i + 1 px wide), the odd ones' fail.
+        val dir = java.nio.file.Files.createTempDirectory("labels").toFile()
+        val rooms = (0 until 30).joinToString(",") { i ->
+            val label = java.io.File(dir, "$i.png")
+            if (i % 2 == 0) javax.imageio.ImageIO.write(java.awt.image.BufferedImage(i + 1, 1, 1), "png", label)
+            """{"room_id":"r$i","category":"ktv","label_url":"${label.path}"}"""
+        }
+        backend = G6Backend(mapOf("GET/v3/new_video_rooms/live_list_new" to """{"code":0,"data":[$rooms]}"""))
+        val (main, page) = openRoomsTab()
+        assertTrue(waitFor { page.adapter?.itemCount == 30 })
+        val root = page.view as android.view.ViewGroup
+        val list = root.getChildAt(1) as RecyclerView
+        val colour = { d: android.graphics.drawable.Drawable? -> (d as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor }
+        val placeholder = colour(main.getDrawable(me.yidui.R.drawable.placeholder_label))
+        for (position in 0 until 30) {
+            list.scrollToPosition(position)
+            root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            val label = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.widget.ImageView>(me.yidui.R.id.qw)
+            assertTrue("row $position", waitFor {
+                if (position % 2 == 0) (label.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.width == position + 1
+                else colour(label.drawable) == placeholder
+            })
+        }
     }
 
     @Test

@@ -46,7 +46,7 @@ object LikeMeBubbleManager {
                 lastShowTime = System.currentTimeMillis()
                 // A null unreadCount stays null here.
                 LikeMeBubbleManager.unreadCount = LikeMeBubbleManager.unreadCount?.plus(1)
-                EventBusManager.post(EventLikeMeBubble(this.id, this.unreadCount))
+                EventBusManager.post(EventLikeMeBubble(this.id))
             }
         }
     }

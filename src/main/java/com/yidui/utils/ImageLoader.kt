@@ -3,6 +3,7 @@ package com.yidui.utils
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
 import android.util.LruCache
@@ -14,8 +15,9 @@ import java.io.File
 import java.util.concurrent.Executors
 
 /**
- * Loads pictures into image views: shows the placeholder (with none given, the avatars' plain
- * placeholder on a view that shows nothing yet), fetches the url (http(s) or a file path) off the
+ * Loads pictures into image views: shows the placeholder (with none given, the view's own, the
+ * picture its layout or code gave it before its first load, else the avatars' plain placeholder, so
+ * a reused row shows no other item's picture), fetches the url (http(s) or a file path) off the
  * main thread, keeps recent bitmaps in memory, and sets the bitmap if the view still asks for
  * that url.
  */
@@ -32,7 +34,8 @@ class ImageLoader private constructor() {
     fun load(view: ImageView?, url: String?, placeholder: Int = 0) {
         view ?: return
         if (placeholder != 0) view.setImageResource(placeholder)
-        else if (view.drawable == null) view.setImageResource(R.drawable.zh)
+        else view.setImageDrawable(view.getTag(PLACEHOLDER_KEY) as Drawable?
+            ?: (view.drawable ?: view.context.getDrawable(R.drawable.zh)).also { view.setTag(PLACEHOLDER_KEY, it) })
         view.setTag(TAG_KEY, url)
         if (url.isNullOrEmpty()) return
         cache.get(url)?.let { view.setImageBitmap(it); return }
@@ -68,6 +71,7 @@ class ImageLoader private constructor() {
 
     companion object {
         private val TAG_KEY = "image_loader_url".hashCode() or 0x7f000000
+        private val PLACEHOLDER_KEY = "image_loader_placeholder".hashCode() or 0x7f000000
 
         private val shared by lazy { ImageLoader() }
 

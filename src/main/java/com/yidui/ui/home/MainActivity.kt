@@ -151,13 +151,12 @@ class MainActivity : AppCompatActivity(), MainView, MainPresenter.RedEnvelopeLis
     }
 
     /**
-     * The like-me bubble at the message tab's button shows the say-hello unread count; a tap hides it and
+     * The like-me bubble at the message tab's button prompts to open the like-me list; a tap hides it and
      * opens the like-me list as the message tab's like-me row does.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLikeMeBubble(event: EventLikeMeBubble) {
         val bubble = findViewById<TextView>(R.id.main_like_me_bubble)
-        bubble.text = getString(R.string.main_like_me_bubble, event.unreadCount)
         bubble.visibility = View.VISIBLE
         LikeMeBubbleManager.setShowing(true)
         LikeMeBubbleManager.setLastShowTime(System.currentTimeMillis())
