@@ -22,6 +22,7 @@ class MsgCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         fun onClickView()
     }
 
+    // Starts with the card placeholder, which each icon load (ImageLoader) starts from.
     private val iconView = ImageView(context).apply { setImageResource(R.drawable.placeholder_card) }
     private val titleView = TextView(context)
     private val descView = TextView(context)
@@ -45,7 +46,7 @@ class MsgCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun setMsgCardIcon(url: String?): MsgCardView = apply {
-        ImageLoader.getInstance().load(iconView, url, R.drawable.placeholder_card)
+        ImageLoader.getInstance().load(iconView, url)
     }
 
     fun setMsgCardTitle(title: String?): MsgCardView = apply { titleView.text = title }
