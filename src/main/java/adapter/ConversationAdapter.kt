@@ -111,7 +111,7 @@ class ConversationAdapter : a1q<ConversationUIBean, BaseConversationViewHolder>(
         // Placeholders get no update call, so the holder keeps whatever the placeholder layout
         // shows.
         if (data == null) return
-        holder.update(data, payloads)
+        if (payloads.isEmpty()) onBindViewHolder(holder, position) else holder.update(data, payloads)
     }
 
     override fun onViewRecycled(holder: BaseConversationViewHolder) {
