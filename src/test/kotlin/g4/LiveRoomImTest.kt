@@ -62,13 +62,18 @@ class LiveRoomImTest {
         val got = collect<AbsControlMsg>(repo.observeControlMsg())
 
         im().receive(room("""{"msgType":"CLOSE_LIVE_ROOM","trans_mode_status":1,"live_id":"L1"}"""))
+        // a game settle or member update without its list is an empty list, and the stream goes on
+        im().receive(room("""{"msgType":"GAME_SETTLE"}"""))
+        im().receive(room("""{"msgType":"LIVE_ROOM_MEMBER_UPDATE","live_id":"L1"}"""))
         im().receive(room("""{"msgType":"TRANS_MODE_NOT_SUFFICIENT_FUNDS","content":"余额不足"}"""))
         im().receive(room("""{"msgType":"KICKOUT","chat_room_id":"cr","reason":"管理员"}""", id = "k1"))
         im().receive(room("""{"msgType":"CLOSE_LIVE_ROOM","live_id":"L2"}"""))
         im().receive(room("""{"msgType":"SOMETHING_NEW"}"""))
-        waitFor { got.size >= 3 }
+        waitFor { got.size >= 5 }
 
-        assertEquals(3, got.size)
+        assertEquals(5, got.size)
+        assertEquals(emptyList<Any>(), (got.removeAt(0) as com.mltech.core.liveroom.repo.bean.LiveGameSettle).list)
+        assertEquals(emptyList<String>(), (got.removeAt(0) as com.mltech.core.liveroom.repo.bean.RoomTopOffMicMembers).members)
         val kick = got[0] as KickoutMsg
         assertEquals("管理员", kick.reason)
         assertEquals("k1", kick.messageId)

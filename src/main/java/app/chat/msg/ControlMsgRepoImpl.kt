@@ -102,10 +102,9 @@ class ControlMsgRepoImpl(private val imDataSource: ImDataSource) : ControlMsgRep
                         LiveGameStart(json.optString("mg_id"),json.optString("game_room_id"),json.optString("code_tag"),json.optString("game_owner_id"),json.optString("source"),json.optString("dimensionRatio"),json.optInt("is_bind"))
                     }
                     "GAME_SETTLE" -> {
-                        // getJSONArray throws when "list" is absent or not an array. Nothing here
-                        // catches it, so the exception propagates out of the flow.
+                        // When "list" is absent or not an array, an empty list is emitted.
                         val list = ArrayList<GameSettleBean>()
-                        val jarray = json.getJSONArray("list")
+                        val jarray = json.optJSONArray("list") ?: JSONArray()
                         for (i in 0 until jarray.length()) {
                             val gameSettleBean = jarray.getJSONObject(i)
                             list.add(GameSettleBean(gameSettleBean.optInt("rank"),gameSettleBean.optString("id")?:"",gameSettleBean.optString("avatar_url")?:"",gameSettleBean.optString("nickname")?:"",gameSettleBean.optString("value")?:""))
@@ -125,9 +124,9 @@ class ControlMsgRepoImpl(private val imDataSource: ImDataSource) : ControlMsgRep
                     "LIVE_ROOM_LINK_SCREEN_LAUNCH" -> {
                         val duration = json.optInt("count_down",0)
                         val isLinescreenCountdown = json.optBoolean("is_connect_countdown",false)
-                        // recommend_avatar is required, because getJSONArray throws when it is
-                        // missing. The same holds for LIVE_ROOM_LINK_SCREEN_HINT.
-                        val avatarArr = json.getJSONArray("recommend_avatar")
+                        // A missing recommend_avatar gives an empty list, as for
+                        // LIVE_ROOM_LINK_SCREEN_HINT.
+                        val avatarArr = json.optJSONArray("recommend_avatar") ?: JSONArray()
                         val avatarList = ArrayList<String>()
                         for (index in 0 until avatarArr.length()) {
                             avatarList.add(avatarArr.optString(index).toString())
@@ -135,7 +134,7 @@ class ControlMsgRepoImpl(private val imDataSource: ImDataSource) : ControlMsgRep
                         LiveLinkLaunch(duration,isLinescreenCountdown,avatarList)
                     }
                     "LIVE_ROOM_LINK_SCREEN_HINT" -> {
-                        val avatarArr = json.getJSONArray("recommend_avatar")
+                        val avatarArr = json.optJSONArray("recommend_avatar") ?: JSONArray()
                         val avatarList = ArrayList<String>()
                         for (index in 0 until avatarArr.length()) {
                             avatarList.add(avatarArr.optString(index).toString())
@@ -179,10 +178,10 @@ class ControlMsgRepoImpl(private val imDataSource: ImDataSource) : ControlMsgRep
                         val memberListStr = json.optString("member_list")
                         val list = ArrayList<String>()
                         // member_list is read with optString and then parsed, so it may arrive as
-                        // JSON text inside a string. A missing key yields "", which the JSONArray
-                        // constructor rejects by throwing. Each member is passed on as its own
+                        // JSON text inside a string. A missing key yields "", which is treated as
+                        // an empty list. Each member is passed on as its own
                         // JSON string.
-                        val memberList = JSONArray(memberListStr)
+                        val memberList = if (memberListStr.isNullOrEmpty()) JSONArray() else JSONArray(memberListStr)
                         for (index in 0 until memberList.length()) {
                             list.add(memberList.getJSONObject(index).toString())
                         }
