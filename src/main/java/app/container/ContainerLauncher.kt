@@ -91,6 +91,7 @@ object ContainerLauncher {
         arguments: Bundle?,
         options: BarStyle?
     ): Intent? {
+        if (context == null) return null
         // A null options or any mode value not listed below falls back to
         // StandardContainerActivity.
         val mode = options?.mode
