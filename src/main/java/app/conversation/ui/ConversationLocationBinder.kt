@@ -32,7 +32,7 @@ object ConversationLocationBinder {
         val memberUiBean = data.memberUiBean
         val age = memberUiBean?.age?.toString()
         // For example, age 25 gives "25岁 | " followed by mLocation.
-        val locationText = age + "岁" + " | " + memberUiBean?.mLocation
+        val locationText = (if (age != null) age + "岁" else "") + " | " + (memberUiBean?.mLocation ?: "")
         binding.tvLocationAge.text = locationText
     }
 
