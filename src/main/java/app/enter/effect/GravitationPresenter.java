@@ -93,6 +93,7 @@ public class GravitationPresenter {
                         // A successful body replaces msg.room. A null body counts as a failure but
                         // shows no dialog.
                         msg.setRoom(newRoom);
+                        listener.onSuccess(newRoom);
                     } else {
                         listener.onFailed();
                     }
@@ -130,6 +131,8 @@ public class GravitationPresenter {
                         showLeaveFailureDialog(context, room, account, listener, errorText);
                     }
                     listener.onFailed();
+                } else {
+                    listener.onSuccess(response.body());
                 }
             }
 
