@@ -83,7 +83,7 @@ internal class SwipeCardsPresenter(
             override fun onLeftCardExit(dataObject: Any?, newTopCard: Any?) {
                 //左滑事件
                 LogFacade.info(tag, "onLeftCardExit :: data = $dataObject")
-                listener?.onDataBound(dataObject ?: return, newTopCard ?: return)
+                listener?.onDataBound(dataObject ?: return, newTopCard)
             }
 
             override fun onAdapterAboutToEmpty(itemsInAdapter: Int) {

@@ -1,7 +1,7 @@
 package app.home.card
 
 /**
- * onDataBound always gets a next item; onDataChanged may pass null when none follows.
+ * onDataBound and onDataChanged pass null as the next item when none follows.
  */
 interface CardPageListener {
     fun isLoading(): Boolean
@@ -9,7 +9,7 @@ interface CardPageListener {
     // card数据绑定（初始化）
     fun onDataBound(
         data: Any,
-        nextData: Any,
+        nextData: Any?,
     )
 
     // card数据变化

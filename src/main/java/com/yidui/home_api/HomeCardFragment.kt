@@ -44,7 +44,7 @@ class HomeCardFragment : Fragment(), HomeCardHost {
 
     private val pageListener = object : CardPageListener {
         override fun isLoading(): Boolean = loading
-        override fun onDataBound(data: Any, nextData: Any) = onMemberSwiped(data as CardMember, toRight = false)
+        override fun onDataBound(data: Any, nextData: Any?) = onMemberSwiped(data as CardMember, toRight = false)
         override fun onDataChanged(data: Any, nextData: Any?) = onMemberSwiped(data as CardMember, toRight = true)
         override fun onCountUpdated(count: Int) = loadCards()
         override fun onScroll(scrollProgressPercent: Float, scrollY: Float) = this@HomeCardFragment.onScroll(scrollProgressPercent, scrollY)
