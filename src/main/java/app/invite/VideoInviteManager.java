@@ -321,7 +321,7 @@ public class VideoInviteManager {
                 if (response.isSuccessful()) {
                     // A hidden room with a known liveStatus is entered through that status, tagged
                     // as a system recommendation. Otherwise the returned room is opened.
-                    if (response.getData().unvisible && liveStatus != null) {
+                    if (response.getData() != null && response.getData().unvisible && liveStatus != null) {
                         RoomLauncher.launchVideoRoom(context, liveStatus, VideoRoomExt.build(ChatListSource.RoomSourceType.CHAT_INVITE.getSourceName()).setFromType("系统推荐").setFromSource(10));
                     } else {
                         RoomLauncher.launchRoom(context, response.getData(), VideoRoomExt.build(ChatListSource.RoomSourceType.CHAT_INVITE.getSourceName()));
