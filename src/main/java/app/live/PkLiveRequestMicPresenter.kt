@@ -332,7 +332,7 @@ class PkLiveRequestMicPresenter(
         // Example: [10, 15, 30] gives 30 for video, 30 for audio in a PK room and 15 for audio
         // elsewhere.
         if (isVideo) {
-            audioMicRose = (configuration?.pk_room_video_mic_rose?.last() ?: 20).toFloat()
+            audioMicRose = (configuration?.pk_room_video_mic_rose?.lastOrNull() ?: 20).toFloat()
         } else {
             if (room != null && room?.isPkRoom() == true) {
                 audioMicRose = if ((configuration?.pk_room_video_mic_rose?.size
