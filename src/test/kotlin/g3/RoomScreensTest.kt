@@ -124,6 +124,8 @@ class RoomScreensTest {
         // let the room's PK status arrive before the send
         waitFor { screen.texts().any { it.text == "PK 0 : 0" } }
         waitFor { screen.roomPresenter.currentRoom?.member != null }
+        // a second tap while the first send is under way sends nothing
+        screen.click("免费火箭")
         screen.click("免费火箭")
         // The next free rocket waits 10 s after the first.
         assertTrue(waitFor { screen.rocketManager.count == 10 })

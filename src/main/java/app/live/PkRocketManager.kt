@@ -67,7 +67,7 @@ class PkRocketManager {
         // With no free gift configured, nothing is sent and onSuccess is never called.
         val freeGift = pkConfig?.pk_free_gift ?: return
         // intervalMillis starts at 0, so the first send is never throttled.
-        if (System.currentTimeMillis() - lastSendTime < intervalMillis) return
+        if (sending || System.currentTimeMillis() - lastSendTime < intervalMillis) return
 
         sending = true
         val gifInfo = room?.let { PkLiveRoomUtils.getPkGiftInfo(it) }
