@@ -246,12 +246,16 @@ class RoomScreensTest {
 
     @Test
     fun theHomeTabsStartLiveEntryShowsTheDailyLimit() {
-        server = startBackend(mapOf("GET/v3/cupids/live_check.json" to """{"popup":true,"msg":"今日申请已满"}"""))
+        server = startBackend(mapOf("GET/v3/cupids/live_check.json" to """{"popup":true,"msg":"今日申请已满"}""",
+            "GET/v3/cupids/govern_tip.json" to """{"tip":true,"content":"请文明直播"}"""))
         ExtCurrentMember.save(RuntimeEnvironment.getApplication(), CurrentMember().apply { id = "me"; token = "t" })
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val entry = main.supportFragmentManager.findFragmentByTag(TabRouter.TAB_HOME)!!.requireView().views().first { it is CupidLiveEntryView }
         assertTrue(entry.views().any { it is TextView && it.text == "申请月老" })
         entry.performClick()
+        // the day's first tap shows the governance notice before the check
+        assertTrue(waitFor { "请文明直播" in dialogTexts() })
+        ShadowDialog.getLatestDialog().window!!.decorView.views().first { it is TextView && it.text == "我知道了" }.performClick()
         assertTrue(waitFor { "今日申请已满" in dialogTexts() })
     }
 

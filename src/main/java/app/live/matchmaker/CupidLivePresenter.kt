@@ -64,9 +64,9 @@ class CupidLivePresenter(
         when {
             // 首页Tab - 无开播权限
             (openLiveSource == OpenLiveSource.TAB_HOME && !hasLivePermission) -> {
-                // When checkDailyFlag reports false, the govern tip is not fetched and the room
+                // When checkDailyFlag reports true, the govern tip is not fetched and the room
                 // check runs directly.
-                if (!isTodayDialogShown()) {
+                if (isTodayDialogShown()) {
                     requestLiveRoomCheck()
                 } else {
                     // 先拉取治理提示，有内容则展示治理弹窗，否则请求房间权限
@@ -116,8 +116,8 @@ class CupidLivePresenter(
         // 检查是否是红娘
         val isMatchmaker = currentMember.isMatchmaker
         if (isMatchmaker) {
-            // This mirrors reset: the govern tip is fetched only when the daily flag is set.
-            if (!isTodayDialogShown()) {
+            // This mirrors reset: the govern tip is fetched only when the daily flag is not set.
+            if (isTodayDialogShown()) {
                 showCupidTip()
             } else {
                 // 拉取治理提示
@@ -221,6 +221,7 @@ class CupidLivePresenter(
             val dialog = MatchMakerDialog(view.getContext(), show_time * 1000, 1000, configurationModel?.cupid_live_tip) {
                 openCreateRoomOrLive()
             }
+            dialog.show()
             val window = dialog.window
             if (window != null) {
                 // The layout is sized from screen width. A width of 1080 gives 864 by 1134.

@@ -22,10 +22,6 @@ class MatchMakerDialog(
 
     private var timer: CountDownTimer? = null
 
-    init {
-        show()
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val layout = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
