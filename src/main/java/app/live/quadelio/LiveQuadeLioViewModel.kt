@@ -565,11 +565,13 @@ class LiveQuadeLioViewModel(
             // If more than one member is already selected, this call does nothing. Otherwise the
             // targets become every current mic member, and the selection is cleared on every exit
             // path.
-            if (selectedMembers.size > 1) {
-                return@launch
+            synchronized(selectedMembers) {
+                if (selectedMembers.size > 1) {
+                    return@launch
+                }
+                selectedMembers.clear()
+                selectedMembers.addAll(micMembers.value)
             }
-            selectedMembers.clear()
-            selectedMembers.addAll(micMembers.value)
             if (!sendGiftCheck(sendGiftModel, fromSource)) {
                 selectedMembers.clear()
                 return@launch
@@ -793,9 +795,9 @@ class LiveQuadeLioViewModel(
                     v3Config =
                         AppConfig.getV3Configuration()
                 }
-                if (v3Config!!.new_blind_box_setting != null) {
+                if (v3Config?.new_blind_box_setting != null) {
                     val nowTime = System.currentTimeMillis()
-                    val blindBoxSetting = v3Config!!.new_blind_box_setting!!
+                    val blindBoxSetting = v3Config?.new_blind_box_setting!!
                     // blind_box_onclick is multiplied by 1000 to compare against milliseconds. For
                     // example, 1.5 gives 1500 ms. A tap inside that window returns false with no
                     // toast. The timestamp is recorded before the grey_status check below, so a
