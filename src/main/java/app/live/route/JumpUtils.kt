@@ -140,9 +140,9 @@ object JumpUtils {
         if (pageName.isEmpty()) return null
         var url = config.DeviceInfo.webUrl + "skin/" + pageName
         url = appendUrlParam(url, "scene_id", sceneId)
-        url = appendUrlParam(url, "scene_title", Uri.encode(sceneTitle))
-        url = appendUrlParam(url, "scene_path", Uri.encode(scenePath))
-        return appendUrlParam(url, "box_category", boxCategory)
+        url = appendUrlParam(url, "scene_title", sceneTitle)
+        url = appendUrlParam(url, "scene_path", scenePath)
+        return appendUrlParam(url, "box_category", Uri.decode(boxCategory))
     }
 
     // VIP purchase.
