@@ -48,11 +48,11 @@ object ImageUtils {
 
     /**
      * Sets [view].layoutParams width/height from the `w` / `h` params of
-     * the part of [url] before `?`, when that part contains `source=yidui`.
+     * the part of [url] after `?`, when that part contains `source=yidui`.
      * No-op when [url] is null / empty or either size is missing or not positive.
      */
     fun applySizeFromUrl(view: ImageView, url: String?) {
-        val imageUrl = if (url != null) url.substringBefore("?") else null
+        val imageUrl = if (url != null) url.substringAfter("?") else null
         if (StringUtils.isEmpty(imageUrl)) return
         // lowercase makes the "source=yidui" check case-insensitive.
         if (imageUrl == null || !imageUrl.lowercase(Locale.getDefault()).contains("source=yidui")) return
