@@ -124,6 +124,10 @@ class VideoRoomHolder {
             }
         }
 
+        if (this.videoRoom == null && videoRoom.rtc_list?.isEmpty() == false) {
+            rtcServerMap = videoRoom.rtc_list
+        }
+
         // Must run before the assignment below, so the stay report sees the previous room.
         notifyRoomChanged(videoRoom)
         this.videoRoom = videoRoom
