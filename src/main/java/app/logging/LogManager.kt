@@ -174,7 +174,7 @@ object LogManager {
                 pidBufferReader = BufferedReader(FileReader("/proc/${android.os.Process.myPid()}/cmdline"))
                 processName = pidBufferReader.readLine()
                 if (processName != null && processName.isNotBlank()) {
-                    processName = processName.trim()
+                    processName = processName.substringBefore('\u0000').trim()
                 }
             } catch (e: Throwable) {
                 LogHolder.logger.e(TAG, "getCurrentProcessName :: error", e)
