@@ -225,7 +225,6 @@ object AppDelegate : ApplicationDelegate {
 
         override fun onActivityPaused(activity: Activity) {
             activityClassNames.remove(activity.javaClass.name)
-            setInForeground(activityClassNames.size > 0)
             FrameTrackManager.stop(activity)
         }
 
@@ -251,6 +250,7 @@ object AppDelegate : ApplicationDelegate {
 
         override fun onActivityStopped(activity: Activity) {
             startedActivityCount--
+            setInForeground(startedActivityCount > 0)
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit

@@ -48,8 +48,13 @@ class StartTest {
 
     @Test
     fun goingToBackgroundAndBackPostsTheEvents() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         Analytics.register(this)
+        // moving on to another screen posts neither event
+        first.pause()
+        val controller = Robolectric.buildActivity(com.norvilia.closefriends.feature.Bin13.Stack13Activity::class.java).setup()
+        first.stop()
+        assertTrue(AppDelegate.isInForeground())
         controller.pause().stop()
         assertTrue(!AppDelegate.isInForeground())
         controller.start().resume()
