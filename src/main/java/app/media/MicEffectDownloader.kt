@@ -7,7 +7,6 @@ import app.download.DownloadManager
 import app.download.DownloadRequest
 import app.download.DownloadTask
 import app.download.ResourceType
-import java.lang.ref.WeakReference
 
 object MicEffectDownloader {
 
@@ -25,10 +24,8 @@ object MicEffectDownloader {
                 "VideoRoomMicUtils"
         )
 
-        // The callback is held only weakly, so the download does not keep it alive. Once it is
-        // collected, the result is dropped silently.
-        val weakRef = WeakReference<(mediaPath: String) -> Unit>(callBack)
-
+        // The listener holds the callback strongly, so it stays alive until the download reports
+        // its result.
         DownloadManager.getDownloader().enqueue(downloadRequest, object : DownloadListener() {
             override fun started(task: DownloadTask) {
                 super.started(task)
@@ -41,7 +38,7 @@ object MicEffectDownloader {
                 // so callers must treat an empty string as failure.
                 ThreadUtils.runDelayed {
                     run {
-                        weakRef.get()?.invoke(task.file?.absolutePath ?: "")
+                        callBack.invoke(task.file?.absolutePath ?: "")
                     }
                 }
             }
@@ -53,7 +50,7 @@ object MicEffectDownloader {
                 // download thread directly.
                 ThreadUtils.runDelayed {
                     run {
-                        weakRef.get()?.invoke("")
+                        callBack.invoke("")
                     }
                 }
             }
