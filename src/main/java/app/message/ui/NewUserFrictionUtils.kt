@@ -83,9 +83,9 @@ object NewUserFrictionUtils {
                     "param1 = $param1,param2=$param2"
         )
 
-        // Any single condition hides the conversation, whether that is the experiment, a
-        // hidden-gift chat source or source 53.
-        return isInNewUserHideExp || param1 || param2
+        // Within the experiment, the conversation is hidden when it has a hidden-gift chat
+        // source or source 53.
+        return isInNewUserHideExp && (param1 || param2)
     }
 
     fun isFrictionExp1ConvSwitchA(): Boolean {
