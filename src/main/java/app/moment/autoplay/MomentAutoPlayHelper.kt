@@ -344,7 +344,7 @@ open class MomentAutoPlayHelper(
             logTag,
             "playVideo ::  position = " + position + " ,isPlaying = " + videoView.isPlaying
         )
-        Analytics.track(PageEvent("onDestroy", videoView.videoUrl))
+        Analytics.track(PageEvent("playVideo", videoView.videoUrl))
         videoView.play(false, true, position)
         // Kept for onResume reporting only.
         playPosition = position
