@@ -32,11 +32,12 @@ internal object LiveRouteHandler {
     fun openTransparentWebView(route: Route): Any? {
         // Appends the current time in milliseconds as "t", so every open requests a distinct URL.
         val url = DeviceInfo.webUrl + "?t=${System.currentTimeMillis()}"
-        val intent = Intent(AppDelegate.getCurrentActivityRef()?.get(), TransparentWebViewActivity::class.java).apply {
+        val activity = AppDelegate.getCurrentActivityRef()?.get() ?: return null
+        val intent = Intent(activity, TransparentWebViewActivity::class.java).apply {
             putExtra("url", url)
         }
         // Nothing starts when there is no current activity.
-        AppDelegate.getCurrentActivityRef()?.get()?.startActivity(intent)
+        activity.startActivity(intent)
         return null
     }
 
