@@ -90,7 +90,18 @@ object SchemaRouter {
             }
         }
 
-        decodeRoute(rewriteUri(url))
+        val routeUri = rewriteUri(url)
+        if (fallbackToWebView && RouterNavigator.find(UrlUtils.join("/schema", routeUri.path ?: "")) !is UriHandler) {
+            LogFactory.get().v(TAG, "dispatch :: no handler for ${routeUri.path}, open in webview")
+            val request = RouterNavigator.request("/webview").addParam("page_url", url.toString())
+            webViewExtras.forEach {
+                request.addParam(it.key, it.value)
+            }
+            request.go()
+            return
+        }
+
+        decodeRoute(routeUri)
     }
 
     @JvmStatic
