@@ -130,8 +130,8 @@ class DeviceTokenManager(val context: Context, val config: DeviceConfig) : Token
             )
 
             try {
-                if (lastCode == 10001) {
-                    // only start up once when initialize not called
+                if (lastCode != 10000) {
+                    // start up again until the sdk reports success
 
                     // 使用信号量阻塞，避免回调还未返回就重试的情况发生
                     val sdkInitStart = SystemClock.elapsedRealtime()
@@ -155,6 +155,8 @@ class DeviceTokenManager(val context: Context, val config: DeviceConfig) : Token
                     } else {
                         initSemaphore.release()
                     }
+                } else {
+                    refreshInternal(source, listener)
                 }
                 Logger.debug(
                     tag,
