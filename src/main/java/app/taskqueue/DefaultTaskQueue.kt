@@ -1,6 +1,7 @@
 package app.taskqueue
 
 import app.logging.Logging
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Future
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -23,6 +24,8 @@ class DefaultTaskQueue(limit: Int = 50
 
     private val lock = ReentrantLock()
 
+    private val exitTask = Runnable { logQueueExit() }
+
     @Volatile
     private var running = false
 
@@ -33,11 +36,12 @@ class DefaultTaskQueue(limit: Int = 50
     // 消耗队列
     private fun consumeQueue() {
         try {
-            while (running) {
+            while (true) {
                 // take blocks when the queue is empty; the exit task that destroy puts lets the
-                // loop wake and see running false.
+                // loop wake and end.
                 val next = queue.take()
-                if (next != null) {
+                if (next === exitTask) { next.run(); break }
+                if (next != null && running) {
                     // 执行操作
                     execute(next)
                     // 执行等待
@@ -60,6 +64,7 @@ class DefaultTaskQueue(limit: Int = 50
             // The task runs on the queue's own worker thread, so a throw ends the loop.
             Scheduler.DEFAULT -> runnable.run()
             Scheduler.UI -> {
+                val done = CountDownLatch(1)
                 // 切换到UI线程执行
                 ThreadUtils.runOnMain {
                     // 进入锁
@@ -68,11 +73,10 @@ class DefaultTaskQueue(limit: Int = 50
                     runnable.run()
                     // 释放锁
                     lock.unlock()
+                    done.countDown()
                 }
-                // 等待释放锁
-                if (lock.tryLock(4, TimeUnit.SECONDS)) {
-                    lock.unlock()
-                }
+                // 等待执行完成
+                done.await(4, TimeUnit.SECONDS)
             }
         }
 
@@ -137,10 +141,9 @@ class DefaultTaskQueue(limit: Int = 50
         queue.clear()
 
         // The exit task wakes a worker blocked in take.
-        queue.put(Runnable { logQueueExit() })
+        queue.put(exitTask)
 
-        // cancel(false) doesn't interrupt, so the loop ends through running false and the exit
-        // task.
+        // cancel(false) doesn't interrupt, so the loop ends through the exit task.
         executorFuture?.cancel(false)
         Logging.logger().i(tag, "Queue destroyed")
     }
