@@ -58,7 +58,7 @@ abstract class BaseListAdapter<T>(
         }
         if (addList.isNotEmpty()) {
             val positionStart = this.dataList?.size ?: 0
-            this.dataList?.addAll(addList)
+            (this.dataList ?: ArrayList<T>().also { this.dataList = it }).addAll(addList)
             notifyItemRangeInserted(positionStart, addList.size)
         }
     }
