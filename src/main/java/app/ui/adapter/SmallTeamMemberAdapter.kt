@@ -47,9 +47,8 @@ class SmallTeamMemberAdapter(mContext: Context, mSmallTeamTypeListEntities: List
             holder.binding!!.roleLabel.visibility = View.GONE
         }
         val member: BaseMemberBean? = smallTeamTypeListEntity.member
-        if (!StringUtils.isEmpty(member?.avatar_url)) {
-            ImageLoader.getInstance().load(holder.binding!!.avatarImage, member!!.avatar_url, R.drawable.zh)
-        }
+        // An empty url leaves the placeholder and ends a load still running for the row's last member.
+        ImageLoader.getInstance().load(holder.binding!!.avatarImage, member?.avatar_url, R.drawable.zh)
         if (!StringUtils.isEmpty(member?.nickname)) holder.binding!!.nicknameText.text = member!!.nickname
         // Age is shown only when positive; a null member or age 0 leaves the text untouched.
         if ((member?.age ?: 0) > 0) holder.binding!!.infoView.setInfoText(member!!.age.toString())
