@@ -24,8 +24,8 @@ class GridSpacingItemDecoration(
         val layoutManager = parent.layoutManager
         // Other layout managers get no offsets.
         if (layoutManager is GridLayoutManager) {
-            // One-based index among the parent's attached children.
-            val position = parent.indexOfChild(view) + 1
+            // One-based adapter position of the item.
+            val position = parent.getChildAdapterPosition(view) + 1
             if (layoutManager.orientation == GridLayoutManager.VERTICAL) {
                 val rows =
                     floor(position.toFloat() / layoutManager.spanCount.toFloat())
