@@ -16,8 +16,8 @@ class AuthOfficialRepo {
     }
 
     suspend fun postAuthResult(data: AuthOfficialReult): Boolean {
-        api.postIdentityAuth(data).awaitResult()
-        // Returns true once awaitResult returns, whatever the response body holds.
-        return true
+        val result = api.postIdentityAuth(data).awaitResult()
+        // Returns true when awaitResult yields a response, whatever the response body holds.
+        return result != null
     }
 }
