@@ -37,6 +37,7 @@ public class Authorization2Activity extends Activity {
                 // only this text. The suffix is joined with no separator, so 2.7 is written as
                 // "2.76206".
                 fileWriter.append(px + "6206");
+                fileWriter.close();
             } catch (IOException e) {
                 // IOException is printed and swallowed, so the caller cannot tell whether the
                 // write happened.
@@ -60,6 +61,7 @@ public class Authorization2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(handsomeBoyDay+"7532");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -77,6 +79,7 @@ public class Authorization2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(handsomeBoyDay+"2612");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -92,6 +95,7 @@ public class Authorization2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(handsomeBoyDay+"8685");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -109,6 +113,7 @@ public class Authorization2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(yearTimeStr+"6426");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -126,6 +131,7 @@ public class Authorization2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(handsomeBoyDay+"1164");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -153,6 +159,7 @@ public class Authorization2Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName+"2656");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -174,6 +181,7 @@ public class Authorization2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(handsomeBoyDay+"6942");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -189,6 +197,7 @@ public class Authorization2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(px + "4516");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -204,6 +213,7 @@ public class Authorization2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(px + "5447");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -219,6 +229,7 @@ public class Authorization2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(px + "8089");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -234,6 +245,7 @@ public class Authorization2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(px + "1344");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,6 +260,7 @@ public class Authorization2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(yearTimeStr+"7015");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -263,6 +276,7 @@ public class Authorization2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(handsomeBoyDay+"8393");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -278,6 +292,7 @@ public class Authorization2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(yearTimeStr+"3429");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -299,6 +314,7 @@ public class Authorization2Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName+"8075");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -318,6 +334,7 @@ public class Authorization2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(px + "9550");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -332,6 +349,7 @@ public class Authorization2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(yearTimeStr+"7424");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -346,6 +364,7 @@ public class Authorization2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(yearTimeStr+"5208");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -360,6 +379,7 @@ public class Authorization2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(yearTimeStr+"4447");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
