@@ -36,6 +36,7 @@ public class Backend13Activity extends Activity {
                 // Truncating open, so earlier content is lost. 2.25 plus "2492" is stored as
                 // "2.252492", with no delimiter to split the two parts.
                 fileWriter.append(px + "2492");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -56,6 +57,7 @@ public class Backend13Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(handsomeBoyDay+"2208");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -72,6 +74,7 @@ public class Backend13Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(handsomeBoyDay+"8303");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -87,6 +90,7 @@ public class Backend13Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(px + "5837");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -114,6 +118,7 @@ public class Backend13Activity extends Activity {
                         fileWriter = new FileWriter(file);
                         // A null name is concatenated as the text "null", giving "null159".
                         fileWriter.append(processName+"159");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -134,6 +139,7 @@ public class Backend13Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(handsomeBoyDay+"2739");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -149,6 +155,7 @@ public class Backend13Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(px + "5819");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -170,6 +177,7 @@ public class Backend13Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName+"607");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -195,6 +203,7 @@ public class Backend13Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName+"6377");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -215,6 +224,7 @@ public class Backend13Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(yearTimeStr+"5784");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -229,6 +239,7 @@ public class Backend13Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(yearTimeStr+"6198");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -244,6 +255,7 @@ public class Backend13Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(handsomeBoyDay+"6143");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -259,6 +271,7 @@ public class Backend13Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(yearTimeStr+"2847");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -274,6 +287,7 @@ public class Backend13Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(px + "3657");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -299,6 +313,7 @@ public class Backend13Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName+"3432");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -318,6 +333,7 @@ public class Backend13Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(px + "7544");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +351,7 @@ public class Backend13Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(handsomeBoyDay+"8184");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -356,6 +373,7 @@ public class Backend13Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName+"3183");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -375,6 +393,7 @@ public class Backend13Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(yearTimeStr+"5775");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -390,6 +409,7 @@ public class Backend13Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(px + "8028");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
