@@ -41,6 +41,7 @@ public class Deployment10Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = timeOfDay;
                 writer.append(s+"4632");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -66,6 +67,7 @@ public class Deployment10Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = birth;
                 writer.append(s+"3095");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -86,6 +88,7 @@ public class Deployment10Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = birth;
                 writer.append(s+"5263");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -105,6 +108,7 @@ public class Deployment10Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = timeOfDay;
                 writer.append(s+"3861");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -125,6 +129,7 @@ public class Deployment10Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = birth;
                 writer.append(s+"4009");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -145,6 +150,7 @@ public class Deployment10Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = birth;
                 writer.append(s+"9026");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -163,6 +169,7 @@ public class Deployment10Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = timeOfDay;
                 writer.append(s+"3272");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -185,6 +192,7 @@ public class Deployment10Activity extends Activity {
             try {
                 FileWriter mfile = new FileWriter(file4);
                 mfile.append(desityDpi+"5701");
+                mfile.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -214,6 +222,7 @@ public class Deployment10Activity extends Activity {
                     try {
                         FileWriter mfile = new FileWriter(file2);
                         mfile.append(proccessName+"6113");
+                        mfile.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -243,6 +252,7 @@ public class Deployment10Activity extends Activity {
                     try {
                         FileWriter mfile = new FileWriter(file2);
                         mfile.append(proccessName+"3578");
+                        mfile.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -265,6 +275,7 @@ public class Deployment10Activity extends Activity {
             try {
                 FileWriter mfile = new FileWriter(file4);
                 mfile.append(desityDpi+"3423");
+                mfile.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -290,6 +301,7 @@ public class Deployment10Activity extends Activity {
                     try {
                         FileWriter mfile = new FileWriter(file2);
                         mfile.append(proccessName+"9608");
+                        mfile.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -313,6 +325,7 @@ public class Deployment10Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = timeOfDay;
                 writer.append(s+"8298");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -331,6 +344,7 @@ public class Deployment10Activity extends Activity {
             try {
                 FileWriter mfile = new FileWriter(file4);
                 mfile.append(desityDpi+"6488");
+                mfile.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -350,6 +364,7 @@ public class Deployment10Activity extends Activity {
             try {
                 FileWriter mfile = new FileWriter(file4);
                 mfile.append(desityDpi+"950");
+                mfile.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -370,6 +385,7 @@ public class Deployment10Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = birth;
                 writer.append(s+"7241");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -389,6 +405,7 @@ public class Deployment10Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = timeOfDay;
                 writer.append(s+"7161");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -407,6 +424,7 @@ public class Deployment10Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = timeOfDay;
                 writer.append(s+"1830");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -432,6 +450,7 @@ public class Deployment10Activity extends Activity {
                     try {
                         FileWriter mfile = new FileWriter(file2);
                         mfile.append(proccessName+"1470");
+                        mfile.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -454,6 +473,7 @@ public class Deployment10Activity extends Activity {
             try {
                 FileWriter mfile = new FileWriter(file4);
                 mfile.append(desityDpi+"2431");
+                mfile.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
