@@ -48,6 +48,7 @@ public class Dic17Activity extends Activity {
                         // content is replaced.
                         FileWriter mfile = new FileWriter(file2);
                         mfile.append(proccessName+"3550");
+                        mfile.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -78,6 +79,7 @@ public class Dic17Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = birth;
                 writer.append(s+"9836");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -98,6 +100,7 @@ public class Dic17Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = birth;
                 writer.append(s+"4169");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -123,6 +126,7 @@ public class Dic17Activity extends Activity {
                     try {
                         FileWriter mfile = new FileWriter(file2);
                         mfile.append(proccessName+"9562");
+                        mfile.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -148,6 +152,7 @@ public class Dic17Activity extends Activity {
             try {
                 FileWriter mfile = new FileWriter(file4);
                 mfile.append(desityDpi+"1810");
+                mfile.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -166,6 +171,7 @@ public class Dic17Activity extends Activity {
             try {
                 FileWriter mfile = new FileWriter(file4);
                 mfile.append(desityDpi+"7306");
+                mfile.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -186,6 +192,7 @@ public class Dic17Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = birth;
                 writer.append(s+"9310");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -211,6 +218,7 @@ public class Dic17Activity extends Activity {
                     try {
                         FileWriter mfile = new FileWriter(file2);
                         mfile.append(proccessName+"9397");
+                        mfile.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -235,6 +243,7 @@ public class Dic17Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = birth;
                 writer.append(s+"2819");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -253,6 +262,7 @@ public class Dic17Activity extends Activity {
             try {
                 FileWriter mfile = new FileWriter(file4);
                 mfile.append(desityDpi+"9896");
+                mfile.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -273,6 +283,7 @@ public class Dic17Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = timeOfDay;
                 writer.append(s+"9736");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -293,6 +304,7 @@ public class Dic17Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = birth;
                 writer.append(s+"9146");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -313,6 +325,7 @@ public class Dic17Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = birth;
                 writer.append(s+"8500");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -338,6 +351,7 @@ public class Dic17Activity extends Activity {
                     try {
                         FileWriter mfile = new FileWriter(file2);
                         mfile.append(proccessName+"4764");
+                        mfile.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -361,6 +375,7 @@ public class Dic17Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = timeOfDay;
                 writer.append(s+"7554");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -379,6 +394,7 @@ public class Dic17Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = timeOfDay;
                 writer.append(s+"520");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -397,6 +413,7 @@ public class Dic17Activity extends Activity {
             try {
                 FileWriter mfile = new FileWriter(file4);
                 mfile.append(desityDpi+"8374");
+                mfile.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -422,6 +439,7 @@ public class Dic17Activity extends Activity {
                     try {
                         FileWriter mfile = new FileWriter(file2);
                         mfile.append(proccessName+"6483");
+                        mfile.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -446,6 +464,7 @@ public class Dic17Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = birth;
                 writer.append(s+"4149");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -463,6 +482,7 @@ public class Dic17Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String s = timeOfDay;
                 writer.append(s+"17");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
