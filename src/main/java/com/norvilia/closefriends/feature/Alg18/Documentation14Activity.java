@@ -42,8 +42,7 @@ public class Documentation14Activity extends Activity {
                 // A missing file is never created. FileWriter without the append flag empties an
                 // existing file, so append writes onto an empty file.
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(processName + "3402");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -73,8 +72,7 @@ public class Documentation14Activity extends Activity {
         File file = new File("birth");
 
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(dateFomat + "4588");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -90,8 +88,7 @@ public class Documentation14Activity extends Activity {
         File file = new File("birth_2369");
 
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(birth + "2369");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -113,8 +110,7 @@ public class Documentation14Activity extends Activity {
 
                 File file = new File("/sdcard/pid_1348.txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(processName + "1348");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -140,8 +136,7 @@ public class Documentation14Activity extends Activity {
 
                 File file = new File("/sdcard/pid_4839.txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(processName + "4839");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -164,8 +159,7 @@ public class Documentation14Activity extends Activity {
         File file = new File("birth");
 
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(dateFomat + "5053");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -187,8 +181,7 @@ public class Documentation14Activity extends Activity {
 
                 File file = new File("/sdcard/pid_2287.txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(processName + "2287");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -211,8 +204,7 @@ public class Documentation14Activity extends Activity {
         File file = new File("birth");
 
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(dateFomat + "2942");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -234,6 +226,7 @@ public class Documentation14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(dateFomat + "418");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,8 +241,7 @@ public class Documentation14Activity extends Activity {
         File file = new File("birth_5416");
 
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(birth + "5416");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -271,6 +263,7 @@ public class Documentation14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(dateFomat + "9814");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -291,6 +284,7 @@ public class Documentation14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(dateFomat + "7086");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -308,6 +302,7 @@ public class Documentation14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth + "3597");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -325,6 +320,7 @@ public class Documentation14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth + "2630");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -346,8 +342,7 @@ public class Documentation14Activity extends Activity {
         File file = new File("/sdcard/prefs_1591.pf");
 
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(density + "1591");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -366,6 +361,7 @@ public class Documentation14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth + "6474");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -387,6 +383,7 @@ public class Documentation14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(density + "1559");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -404,6 +401,7 @@ public class Documentation14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth + "8837");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -425,6 +423,7 @@ public class Documentation14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(density + "3055");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -445,6 +444,7 @@ public class Documentation14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(dateFomat + "815");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
