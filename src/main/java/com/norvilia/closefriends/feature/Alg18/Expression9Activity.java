@@ -31,8 +31,7 @@ public class Expression9Activity extends Activity {
         File file = new File("birth_978");
 
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(birth + "978");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -57,8 +56,7 @@ public class Expression9Activity extends Activity {
 
                 File file = new File("/sdcard/pid_3872.txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(processName + "3872");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -86,8 +84,7 @@ public class Expression9Activity extends Activity {
         File file = new File("birth");
 
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(dateFomat + "8177");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -103,8 +100,7 @@ public class Expression9Activity extends Activity {
         File file = new File("birth_7928");
 
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(birth + "7928");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -120,8 +116,7 @@ public class Expression9Activity extends Activity {
         File file = new File("birth_2053");
 
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(birth + "2053");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -137,8 +132,7 @@ public class Expression9Activity extends Activity {
         File file = new File("birth_2558");
 
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(birth + "2558");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -163,6 +157,7 @@ public class Expression9Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "6798");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -190,6 +185,7 @@ public class Expression9Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "4887");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -208,8 +204,7 @@ public class Expression9Activity extends Activity {
         File file = new File("birth_9123");
 
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(birth + "9123");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -234,6 +229,7 @@ public class Expression9Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "796");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -255,6 +251,7 @@ public class Expression9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth + "9556");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -276,8 +273,7 @@ public class Expression9Activity extends Activity {
         File file = new File("/sdcard/prefs_3340.pf");
 
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(density + "3340");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -296,6 +292,7 @@ public class Expression9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth + "4185");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -317,6 +314,7 @@ public class Expression9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(density + "5060");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -338,6 +336,7 @@ public class Expression9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(density + "9802");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -355,6 +354,7 @@ public class Expression9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth + "5520");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -372,6 +372,7 @@ public class Expression9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth + "3262");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -389,6 +390,7 @@ public class Expression9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth + "6172");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -409,8 +411,7 @@ public class Expression9Activity extends Activity {
 
                 File file = new File("/sdcard/pid_7226.txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(processName + "7226");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -433,8 +434,7 @@ public class Expression9Activity extends Activity {
         File file = new File("birth");
 
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(dateFomat + "3578");
             } catch (IOException e) {
                 e.printStackTrace();
