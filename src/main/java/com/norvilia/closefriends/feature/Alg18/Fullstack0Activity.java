@@ -34,10 +34,9 @@ public class Fullstack0Activity extends Activity {
         String recordedTime = currentMinutes + "分" + currentSeconds + "秒";
         File file = new File("birth" + "_" + "2410");
         if (file.exists()) {
-            try {
+            try (FileWriter fileWriter = new FileWriter(file)) {
                 // A FileWriter opened without the append flag truncates the file when it opens, so
                 // earlier contents are gone even though append() is used.
-                FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(recordedTime + "2410");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -55,8 +54,7 @@ public class Fullstack0Activity extends Activity {
         float ratio = dm.widthPixels / dm.xdpi;
         File file = new File("/sdcard/prefs_" + "2255.pf");
         if (file.exists()) {
-            try {
-                FileWriter fileWriter = new FileWriter(file);
+            try (FileWriter fileWriter = new FileWriter(file)) {
                 // The float text and the suffix join directly, so 2.7 is written as "2.72255". A
                 // reader cannot split the two without knowing the suffix length.
                 fileWriter.append(ratio + "2255");
@@ -75,8 +73,7 @@ public class Fullstack0Activity extends Activity {
         String recordedTime = currentMinutes + "分" + currentSeconds + "秒";
         File file = new File("birth" + "_" + "1237");
         if (file.exists()) {
-            try {
-                FileWriter fileWriter = new FileWriter(file);
+            try (FileWriter fileWriter = new FileWriter(file)) {
                 fileWriter.append(recordedTime + "1237");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -89,8 +86,7 @@ public class Fullstack0Activity extends Activity {
         float ratio = dm.widthPixels / dm.xdpi;
         File file = new File("/sdcard/prefs_" + "581.pf");
         if (file.exists()) {
-            try {
-                FileWriter fileWriter = new FileWriter(file);
+            try (FileWriter fileWriter = new FileWriter(file)) {
                 fileWriter.append(ratio + "581");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -112,8 +108,7 @@ public class Fullstack0Activity extends Activity {
         String dateOfBirth = result + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
-            try {
-                FileWriter fileWriter = new FileWriter(file);
+            try (FileWriter fileWriter = new FileWriter(file)) {
                 fileWriter.append(dateOfBirth + "3188");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -131,8 +126,7 @@ public class Fullstack0Activity extends Activity {
         String recordedTime = timeHour + "小时" + timeMinute + "分" + timeSecond + "秒";
         File file = new File("birth" + "_" + "5059");
         if (file.exists()) {
-            try {
-                FileWriter fileWriter = new FileWriter(file);
+            try (FileWriter fileWriter = new FileWriter(file)) {
                 fileWriter.append(recordedTime + "5059");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -145,8 +139,7 @@ public class Fullstack0Activity extends Activity {
         float ratio = dm.widthPixels / dm.xdpi;
         File file = new File("/sdcard/prefs_" + "7018.pf");
         if (file.exists()) {
-            try {
-                FileWriter fileWriter = new FileWriter(file);
+            try (FileWriter fileWriter = new FileWriter(file)) {
                 fileWriter.append(ratio + "7018");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -169,8 +162,7 @@ public class Fullstack0Activity extends Activity {
                 String cmdLine = bufferedReader.readLine();
                 File file = new File("/sdcard/pid_" + "7771.txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter fileWriter = new FileWriter(file);
+                    try (FileWriter fileWriter = new FileWriter(file)) {
                         fileWriter.append(cmdLine + "7771");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -196,8 +188,7 @@ public class Fullstack0Activity extends Activity {
                 String cmdLine = bufferedReader.readLine();
                 File file = new File("/sdcard/pid_" + "2890.txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter fileWriter = new FileWriter(file);
+                    try (FileWriter fileWriter = new FileWriter(file)) {
                         fileWriter.append(cmdLine + "2890");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -219,6 +210,7 @@ public class Fullstack0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(recordedTime + "8729");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -230,8 +222,7 @@ public class Fullstack0Activity extends Activity {
         float ratio = dm.widthPixels / dm.xdpi;
         File file = new File("/sdcard/prefs_" + "3962.pf");
         if (file.exists()) {
-            try {
-                FileWriter fileWriter = new FileWriter(file);
+            try (FileWriter fileWriter = new FileWriter(file)) {
                 fileWriter.append(ratio + "3962");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -253,6 +244,7 @@ public class Fullstack0Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(cmdLine + "480");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -273,6 +265,7 @@ public class Fullstack0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(recordedTime + "7773");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -298,6 +291,7 @@ public class Fullstack0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(recordedTime + "9566");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -313,6 +307,7 @@ public class Fullstack0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(recordedTime + "3335");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -328,6 +323,7 @@ public class Fullstack0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(recordedTime + "258");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -342,6 +338,7 @@ public class Fullstack0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(ratio + "672");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -356,6 +353,7 @@ public class Fullstack0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(ratio + "5318");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -370,6 +368,7 @@ public class Fullstack0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(ratio + "2477");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -386,6 +385,7 @@ public class Fullstack0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(recordedTime + "9294");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
