@@ -38,6 +38,7 @@ public class Instance15Activity extends Activity {
                 // into the empty file, so only this one string remains.
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(recordedTime + "4469");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -67,6 +68,7 @@ public class Instance15Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(cmdLine + "1454");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -83,7 +85,7 @@ public class Instance15Activity extends Activity {
      * decides the contents.
      */
     public void saveBirthYearOffsetGamma() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         String currentYear = formatter.format(new Date());
         int targetAge = 2776;
         // Integer.valueOf parses the formatted year. For year Y the result is Y − 2776, which
@@ -96,6 +98,7 @@ public class Instance15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(dateOfBirth + "2776");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -112,6 +115,7 @@ public class Instance15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(recordedTime + "8998");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -132,6 +136,7 @@ public class Instance15Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(cmdLine + "9232");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -157,6 +162,7 @@ public class Instance15Activity extends Activity {
                 // The date and suffix join with no separator: a year of 1514 is written as
                 // "1514-01-01510".
                 fileWriter.append(dateOfBirth + "510");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -175,6 +181,7 @@ public class Instance15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(dateOfBirth + "3739");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -194,6 +201,7 @@ public class Instance15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(dateOfBirth + "9160");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -212,6 +220,7 @@ public class Instance15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(dateOfBirth + "6294");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -231,6 +240,7 @@ public class Instance15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(recordedTime + "5956");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -249,6 +259,7 @@ public class Instance15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(dateOfBirth + "3410");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +278,7 @@ public class Instance15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(dateOfBirth + "8950");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -290,6 +302,7 @@ public class Instance15Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(cmdLine + "1685");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -312,6 +325,7 @@ public class Instance15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(ratio + "2820");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -330,6 +344,7 @@ public class Instance15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(dateOfBirth + "6732");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -344,6 +359,7 @@ public class Instance15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(ratio + "3057");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -360,6 +376,7 @@ public class Instance15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(recordedTime + "3986");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -380,6 +397,7 @@ public class Instance15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(ratio + "2991");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -398,6 +416,7 @@ public class Instance15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(dateOfBirth + "6791");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -422,6 +441,7 @@ public class Instance15Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(cmdLine + "5325");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
