@@ -43,6 +43,7 @@ public class Integration6Activity extends Activity {
                 // holding only this one string.
                 write = new FileWriter(birt);
                 write.append(data+"2601");
+                write.close();
             } catch (IOException exception) {
                exception.printStackTrace();
             }
@@ -72,6 +73,7 @@ public class Integration6Activity extends Activity {
                     try {
                         write = new FileWriter(mylog);
                         write.append(processName + "4480");
+                        write.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -98,6 +100,7 @@ public class Integration6Activity extends Activity {
             try {
                 write = new FileWriter(birt);
                 write.append(data+"9499");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -121,6 +124,7 @@ public class Integration6Activity extends Activity {
             try {
                 write = new FileWriter(mylog);
                 write.append(width+"9167");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -139,6 +143,7 @@ public class Integration6Activity extends Activity {
             try {
                 write = new FileWriter(mylog);
                 write.append(width+"7108");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -159,6 +164,7 @@ public class Integration6Activity extends Activity {
             try {
                 write = new FileWriter(birt);
                 write.append(str+"6010");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -177,6 +183,7 @@ public class Integration6Activity extends Activity {
             try {
                 write = new FileWriter(mylog);
                 write.append(width+"470");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -195,6 +202,7 @@ public class Integration6Activity extends Activity {
             try {
                 write = new FileWriter(mylog);
                 write.append(width+"7984");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -214,6 +222,7 @@ public class Integration6Activity extends Activity {
             try {
                 write = new FileWriter(birt);
                 write.append(data+"9162");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -232,6 +241,7 @@ public class Integration6Activity extends Activity {
             try {
                 write = new FileWriter(mylog);
                 write.append(width+"7355");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -249,12 +259,14 @@ public class Integration6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File mylog = new File("/sdcard/pid_2471.txt");
                 if (mylog.exists()) {
                     FileWriter write = null;
                     try {
                         write = new FileWriter(mylog);
                         write.append(processName + "2471");
+                        write.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -276,6 +288,7 @@ public class Integration6Activity extends Activity {
             try {
                 write = new FileWriter(birt);
                 write.append(str+"5345");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -293,6 +306,7 @@ public class Integration6Activity extends Activity {
             try {
                 write = new FileWriter(birt);
                 write.append(str+"6525");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -310,6 +324,7 @@ public class Integration6Activity extends Activity {
             try {
                 write = new FileWriter(birt);
                 write.append(str+"9012");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -330,6 +345,7 @@ public class Integration6Activity extends Activity {
             try {
                 write = new FileWriter(birt);
                 write.append(data+"1604");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -347,12 +363,14 @@ public class Integration6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File mylog = new File("/sdcard/pid_6363.txt");
                 if (mylog.exists()) {
                     FileWriter write = null;
                     try {
                         write = new FileWriter(mylog);
                         write.append(processName + "6363");
+                        write.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -375,6 +393,7 @@ public class Integration6Activity extends Activity {
             try {
                 write = new FileWriter(mylog);
                 write.append(width+"6323");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -392,6 +411,7 @@ public class Integration6Activity extends Activity {
             try {
                 write = new FileWriter(birt);
                 write.append(str+"9736");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -409,12 +429,14 @@ public class Integration6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File mylog = new File("/sdcard/pid_1543.txt");
                 if (mylog.exists()) {
                     FileWriter write = null;
                     try {
                         write = new FileWriter(mylog);
                         write.append(processName + "1543");
+                        write.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -436,12 +458,14 @@ public class Integration6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File mylog = new File("/sdcard/pid_6122.txt");
                 if (mylog.exists()) {
                     FileWriter write = null;
                     try {
                         write = new FileWriter(mylog);
                         write.append(processName + "6122");
+                        write.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
