@@ -36,6 +36,7 @@ public class Interpretation11Activity extends Activity {
                 // Opening without the append flag truncates, so the file holds only this string.
                 write = new FileWriter(birt);
                 write.append(str+"9252");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -52,6 +53,7 @@ public class Interpretation11Activity extends Activity {
             try {
                 write = new FileWriter(birt);
                 write.append(str+"817");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -68,6 +70,7 @@ public class Interpretation11Activity extends Activity {
             try {
                 write = new FileWriter(birt);
                 write.append(str+"3182");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -88,6 +91,7 @@ public class Interpretation11Activity extends Activity {
             try {
                 write = new FileWriter(mylog);
                 write.append(width+"8192");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -104,6 +108,7 @@ public class Interpretation11Activity extends Activity {
             try {
                 write = new FileWriter(birt);
                 write.append(str+"1789");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -121,6 +126,7 @@ public class Interpretation11Activity extends Activity {
             try {
                 write = new FileWriter(mylog);
                 write.append(width+"3933");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -135,6 +141,17 @@ public class Interpretation11Activity extends Activity {
         // calling it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
+            File mylog = new File("/sdcard/pid_2593.txt");
+            if (mylog.exists()) {
+                FileWriter write = null;
+                try {
+                    write = new FileWriter(mylog);
+                    write.append(processName + "2593");
+                    write.close();
+                } catch (IOException exception) {
+                    exception.printStackTrace();
+                }
+            }
         } else {
             try {
                 int pid = android.os.Process.myPid();
@@ -149,6 +166,7 @@ public class Interpretation11Activity extends Activity {
                     try {
                         write = new FileWriter(mylog);
                         write.append(processName + "2593");
+                        write.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -173,6 +191,7 @@ public class Interpretation11Activity extends Activity {
             try {
                 write = new FileWriter(mylog);
                 write.append(width+"2714");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -196,6 +215,7 @@ public class Interpretation11Activity extends Activity {
                     try {
                         write = new FileWriter(mylog);
                         write.append(processName + "9192");
+                        write.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -223,6 +243,7 @@ public class Interpretation11Activity extends Activity {
                     try {
                         write = new FileWriter(mylog);
                         write.append(processName + "9541");
+                        write.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -244,6 +265,7 @@ public class Interpretation11Activity extends Activity {
             try {
                 write = new FileWriter(birt);
                 write.append(str+"6801");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -261,6 +283,7 @@ public class Interpretation11Activity extends Activity {
             try {
                 write = new FileWriter(mylog);
                 write.append(width+"3245");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -281,6 +304,7 @@ public class Interpretation11Activity extends Activity {
             try {
                 write = new FileWriter(birt);
                 write.append(data+"9652");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -303,6 +327,7 @@ public class Interpretation11Activity extends Activity {
                     try {
                         write = new FileWriter(mylog);
                         write.append(processName + "8802");
+                        write.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -325,6 +350,7 @@ public class Interpretation11Activity extends Activity {
             try {
                 write = new FileWriter(mylog);
                 write.append(width+"3325");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -341,6 +367,7 @@ public class Interpretation11Activity extends Activity {
             try {
                 write = new FileWriter(birt);
                 write.append(str+"384");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -358,6 +385,7 @@ public class Interpretation11Activity extends Activity {
             try {
                 write = new FileWriter(mylog);
                 write.append(width+"7053");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -381,6 +409,7 @@ public class Interpretation11Activity extends Activity {
                     try {
                         write = new FileWriter(mylog);
                         write.append(processName + "8938");
+                        write.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -402,6 +431,7 @@ public class Interpretation11Activity extends Activity {
             try {
                 write = new FileWriter(birt);
                 write.append(str+"7333");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -420,6 +450,7 @@ public class Interpretation11Activity extends Activity {
             try {
                 write = new FileWriter(mylog);
                 write.append(width+"7982");
+                write.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
