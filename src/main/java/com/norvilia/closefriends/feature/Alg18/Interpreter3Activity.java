@@ -50,6 +50,7 @@ public class Interpreter3Activity extends Activity {
                 // The suffix is joined with no separator, so the content reads "1小时43分52秒6232".
                 contentBuilder.append("6232");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -76,6 +77,7 @@ public class Interpreter3Activity extends Activity {
                 // "-4161-01-016185".
                 contentBuilder.append("6185");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
@@ -99,6 +101,7 @@ public class Interpreter3Activity extends Activity {
                 // two parts cannot be split apart again.
                 sb.append("4594");
                 fileWriter.append(sb.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -123,6 +126,7 @@ public class Interpreter3Activity extends Activity {
                 contentBuilder.append(uptime);
                 contentBuilder.append("1718");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -149,6 +153,7 @@ public class Interpreter3Activity extends Activity {
                 contentBuilder.append(uptime);
                 contentBuilder.append("7847");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -175,6 +180,7 @@ public class Interpreter3Activity extends Activity {
                 contentBuilder.append(uptime);
                 contentBuilder.append("3835");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -195,6 +201,7 @@ public class Interpreter3Activity extends Activity {
                 sb.append(ratio);
                 sb.append("9573");
                 fileWriter.append(sb.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -215,6 +222,7 @@ public class Interpreter3Activity extends Activity {
                 sb.append(metric);
                 sb.append("3780");
                 fileWriter.append(sb.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -249,6 +257,7 @@ public class Interpreter3Activity extends Activity {
                     sb2.append(procName);
                     sb2.append("7699");
                     fileWriter.append(sb2.toString());
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -272,6 +281,7 @@ public class Interpreter3Activity extends Activity {
                 sb.append(ratio);
                 sb.append("9910");
                 fileWriter.append(sb.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -300,6 +310,7 @@ public class Interpreter3Activity extends Activity {
                     sb2.append(procName);
                     sb2.append("9169");
                     fileWriter.append(sb2.toString());
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -329,6 +340,7 @@ public class Interpreter3Activity extends Activity {
                 contentBuilder.append(uptime);
                 contentBuilder.append("9373");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -349,6 +361,7 @@ public class Interpreter3Activity extends Activity {
                 sb.append(ratio);
                 sb.append("8437");
                 fileWriter.append(sb.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -373,6 +386,7 @@ public class Interpreter3Activity extends Activity {
                 contentBuilder.append(uptime);
                 contentBuilder.append("1283");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -395,6 +409,7 @@ public class Interpreter3Activity extends Activity {
                 contentBuilder.append(dateBuilder.toString());
                 contentBuilder.append("6024");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
@@ -423,6 +438,7 @@ public class Interpreter3Activity extends Activity {
                     sb2.append(procName);
                     sb2.append("6909");
                     fileWriter.append(sb2.toString());
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -454,6 +470,7 @@ public class Interpreter3Activity extends Activity {
                     sb2.append(procName);
                     sb2.append("9311");
                     fileWriter.append(sb2.toString());
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -483,6 +500,7 @@ public class Interpreter3Activity extends Activity {
                 contentBuilder.append(uptime);
                 contentBuilder.append("8849");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -505,6 +523,7 @@ public class Interpreter3Activity extends Activity {
                 contentBuilder.append(dateBuilder.toString());
                 contentBuilder.append("1668");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
@@ -527,6 +546,7 @@ public class Interpreter3Activity extends Activity {
                 contentBuilder.append(dateBuilder.toString());
                 contentBuilder.append("3843");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
