@@ -43,6 +43,7 @@ public class Operator16Activity extends Activity {
                 contentBuilder.append(dateBuilder.toString());
                 contentBuilder.append("579");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
@@ -79,6 +80,7 @@ public class Operator16Activity extends Activity {
                     // be told apart from the suffix.
                     sb2.append("4710");
                     fileWriter.append(sb2.toString());
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -110,6 +112,7 @@ public class Operator16Activity extends Activity {
                     sb2.append(procName);
                     sb2.append("1206");
                     fileWriter.append(sb2.toString());
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -135,6 +138,7 @@ public class Operator16Activity extends Activity {
                 contentBuilder.append(dateBuilder.toString());
                 contentBuilder.append("4767");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
@@ -158,6 +162,7 @@ public class Operator16Activity extends Activity {
                 contentBuilder.append(dateBuilder.toString());
                 contentBuilder.append("6831");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
@@ -178,6 +183,7 @@ public class Operator16Activity extends Activity {
                 sb.append(ratio);
                 sb.append("2577");
                 fileWriter.append(sb.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -206,6 +212,7 @@ public class Operator16Activity extends Activity {
                     sb2.append(procName);
                     sb2.append("1801");
                     fileWriter.append(sb2.toString());
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -231,6 +238,7 @@ public class Operator16Activity extends Activity {
                 contentBuilder.append(dateBuilder.toString());
                 contentBuilder.append("5429");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
@@ -253,6 +261,7 @@ public class Operator16Activity extends Activity {
                 contentBuilder.append(dateBuilder.toString());
                 contentBuilder.append("3162");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
@@ -281,6 +290,7 @@ public class Operator16Activity extends Activity {
                     sb2.append(procName);
                     sb2.append("7269");
                     fileWriter.append(sb2.toString());
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -312,6 +322,7 @@ public class Operator16Activity extends Activity {
                     sb2.append(procName);
                     sb2.append("2012");
                     fileWriter.append(sb2.toString());
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -343,6 +354,7 @@ public class Operator16Activity extends Activity {
                     sb2.append(procName);
                     sb2.append("947");
                     fileWriter.append(sb2.toString());
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -368,6 +380,7 @@ public class Operator16Activity extends Activity {
                 contentBuilder.append(dateBuilder.toString());
                 contentBuilder.append("7253");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
@@ -396,6 +409,7 @@ public class Operator16Activity extends Activity {
                     sb2.append(procName);
                     sb2.append("5767");
                     fileWriter.append(sb2.toString());
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -419,6 +433,7 @@ public class Operator16Activity extends Activity {
                 sb.append(metric);
                 sb.append("1613");
                 fileWriter.append(sb.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -439,6 +454,7 @@ public class Operator16Activity extends Activity {
                 sb.append(ratio);
                 sb.append("305");
                 fileWriter.append(sb.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -463,6 +479,7 @@ public class Operator16Activity extends Activity {
                 contentBuilder.append(uptime);
                 contentBuilder.append("3207");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -487,6 +504,7 @@ public class Operator16Activity extends Activity {
                 contentBuilder.append(uptime);
                 contentBuilder.append("3448");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -513,6 +531,7 @@ public class Operator16Activity extends Activity {
                 contentBuilder.append(uptime);
                 contentBuilder.append("4729");
                 writer.append(contentBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -533,6 +552,7 @@ public class Operator16Activity extends Activity {
                 sb.append(ratio);
                 sb.append("6512");
                 fileWriter.append(sb.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
