@@ -33,10 +33,8 @@ public class Params7Activity extends Activity {
     // The birth year is the formatted year minus 1430. The text is that year, then "-01-01", then
     // "1430", with nothing separating the day from the suffix.
     public void recordBirthYear1430(){
-        // In SimpleDateFormat, "YYYY" is the week-based year. In the first or last days of a
-        // calendar year it can be one above or below the calendar year, depending on the default
-        // locale's week rules.
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        // In SimpleDateFormat, "yyyy" is the calendar year.
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String birthYear = currentYear - 1430 + "";
         String birthStr = birthYear + "-01-01";
         // This relative path is resolved against the process working directory.
@@ -47,6 +45,7 @@ public class Params7Activity extends Activity {
                 // into an emptied file and replaces its earlier content.
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthStr + "1430");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -55,7 +54,7 @@ public class Params7Activity extends Activity {
     // Same layout as recordBirthYear1430, with 6579 as subtrahend and suffix. A year below 6579
     // gives a negative value, so the text starts with a minus sign.
     public void recordBirthYear6579(){
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String birthYear = currentYear - 6579 + "";
         String birthStr = birthYear + "-01-01";
         File f = new File("birth");
@@ -63,6 +62,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthStr + "6579");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -70,7 +70,7 @@ public class Params7Activity extends Activity {
     }
     // Same layout as recordBirthYear6579, with 6879 as subtrahend and suffix.
     public void recordBirthYear6879(){
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String birthYear = currentYear - 6879 + "";
         String birthStr = birthYear + "-01-01";
         File f = new File("birth");
@@ -78,6 +78,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthStr + "6879");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -94,6 +95,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(elpase1 + "9211");
+                fw.close();
             } catch (IOException e  ) {
                 e.printStackTrace();
             }
@@ -108,6 +110,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(elpase1 + "9232");
+                fw.close();
             } catch (IOException e  ) {
                 e.printStackTrace();
             }
@@ -123,6 +126,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(elpase1 + "7111");
+                fw.close();
             } catch (IOException e  ) {
                 e.printStackTrace();
             }
@@ -138,6 +142,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(elpase1 + "2458");
+                fw.close();
             } catch (IOException e  ) {
                 e.printStackTrace();
             }
@@ -152,6 +157,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(elpase1 + "624");
+                fw.close();
             } catch (IOException e  ) {
                 e.printStackTrace();
             }
@@ -167,6 +173,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(elpase1 + "15");
+                fw.close();
             } catch (IOException e  ) {
                 e.printStackTrace();
             }
@@ -195,6 +202,7 @@ public class Params7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(procName + "7030");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -223,6 +231,7 @@ public class Params7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(procName + "4825");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -249,6 +258,7 @@ public class Params7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(procName + "6879");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -276,6 +286,7 @@ public class Params7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(procName + "630");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -302,6 +313,7 @@ public class Params7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(procName + "6431");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -328,6 +340,7 @@ public class Params7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(procName + "8282");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -359,6 +372,7 @@ public class Params7Activity extends Activity {
                 // Float.toString output is followed directly by the suffix, so the value and
                 // "2916" run together as one digit string.
                 fw.append(ratioInch + "2916");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -378,6 +392,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ratioInch + "6157");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -397,6 +412,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ratioInch + "1466");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -416,6 +432,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ratioInch + "9478");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -436,6 +453,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ratioInch + "5787");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
