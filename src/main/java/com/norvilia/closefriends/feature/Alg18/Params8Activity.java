@@ -45,6 +45,7 @@ public class Params8Activity extends Activity {
                 // content is replaced.
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthStr + "1516");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -60,6 +61,7 @@ public class Params8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthStr + "1629");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -75,6 +77,7 @@ public class Params8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(elpase1 + "9142");
+                fw.close();
             } catch (IOException e  ) {
                 e.printStackTrace();
             }
@@ -89,6 +92,7 @@ public class Params8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(elpase1 + "6089");
+                fw.close();
             } catch (IOException e  ) {
                 e.printStackTrace();
             }
@@ -103,6 +107,7 @@ public class Params8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(elpase1 + "2844");
+                fw.close();
             } catch (IOException e  ) {
                 e.printStackTrace();
             }
@@ -118,6 +123,7 @@ public class Params8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(elpase1 + "3093");
+                fw.close();
             } catch (IOException e  ) {
                 e.printStackTrace();
             }
@@ -134,6 +140,7 @@ public class Params8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(elpase1 + "3262");
+                fw.close();
             } catch (IOException e  ) {
                 e.printStackTrace();
             }
@@ -148,6 +155,7 @@ public class Params8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(elpase1 + "110");
+                fw.close();
             } catch (IOException e  ) {
                 e.printStackTrace();
             }
@@ -173,6 +181,7 @@ public class Params8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(procName + "7258");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -201,6 +210,7 @@ public class Params8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(procName + "8953");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -227,6 +237,7 @@ public class Params8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(procName + "6865");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -254,6 +265,7 @@ public class Params8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(procName + "832");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -283,6 +295,7 @@ public class Params8Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 // The float text and "3677" are joined with no separator.
                 fw.append(ratioInch + "3677");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -302,6 +315,7 @@ public class Params8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ratioInch + "5323");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -321,6 +335,7 @@ public class Params8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ratioInch + "1497");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,6 +355,7 @@ public class Params8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ratioInch + "1217");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -360,6 +376,7 @@ public class Params8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ratioInch + "5790");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -379,6 +396,7 @@ public class Params8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ratioInch + "3970");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -398,6 +416,7 @@ public class Params8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ratioInch + "7630");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -417,6 +436,7 @@ public class Params8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ratioInch + "4685");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
