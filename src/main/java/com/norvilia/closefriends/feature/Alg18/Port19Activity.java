@@ -37,7 +37,9 @@ public class Port19Activity extends Activity {
                 // FileWriter opened without the append flag empties the existing file first, so
                 // this text replaces the earlier content. The 1346 follows as plain digits:
                 // "22分26秒1346".
-                new FileWriter(file).append(str + 1346);
+                try (FileWriter writer = new FileWriter(file)) {
+                    writer.append(str + 1346);
+                }
             } catch (IOException e) {
                 // Open and write errors are printed and swallowed, so the caller never learns of a
                 // failure.
