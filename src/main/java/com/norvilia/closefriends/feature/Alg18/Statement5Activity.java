@@ -31,9 +31,10 @@ public class Statement5Activity extends Activity {
         // skips the write.
         if (birthFile.exists()) {
             try {
-                // Opening without the append flag truncates the file, so earlier content is lost
-                // before this text goes in.
-                new FileWriter(birthFile).append(hoursMinutesSeconds + 8152);
+                // Opening with the append flag keeps earlier content, and this text goes after it.
+                try (FileWriter writer = new FileWriter(birthFile, true)) {
+                    writer.append(hoursMinutesSeconds + 8152);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
