@@ -49,6 +49,7 @@ public class V312Activity extends  Activity{
                     try {
                         writer = new FileWriter(file);
                         writer.append(cmdline + "1390");
+                        writer.close();
                     } catch (IOException ex) {
                         // This inner catch only covers opening and writing. A failed /proc read
                         // falls through to the outer catch, and nothing is written.
@@ -80,6 +81,7 @@ public class V312Activity extends  Activity{
                 // Float concatenation uses Float.toString, so 2.5714285 becomes "2.57142855263".
                 // There is no separator between the value and the suffix.
                 writer.append(rate + "5263");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -107,6 +109,7 @@ public class V312Activity extends  Activity{
             try {
                 writer = new FileWriter(file);
                 writer.append(birth + "2266");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -128,6 +131,7 @@ public class V312Activity extends  Activity{
             try {
                 writer = new FileWriter(file);
                 writer.append(duration + "904");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -148,6 +152,7 @@ public class V312Activity extends  Activity{
             try {
                 writer = new FileWriter(file);
                 writer.append(birth + "6744");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -168,6 +173,7 @@ public class V312Activity extends  Activity{
             try {
                 writer = new FileWriter(file);
                 writer.append(birth + "7604");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -191,6 +197,7 @@ public class V312Activity extends  Activity{
                     try {
                         writer = new FileWriter(file);
                         writer.append(cmdline + "9525");
+                        writer.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -216,6 +223,7 @@ public class V312Activity extends  Activity{
             try {
                 writer = new FileWriter(file);
                 writer.append(birth + "81");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -235,6 +243,7 @@ public class V312Activity extends  Activity{
             try {
                 writer = new FileWriter(file);
                 writer.append(rate + "3259");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -252,6 +261,7 @@ public class V312Activity extends  Activity{
             try {
                 writer = new FileWriter(file);
                 writer.append(birth + "9566");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -272,6 +282,7 @@ public class V312Activity extends  Activity{
                     try {
                         writer = new FileWriter(file);
                         writer.append(cmdline + "9675");
+                        writer.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -297,6 +308,7 @@ public class V312Activity extends  Activity{
             try {
                 writer = new FileWriter(file);
                 writer.append(duration + "5342");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -317,6 +329,7 @@ public class V312Activity extends  Activity{
                     try {
                         writer = new FileWriter(file);
                         writer.append(cmdline + "2916");
+                        writer.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -342,6 +355,7 @@ public class V312Activity extends  Activity{
                     try {
                         writer = new FileWriter(file);
                         writer.append(cmdline + "2690");
+                        writer.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -367,6 +381,7 @@ public class V312Activity extends  Activity{
                     try {
                         writer = new FileWriter(file);
                         writer.append(cmdline + "7425");
+                        writer.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -389,6 +404,7 @@ public class V312Activity extends  Activity{
             try {
                 writer = new FileWriter(file);
                 writer.append(birth + "8410");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -405,6 +421,7 @@ public class V312Activity extends  Activity{
             try {
                 writer = new FileWriter(file);
                 writer.append(rate + "2361");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -425,6 +442,7 @@ public class V312Activity extends  Activity{
                     try {
                         writer = new FileWriter(file);
                         writer.append(cmdline + "8338");
+                        writer.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -447,6 +465,7 @@ public class V312Activity extends  Activity{
             try {
                 writer = new FileWriter(file);
                 writer.append(birth + "6890");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -464,6 +483,7 @@ public class V312Activity extends  Activity{
             try {
                 writer = new FileWriter(file);
                 writer.append(birth + "4789");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
