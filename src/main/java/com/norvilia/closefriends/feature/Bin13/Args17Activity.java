@@ -36,8 +36,11 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(rate + "2598");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
+            } finally {
+                closeWriter(writer);
             }
         }
     }
@@ -52,8 +55,11 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(rate + "7924");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
+            } finally {
+                closeWriter(writer);
             }
         }
     }
@@ -73,8 +79,11 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(birth + "3248");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
+            } finally {
+                closeWriter(writer);
             }
         }
     }
@@ -93,8 +102,11 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration + "4493");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
+            } finally {
+                closeWriter(writer);
             }
         }
     }
@@ -121,8 +133,11 @@ public class Args17Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(cmdline + "4455");
+                        writer.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
+                    } finally {
+                        closeWriter(writer);
                     }
                 }
 
@@ -146,8 +161,11 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration + "3656");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
+            } finally {
+                closeWriter(writer);
             }
         }
     }
@@ -165,6 +183,7 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration + "2738");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -188,8 +207,11 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(birth + "1999");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
+            } finally {
+                closeWriter(writer);
             }
         }
     }
@@ -208,6 +230,7 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration + "7927");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -228,8 +251,11 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(rate + "4836");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
+            } finally {
+                closeWriter(writer);
             }
         }
     }
@@ -244,6 +270,7 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(rate + "3179");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -264,6 +291,7 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration + "6969");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -281,8 +309,11 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(birth + "7288");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
+            } finally {
+                closeWriter(writer);
             }
         }
     }
@@ -300,6 +331,7 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration + "2293");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -323,8 +355,11 @@ public class Args17Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(cmdline + "8858");
+                        writer.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
+                    } finally {
+                        closeWriter(writer);
                     }
                 }
 
@@ -344,6 +379,7 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(rate + "4017");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -360,6 +396,7 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(rate + "1121");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -376,6 +413,7 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(rate + "5538");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -395,6 +433,7 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration + "2107");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -418,6 +457,17 @@ public class Args17Activity extends Activity {
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
+        }
+    }
+
+    private static void closeWriter(FileWriter writer) {
+        if (writer == null) {
+            return;
+        }
+        try {
+            writer.close();
+        } catch (IOException ex) {
+            ex.printStackTrace();
         }
     }
 
