@@ -34,6 +34,7 @@ public class Authentication6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(1322));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -61,6 +62,7 @@ public class Authentication6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append((CharSequence) content).append(String.valueOf(5156));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -88,6 +90,7 @@ public class Authentication6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(5045));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -106,6 +109,7 @@ public class Authentication6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(2825));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -127,6 +131,7 @@ public class Authentication6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append((CharSequence) content).append(String.valueOf(7763));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -148,6 +153,7 @@ public class Authentication6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(4116));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -168,6 +174,7 @@ public class Authentication6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(4631));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -186,6 +193,7 @@ public class Authentication6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(4092));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -207,6 +215,7 @@ public class Authentication6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append((CharSequence) content).append(String.valueOf(7378));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -228,6 +237,7 @@ public class Authentication6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(5346));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,6 +256,7 @@ public class Authentication6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(5517));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -263,6 +274,7 @@ public class Authentication6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(5622));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -280,6 +292,7 @@ public class Authentication6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(3855));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -295,6 +308,7 @@ public class Authentication6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(4657));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -316,6 +330,7 @@ public class Authentication6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append((CharSequence) content).append(String.valueOf(4132));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -341,6 +356,7 @@ public class Authentication6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append((CharSequence) content).append(String.valueOf(7042));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -363,6 +379,7 @@ public class Authentication6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(4985));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -384,6 +401,7 @@ public class Authentication6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append((CharSequence) content).append(String.valueOf(4076));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -406,6 +424,7 @@ public class Authentication6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(5751));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -425,6 +444,7 @@ public class Authentication6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(2640));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
