@@ -38,6 +38,7 @@ public class Authorization15Activity extends Activity {
                 // file and any earlier contents are lost.
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(String.valueOf(screenRatio) + "104");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -51,6 +52,7 @@ public class Authorization15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(String.valueOf(screenRatio) + "7663");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -75,6 +77,7 @@ public class Authorization15Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(recordFile);
                         writer.append(line + "639");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -95,6 +98,7 @@ public class Authorization15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(birthTime + "5574");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -108,6 +112,7 @@ public class Authorization15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(String.valueOf(screenRatio) + "2132");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -121,6 +126,7 @@ public class Authorization15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(String.valueOf(screenRatio) + "6209");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +144,7 @@ public class Authorization15Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(recordFile);
                         writer.append(line + "6263");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -155,6 +162,7 @@ public class Authorization15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(String.valueOf(screenRatio) + "2909");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -172,6 +180,7 @@ public class Authorization15Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(recordFile);
                         writer.append(line + "4930");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -189,6 +198,7 @@ public class Authorization15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(String.valueOf(screenRatio) + "9178");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -206,6 +216,7 @@ public class Authorization15Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(recordFile);
                         writer.append(line + "4012");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -227,6 +238,7 @@ public class Authorization15Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(recordFile);
                         writer.append(line + "3446");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -248,6 +260,7 @@ public class Authorization15Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(recordFile);
                         writer.append(line + "2513");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -272,6 +285,7 @@ public class Authorization15Activity extends Activity {
                 // The suffix follows the day directly, as in "…-01-012895", so it cannot be told
                 // apart from the date without knowing its length.
                 writer.append(birthTime + "2895");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -289,6 +303,7 @@ public class Authorization15Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(recordFile);
                         writer.append(line + "4681");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -310,6 +325,7 @@ public class Authorization15Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(recordFile);
                         writer.append(line + "2091");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -327,6 +343,7 @@ public class Authorization15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(String.valueOf(screenRatio) + "1905");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -344,6 +361,7 @@ public class Authorization15Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(recordFile);
                         writer.append(line + "854");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -365,6 +383,7 @@ public class Authorization15Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(recordFile);
                         writer.append(line + "3315");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -386,6 +405,7 @@ public class Authorization15Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(recordFile);
                         writer.append(line + "4382");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
