@@ -35,6 +35,7 @@ public class Breakpoint4Activity extends Activity {
                 // only this call's text.
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(String.valueOf(screenRatio) + "6483");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -51,6 +52,7 @@ public class Breakpoint4Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(birthTime + "6053");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -64,6 +66,7 @@ public class Breakpoint4Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(String.valueOf(screenRatio) + "6227");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -77,6 +80,7 @@ public class Breakpoint4Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(String.valueOf(screenRatio) + "2742");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -90,6 +94,7 @@ public class Breakpoint4Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(String.valueOf(screenRatio) + "3696");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -108,6 +113,7 @@ public class Breakpoint4Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(birthTime + "4387");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -123,6 +129,7 @@ public class Breakpoint4Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(birthTime + "489");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -135,6 +142,7 @@ public class Breakpoint4Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(birthTime + "5906");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -148,6 +156,7 @@ public class Breakpoint4Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(birthTime + "9831");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -160,6 +169,7 @@ public class Breakpoint4Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(birthTime + "3852");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -173,6 +183,7 @@ public class Breakpoint4Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(String.valueOf(screenRatio) + "4694");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -185,6 +196,7 @@ public class Breakpoint4Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(birthTime + "5736");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -198,6 +210,7 @@ public class Breakpoint4Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(birthTime + "7969");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -211,6 +224,7 @@ public class Breakpoint4Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(birthTime + "3113");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,6 +237,7 @@ public class Breakpoint4Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(birthTime + "4314");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -236,6 +251,7 @@ public class Breakpoint4Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(String.valueOf(screenRatio) + "8924");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -257,6 +273,7 @@ public class Breakpoint4Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(recordFile);
                         writer.append(line + "3151");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -274,6 +291,7 @@ public class Breakpoint4Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(birthTime + "5972");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -291,6 +309,7 @@ public class Breakpoint4Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(recordFile);
                         writer.append(line + "2471");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -308,6 +327,7 @@ public class Breakpoint4Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(recordFile);
                 writer.append(birthTime + "2740");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
