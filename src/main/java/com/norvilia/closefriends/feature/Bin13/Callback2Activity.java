@@ -36,6 +36,7 @@ public class Callback2Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 // res is already a String, so 6159 is added as text: "1小时42分39秒6159".
                 fileWriter.append(res + 6159);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -65,6 +66,7 @@ public class Callback2Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         // A null read is written as "null56".
                         fileWriter.append(read + 56);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -89,6 +91,7 @@ public class Callback2Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 // A float followed by a String joins as text: 2.7 becomes "2.74357".
                 fileWriter.append(size + "4357");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -105,6 +108,7 @@ public class Callback2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(res + 4055);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -131,6 +135,7 @@ public class Callback2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str_data + 3980);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -148,6 +153,7 @@ public class Callback2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(size + "3170");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -168,6 +174,7 @@ public class Callback2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str_data + 3244);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -184,6 +191,7 @@ public class Callback2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(res + 9947);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -200,6 +208,7 @@ public class Callback2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(res + 3902);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -216,6 +225,7 @@ public class Callback2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(res + 5805);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -235,6 +245,7 @@ public class Callback2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str_data + 1774);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -258,6 +269,7 @@ public class Callback2Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(read + 8209);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -281,6 +293,7 @@ public class Callback2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str_data + 3525);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -304,6 +317,7 @@ public class Callback2Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(read + 9310);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -325,6 +339,7 @@ public class Callback2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(size + "6518");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -344,6 +359,7 @@ public class Callback2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str_data + 1555);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -363,6 +379,7 @@ public class Callback2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str_data + 3023);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -386,6 +403,7 @@ public class Callback2Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(read + 7945);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -409,6 +427,7 @@ public class Callback2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str_data + 6139);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -432,6 +451,7 @@ public class Callback2Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(read + 3583);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
