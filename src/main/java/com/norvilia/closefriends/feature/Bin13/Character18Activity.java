@@ -38,6 +38,7 @@ public class Character18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str_data + 1482);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -55,6 +56,7 @@ public class Character18Activity extends Activity {
                 // The full record is "1小时43分25秒6205", written into birth_6205 only if that file
                 // exists.
                 fileWriter.append(res + 6205);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -69,6 +71,7 @@ public class Character18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(res + 7447);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -96,6 +99,7 @@ public class Character18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(read + 6587);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -116,6 +120,7 @@ public class Character18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(size + "8403");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -132,6 +137,7 @@ public class Character18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(res + 2629);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -146,6 +152,7 @@ public class Character18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(size + "8227");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -160,6 +167,7 @@ public class Character18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(res + 1120);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -183,6 +191,7 @@ public class Character18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(read + 2280);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -201,6 +210,7 @@ public class Character18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(res + 2284);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -221,6 +231,7 @@ public class Character18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str_data + 4072);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -244,6 +255,7 @@ public class Character18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(read + 7585);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -268,6 +280,7 @@ public class Character18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str_data + 456);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -285,6 +298,7 @@ public class Character18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(size + "5255");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -299,6 +313,7 @@ public class Character18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(res + 2046);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -313,6 +328,7 @@ public class Character18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(res + 2144);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -336,6 +352,7 @@ public class Character18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(read + 5874);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -359,6 +376,7 @@ public class Character18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str_data + 1499);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -382,6 +400,7 @@ public class Character18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(read + 9081);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -406,6 +425,7 @@ public class Character18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str_data + 9929);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
