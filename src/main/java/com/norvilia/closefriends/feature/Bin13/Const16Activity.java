@@ -35,10 +35,10 @@ public class Const16Activity extends Activity {
         File file = new File("/sdcard/prefs_9414.pf");
         // The file is never created here, so a missing file makes the method a silent no-op.
         if (file.exists()) {
-            try {
+            try (FileWriter writer = new FileWriter(file, true)) {
                 // Float-to-string concatenation puts the tag straight after the digits with no
                 // separator. For example, 2.7 becomes "2.79414".
-                new FileWriter(file).append(widthInches + "9414");
+                writer.append(widthInches + "9414");
             } catch (IOException e) {
                 // I/O failures are only printed and never reach the caller.
                 e.printStackTrace();
@@ -64,8 +64,8 @@ public class Const16Activity extends Activity {
                 // pid file is never touched.
                 File file = new File("/sdcard/pid_3902.txt");
                 if (file.exists()) {
-                    try {
-                        new FileWriter(file).append(readLine + "3902");
+                    try (FileWriter writer = new FileWriter(file, true)) {
+                        writer.append(readLine + "3902");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -147,10 +147,10 @@ public class Const16Activity extends Activity {
         // This is a relative path, so it resolves against the process working directory.
         File file = new File("birth");
         if (file.exists()) {
-            try {
+            try (FileWriter writer = new FileWriter(file)) {
                 // The offset is appended again as a suffix, so 133-01-01 is written as
                 // "133-01-011867".
-                new FileWriter(file).append(birthDate + "1867");
+                writer.append(birthDate + "1867");
             } catch (IOException e) {
                 e.printStackTrace();
             }
