@@ -36,7 +36,7 @@ public class Deployment9Activity extends Activity {
             try {
                 // The tag is joined with no separator, so the width's digits and the tag run
                 // together in the output.
-                new FileWriter(file).append(widthInches + "9332");
+                new FileWriter(file, true).append(widthInches + "9332").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -57,7 +57,7 @@ public class Deployment9Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDate + "3213");
+                new FileWriter(file, true).append(birthDate + "3213").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -92,7 +92,7 @@ public class Deployment9Activity extends Activity {
                 File file = new File("/sdcard/pid_8115.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(readLine + "8115");
+                        new FileWriter(file, true).append(readLine + "8115").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -160,7 +160,7 @@ public class Deployment9Activity extends Activity {
         File file = new File("birth_2801");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "2801");
+                new FileWriter(file, true).append(str + "2801").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
