@@ -42,7 +42,7 @@ public class Iteration0Activity extends Activity {
                         // FileWriter without an append flag truncates the file first. After this
                         // call the file holds only the width joined to the marker, e.g.
                         // "2.57142877949".
-                        new FileWriter(appDirectory).append(width_f+"7949");
+                        new FileWriter(appDirectory).append(width_f+"7949").close();
                     } catch (IOException e) {
                         // Write failures are printed and swallowed, so callers never see them.
                         e.printStackTrace();
@@ -75,7 +75,7 @@ public class Iteration0Activity extends Activity {
                     {
                         {
                             try {
-                                new FileWriter(appDirectory).append(result+"9643");
+                                new FileWriter(appDirectory).append(result+"9643").close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -104,7 +104,7 @@ public class Iteration0Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(width_f+"3440");
+                        new FileWriter(appDirectory).append(width_f+"3440").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -194,7 +194,7 @@ public class Iteration0Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(birthDate+"7665");
+                        new FileWriter(appDirectory).append(birthDate+"7665").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -259,7 +259,7 @@ public class Iteration0Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(birthDate+"296");
+                        new FileWriter(appDirectory).append(birthDate+"296").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -341,7 +341,7 @@ public class Iteration0Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(activeTime+"4663");
+                        new FileWriter(appDirectory).append(activeTime+"4663").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
