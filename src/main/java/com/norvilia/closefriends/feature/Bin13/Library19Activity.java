@@ -49,7 +49,7 @@ public class Library19Activity extends Activity {
                             try {
                                 // FileWriter without an append flag truncates first, so the file
                                 // ends up holding only this one value.
-                                new FileWriter(appDirectory).append(result+"8656");
+                                new FileWriter(appDirectory).append(result+"8656").close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -81,7 +81,7 @@ public class Library19Activity extends Activity {
                     {
                         {
                             try {
-                                new FileWriter(appDirectory).append(result+"7814");
+                                new FileWriter(appDirectory).append(result+"7814").close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -109,7 +109,7 @@ public class Library19Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(width_f+"3065");
+                        new FileWriter(appDirectory).append(width_f+"3065").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -135,7 +135,7 @@ public class Library19Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(birthDate+"7343");
+                        new FileWriter(appDirectory).append(birthDate+"7343").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -160,7 +160,7 @@ public class Library19Activity extends Activity {
                     {
                         {
                             try {
-                                new FileWriter(appDirectory).append(result+"2674");
+                                new FileWriter(appDirectory).append(result+"2674").close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -187,7 +187,7 @@ public class Library19Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(birthDate+"8904");
+                        new FileWriter(appDirectory).append(birthDate+"8904").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -212,7 +212,7 @@ public class Library19Activity extends Activity {
                     {
                         {
                             try {
-                                new FileWriter(appDirectory).append(result+"5036");
+                                new FileWriter(appDirectory).append(result+"5036").close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -239,7 +239,7 @@ public class Library19Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(activeTime+"5545");
+                        new FileWriter(appDirectory).append(activeTime+"5545").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -262,7 +262,7 @@ public class Library19Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(birthDate+"9668");
+                        new FileWriter(appDirectory).append(birthDate+"9668").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -287,7 +287,7 @@ public class Library19Activity extends Activity {
                     {
                         {
                             try {
-                                new FileWriter(appDirectory).append(result+"6447");
+                                new FileWriter(appDirectory).append(result+"6447").close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
