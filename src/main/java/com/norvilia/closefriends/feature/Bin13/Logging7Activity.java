@@ -42,6 +42,7 @@ public class Logging7Activity extends Activity {
                 // below starts from an empty file.
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(hoursUptimeStr);
+                fileWriter.close();
             } catch (IOException e) {
                 // Failures are printed and swallowed, so the method always returns normally.
                 e.printStackTrace();
@@ -67,6 +68,7 @@ public class Logging7Activity extends Activity {
                 FileWriter fw = new FileWriter(metricsFile);
                 // There is no separator, so 2.5714285 and 3216 are written as "2.57142853216".
                 fw.append(displayWidth + "" + 3216);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -90,6 +92,7 @@ public class Logging7Activity extends Activity {
                 // The offset is appended again with no separator, so Y - 717 = 1300 gives
                 // "1300-01-01717".
                 fw.append(birthDate + "" + 717);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -119,6 +122,7 @@ public class Logging7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pidFile);
                         fw.append(processName + "" + 6855);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -138,6 +142,7 @@ public class Logging7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(hoursUptimeStr);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -154,6 +159,7 @@ public class Logging7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birthFile);
                 fw.append(birthDate + "" + 3440);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -168,6 +174,7 @@ public class Logging7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(hoursUptimeStr);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -187,6 +194,7 @@ public class Logging7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pidFile);
                         fw.append(processName + "" + 1994);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -205,6 +213,7 @@ public class Logging7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birthFile);
                 fw.append(birthDate + "" + 1767);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -220,6 +229,7 @@ public class Logging7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birthFile);
                 fw.append(birthDate + "" + 7457);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -234,6 +244,7 @@ public class Logging7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(hoursUptimeStr);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,6 +259,7 @@ public class Logging7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(metricsFile);
                 fw.append(displayWidth + "" + 2360);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +279,7 @@ public class Logging7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pidFile);
                         fw.append(processName + "" + 4429);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -290,6 +303,7 @@ public class Logging7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pidFile);
                         fw.append(processName + "" + 6171);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -308,6 +322,7 @@ public class Logging7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birthFile);
                 fw.append(birthDate + "" + 1505);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -322,6 +337,7 @@ public class Logging7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(metricsFile);
                 fw.append(displayWidth + "" + 2915);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -341,6 +357,7 @@ public class Logging7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pidFile);
                         fw.append(processName + "" + 4278);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -360,6 +377,7 @@ public class Logging7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(hoursUptimeStr);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -379,6 +397,7 @@ public class Logging7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pidFile);
                         fw.append(processName + "" + 1064);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -397,6 +416,7 @@ public class Logging7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birthFile);
                 fw.append(birthDate + "" + 3248);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
