@@ -54,6 +54,14 @@ public class New11Activity extends Activity {
                 // Write failures are printed and swallowed, so the caller cannot tell whether the
                 // file changed.
                 e.printStackTrace();
+            } finally {
+                if (writer != null) {
+                    try {
+                        writer.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
@@ -74,6 +82,7 @@ public class New11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((all + "7552"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -102,6 +111,14 @@ public class New11Activity extends Activity {
                 writer.append((all + "1170"));
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (writer != null) {
+                    try {
+                        writer.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
@@ -127,6 +144,14 @@ public class New11Activity extends Activity {
                 writer.append((width + "6616"));
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (writer != null) {
+                    try {
+                        writer.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
@@ -146,6 +171,7 @@ public class New11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((all + "4627"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -165,6 +191,7 @@ public class New11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((width + "9182"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -200,6 +227,14 @@ public class New11Activity extends Activity {
                         writer.append((proName + "8727"));
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (writer != null) {
+                            try {
+                                writer.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                 }
             } catch (IOException e) {
@@ -229,6 +264,7 @@ public class New11Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append((proName + "5976"));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -259,6 +295,7 @@ public class New11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((all + "9213"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -282,6 +319,7 @@ public class New11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((all + "192"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -307,6 +345,7 @@ public class New11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((all + "3945"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -332,6 +371,7 @@ public class New11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((all + "6714"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -353,6 +393,7 @@ public class New11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((all + "3724"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -374,6 +415,7 @@ public class New11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((all + "9000"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -395,6 +437,7 @@ public class New11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((all + "6562"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -421,6 +464,7 @@ public class New11Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append((proName + "2307"));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -447,6 +491,7 @@ public class New11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((all + "4278"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -472,6 +517,7 @@ public class New11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((all + "7553"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -491,6 +537,7 @@ public class New11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((width + "2246"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -512,6 +559,7 @@ public class New11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((all + "2234"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
