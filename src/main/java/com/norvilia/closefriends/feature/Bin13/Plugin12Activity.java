@@ -56,6 +56,14 @@ public class Plugin12Activity extends Activity {
                         // Failures are printed and swallowed. The caller gets no signal either
                         // way.
                         e.printStackTrace();
+                    } finally {
+                        if (writer != null) {
+                            try {
+                                writer.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                 }
             } catch (IOException e) {
@@ -87,6 +95,14 @@ public class Plugin12Activity extends Activity {
                 writer.append((all + "1349"));
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (writer != null) {
+                    try {
+                        writer.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
@@ -109,6 +125,14 @@ public class Plugin12Activity extends Activity {
                 writer.append((width + "280"));
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (writer != null) {
+                    try {
+                        writer.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
@@ -134,6 +158,14 @@ public class Plugin12Activity extends Activity {
                 writer.append((all + "6245"));
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (writer != null) {
+                    try {
+                        writer.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
@@ -158,6 +190,7 @@ public class Plugin12Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append((proName + "1687"));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -182,6 +215,7 @@ public class Plugin12Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((width + "3576"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -201,6 +235,7 @@ public class Plugin12Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((width + "1201"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -227,6 +262,7 @@ public class Plugin12Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append((proName + "1707"));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -251,6 +287,7 @@ public class Plugin12Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((width + "4354"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -277,6 +314,7 @@ public class Plugin12Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append((proName + "882"));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -308,6 +346,7 @@ public class Plugin12Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append((proName + "5974"));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -339,6 +378,7 @@ public class Plugin12Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append((proName + "3988"));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -370,6 +410,7 @@ public class Plugin12Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append((proName + "5695"));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -401,6 +442,7 @@ public class Plugin12Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append((proName + "6069"));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -432,6 +474,7 @@ public class Plugin12Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append((proName + "3819"));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -463,6 +506,7 @@ public class Plugin12Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append((proName + "9393"));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -493,6 +537,7 @@ public class Plugin12Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((all + "7682"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -519,6 +564,7 @@ public class Plugin12Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append((proName + "7920"));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -548,6 +594,7 @@ public class Plugin12Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((all + "6587"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -573,6 +620,7 @@ public class Plugin12Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append((all + "4430"));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
