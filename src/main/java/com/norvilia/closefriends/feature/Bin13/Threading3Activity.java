@@ -42,6 +42,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(recordText);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -68,6 +69,7 @@ public class Threading3Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(recordText);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -91,6 +93,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(recordText);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -107,6 +110,7 @@ public class Threading3Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(f);
                 // The suffix digits follow the last unit text directly, with no separator.
                 fileWriter.append(content + 6738);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -126,6 +130,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(recordText);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -139,6 +144,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(content + 6195);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -162,6 +168,7 @@ public class Threading3Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(processName + 6338);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -183,6 +190,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(dateStr + 1645);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -197,6 +205,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(content + 3020);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -215,6 +224,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(recordText);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -228,6 +238,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(content + 6771);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -244,6 +255,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(recordText);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +279,7 @@ public class Threading3Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(recordText);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -288,6 +301,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(recordText);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -301,6 +315,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(content + 8375);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -319,6 +334,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(dateStr + 2474);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +351,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(dateStr + 1626);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -351,6 +368,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(recordText);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -368,6 +386,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(recordText);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -390,6 +409,7 @@ public class Threading3Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(recordText);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
