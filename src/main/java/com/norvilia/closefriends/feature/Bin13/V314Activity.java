@@ -35,6 +35,7 @@ public class V314Activity extends Activity {
                 // The digits 9959 are appended straight after the last unit text, with no
                 // separator.
                 fileWriter.append(content + 9959);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -57,6 +58,7 @@ public class V314Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(f);
                 // The offset is concatenated after "-01-01", so the record ends in "-01-012520".
                 fileWriter.append(dateStr + 2520);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -72,6 +74,7 @@ public class V314Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(content + 4161);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -88,6 +91,7 @@ public class V314Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(dateStr + 2303);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -116,6 +120,7 @@ public class V314Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(recordText);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -139,6 +144,7 @@ public class V314Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(recordText);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -160,6 +166,7 @@ public class V314Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(recordText);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -180,6 +187,7 @@ public class V314Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(dateStr + 4866);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -201,6 +209,7 @@ public class V314Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(recordText);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -228,6 +237,7 @@ public class V314Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(recordText);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -246,6 +256,7 @@ public class V314Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(content + 3801);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -260,6 +271,7 @@ public class V314Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(content + 4718);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -274,6 +286,7 @@ public class V314Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(content + 8551);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -288,6 +301,7 @@ public class V314Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(content + 2038);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -305,6 +319,7 @@ public class V314Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(dateStr + 2653);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -326,6 +341,7 @@ public class V314Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(recordText);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -346,6 +362,7 @@ public class V314Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(recordText);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,6 +382,7 @@ public class V314Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(recordText);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -380,6 +398,7 @@ public class V314Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(content + 7490);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -402,6 +421,7 @@ public class V314Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(recordText);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
