@@ -42,6 +42,7 @@ public class Var8Activity extends Activity {
                 // file, not after the old content.
                 fw = new FileWriter(file);
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -73,6 +74,7 @@ public class Var8Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(str);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -105,6 +107,7 @@ public class Var8Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str + "5925");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -128,6 +131,7 @@ public class Var8Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(str);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -151,6 +155,7 @@ public class Var8Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -170,6 +175,7 @@ public class Var8Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -190,6 +196,7 @@ public class Var8Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str + "6672");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -210,6 +217,7 @@ public class Var8Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str + "3826");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -230,6 +238,7 @@ public class Var8Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str + "7486");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -250,6 +259,7 @@ public class Var8Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str + "2127");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -269,6 +279,7 @@ public class Var8Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -290,6 +301,7 @@ public class Var8Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -311,6 +323,7 @@ public class Var8Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str + "433");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -332,6 +345,7 @@ public class Var8Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -352,6 +366,7 @@ public class Var8Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str + "3389");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -373,6 +388,7 @@ public class Var8Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -394,6 +410,7 @@ public class Var8Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -414,6 +431,7 @@ public class Var8Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str + "9661");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -433,6 +451,7 @@ public class Var8Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -456,6 +475,7 @@ public class Var8Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(str);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
