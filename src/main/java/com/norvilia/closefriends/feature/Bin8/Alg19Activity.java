@@ -37,6 +37,7 @@ public class Alg19Activity extends Activity {
                 // the new text.
                 fw = new FileWriter(file);
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -64,6 +65,7 @@ public class Alg19Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(str);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -93,6 +95,7 @@ public class Alg19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str + "5853");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -116,6 +119,7 @@ public class Alg19Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(str);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -140,6 +144,7 @@ public class Alg19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str + "2815");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -163,6 +168,7 @@ public class Alg19Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(str);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -187,6 +193,7 @@ public class Alg19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str + "2588");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -206,6 +213,7 @@ public class Alg19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -226,6 +234,7 @@ public class Alg19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str + "1033");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -245,6 +254,7 @@ public class Alg19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -264,6 +274,7 @@ public class Alg19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -287,6 +298,7 @@ public class Alg19Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(str);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -314,6 +326,7 @@ public class Alg19Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(str);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -339,6 +352,7 @@ public class Alg19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -358,6 +372,7 @@ public class Alg19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -378,6 +393,7 @@ public class Alg19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str + "724");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -401,6 +417,7 @@ public class Alg19Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(str);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -426,6 +443,7 @@ public class Alg19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str + "564");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -445,6 +463,7 @@ public class Alg19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -468,6 +487,7 @@ public class Alg19Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(str);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
