@@ -49,6 +49,7 @@ public class Authentication3Activity extends Activity {
                         // append call below starts from an empty file.
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"2004");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -76,6 +77,7 @@ public class Authentication3Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"2538");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -100,6 +102,7 @@ public class Authentication3Activity extends Activity {
                 // The float is turned into text and the suffix follows with no separator, so
                 // 2.5714285 and 6426 read as "2.57142856426".
                 writer.append(height+"6426");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -116,6 +119,7 @@ public class Authentication3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(height+"3529");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -137,6 +141,7 @@ public class Authentication3Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"4711");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -157,6 +162,7 @@ public class Authentication3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(height+"5517");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -176,6 +182,7 @@ public class Authentication3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(dest);
                 writer.append(us+"2543");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -192,6 +199,7 @@ public class Authentication3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(dest);
                 writer.append(host+"5149");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -213,6 +221,7 @@ public class Authentication3Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"2115");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -233,6 +242,7 @@ public class Authentication3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(dest);
                 writer.append(ds+"3629");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -249,6 +259,7 @@ public class Authentication3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(height+"8940");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -270,6 +281,7 @@ public class Authentication3Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"4028");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -290,6 +302,7 @@ public class Authentication3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(height+"7117");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -306,6 +319,7 @@ public class Authentication3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(height+"1170");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,6 +341,7 @@ public class Authentication3Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"3012");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -358,6 +373,7 @@ public class Authentication3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(vcon);
                 writer.append(birthDate+"1725");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -374,6 +390,7 @@ public class Authentication3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(height+"4461");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -396,6 +413,7 @@ public class Authentication3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(result);
                 writer.append(alder+"9596");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -412,6 +430,7 @@ public class Authentication3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(fe);
                 writer.append(bcd+"7649");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -428,6 +447,7 @@ public class Authentication3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(height+"8641");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
