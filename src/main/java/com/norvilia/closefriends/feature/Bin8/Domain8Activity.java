@@ -38,6 +38,7 @@ public class Domain8Activity extends Activity {
                 // appended.
                 FileWriter writer = new FileWriter(fe);
                 writer.append(bcd+"5623");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -67,6 +68,7 @@ public class Domain8Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"6729");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -94,6 +96,7 @@ public class Domain8Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"5220");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -119,6 +122,7 @@ public class Domain8Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"2292");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -149,6 +153,7 @@ public class Domain8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(select);
                 writer.append(color+"9548");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -165,6 +170,7 @@ public class Domain8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(content);
                 writer.append(count+"7955");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -186,6 +192,7 @@ public class Domain8Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"3978");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -211,6 +218,7 @@ public class Domain8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ok+"5401");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -231,6 +239,7 @@ public class Domain8Activity extends Activity {
                 // No separator sits between the float text and the suffix, so the width digits run
                 // straight into "2754".
                 writer.append(height+"2754");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -247,6 +256,7 @@ public class Domain8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(height+"1801");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -268,6 +278,7 @@ public class Domain8Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"3760");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -293,6 +304,7 @@ public class Domain8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(id);
                 writer.append(companion+"2857");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -315,6 +327,7 @@ public class Domain8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(ess);
                 writer.append(CE+"1862");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +348,7 @@ public class Domain8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(generator);
                 writer.append(bottle+"1247");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -356,6 +370,7 @@ public class Domain8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(project);
                 writer.append(length+"7245");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -380,6 +395,7 @@ public class Domain8Activity extends Activity {
                 // The suffix "124" follows "-01-01" directly, so the written text ends in
                 // "-01-01124".
                 writer.append(as+"124");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -401,6 +417,7 @@ public class Domain8Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"4069");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -426,6 +443,7 @@ public class Domain8Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"2038");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -451,6 +469,7 @@ public class Domain8Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"8341");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -471,6 +490,7 @@ public class Domain8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(height+"3711");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
