@@ -54,6 +54,7 @@ public class Env2Activity extends Activity {
                 // Date and id are joined with no separator: a birth year of 366 gives
                 // "366-01-016634".
                 fileWriter.append((CharSequence) (birthDate + id));
+                fileWriter.close();
             } catch (IOException e) {
                 // A failure to open or write is printed and swallowed, so callers get no signal.
                 e.printStackTrace();
@@ -92,6 +93,7 @@ public class Env2Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append((CharSequence) (pid + id));
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -120,6 +122,7 @@ public class Env2Activity extends Activity {
                 // The Float.toString text is followed directly by the id, e.g. "2.5714285" then
                 // "604".
                 fileWriter.append((CharSequence) (minScreenWidthDp + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -153,6 +156,7 @@ public class Env2Activity extends Activity {
                 // FileWriter encodes the Chinese unit characters with the platform default
                 // charset.
                 fileWriter.append((CharSequence) (birthDuration + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -178,6 +182,7 @@ public class Env2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDuration + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -200,6 +205,7 @@ public class Env2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDate + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -227,6 +233,7 @@ public class Env2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDuration + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -257,6 +264,7 @@ public class Env2Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append((CharSequence) (pid + id));
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -289,6 +297,7 @@ public class Env2Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append((CharSequence) (pid + id));
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -320,6 +329,7 @@ public class Env2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDuration + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -342,6 +352,7 @@ public class Env2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDate + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -363,6 +374,7 @@ public class Env2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDate + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -383,6 +395,7 @@ public class Env2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDate + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -402,6 +415,7 @@ public class Env2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (minScreenWidthDp + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -430,6 +444,7 @@ public class Env2Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append((CharSequence) (pid + id));
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -452,6 +467,7 @@ public class Env2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (minScreenWidthDp + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -469,6 +485,7 @@ public class Env2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (minScreenWidthDp + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -487,6 +504,7 @@ public class Env2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (minScreenWidthDp + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -508,6 +526,7 @@ public class Env2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDate + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -536,6 +555,7 @@ public class Env2Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDuration + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
