@@ -52,6 +52,7 @@ public class Expression11Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDate + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -88,6 +89,7 @@ public class Expression11Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append((CharSequence) (pid + id));
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -123,6 +125,7 @@ public class Expression11Activity extends Activity {
                 fileWriter = new FileWriter(file);
                 // The unit characters are encoded with FileWriter's platform default charset.
                 fileWriter.append((CharSequence) (birthDuration + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -146,6 +149,7 @@ public class Expression11Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDate + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -175,6 +179,7 @@ public class Expression11Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append((CharSequence) (pid + id));
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -207,6 +212,7 @@ public class Expression11Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append((CharSequence) (pid + id));
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -239,6 +245,7 @@ public class Expression11Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append((CharSequence) (pid + id));
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -264,6 +271,7 @@ public class Expression11Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDate + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -285,6 +293,7 @@ public class Expression11Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDate + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -307,6 +316,7 @@ public class Expression11Activity extends Activity {
                 fileWriter = new FileWriter(file);
                 // The float text is followed directly by "378", with no separator.
                 fileWriter.append((CharSequence) (minScreenWidthDp + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -328,6 +338,7 @@ public class Expression11Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDate + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -345,6 +356,7 @@ public class Expression11Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (minScreenWidthDp + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -372,6 +384,7 @@ public class Expression11Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDuration + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -395,6 +408,7 @@ public class Expression11Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDate + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -424,6 +438,7 @@ public class Expression11Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append((CharSequence) (pid + id));
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -455,6 +470,7 @@ public class Expression11Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDuration + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -473,6 +489,7 @@ public class Expression11Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (minScreenWidthDp + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -491,6 +508,7 @@ public class Expression11Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (minScreenWidthDp + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -519,6 +537,7 @@ public class Expression11Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append((CharSequence) (pid + id));
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -549,6 +568,7 @@ public class Expression11Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append((CharSequence) (birthDuration + id));
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
