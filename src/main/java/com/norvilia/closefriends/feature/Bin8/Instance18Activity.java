@@ -51,6 +51,7 @@ public class Instance18Activity extends Activity {
                         // append() adds to an emptied file and earlier content is lost.
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "8872");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -76,6 +77,7 @@ public class Instance18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth_second + "1934");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -95,6 +97,7 @@ public class Instance18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth_minute + "8736");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,6 +125,7 @@ public class Instance18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "2933");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -145,6 +149,7 @@ public class Instance18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "9535");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -168,6 +173,7 @@ public class Instance18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "3054");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -185,6 +191,7 @@ public class Instance18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth_second_1 + "473");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -209,6 +216,7 @@ public class Instance18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "6231");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -237,6 +245,7 @@ public class Instance18Activity extends Activity {
                 // There is no separator, so "2.5714285" followed by "8016" reads as
                 // "2.57142858016".
                 fileWriter.append(width + "8016");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -255,6 +264,7 @@ public class Instance18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth_second_2 + "104");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -278,6 +288,7 @@ public class Instance18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "5036");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -302,6 +313,7 @@ public class Instance18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "3196");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -325,6 +337,7 @@ public class Instance18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth_second_3 + "3566");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -348,6 +361,7 @@ public class Instance18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "5814");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -372,6 +386,7 @@ public class Instance18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "8345");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -395,6 +410,7 @@ public class Instance18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "5537");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -419,6 +435,7 @@ public class Instance18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "9981");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -442,6 +459,7 @@ public class Instance18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "5021");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -466,6 +484,7 @@ public class Instance18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "9778");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -494,6 +513,7 @@ public class Instance18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "1735");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
