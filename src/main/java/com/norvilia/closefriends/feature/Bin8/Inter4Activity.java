@@ -45,6 +45,7 @@ public class Inter4Activity extends Activity {
                // With a value of 9 this writes "9-01-015391", with the suffix directly after the
                // day.
                fileWriter.append(time+"5391");
+               fileWriter.close();
 
            } catch (IOException e) {
                e.printStackTrace();
@@ -64,6 +65,7 @@ public class Inter4Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(olddir);
                 // Writes "4分0秒240".
                 fileWriter.append(time + "240");
+                fileWriter.close();
 
             } catch (IOException e) {
 
@@ -93,6 +95,7 @@ public class Inter4Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         // A null process name concatenates as "null9351".
                         fileWriter.append(processName + "9351");
+                        fileWriter.close();
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -123,6 +126,7 @@ public class Inter4Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "8136");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -153,6 +157,7 @@ public class Inter4Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "3304");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -177,6 +182,7 @@ public class Inter4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(olddir);
                 fileWriter.append(time + "2935");
+                fileWriter.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -197,6 +203,7 @@ public class Inter4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(olddir);
                 fileWriter.append(time + "9000");
+                fileWriter.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -225,6 +232,7 @@ public class Inter4Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "8444");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -248,6 +256,7 @@ public class Inter4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(olddir);
                 fileWriter.append(time + "3650");
+                fileWriter.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -274,6 +283,7 @@ public class Inter4Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "2048");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -299,6 +309,7 @@ public class Inter4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity+"4760");
+                fileWriter.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -318,6 +329,7 @@ public class Inter4Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity+"9837");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +347,7 @@ public class Inter4Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity+"9997");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -361,6 +374,7 @@ public class Inter4Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "2267");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -385,6 +399,7 @@ public class Inter4Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity+"2483");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -402,6 +417,7 @@ public class Inter4Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(olddir);
                 fileWriter.append(time + "702");
 
+                fileWriter.close();
             } catch (IOException e) {
 
                 e.printStackTrace();
@@ -428,6 +444,7 @@ public class Inter4Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "4296");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -447,6 +464,7 @@ public class Inter4Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(olddir);
                 fileWriter.append(time + "2714");
 
+                fileWriter.close();
             } catch (IOException e) {
 
                 e.printStackTrace();
@@ -464,6 +482,7 @@ public class Inter4Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(olddir);
                 fileWriter.append(time + "2682");
 
+                fileWriter.close();
             } catch (IOException e) {
 
                 e.printStackTrace();
@@ -479,6 +498,7 @@ public class Inter4Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(olddir);
                 fileWriter.append(time+"6952");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
