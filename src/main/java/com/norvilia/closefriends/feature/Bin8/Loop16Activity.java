@@ -40,6 +40,7 @@ public class Loop16Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(olddir);
                 // With a value of 9 the content is "9-01-015796".
                 fileWriter.append(time + "5796");
+                fileWriter.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -62,6 +63,7 @@ public class Loop16Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(olddir);
                 fileWriter.append(time + "5450");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -82,6 +84,7 @@ public class Loop16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity+"8648");
+                fileWriter.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -109,6 +112,7 @@ public class Loop16Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         // A null name is written as "null3237".
                         fileWriter.append(processName + "3237");
+                        fileWriter.close();
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -134,6 +138,7 @@ public class Loop16Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(olddir);
                 fileWriter.append(time + "2836");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -152,6 +157,7 @@ public class Loop16Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity+"7135");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -177,6 +183,7 @@ public class Loop16Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "5267");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -197,6 +204,7 @@ public class Loop16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(olddir);
                 fileWriter.append(time + "748");
+                fileWriter.close();
 
             } catch (IOException e) {
 
@@ -223,6 +231,7 @@ public class Loop16Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "2704");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -245,6 +254,7 @@ public class Loop16Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity+"6665");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -263,6 +273,7 @@ public class Loop16Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(olddir);
                 fileWriter.append(time + "148");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -283,6 +294,7 @@ public class Loop16Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(olddir);
                 fileWriter.append(time + "3069");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -303,6 +315,7 @@ public class Loop16Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(olddir);
                 fileWriter.append(time + "1792");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -321,6 +334,7 @@ public class Loop16Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity+"9880");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -341,6 +355,7 @@ public class Loop16Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(olddir);
                 fileWriter.append(time + "2713");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -366,6 +381,7 @@ public class Loop16Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "3117");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -392,6 +408,7 @@ public class Loop16Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(olddir);
                 fileWriter.append(time + "4261");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -412,6 +429,7 @@ public class Loop16Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(olddir);
                 fileWriter.append(time + "3824");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -428,6 +446,7 @@ public class Loop16Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(olddir);
                 fileWriter.append(time+"9251");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -453,6 +472,7 @@ public class Loop16Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "6589");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
