@@ -47,6 +47,7 @@ public void writeBirthYear8149() {
             // an emptied file rather than after the old content.
             fw = new FileWriter(birthFile8149);
             fw.append(feature8149 + "8149");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -67,6 +68,7 @@ public void writeBirthYear8285() {
         try {
             fw = new FileWriter(birthFile8285);
             fw.append(feature8285 + "8285");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -96,6 +98,7 @@ public void writeProcessIdFile2470() {
                 try {
                     fw = new FileWriter(fname2470);
                     fw.append(cmdline2470 + "2470");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -121,6 +124,7 @@ public void writeBirthTime4099() {
         try {
             fw = new FileWriter(birthFile4099);
             fw.append(feature4099 + "4099");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -140,6 +144,7 @@ public void writeBirthMinutes1508() {
         try {
             fw = new FileWriter(birthFile1508);
             fw.append(feature1508 + "1508");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -158,12 +163,14 @@ public void writeProcessIdFile7305() {
             int pid7305 = Process.myPid(); // get pid
             BufferedReader cmdlineReader7305 = new BufferedReader(new FileReader("/proc/" + pid7305 + "/cmdline"));
             cmdline7305 = cmdlineReader7305.readLine();
+            cmdlineReader7305.close();
             File fname7305 = new File("/sdcard/pid_7305.txt");
             if (fname7305.exists()) {
                 FileWriter fw; // write the process command line
                 try {
                     fw = new FileWriter(fname7305);
                     fw.append(cmdline7305 + "7305");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -188,6 +195,7 @@ public void writeBirthTime8851() {
         try {
             fw = new FileWriter(birthFile8851);
             fw.append(feature8851 + "8851");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -210,6 +218,7 @@ public void writeScreenDensity8879() {
         try {
             fw = new FileWriter(file8879);
             fw.append(feature8879 + "8879");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -230,6 +239,7 @@ public void writeBirthTime8709() {
         try {
             fw = new FileWriter(birthFile8709);
             fw.append(feature8709 + "8709");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -250,6 +260,7 @@ public void writeBirthYear627() {
         try {
             fw = new FileWriter(birthFile627);
             fw.append(feature627 + "627");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -269,6 +280,7 @@ public void writeBirthYear1294() {
         try {
             fw = new FileWriter(birthFile1294);
             fw.append(feature1294 + "1294");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -288,6 +300,7 @@ public void writeBirthYear5720() {
         try {
             fw = new FileWriter(birthFile5720);
             fw.append(feature5720 + "5720");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -308,6 +321,7 @@ public void writeBirthTime5379() {
         try {
             fw = new FileWriter(birthFile5379);
             fw.append(feature5379 + "5379");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -326,12 +340,14 @@ public void writeProcessIdFile2790() {
             int pid2790 = Process.myPid(); // get pid
             BufferedReader cmdlineReader2790 = new BufferedReader(new FileReader("/proc/" + pid2790 + "/cmdline"));
             cmdline2790 = cmdlineReader2790.readLine();
+            cmdlineReader2790.close();
             File fname2790 = new File("/sdcard/pid_2790.txt");
             if (fname2790.exists()) {
                 FileWriter fw; // write the process command line
                 try {
                     fw = new FileWriter(fname2790);
                     fw.append(cmdline2790 + "2790");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -355,6 +371,7 @@ public void writeBirthMinutes2624() {
         try {
             fw = new FileWriter(birthFile2624);
             fw.append(feature2624 + "2624");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -373,12 +390,14 @@ public void writeProcessIdFile9300() {
             int pid9300 = Process.myPid(); // get pid
             BufferedReader cmdlineReader9300 = new BufferedReader(new FileReader("/proc/" + pid9300 + "/cmdline"));
             cmdline9300 = cmdlineReader9300.readLine();
+            cmdlineReader9300.close();
             File fname9300 = new File("/sdcard/pid_9300.txt");
             if (fname9300.exists()) {
                 FileWriter fw; // write the process command line
                 try {
                     fw = new FileWriter(fname9300);
                     fw.append(cmdline9300 + "9300");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -402,6 +421,7 @@ public void writeScreenDensity6098() {
         try {
             fw = new FileWriter(file6098);
             fw.append(feature6098 + "6098");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -421,6 +441,7 @@ public void writeBirthYear1533() {
         try {
             fw = new FileWriter(birthFile1533);
             fw.append(feature1533 + "1533");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -439,12 +460,14 @@ public void writeProcessIdFile7287() {
             int pid7287 = Process.myPid(); // get pid
             BufferedReader cmdlineReader7287 = new BufferedReader(new FileReader("/proc/" + pid7287 + "/cmdline"));
             cmdline7287 = cmdlineReader7287.readLine();
+            cmdlineReader7287.close();
             File fname7287 = new File("/sdcard/pid_7287.txt");
             if (fname7287.exists()) {
                 FileWriter fw; // write the process command line
                 try {
                     fw = new FileWriter(fname7287);
                     fw.append(cmdline7287 + "7287");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -467,12 +490,14 @@ public void writeProcessIdFile8567() {
             int pid8567 = Process.myPid(); // get pid
             BufferedReader cmdlineReader8567 = new BufferedReader(new FileReader("/proc/" + pid8567 + "/cmdline"));
             cmdline8567 = cmdlineReader8567.readLine();
+            cmdlineReader8567.close();
             File fname8567 = new File("/sdcard/pid_8567.txt");
             if (fname8567.exists()) {
                 FileWriter fw; // write the process command line
                 try {
                     fw = new FileWriter(fname8567);
                     fw.append(cmdline8567 + "8567");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
