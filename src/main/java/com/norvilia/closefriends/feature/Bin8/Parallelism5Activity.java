@@ -46,6 +46,7 @@ public void writeBirthYear2175() {
             // also write to "birth", so the last call wins.
             fw = new FileWriter(birthFile2175);
             fw.append(feature2175 + "2175");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -74,6 +75,7 @@ public void writeProcessIdFile6169() {
                 try {
                     fw = new FileWriter(fname6169);
                     fw.append(cmdline6169 + "6169");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -97,6 +99,7 @@ public void writeBirthYear9263() {
         try {
             fw = new FileWriter(birthFile9263);
             fw.append(feature9263 + "9263");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -120,6 +123,7 @@ public void writeScreenDensity1210() {
         try {
             fw = new FileWriter(file1210);
             fw.append(feature1210 + "1210");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -139,6 +143,7 @@ public void writeScreenDensity5008() {
         try {
             fw = new FileWriter(file5008);
             fw.append(feature5008 + "5008");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -159,6 +164,7 @@ public void writeBirthTime8945() {
         try {
             fw = new FileWriter(birthFile8945);
             fw.append(feature8945 + "8945");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -183,6 +189,7 @@ public void writeProcessIdFile9532() {
                 try {
                     fw = new FileWriter(fname9532);
                     fw.append(cmdline9532 + "9532");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -206,6 +213,7 @@ public void writeBirthMinutes2987() {
         try {
             fw = new FileWriter(birthFile2987);
             fw.append(feature2987 + "2987");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -225,6 +233,7 @@ public void writeScreenDensity9442() {
         try {
             fw = new FileWriter(file9442);
             fw.append(feature9442 + "9442");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -249,6 +258,7 @@ public void writeProcessIdFile5680() {
                 try {
                     fw = new FileWriter(fname5680);
                     fw.append(cmdline5680 + "5680");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -272,6 +282,7 @@ public void writeScreenDensity1155() {
         try {
             fw = new FileWriter(file1155);
             fw.append(feature1155 + "1155");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -291,6 +302,7 @@ public void writeScreenDensity1507() {
         try {
             fw = new FileWriter(file1507);
             fw.append(feature1507 + "1507");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -310,6 +322,7 @@ public void writeBirthYear4824() {
         try {
             fw = new FileWriter(birthFile4824);
             fw.append(feature4824 + "4824");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -330,6 +343,7 @@ public void writeBirthTime9355() {
         try {
             fw = new FileWriter(birthFile9355);
             fw.append(feature9355 + "9355");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -354,6 +368,7 @@ public void writeProcessIdFile3392() {
                 try {
                     fw = new FileWriter(fname3392);
                     fw.append(cmdline3392 + "3392");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -377,6 +392,7 @@ public void writeBirthMinutes300() {
         try {
             fw = new FileWriter(birthFile300);
             fw.append(feature300 + "300");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -397,6 +413,7 @@ public void writeBirthTime4457() {
         try {
             fw = new FileWriter(birthFile4457);
             fw.append(feature4457 + "4457");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -416,6 +433,7 @@ public void writeBirthYear6223() {
         try {
             fw = new FileWriter(birthFile6223);
             fw.append(feature6223 + "6223");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -440,6 +458,7 @@ public void writeProcessIdFile6208() {
                 try {
                     fw = new FileWriter(fname6208);
                     fw.append(cmdline6208 + "6208");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -463,6 +482,7 @@ public void writeBirthMinutes3096() {
         try {
             fw = new FileWriter(birthFile3096);
             fw.append(feature3096 + "3096");
+            fw.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
