@@ -41,6 +41,7 @@ public class Promise13Activity extends Activity {
                 // value is a String, so + 7080 concatenates digits instead of adding: "X-01-01"
                 // becomes "X-01-017080".
                 writer.append(value + 7080);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -68,6 +69,7 @@ public class Promise13Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + 2047);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -93,6 +95,7 @@ public class Promise13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + 5848);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -110,6 +113,7 @@ public class Promise13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + 9989);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -130,6 +134,7 @@ public class Promise13Activity extends Activity {
                 // The suffix is a String, so the float's text and "8023" are joined: 2.7 becomes
                 // "2.78023".
                 writer.append(ratio + "8023");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -145,6 +150,7 @@ public class Promise13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "8104");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -160,6 +166,7 @@ public class Promise13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "1149");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -175,6 +182,7 @@ public class Promise13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "5585");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -190,6 +198,7 @@ public class Promise13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + 4881);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -205,6 +214,7 @@ public class Promise13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + 4616);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -222,6 +232,7 @@ public class Promise13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + 1210);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -238,6 +249,7 @@ public class Promise13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + 9189);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -256,6 +268,7 @@ public class Promise13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + 9244);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -276,6 +289,7 @@ public class Promise13Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + 9006);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -295,6 +309,7 @@ public class Promise13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + 1359);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -315,6 +330,7 @@ public class Promise13Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + 4414);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -339,6 +355,7 @@ public class Promise13Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + 1204);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -360,6 +377,7 @@ public class Promise13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + 9818);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -375,6 +393,7 @@ public class Promise13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "3251");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -395,6 +414,7 @@ public class Promise13Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + 9987);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
