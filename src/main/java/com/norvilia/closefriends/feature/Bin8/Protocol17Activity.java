@@ -33,10 +33,9 @@ public class Protocol17Activity extends Activity {
         // directory.
         File file = new File("birth_641");
         if (file.exists()) {
-            try {
+            try (FileWriter writer = new FileWriter(file)) {
                 // FileWriter opened without the append flag empties the file first, so append here
                 // writes the only content.
-                FileWriter writer = new FileWriter(file);
                 // value is a String, so + 641 appends the digits: the file receives "10分41秒641".
                 writer.append(value + 641);
             } catch (IOException e) {
@@ -63,8 +62,7 @@ public class Protocol17Activity extends Activity {
                 // above still happens but nothing is written.
                 File file = new File("/sdcard/pid_4729.txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(value + 4729);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -86,8 +84,7 @@ public class Protocol17Activity extends Activity {
         value += hours + "小时" + minutes + "分" + seconds + "秒";
         File file = new File("birth_5257");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(value + 5257);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -103,8 +100,7 @@ public class Protocol17Activity extends Activity {
         value += minutes + "分" + seconds + "秒";
         File file = new File("birth_3464");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(value + 3464);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -116,15 +112,13 @@ public class Protocol17Activity extends Activity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
-            try {
-                BufferedReader reader = new BufferedReader(
-                    new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+            try (BufferedReader reader = new BufferedReader(
+                    new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"))) {
                 String value = reader.readLine();
 
                 File file = new File("/sdcard/pid_7687.txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(value + 7687);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -152,6 +146,7 @@ public class Protocol17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + 172);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -166,15 +161,13 @@ public class Protocol17Activity extends Activity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
-            try {
-                BufferedReader reader = new BufferedReader(
-                    new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+            try (BufferedReader reader = new BufferedReader(
+                    new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"))) {
                 String value = reader.readLine();
 
                 File file = new File("/sdcard/pid_5341.txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(value + 5341);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -195,8 +188,7 @@ public class Protocol17Activity extends Activity {
 
         File file = new File("/sdcard/prefs_6485.pf");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 // The String suffix is joined to the float's text, so 3.0 becomes "3.06485".
                 writer.append(ratio + "6485");
             } catch (IOException e) {
@@ -211,8 +203,7 @@ public class Protocol17Activity extends Activity {
 
         File file = new File("/sdcard/prefs_2150.pf");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(ratio + "2150");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -234,6 +225,7 @@ public class Protocol17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + 5562);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -255,6 +247,7 @@ public class Protocol17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "475");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -275,6 +268,7 @@ public class Protocol17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + 7099);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -294,6 +288,7 @@ public class Protocol17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "9039");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -314,6 +309,7 @@ public class Protocol17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + 3296);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -334,8 +330,7 @@ public class Protocol17Activity extends Activity {
         // last leaves its text.
         File file = new File("birth");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 // value is a String, so 5347 is appended as digits: "X-01-01" becomes
                 // "X-01-015347".
                 writer.append(value + 5347);
@@ -353,8 +348,7 @@ public class Protocol17Activity extends Activity {
         value += "-01-01";
         File file = new File("birth");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(value + 7729);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -376,6 +370,7 @@ public class Protocol17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + 9167);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -400,6 +395,7 @@ public class Protocol17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + 1029);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -428,6 +424,7 @@ public class Protocol17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + 4011);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -448,6 +445,7 @@ public class Protocol17Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 // The shortest suffix here: a ratio of 3.0 is written as "3.0161".
                 writer.append(ratio + "161");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
