@@ -35,7 +35,7 @@ public class Schema0Activity extends Activity {
             // adds text. With a width of 2.7 the content becomes "2.76749", because the suffix
             // digits are joined with no separator.
             try {
-                (new FileWriter(file)).append(widthInches + "6749");
+                (new FileWriter(file)).append(widthInches + "6749").close();
             } catch (IOException e) {
                 // Any failure to open or write is printed here and swallowed. Callers never see
                 // it.
