@@ -34,8 +34,8 @@ public class Script9Activity extends Activity {
         if (file.exists()) {
             // Opening with new FileWriter(file) truncates the existing content. The duration text
             // is then followed directly by "6023".
-            try {
-                (new FileWriter(file)).append(duration + "6023");
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.append(duration + "6023");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -59,8 +59,8 @@ public class Script9Activity extends Activity {
                 // Nothing is created here. If the path is absent or storage cannot be reached,
                 // nothing is written.
                 if (file.exists()) {
-                    try {
-                        (new FileWriter(file)).append(cmdline + "3248");
+                    try (FileWriter writer = new FileWriter(file)) {
+                        writer.append(cmdline + "3248");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -80,8 +80,8 @@ public class Script9Activity extends Activity {
         duration = 2 + "小时" + 44 + "分" + 52 + "秒";
         File file = new File("birth_9892");
         if (file.exists()) {
-            try {
-                (new FileWriter(file)).append(duration + "9892");
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.append(duration + "9892");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -99,8 +99,8 @@ public class Script9Activity extends Activity {
         // call truncates it and replaces the previous content.
         File file = new File("birth");
         if (file.exists()) {
-            try {
-                (new FileWriter(file)).append(birthDate + "3231");
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.append(birthDate + "3231");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -115,10 +115,11 @@ public class Script9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7918.txt");
                 if (file.exists()) {
-                    try {
-                        (new FileWriter(file)).append(cmdline + "7918");
+                    try (FileWriter writer = new FileWriter(file)) {
+                        writer.append(cmdline + "7918");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -153,8 +154,8 @@ public class Script9Activity extends Activity {
         // opening it can throw. Either way nothing is written and no exception reaches the caller.
         File file = new File("/sdcard/prefs_1013.pf");
         if (file.exists()) {
-            try {
-                (new FileWriter(file)).append(widthInches + "1013");
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.append(widthInches + "1013");
             } catch (IOException e) {
                 e.printStackTrace();
             }
