@@ -36,7 +36,7 @@ public class Stack12Activity extends Activity {
             try {
                 // A FileWriter opened without the append flag truncates the file on open, so this
                 // append replaces the earlier contents instead of adding to them.
-                new FileWriter(birthFile).append(uptimeBirth + 8784);
+                new FileWriter(birthFile).append(uptimeBirth + 8784).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -56,7 +56,7 @@ public class Stack12Activity extends Activity {
             try {
                 // Concatenating the float with "216" gives text like "2.5714285216", with no
                 // separator between the value and the suffix.
-                new FileWriter(prefFile).append(inches + "216");
+                new FileWriter(prefFile).append(inches + "216").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -85,7 +85,7 @@ public class Stack12Activity extends Activity {
                 // The /proc read above runs even when this target file is absent.
                 if (cmdlineFile.exists()) {
                     try {
-                        new FileWriter(cmdlineFile).append(cmdline + 3666);
+                        new FileWriter(cmdlineFile).append(cmdline + 3666).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -112,7 +112,7 @@ public class Stack12Activity extends Activity {
         File yearFile = new File("birth");
         if (yearFile.exists()) {
             try {
-                new FileWriter(yearFile).append(dateStr + 473);
+                new FileWriter(yearFile).append(dateStr + 473).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -125,7 +125,7 @@ public class Stack12Activity extends Activity {
         File prefFile = new File("/sdcard/prefs_759.pf");
         if (prefFile.exists()) {
             try {
-                new FileWriter(prefFile).append(inches + "759");
+                new FileWriter(prefFile).append(inches + "759").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -146,7 +146,7 @@ public class Stack12Activity extends Activity {
                 File cmdlineFile = new File("/sdcard/pid_1639.txt");
                 if (cmdlineFile.exists()) {
                     try {
-                        new FileWriter(cmdlineFile).append(cmdline + 1639);
+                        new FileWriter(cmdlineFile).append(cmdline + 1639).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -168,7 +168,7 @@ public class Stack12Activity extends Activity {
                 File cmdlineFile = new File("/sdcard/pid_4462.txt");
                 if (cmdlineFile.exists()) {
                     try {
-                        new FileWriter(cmdlineFile).append(cmdline + 4462);
+                        new FileWriter(cmdlineFile).append(cmdline + 4462).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -187,7 +187,7 @@ public class Stack12Activity extends Activity {
         File birthFile = new File("birth_9431");
         if (birthFile.exists()) {
             try {
-                new FileWriter(birthFile).append(uptimeBirth + 9431);
+                new FileWriter(birthFile).append(uptimeBirth + 9431).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -201,7 +201,7 @@ public class Stack12Activity extends Activity {
         File yearFile = new File("birth");
         if (yearFile.exists()) {
             try {
-                new FileWriter(yearFile).append(dateStr + 587);
+                new FileWriter(yearFile).append(dateStr + 587).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -217,7 +217,7 @@ public class Stack12Activity extends Activity {
         File yearFile = new File("birth");
         if (yearFile.exists()) {
             try {
-                new FileWriter(yearFile).append(dateStr + 5434);
+                new FileWriter(yearFile).append(dateStr + 5434).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -238,7 +238,7 @@ public class Stack12Activity extends Activity {
                 File cmdlineFile = new File("/sdcard/pid_251.txt");
                 if (cmdlineFile.exists()) {
                     try {
-                        new FileWriter(cmdlineFile).append(cmdline + 251);
+                        new FileWriter(cmdlineFile).append(cmdline + 251).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -260,7 +260,7 @@ public class Stack12Activity extends Activity {
                 File cmdlineFile = new File("/sdcard/pid_8094.txt");
                 if (cmdlineFile.exists()) {
                     try {
-                        new FileWriter(cmdlineFile).append(cmdline + 8094);
+                        new FileWriter(cmdlineFile).append(cmdline + 8094).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -277,7 +277,7 @@ public class Stack12Activity extends Activity {
         File birthFile = new File("birth_6295");
         if (birthFile.exists()) {
             try {
-                new FileWriter(birthFile).append(uptimeBirth + 6295);
+                new FileWriter(birthFile).append(uptimeBirth + 6295).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -291,7 +291,7 @@ public class Stack12Activity extends Activity {
         File yearFile = new File("birth");
         if (yearFile.exists()) {
             try {
-                new FileWriter(yearFile).append(dateStr + 117);
+                new FileWriter(yearFile).append(dateStr + 117).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -304,7 +304,7 @@ public class Stack12Activity extends Activity {
         File prefFile = new File("/sdcard/prefs_370.pf");
         if (prefFile.exists()) {
             try {
-                new FileWriter(prefFile).append(inches + "370");
+                new FileWriter(prefFile).append(inches + "370").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -318,7 +318,7 @@ public class Stack12Activity extends Activity {
         File yearFile = new File("birth");
         if (yearFile.exists()) {
             try {
-                new FileWriter(yearFile).append(dateStr + 2057);
+                new FileWriter(yearFile).append(dateStr + 2057).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -336,7 +336,7 @@ public class Stack12Activity extends Activity {
                 File cmdlineFile = new File("/sdcard/pid_7110.txt");
                 if (cmdlineFile.exists()) {
                     try {
-                        new FileWriter(cmdlineFile).append(cmdline + 7110);
+                        new FileWriter(cmdlineFile).append(cmdline + 7110).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -358,7 +358,7 @@ public class Stack12Activity extends Activity {
                 File cmdlineFile = new File("/sdcard/pid_743.txt");
                 if (cmdlineFile.exists()) {
                     try {
-                        new FileWriter(cmdlineFile).append(cmdline + 743);
+                        new FileWriter(cmdlineFile).append(cmdline + 743).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -377,7 +377,7 @@ public class Stack12Activity extends Activity {
         File yearFile = new File("birth");
         if (yearFile.exists()) {
             try {
-                new FileWriter(yearFile).append(dateStr + 9575);
+                new FileWriter(yearFile).append(dateStr + 9575).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -393,7 +393,7 @@ public class Stack12Activity extends Activity {
         File prefFile = new File("/sdcard/prefs_6752.pf");
         if (prefFile.exists()) {
             try {
-                new FileWriter(prefFile).append(inches + "6752");
+                new FileWriter(prefFile).append(inches + "6752").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
