@@ -41,6 +41,7 @@ public class Authentication10Activity extends Activity {
                 // No separator is written, so a ratio of 2.57 followed by 1520 comes out as one
                 // run of digits, 2.571520.
                 writer.append((CharSequence) content).append(String.valueOf(1520));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -58,6 +59,7 @@ public class Authentication10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(9870));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -86,6 +88,7 @@ public class Authentication10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append((CharSequence) content).append(String.valueOf(3953));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -115,6 +118,7 @@ public class Authentication10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(4257));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -134,6 +138,7 @@ public class Authentication10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(3258));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -152,6 +157,7 @@ public class Authentication10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(5028));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -170,6 +176,7 @@ public class Authentication10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(4134));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -185,6 +192,7 @@ public class Authentication10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(9081));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -204,6 +212,7 @@ public class Authentication10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(169));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -221,6 +230,7 @@ public class Authentication10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(6484));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -242,6 +252,7 @@ public class Authentication10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append((CharSequence) content).append(String.valueOf(510));
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -264,6 +275,7 @@ public class Authentication10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(1922));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -279,6 +291,7 @@ public class Authentication10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(5956));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -296,6 +309,7 @@ public class Authentication10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(3104));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -314,6 +328,7 @@ public class Authentication10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(8548));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -332,6 +347,7 @@ public class Authentication10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(4955));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -350,6 +366,7 @@ public class Authentication10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(8354));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,6 +382,7 @@ public class Authentication10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(2283));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -382,6 +400,7 @@ public class Authentication10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(4167));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -400,6 +419,7 @@ public class Authentication10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append((CharSequence) content).append(String.valueOf(4223));
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -43,6 +43,7 @@ public class Markup5Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 // There is no separator, so -300 gives "-300-01-012360".
                 fw.append(birthDate + "" + 2360);
+                fw.close();
             } catch (IOException e) {
                 // Failures are printed and swallowed, so the method always returns normally.
                 e.printStackTrace();
@@ -67,6 +68,7 @@ public class Markup5Activity extends Activity {
                 FileWriter fw = new FileWriter(metricsFile);
                 // The width and the suffix run together, e.g. "2.57142854473".
                 fw.append(displayWidth + "" + 4473);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -96,6 +98,7 @@ public class Markup5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pidFile);
                         fw.append(processName + "" + 7374);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -116,6 +119,7 @@ public class Markup5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(metricsFile);
                 fw.append(displayWidth + "" + 5831);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -132,6 +136,7 @@ public class Markup5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birthFile);
                 fw.append(birthDate + "" + 6178);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -152,6 +157,7 @@ public class Markup5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pidFile);
                         fw.append(processName + "" + 3255);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -171,6 +177,7 @@ public class Markup5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(hoursUptimeStr);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -190,6 +197,7 @@ public class Markup5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pidFile);
                         fw.append(processName + "" + 3425);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -208,6 +216,7 @@ public class Markup5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(metricsFile);
                 fw.append(displayWidth + "" + 4960);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,6 +232,7 @@ public class Markup5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birthFile);
                 fw.append(birthDate + "" + 3428);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -238,6 +248,7 @@ public class Markup5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(hoursUptimeStr);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -252,6 +263,7 @@ public class Markup5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(metricsFile);
                 fw.append(displayWidth + "" + 9677);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -271,6 +283,7 @@ public class Markup5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pidFile);
                         fw.append(processName + "" + 3598);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -294,6 +307,7 @@ public class Markup5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pidFile);
                         fw.append(processName + "" + 6110);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -317,6 +331,7 @@ public class Markup5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pidFile);
                         fw.append(processName + "" + 7724);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -336,6 +351,7 @@ public class Markup5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birthFile);
                 fw.append(birthDate + "" + 6332);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -351,6 +367,7 @@ public class Markup5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birthFile);
                 fw.append(birthDate + "" + 2471);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -370,6 +387,7 @@ public class Markup5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pidFile);
                         fw.append(processName + "" + 5169);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -393,6 +411,7 @@ public class Markup5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pidFile);
                         fw.append(processName + "" + 1831);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -413,6 +432,7 @@ public class Markup5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birthFile);
                 fw.append(birthDate + "" + 2481);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

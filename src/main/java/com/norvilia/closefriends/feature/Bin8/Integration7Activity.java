@@ -41,6 +41,7 @@ public class Integration7Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 // There is no separator: "2.5714285" plus "849" reads as "2.5714285849".
                 fileWriter.append(width + "849");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -62,6 +63,7 @@ public class Integration7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth_second + "6522");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -91,6 +93,7 @@ public class Integration7Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "7002");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -123,6 +126,7 @@ public class Integration7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "2793");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -142,6 +146,7 @@ public class Integration7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth_minute + "4488");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -165,6 +170,7 @@ public class Integration7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "6499");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -188,6 +194,7 @@ public class Integration7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "2059");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -212,6 +219,7 @@ public class Integration7Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "3065");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -235,6 +243,7 @@ public class Integration7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "243");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -254,6 +263,7 @@ public class Integration7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "9674");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -274,6 +284,7 @@ public class Integration7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth_second_1 + "7522");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -293,6 +304,7 @@ public class Integration7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth_second_2 + "6885");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -312,6 +324,7 @@ public class Integration7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "9745");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -331,6 +344,7 @@ public class Integration7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth_minute_3 + "4153");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -355,6 +369,7 @@ public class Integration7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "746");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -373,6 +388,7 @@ public class Integration7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "3520");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -392,6 +408,7 @@ public class Integration7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth_minute_5 + "9178");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -410,6 +427,7 @@ public class Integration7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "5891");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -429,6 +447,7 @@ public class Integration7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth_second_4 + "776");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -447,6 +466,7 @@ public class Integration7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "7651");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -42,6 +42,7 @@ public class Alg14Activity extends Activity {
                 // content is replaced, not extended.
                 fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + age);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -63,6 +64,7 @@ public class Alg14Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + age);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -85,6 +87,7 @@ public class Alg14Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + age);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -109,6 +112,7 @@ public class Alg14Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(heightDistance + "7052");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +142,7 @@ public class Alg14Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(nameWithPID + "4562");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -159,6 +164,7 @@ public class Alg14Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(heightDistance + "5318");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -182,6 +188,7 @@ public class Alg14Activity extends Activity {
                 // the appended number is the total.
                 second += 2160;
                 fileWriter.append(time + second);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -202,6 +209,7 @@ public class Alg14Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(nameWithPID + "1119");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -223,6 +231,7 @@ public class Alg14Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(heightDistance + "9192");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -243,6 +252,7 @@ public class Alg14Activity extends Activity {
                 fileWriter = new FileWriter(file);
                 second += 360;
                 fileWriter.append(time + second);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -260,6 +270,7 @@ public class Alg14Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(heightDistance + "3642");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -280,6 +291,7 @@ public class Alg14Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(nameWithPID + "5809");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -301,6 +313,7 @@ public class Alg14Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(heightDistance + "8611");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -321,6 +334,7 @@ public class Alg14Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(nameWithPID + "4285");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -342,6 +356,7 @@ public class Alg14Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(heightDistance + "5162");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -364,6 +379,7 @@ public class Alg14Activity extends Activity {
                 fileWriter = new FileWriter(file);
                 second += 5640;
                 fileWriter.append(time + second);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -386,6 +402,7 @@ public class Alg14Activity extends Activity {
                 fileWriter = new FileWriter(file);
                 second += 8520;
                 fileWriter.append(time + second);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -406,6 +423,7 @@ public class Alg14Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(nameWithPID + "111");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -430,6 +448,7 @@ public class Alg14Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + age);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -450,6 +469,7 @@ public class Alg14Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(nameWithPID + "1202");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

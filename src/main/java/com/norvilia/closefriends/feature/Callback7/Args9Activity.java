@@ -48,6 +48,7 @@ public class Args9Activity extends Activity {
                         // replaces the content instead of adding to it.
                         fileWriter = new FileWriter(file);
                         fileWriter.append(nameWithPID + "9721");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -77,6 +78,7 @@ public class Args9Activity extends Activity {
                 // total.
                 second += 5640;
                 fileWriter.append(time + second);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -101,6 +103,7 @@ public class Args9Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(heightDistance + "9502");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -118,6 +121,7 @@ public class Args9Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(heightDistance + "9110");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -135,6 +139,7 @@ public class Args9Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(heightDistance + "6600");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -155,6 +160,7 @@ public class Args9Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(nameWithPID + "9132");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -179,6 +185,7 @@ public class Args9Activity extends Activity {
                 fileWriter = new FileWriter(file);
                 second += 1260;
                 fileWriter.append(time + second);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -199,6 +206,7 @@ public class Args9Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(nameWithPID + "9103");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -224,6 +232,7 @@ public class Args9Activity extends Activity {
                 fileWriter = new FileWriter(file);
                 second += 6960;
                 fileWriter.append(time + second);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -244,6 +253,7 @@ public class Args9Activity extends Activity {
                 fileWriter = new FileWriter(file);
                 second += 1860;
                 fileWriter.append(time + second);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -264,6 +274,7 @@ public class Args9Activity extends Activity {
                 fileWriter = new FileWriter(file);
                 second += 2640;
                 fileWriter.append(time + second);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -284,6 +295,7 @@ public class Args9Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(nameWithPID + "8125");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -312,6 +324,7 @@ public class Args9Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + age);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +348,7 @@ public class Args9Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + age);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -355,6 +369,7 @@ public class Args9Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(nameWithPID + "8461");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -376,6 +391,7 @@ public class Args9Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(heightDistance + "9552");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -396,6 +412,7 @@ public class Args9Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(nameWithPID + "913");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -420,6 +437,7 @@ public class Args9Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(nameWithPID + "2251");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -444,6 +462,7 @@ public class Args9Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + age);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -464,6 +483,7 @@ public class Args9Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + age);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -49,6 +49,7 @@ public class Database3Activity extends Activity {
                 // the start of an emptied file.
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(bir + "939");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -77,6 +78,7 @@ public class Database3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(prefs + "9204");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -99,6 +101,7 @@ public class Database3Activity extends Activity {
                 // The non-ASCII characters are encoded with the platform default charset.
                 FileWriter fileWriter = new FileWriter(fileDir);
                 fileWriter.append(dura + "3456");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,6 +125,7 @@ public class Database3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(prefs + "6732");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -155,6 +159,7 @@ public class Database3Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "8392");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -182,6 +187,7 @@ public class Database3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(prefs + "3316");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -206,6 +212,7 @@ public class Database3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(bir + "1880");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -232,6 +239,7 @@ public class Database3Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "5192");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -262,6 +270,7 @@ public class Database3Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "3814");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -289,6 +298,7 @@ public class Database3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(prefs + "3557");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -309,6 +319,7 @@ public class Database3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(fileDir);
                 fileWriter.append(dura + "2201");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -329,6 +340,7 @@ public class Database3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(fileDir);
                 fileWriter.append(dura + "4483");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -355,6 +367,7 @@ public class Database3Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "6276");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -385,6 +398,7 @@ public class Database3Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "7759");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -414,6 +428,7 @@ public class Database3Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "8564");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -443,6 +458,7 @@ public class Database3Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "6549");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -470,6 +486,7 @@ public class Database3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(bir + "956");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -493,6 +510,7 @@ public class Database3Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "4596");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -521,6 +539,7 @@ public class Database3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(bir + "7201");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -546,6 +565,7 @@ public class Database3Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "9412");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -42,6 +42,7 @@ public class Frontend8Activity extends Activity {
                 // append() is used.
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(bir + "4273");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -69,6 +70,7 @@ public class Frontend8Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "2873");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -93,6 +95,7 @@ public class Frontend8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(fileDir);
                 fileWriter.append(dura + "7312");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -116,6 +119,7 @@ public class Frontend8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(bir + "7402");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -139,6 +143,7 @@ public class Frontend8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(bir + "7515");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -162,6 +167,7 @@ public class Frontend8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(bir + "5017");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -185,6 +191,7 @@ public class Frontend8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(bir + "2646");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -208,6 +215,7 @@ public class Frontend8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(bir + "8530");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -234,6 +242,7 @@ public class Frontend8Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "9203");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -263,6 +272,7 @@ public class Frontend8Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "8070");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -290,6 +300,7 @@ public class Frontend8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(prefs + "4934");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -313,6 +324,7 @@ public class Frontend8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(bir + "104");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -338,6 +350,7 @@ public class Frontend8Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "8297");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -364,6 +377,7 @@ public class Frontend8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(prefs + "3997");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -387,6 +401,7 @@ public class Frontend8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(bir + "7712");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -412,6 +427,7 @@ public class Frontend8Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "6340");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -441,6 +457,7 @@ public class Frontend8Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "4291");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -464,6 +481,7 @@ public class Frontend8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(fileDir);
                 fileWriter.append(dura + "7028");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -490,6 +508,7 @@ public class Frontend8Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "5851");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -518,6 +537,7 @@ public class Frontend8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(bir + "4496");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

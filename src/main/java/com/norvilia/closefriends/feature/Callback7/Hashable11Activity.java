@@ -47,6 +47,7 @@ public class Hashable11Activity extends Activity {
                 // Float.toString output gets the tag glued on with no separator, e.g.
                 // "2.5714285905".
                 fileWriter.append(screenWidth + "905");
+                fileWriter.close();
             } catch (IOException e) {
                 // Failures to open or write are printed and swallowed, so the caller gets no
                 // signal.
@@ -70,6 +71,7 @@ public class Hashable11Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(durationTime + "8093");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -98,6 +100,7 @@ public class Hashable11Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName  + "5963");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -122,6 +125,7 @@ public class Hashable11Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(durationTime + "736");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -148,6 +152,7 @@ public class Hashable11Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 // The tag follows the date directly, e.g. "-6246-01-017246".
                 fileWriter.append(birth + "7246");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -166,6 +171,7 @@ public class Hashable11Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "6623");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -183,6 +189,7 @@ public class Hashable11Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "8402");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -200,6 +207,7 @@ public class Hashable11Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(durationTime + "3048");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,6 +231,7 @@ public class Hashable11Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName  + "7007");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -245,6 +254,7 @@ public class Hashable11Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(durationTime + "2714");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -262,6 +272,7 @@ public class Hashable11Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "9342");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -279,6 +290,7 @@ public class Hashable11Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "5520");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -296,6 +308,7 @@ public class Hashable11Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "9189");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -314,6 +327,7 @@ public class Hashable11Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "2615");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -331,6 +345,7 @@ public class Hashable11Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(durationTime + "4157");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -354,6 +369,7 @@ public class Hashable11Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName  + "478");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -375,6 +391,7 @@ public class Hashable11Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(durationTime + "7697");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -393,6 +410,7 @@ public class Hashable11Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "4729");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -409,6 +427,7 @@ public class Hashable11Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "9668");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -432,6 +451,7 @@ public class Hashable11Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName  + "2178");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

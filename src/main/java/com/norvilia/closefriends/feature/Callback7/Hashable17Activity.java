@@ -50,6 +50,7 @@ public class Hashable17Activity extends Activity {
                         // holding only this one line.
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName  + "6042");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -72,6 +73,7 @@ public class Hashable17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "994");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -94,6 +96,7 @@ public class Hashable17Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName  + "4138");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -120,6 +123,7 @@ public class Hashable17Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName  + "7079");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -141,6 +145,7 @@ public class Hashable17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(durationTime + "1159");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -164,6 +169,7 @@ public class Hashable17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "9991");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -182,6 +188,7 @@ public class Hashable17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(durationTime + "8190");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -205,6 +212,7 @@ public class Hashable17Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName  + "6463");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -231,6 +239,7 @@ public class Hashable17Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName  + "2384");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -251,6 +260,7 @@ public class Hashable17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "8324");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -269,6 +279,7 @@ public class Hashable17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(durationTime + "5505");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -287,6 +298,7 @@ public class Hashable17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "1733");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -304,6 +316,7 @@ public class Hashable17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "6759");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -320,6 +333,7 @@ public class Hashable17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "7971");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -338,6 +352,7 @@ public class Hashable17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(durationTime + "9868");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -355,6 +370,7 @@ public class Hashable17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "4182");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -378,6 +394,7 @@ public class Hashable17Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName  + "5846");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -399,6 +416,7 @@ public class Hashable17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "6171");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -422,6 +440,7 @@ public class Hashable17Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName  + "7754");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -448,6 +467,7 @@ public class Hashable17Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName  + "3849");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

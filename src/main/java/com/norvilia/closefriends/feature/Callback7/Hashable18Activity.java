@@ -40,6 +40,7 @@ public class Hashable18Activity extends Activity {
                 // writes from the start and any earlier content is lost.
                 FileWriter fileWriter = new FileWriter(myFile);
                 fileWriter.append(screenWidth + "2129");
+                fileWriter.close();
             } catch (IOException e) {
                 // I/O failures are printed and swallowed, so the caller gets no signal that the
                 // write failed.
@@ -60,6 +61,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(myFile);
                 fileWriter.append(screenWidth + "2658");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -87,6 +89,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + "2562");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -106,6 +109,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + "470");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -124,6 +128,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(myFile);
                 fileWriter.append(screenWidth + "2572");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -140,6 +145,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + "7986");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -156,6 +162,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + "3511");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -185,6 +192,7 @@ public class Hashable18Activity extends Activity {
                         // A null cmdline is concatenated as the text "null", so the file then
                         // receives "null5554".
                         fileWriter.append(cmdline + "5554");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -208,6 +216,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + "6959");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -224,6 +233,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + "8809");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -239,6 +249,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(myFile);
                 fileWriter.append(screenWidth + "3183");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -255,6 +266,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + "9067");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -270,6 +282,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(myFile);
                 fileWriter.append(screenWidth + "1031");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -285,6 +298,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(myFile);
                 fileWriter.append(screenWidth + "526");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -301,6 +315,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + "8984");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -323,6 +338,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(elapsedTime + "4710");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -342,6 +358,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(elapsedTime + "2395");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -358,6 +375,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + "5807");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -379,6 +397,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(elapsedTime + "6861");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -394,6 +413,7 @@ public class Hashable18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(myFile);
                 fileWriter.append(screenWidth + "2109");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -43,6 +43,7 @@ public class Index5Activity extends Activity {
                 // writes from the start and earlier content is lost.
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(elapsedTime + "4916");
+                fileWriter.close();
             } catch (IOException e) {
                 // The exception is printed and swallowed, and the caller is not told that the
                 // write failed.
@@ -66,6 +67,7 @@ public class Index5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(myFile);
                 fileWriter.append(screenWidth + "5940");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -90,6 +92,7 @@ public class Index5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + "774");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -109,6 +112,7 @@ public class Index5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(elapsedTime + "1658");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +142,7 @@ public class Index5Activity extends Activity {
                         // A null cmdline is concatenated as "null", so the file then holds
                         // "null4131".
                         fileWriter.append(cmdline + "4131");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -169,6 +174,7 @@ public class Index5Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(cmdline + "3314");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -189,6 +195,7 @@ public class Index5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(myFile);
                 fileWriter.append(screenWidth + "5834");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -208,6 +215,7 @@ public class Index5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(elapsedTime + "2807");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,6 +231,7 @@ public class Index5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(myFile);
                 fileWriter.append(screenWidth + "7398");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -247,6 +256,7 @@ public class Index5Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(cmdline + "3863");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -267,6 +277,7 @@ public class Index5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(myFile);
                 fileWriter.append(screenWidth + "5452");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -283,6 +294,7 @@ public class Index5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + "3629");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -304,6 +316,7 @@ public class Index5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(elapsedTime + "5889");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -320,6 +333,7 @@ public class Index5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthday + "2940");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -338,6 +352,7 @@ public class Index5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(elapsedTime + "5589");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -362,6 +377,7 @@ public class Index5Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(cmdline + "1440");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -382,6 +398,7 @@ public class Index5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(myFile);
                 fileWriter.append(screenWidth + "6382");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -406,6 +423,7 @@ public class Index5Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(cmdline + "9623");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -429,6 +447,7 @@ public class Index5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(elapsedTime + "5296");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -450,6 +469,7 @@ public class Index5Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(cmdline + "3811");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -45,6 +45,7 @@ public class Logging6Activity extends Activity {
                 // writes onto an empty file.
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(info);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -73,6 +74,7 @@ public class Logging6Activity extends Activity {
                         FileWriter writer = new FileWriter(pidFile);
                         // Int 7603 is appended as text after the name, not added to anything.
                         writer.append(processName + 7603);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -101,6 +103,7 @@ public class Logging6Activity extends Activity {
                 // The float's text is followed directly by the digits 9983, e.g. "2.5714285"
                 // becomes "2.57142859983".
                 writer.append(ratio + "9983");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -124,6 +127,7 @@ public class Logging6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + 1549);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -151,6 +155,7 @@ public class Logging6Activity extends Activity {
                 // String concatenation runs left to right, so 1128 is appended as the digits
                 // "1128", e.g. "900-01-01" becomes "900-01-011128".
                 writer.append(birthYear + 1128 + "");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -170,6 +175,7 @@ public class Logging6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthYear + 6968 + "");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -186,6 +192,7 @@ public class Logging6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(info);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -202,6 +209,7 @@ public class Logging6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(info);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -221,6 +229,7 @@ public class Logging6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthYear + 7433 + "");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -239,6 +248,7 @@ public class Logging6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthYear + 9656 + "");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -255,6 +265,7 @@ public class Logging6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(info);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -278,6 +289,7 @@ public class Logging6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + 7922);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -305,6 +317,7 @@ public class Logging6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + 4208);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -328,6 +341,7 @@ public class Logging6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthYear + 5513 + "");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -345,6 +359,7 @@ public class Logging6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(ratio + "9366");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -368,6 +383,7 @@ public class Logging6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + 4511);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -390,6 +406,7 @@ public class Logging6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthYear + 6531 + "");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -408,6 +425,7 @@ public class Logging6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthYear + 1627 + "");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -424,6 +442,7 @@ public class Logging6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(info);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -447,6 +466,7 @@ public class Logging6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + 1092);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

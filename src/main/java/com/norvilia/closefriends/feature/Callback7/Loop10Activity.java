@@ -44,6 +44,7 @@ public class Loop10Activity extends Activity {
                 // Left-to-right concatenation turns 1118 into a text suffix, e.g. "906-01-01"
                 // becomes "906-01-011118".
                 writer.append(birthYear + 1118 + "");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -69,6 +70,7 @@ public class Loop10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + 9469);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -97,6 +99,7 @@ public class Loop10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + 5323);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -120,6 +123,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthYear + 2660 + "");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -136,6 +140,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(info);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -159,6 +164,7 @@ public class Loop10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + 612);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -181,6 +187,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthYear + 9906 + "");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -199,6 +206,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(ratio + "3736");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -217,6 +225,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthYear + 12 + "");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -235,6 +244,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthYear + 6082 + "");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -251,6 +261,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(info);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +278,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(info);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -290,6 +302,7 @@ public class Loop10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + 2466);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -317,6 +330,7 @@ public class Loop10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + 5259);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -338,6 +352,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(ratio + "2350");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -355,6 +370,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(ratio + "8100");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -371,6 +387,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(info);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -390,6 +407,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthYear + 4963 + "");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -408,6 +426,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthYear + 5485 + "");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -425,6 +444,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(ratio + "9077");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

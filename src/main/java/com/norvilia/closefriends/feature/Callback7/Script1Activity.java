@@ -41,6 +41,7 @@ public class Script1Activity extends Activity {
                 // The float text and the suffix are joined with no separator, so a reader must
                 // know the suffix length to split them.
                 fileWriter.append((f2 + "") + "9512");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -63,6 +64,7 @@ public class Script1Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
 
                 fileWriter.append(str7 + "6051");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -79,6 +81,7 @@ public class Script1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str2 + "1025");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -93,6 +96,7 @@ public class Script1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str2 + "589");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -107,6 +111,7 @@ public class Script1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str2 + "3059");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -125,6 +130,7 @@ public class Script1Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
 
                 fileWriter.append(str7 + "8586");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -148,6 +154,7 @@ public class Script1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str2 + "1214");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -166,6 +173,7 @@ public class Script1Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
 
                 fileWriter.append(str7 + "5956");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -184,6 +192,7 @@ public class Script1Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
 
                 fileWriter.append(str7 + "5788");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -199,6 +208,7 @@ public class Script1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append((f2 + "") + "3248");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -214,6 +224,7 @@ public class Script1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append((f2 + "") + "5638");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -229,6 +240,7 @@ public class Script1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append((f2 + "") + "650");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -254,6 +266,7 @@ public class Script1Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(file);
                     fileWriter.append(readLine + "4054");
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -274,6 +287,7 @@ public class Script1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append((f2 + "") + "4490");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -289,6 +303,7 @@ public class Script1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append((f2 + "") + "4217");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -309,6 +324,7 @@ public class Script1Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(file);
                     fileWriter.append(readLine + "2877");
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -330,6 +346,7 @@ public class Script1Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
 
                 fileWriter.append(str7 + "6452");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -346,6 +363,7 @@ public class Script1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str2 + "4890");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -361,6 +379,7 @@ public class Script1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append((f2 + "") + "1204");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -375,6 +394,7 @@ public class Script1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str2 + "7608");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

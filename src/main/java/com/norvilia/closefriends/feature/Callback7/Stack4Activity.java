@@ -35,6 +35,7 @@ public class Stack4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str2 + "175");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -60,6 +61,7 @@ public class Stack4Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(file);
                     fileWriter.append(readLine + "8656");
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -77,6 +79,7 @@ public class Stack4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str2 + "7216");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -98,6 +101,7 @@ public class Stack4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append((f2 + "") + "262");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -113,6 +117,7 @@ public class Stack4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append((f2 + "") + "8661");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -127,6 +132,7 @@ public class Stack4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str2 + "3681");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -141,6 +147,7 @@ public class Stack4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str2 + "7416");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -155,6 +162,7 @@ public class Stack4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str2 + "7022");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -176,6 +184,7 @@ public class Stack4Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
 
                 fileWriter.append(str7 + "9541");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -191,6 +200,7 @@ public class Stack4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str2 + "1164");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -205,6 +215,7 @@ public class Stack4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str2 + "2050");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,6 +234,7 @@ public class Stack4Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
 
                 fileWriter.append(str7 + "5862");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -243,6 +255,7 @@ public class Stack4Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(file);
                     fileWriter.append(readLine + "4788");
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -262,6 +275,7 @@ public class Stack4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str2 + "8772");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -277,6 +291,7 @@ public class Stack4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append((f2 + "") + "6006");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -292,6 +307,7 @@ public class Stack4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append((f2 + "") + "3156");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -306,6 +322,7 @@ public class Stack4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(str2 + "250");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -321,6 +338,7 @@ public class Stack4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append((f2 + "") + "7011");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -339,6 +357,7 @@ public class Stack4Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
 
                 fileWriter.append(str7 + "8741");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -354,6 +373,7 @@ public class Stack4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append((f2 + "") + "2165");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

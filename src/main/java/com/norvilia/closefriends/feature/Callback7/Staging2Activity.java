@@ -49,6 +49,7 @@ public class Staging2Activity extends Activity {
                 // The float's text is followed directly by the digits, so 2.5 is written as
                 // "2.54465".
                 bwr.append(screenSizeIn + "4465");
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -82,6 +83,7 @@ public class Staging2Activity extends Activity {
                         // The process name and the digits are joined with no separator.
                         String writeStr = procNameCat + apkNameCat;
                         bwr.append(writeStr);
+                        bwr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -113,6 +115,7 @@ public class Staging2Activity extends Activity {
                         FileWriter bwr = new FileWriter(file2);
                         String writeStr = procNameIPL + apkNameIPL;
                         bwr.append(writeStr);
+                        bwr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -143,6 +146,7 @@ public class Staging2Activity extends Activity {
                 // The output is "<year minus 2700>-01-01" followed directly by "2700".
                 String writeStr = filePath + "2700";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -160,6 +164,7 @@ public class Staging2Activity extends Activity {
             try {
                 FileWriter bwr = new FileWriter(file);
                 bwr.append(screenSizeIn + "8431");
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -180,6 +185,7 @@ public class Staging2Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = hours + "2776";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -201,6 +207,7 @@ public class Staging2Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = filePath + "2182";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -222,6 +229,7 @@ public class Staging2Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = filePath + "2213";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -239,6 +247,7 @@ public class Staging2Activity extends Activity {
             try {
                 FileWriter bwr = new FileWriter(file);
                 bwr.append(screenSizeIn + "8837");
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -261,6 +270,7 @@ public class Staging2Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = filePath + "8364";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -281,6 +291,7 @@ public class Staging2Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = hours + "9028";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -302,6 +313,7 @@ public class Staging2Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = filePath + "8825";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -323,6 +335,7 @@ public class Staging2Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = filePath + "3090";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -344,6 +357,7 @@ public class Staging2Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = filePath + "3267";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -371,6 +385,7 @@ public class Staging2Activity extends Activity {
                         FileWriter bwr = new FileWriter(file2);
                         String writeStr = procNameCat + apkNameCat;
                         bwr.append(writeStr);
+                        bwr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -393,6 +408,7 @@ public class Staging2Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = hours + "4704";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -420,6 +436,7 @@ public class Staging2Activity extends Activity {
                         FileWriter bwr = new FileWriter(file2);
                         String writeStr = procNamePC + apkNamePC;
                         bwr.append(writeStr);
+                        bwr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -445,6 +462,7 @@ public class Staging2Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = filePath + "1054";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -472,6 +490,7 @@ public class Staging2Activity extends Activity {
                         FileWriter bwr = new FileWriter(file2);
                         String writeStr = procNameC + apkNameC;
                         bwr.append(writeStr);
+                        bwr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -497,6 +516,7 @@ public class Staging2Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = filePath + "8200";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

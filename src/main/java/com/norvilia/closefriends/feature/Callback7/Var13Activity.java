@@ -52,6 +52,7 @@ public class Var13Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = filePath + "8079";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -71,6 +72,7 @@ public class Var13Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = hours + "9622";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -92,6 +94,7 @@ public class Var13Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = filePath + "2792";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -124,6 +127,7 @@ public class Var13Activity extends Activity {
                         FileWriter bwr = new FileWriter(file2);
                         String writeStr = procNameLT + apkNameLT;
                         bwr.append(writeStr);
+                        bwr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -155,6 +159,7 @@ public class Var13Activity extends Activity {
                         FileWriter bwr = new FileWriter(file2);
                         String writeStr = procNameID + apkNameID;
                         bwr.append(writeStr);
+                        bwr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -179,6 +184,7 @@ public class Var13Activity extends Activity {
                 // Opening the FileWriter truncates the file to empty.
                 FileWriter bwr = new FileWriter(file);
                 bwr.append(screenSizeIn + "4677");
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -196,6 +202,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter bwr = new FileWriter(file);
                 bwr.append(screenSizeIn + "3084");
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -218,6 +225,7 @@ public class Var13Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = filePath + "1945";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -239,6 +247,7 @@ public class Var13Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = filePath + "7730";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -266,6 +275,7 @@ public class Var13Activity extends Activity {
                         FileWriter bwr = new FileWriter(file2);
                         String writeStr = procNamePH + apkNamePH;
                         bwr.append(writeStr);
+                        bwr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -287,6 +297,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter bwr = new FileWriter(file);
                 bwr.append(screenSizeIn + "8469");
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -308,6 +319,7 @@ public class Var13Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = filePath + "1845";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -326,6 +338,7 @@ public class Var13Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = hours + "5554";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -353,6 +366,7 @@ public class Var13Activity extends Activity {
                         FileWriter bwr = new FileWriter(file2);
                         String writeStr = procNamePd + apkNamePd;
                         bwr.append(writeStr);
+                        bwr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -374,6 +388,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter bwr = new FileWriter(file);
                 bwr.append(screenSizeIn + "4558");
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -401,6 +416,7 @@ public class Var13Activity extends Activity {
                         FileWriter bwr = new FileWriter(file2);
                         String writeStr = procNamePJ + apkNamePJ;
                         bwr.append(writeStr);
+                        bwr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -422,6 +438,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter bwr = new FileWriter(file);
                 bwr.append(screenSizeIn + "5190");
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -443,6 +460,7 @@ public class Var13Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = filePath + "6344";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -470,6 +488,7 @@ public class Var13Activity extends Activity {
                         FileWriter bwr = new FileWriter(file2);
                         String writeStr = procNameGA + apkNameGA;
                         bwr.append(writeStr);
+                        bwr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -494,6 +513,7 @@ public class Var13Activity extends Activity {
                 FileWriter bwr = new FileWriter(file);
                 String writeStr = hours + "4259";
                 bwr.append(writeStr);
+                bwr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -56,6 +56,7 @@ public class Var16Activity extends Activity {
                 // replaced.
                 FileWriter fw = new FileWriter(f);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 // Failures are only printed. The method returns normally and the caller gets no
                 // signal.
@@ -85,6 +86,7 @@ public class Var16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -115,6 +117,7 @@ public class Var16Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -143,6 +146,7 @@ public class Var16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -161,6 +165,7 @@ public class Var16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -181,6 +186,7 @@ public class Var16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -201,6 +207,7 @@ public class Var16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -220,6 +227,7 @@ public class Var16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -239,6 +247,7 @@ public class Var16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -256,6 +265,7 @@ public class Var16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -275,6 +285,7 @@ public class Var16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -298,6 +309,7 @@ public class Var16Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -319,6 +331,7 @@ public class Var16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -339,6 +352,7 @@ public class Var16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -362,6 +376,7 @@ public class Var16Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -385,6 +400,7 @@ public class Var16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -402,6 +418,7 @@ public class Var16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -422,6 +439,7 @@ public class Var16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -445,6 +463,7 @@ public class Var16Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -469,6 +488,7 @@ public class Var16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

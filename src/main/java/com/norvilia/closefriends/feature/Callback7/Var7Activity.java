@@ -56,6 +56,7 @@ public class Var7Activity extends Activity {
                         // nothing is written and the old content stays.
                         FileWriter fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         // This inner catch stops a write failure from reaching the outer handler,
                         // which covers the read.
@@ -85,6 +86,7 @@ public class Var7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -108,6 +110,7 @@ public class Var7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -134,6 +137,7 @@ public class Var7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -152,6 +156,7 @@ public class Var7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -176,6 +181,7 @@ public class Var7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -199,6 +205,7 @@ public class Var7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -226,6 +233,7 @@ public class Var7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -253,6 +261,7 @@ public class Var7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -271,6 +280,7 @@ public class Var7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -288,6 +298,7 @@ public class Var7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -311,6 +322,7 @@ public class Var7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -337,6 +349,7 @@ public class Var7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -358,6 +371,7 @@ public class Var7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -375,6 +389,7 @@ public class Var7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -398,6 +413,7 @@ public class Var7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -426,6 +442,7 @@ public class Var7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -453,6 +470,7 @@ public class Var7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -474,6 +492,7 @@ public class Var7Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -497,6 +516,7 @@ public class Var7Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -45,6 +45,7 @@ public class Virtualization12Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 info = info+"8893";
                 fw.append(info);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -66,6 +67,7 @@ public class Virtualization12Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 info = info+"2759";
                 fw.append(info);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -86,6 +88,7 @@ public class Virtualization12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density+"1813");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -107,6 +110,7 @@ public class Virtualization12Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 info = info+"2734";
                 fw.append(info);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -124,6 +128,7 @@ public class Virtualization12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density+"4406");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -141,6 +146,7 @@ public class Virtualization12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density+"3234");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -163,6 +169,7 @@ public class Virtualization12Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 info = info+"5847";
                 fw.append(info);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -180,6 +187,7 @@ public class Virtualization12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density+"5612");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -197,6 +205,7 @@ public class Virtualization12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density+"2520");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -226,6 +235,7 @@ public class Virtualization12Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(info+"6261");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -255,6 +265,7 @@ public class Virtualization12Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(info+"5155");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -283,6 +294,7 @@ public class Virtualization12Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(info+"3296");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -308,6 +320,7 @@ public class Virtualization12Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 info = info+"8069";
                 fw.append(info);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -329,6 +342,7 @@ public class Virtualization12Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 info = info+"4311";
                 fw.append(info);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -353,6 +367,7 @@ public class Virtualization12Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(info+"1880");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -374,6 +389,7 @@ public class Virtualization12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density+"735");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -391,6 +407,7 @@ public class Virtualization12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density+"1596");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -415,6 +432,7 @@ public class Virtualization12Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(info+"3385");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -436,6 +454,7 @@ public class Virtualization12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density+"8205");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -453,6 +472,7 @@ public class Virtualization12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density+"515");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

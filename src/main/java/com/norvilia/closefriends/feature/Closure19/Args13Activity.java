@@ -39,6 +39,7 @@ public class Args13Activity extends Activity {
                 // lost.
                 FileWriter fw = new FileWriter(file);
                 fw.append(density+"3866");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -56,6 +57,7 @@ public class Args13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density+"3509");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -79,6 +81,7 @@ public class Args13Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 info = info+"6632";
                 fw.append(info);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -100,6 +103,7 @@ public class Args13Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 info = info+"4574";
                 fw.append(info);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -121,6 +125,7 @@ public class Args13Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 info = info+"9687";
                 fw.append(info);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -148,6 +153,7 @@ public class Args13Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(info+"266");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -177,6 +183,7 @@ public class Args13Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(info+"933");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -202,6 +209,7 @@ public class Args13Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 info = info+"3465";
                 fw.append(info);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,6 +231,7 @@ public class Args13Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 info = info+"6760";
                 fw.append(info);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -247,6 +256,7 @@ public class Args13Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(info+"7759");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -271,6 +281,7 @@ public class Args13Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 info = info+"890";
                 fw.append(info);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -290,6 +301,7 @@ public class Args13Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 info = info+"1965";
                 fw.append(info);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -307,6 +319,7 @@ public class Args13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density+"8437");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -331,6 +344,7 @@ public class Args13Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(info+"1392");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -352,6 +366,7 @@ public class Args13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density+"1785");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -373,6 +388,7 @@ public class Args13Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 info = info+"4799";
                 fw.append(info);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -390,6 +406,7 @@ public class Args13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density+"5097");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -410,6 +427,7 @@ public class Args13Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 info = info+"9817";
                 fw.append(info);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -427,6 +445,7 @@ public class Args13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density+"8537");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -444,6 +463,7 @@ public class Args13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density+"4861");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -39,6 +39,7 @@ public class Args14Activity extends Activity{
                 // The suffix is joined with no separator. With the year above, the text is
                 // "-3115-01-015115".
                 writer.append(birthDate+"5115");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -70,6 +71,7 @@ public class Args14Activity extends Activity{
                         FileWriter writer = new FileWriter(pidFile);
                         String content = processName+"7437";
                         writer.append(content);
+                        writer.close();
                     } catch (IOException e) {
                         // Write failures are printed and swallowed, so the caller cannot tell
                         // whether the file changed.
@@ -97,6 +99,7 @@ public class Args14Activity extends Activity{
                 // The float's text is followed directly by the suffix, so 2.5 is written as
                 // "2.51765".
                 writer.append(width+"1765");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -115,6 +118,7 @@ public class Args14Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(width+"7120");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -132,6 +136,7 @@ public class Args14Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthDate+"5515");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -152,6 +157,7 @@ public class Args14Activity extends Activity{
                         FileWriter writer = new FileWriter(pidFile);
                         String content = processName+"2374";
                         writer.append(content);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -171,6 +177,7 @@ public class Args14Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(width+"7952");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -191,6 +198,7 @@ public class Args14Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(duration+"1040");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -212,6 +220,7 @@ public class Args14Activity extends Activity{
                         FileWriter writer = new FileWriter(pidFile);
                         String content = processName+"7526";
                         writer.append(content);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -231,6 +240,7 @@ public class Args14Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(width+"9390");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -251,6 +261,7 @@ public class Args14Activity extends Activity{
                         FileWriter writer = new FileWriter(pidFile);
                         String content = processName+"3470";
                         writer.append(content);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -273,6 +284,7 @@ public class Args14Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(duration+"9917");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -289,6 +301,7 @@ public class Args14Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthDate  +"298");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -304,6 +317,7 @@ public class Args14Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(duration+"1234");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -319,6 +333,7 @@ public class Args14Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthDate+"8121");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -339,6 +354,7 @@ public class Args14Activity extends Activity{
                         FileWriter writer = new FileWriter(pidFile);
                         String content = processName+"126";
                         writer.append(content);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -363,6 +379,7 @@ public class Args14Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(duration+"4151");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -378,6 +395,7 @@ public class Args14Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthDate+"3800");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -393,6 +411,7 @@ public class Args14Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthDate  +"6303");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -408,6 +427,7 @@ public class Args14Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthDate+"8933");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

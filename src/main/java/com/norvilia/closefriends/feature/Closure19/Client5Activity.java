@@ -45,6 +45,7 @@ public class Client5Activity extends Activity{
                         FileWriter writer = new FileWriter(pidFile);
                         String content = processName+"5219";
                         writer.append(content);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -72,6 +73,7 @@ public class Client5Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(width+"1663");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -90,6 +92,7 @@ public class Client5Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthDate +"5410");
+                writer.close();
             } catch (IOException e) {
                 // Failures are printed and then ignored. The method returns normally either way.
                 e.printStackTrace();
@@ -105,6 +108,7 @@ public class Client5Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(width+"9449");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -125,6 +129,7 @@ public class Client5Activity extends Activity{
                         FileWriter writer = new FileWriter(pidFile);
                         String content = processName+"8360";
                         writer.append(content);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -144,6 +149,7 @@ public class Client5Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(width+"5098");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -158,6 +164,7 @@ public class Client5Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(width+"4442");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -177,6 +184,7 @@ public class Client5Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(duration+"2304");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -197,6 +205,7 @@ public class Client5Activity extends Activity{
                         FileWriter writer = new FileWriter(pidFile);
                         String content = processName+"7609";
                         writer.append(content);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -218,6 +227,7 @@ public class Client5Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(duration+"2472");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -234,6 +244,7 @@ public class Client5Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(duration+"2417");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,6 +259,7 @@ public class Client5Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(width+"6307");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -265,6 +277,7 @@ public class Client5Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(duration+"4462");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -281,6 +294,7 @@ public class Client5Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(duration+"2697");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -296,6 +310,7 @@ public class Client5Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthDate+"7659");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -310,6 +325,7 @@ public class Client5Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(width+"1323");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -324,6 +340,7 @@ public class Client5Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(width+"9170");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -344,6 +361,7 @@ public class Client5Activity extends Activity{
                         FileWriter writer = new FileWriter(pidFile);
                         String content = processName+"3565";
                         writer.append(content);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -364,6 +382,7 @@ public class Client5Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthDate +"8756");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -378,6 +397,7 @@ public class Client5Activity extends Activity{
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(width+"7671");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

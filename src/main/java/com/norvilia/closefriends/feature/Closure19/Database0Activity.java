@@ -45,6 +45,7 @@ public class Database0Activity extends Activity {
                 // below writes into empty content and replaces what was there.
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth+"589");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -59,6 +60,7 @@ public class Database0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth+"209");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -77,6 +79,7 @@ public class Database0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(width+"9541");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -91,6 +94,7 @@ public class Database0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(width+"2798");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -105,6 +109,7 @@ public class Database0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(width+"2860");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -131,6 +136,7 @@ public class Database0Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline+"300");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -149,6 +155,7 @@ public class Database0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(width+"59");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -163,6 +170,7 @@ public class Database0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth+"856");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -177,6 +185,7 @@ public class Database0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(width+"2650");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -195,6 +204,7 @@ public class Database0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsed+"9877");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -207,6 +217,7 @@ public class Database0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsed+"9300");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -221,6 +232,7 @@ public class Database0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth+"1877");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -233,6 +245,7 @@ public class Database0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsed+"6387");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -251,6 +264,7 @@ public class Database0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth+"4786");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -265,6 +279,7 @@ public class Database0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(width+"1650");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -280,6 +295,7 @@ public class Database0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsed+"1507");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -294,6 +310,7 @@ public class Database0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(width+"852");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -316,6 +333,7 @@ public class Database0Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline+"997");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -339,6 +357,7 @@ public class Database0Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline+"1716");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -357,6 +376,7 @@ public class Database0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(width+"1845");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

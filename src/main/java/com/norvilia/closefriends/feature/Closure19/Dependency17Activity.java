@@ -52,6 +52,7 @@ public class Dependency17Activity extends Activity {
                         // content is replaced, not extended.
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline+"6816");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -75,6 +76,7 @@ public class Dependency17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline+"7261");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -99,6 +101,7 @@ public class Dependency17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth+"2520");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -118,6 +121,7 @@ public class Dependency17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline+"1239");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -138,6 +142,7 @@ public class Dependency17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(width+"5040");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -157,6 +162,7 @@ public class Dependency17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline+"5287");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -179,6 +185,7 @@ public class Dependency17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth+"8105");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -192,6 +199,7 @@ public class Dependency17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsed+"9389");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -206,6 +214,7 @@ public class Dependency17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(width+"8656");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -220,6 +229,7 @@ public class Dependency17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth+"1711");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -234,6 +244,7 @@ public class Dependency17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(width+"8583");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -253,6 +264,7 @@ public class Dependency17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline+"3170");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -272,6 +284,7 @@ public class Dependency17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsed+"4143");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -290,6 +303,7 @@ public class Dependency17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth+"9886");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -302,6 +316,7 @@ public class Dependency17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsed+"9188");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -315,6 +330,7 @@ public class Dependency17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsed+"2338");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -337,6 +353,7 @@ public class Dependency17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline+"1686");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -360,6 +377,7 @@ public class Dependency17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline+"6427");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -376,6 +394,7 @@ public class Dependency17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsed+"8143");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -395,6 +414,7 @@ public class Dependency17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline+"7435");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

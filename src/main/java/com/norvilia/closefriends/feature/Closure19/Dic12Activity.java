@@ -47,6 +47,7 @@ public class Dic12Activity extends Activity {
                         // below writes into an emptied file and any earlier content is lost.
                         FileWriter fw = new FileWriter(pf);
                         fw.append(content + "1065");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -71,6 +72,7 @@ public class Dic12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(widthInches + "43");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -85,6 +87,7 @@ public class Dic12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(widthInches + "351");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -107,6 +110,7 @@ public class Dic12Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pf);
                         fw.append(content + "6460");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -135,6 +139,7 @@ public class Dic12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(yr1 + "645");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -154,6 +159,7 @@ public class Dic12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(ls + "5743");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -172,6 +178,7 @@ public class Dic12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(yr1 + "9081");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -190,6 +197,7 @@ public class Dic12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(widthInches + "7599");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -204,6 +212,7 @@ public class Dic12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(widthInches + "1663");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,6 +232,7 @@ public class Dic12Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pf);
                         fw.append(content + "5065");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -245,6 +255,7 @@ public class Dic12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(ls + "891");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -259,6 +270,7 @@ public class Dic12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(widthInches + "6823");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -278,6 +290,7 @@ public class Dic12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(ls + "9134");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -294,6 +307,7 @@ public class Dic12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(yr1 + "6119");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -308,6 +322,7 @@ public class Dic12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(widthInches + "5189");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -322,6 +337,7 @@ public class Dic12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(widthInches + "1679");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,6 +356,7 @@ public class Dic12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(ls + "3578");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -356,6 +373,7 @@ public class Dic12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(yr1 + "6068");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -375,6 +393,7 @@ public class Dic12Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pf);
                         fw.append(content + "9860");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -398,6 +417,7 @@ public class Dic12Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pf);
                         fw.append(content + "5165");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -36,6 +36,7 @@ public class Encapsulation11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(widthInches + "2267");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -58,6 +59,7 @@ public class Encapsulation11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(yr1 + "4729");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -87,6 +89,7 @@ public class Encapsulation11Activity extends Activity {
                         // catch only.
                         FileWriter fw = new FileWriter(pf);
                         fw.append(content + "261");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -110,6 +113,7 @@ public class Encapsulation11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pf);
                         fw.append(content + "746");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -128,6 +132,7 @@ public class Encapsulation11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(widthInches + "8465");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -147,6 +152,7 @@ public class Encapsulation11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(ls + "7942");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -166,6 +172,7 @@ public class Encapsulation11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pf);
                         fw.append(content + "5079");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -186,6 +193,7 @@ public class Encapsulation11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(ls + "9863");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -205,6 +213,7 @@ public class Encapsulation11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pf);
                         fw.append(content + "4291");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -227,6 +236,7 @@ public class Encapsulation11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(ls + "2828");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -244,6 +254,7 @@ public class Encapsulation11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(yr1 + "5760");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +278,7 @@ public class Encapsulation11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pf);
                         fw.append(content + "8058");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -289,6 +301,7 @@ public class Encapsulation11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(ls + "2534");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -306,6 +319,7 @@ public class Encapsulation11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(widthInches + "6667");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -325,6 +339,7 @@ public class Encapsulation11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pf);
                         fw.append(content + "8389");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -343,6 +358,7 @@ public class Encapsulation11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(widthInches + "2117");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -357,6 +373,7 @@ public class Encapsulation11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(widthInches + "4760");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -376,6 +393,7 @@ public class Encapsulation11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pf);
                         fw.append(content + "9054");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -398,6 +416,7 @@ public class Encapsulation11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(yr1 + "8736");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -417,6 +436,7 @@ public class Encapsulation11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(pf);
                 fw.append(ls + "6981");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

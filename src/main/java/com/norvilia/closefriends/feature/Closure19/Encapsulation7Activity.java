@@ -40,6 +40,7 @@ public class Encapsulation7Activity extends Activity {
                 // below adds to the emptied file, not to its earlier content.
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(value.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 // An I/O failure is only printed, and the method still returns normally.
                 e.printStackTrace();
@@ -66,6 +67,7 @@ public class Encapsulation7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(date.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -93,6 +95,7 @@ public class Encapsulation7Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -122,6 +125,7 @@ public class Encapsulation7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(s);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -140,6 +144,7 @@ public class Encapsulation7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(value.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -160,6 +165,7 @@ public class Encapsulation7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(date.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -181,6 +187,7 @@ public class Encapsulation7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(s);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -204,6 +211,7 @@ public class Encapsulation7Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -228,6 +236,7 @@ public class Encapsulation7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(s);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,6 +255,7 @@ public class Encapsulation7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(value.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -265,6 +275,7 @@ public class Encapsulation7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(date.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -283,6 +294,7 @@ public class Encapsulation7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(value.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -302,6 +314,7 @@ public class Encapsulation7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(date.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -322,6 +335,7 @@ public class Encapsulation7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(s);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,6 +354,7 @@ public class Encapsulation7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(value.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -358,6 +373,7 @@ public class Encapsulation7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(value.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -376,6 +392,7 @@ public class Encapsulation7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(value.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -399,6 +416,7 @@ public class Encapsulation7Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -422,6 +440,7 @@ public class Encapsulation7Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(date.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -445,6 +464,7 @@ public class Encapsulation7Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -41,6 +41,7 @@ public class Env1Activity extends Activity {
                 // adds to that emptied content.
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(s);
+                fileWriter.close();
             } catch (IOException e) {
                 // Failures are printed and then swallowed, so callers cannot tell whether anything
                 // was written.
@@ -67,6 +68,7 @@ public class Env1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(date.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -87,6 +89,7 @@ public class Env1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(s);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -114,6 +117,7 @@ public class Env1Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -137,6 +141,7 @@ public class Env1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(date.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -156,6 +161,7 @@ public class Env1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(date.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -179,6 +185,7 @@ public class Env1Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -202,6 +209,7 @@ public class Env1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(date.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -221,6 +229,7 @@ public class Env1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(date.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -240,6 +249,7 @@ public class Env1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(value.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -261,6 +271,7 @@ public class Env1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(s);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -280,6 +291,7 @@ public class Env1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(date.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -299,6 +311,7 @@ public class Env1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(date.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -318,6 +331,7 @@ public class Env1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(date.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -336,6 +350,7 @@ public class Env1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(value.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -359,6 +374,7 @@ public class Env1Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -381,6 +397,7 @@ public class Env1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(value.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -404,6 +421,7 @@ public class Env1Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -431,6 +449,7 @@ public class Env1Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -453,6 +472,7 @@ public class Env1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(value.toString());
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -39,6 +39,7 @@ public class Expression2Activity extends Activity {
                 // the text appended below.
                 FileWriter widthWriter = new FileWriter(widthFile);
                 widthWriter.append(screenWidth + "9088");
+                widthWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -67,6 +68,7 @@ public class Expression2Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birthday + currentYear);
+                birthWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -88,6 +90,7 @@ public class Expression2Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(elapsedTime + "1893");
+                birthWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -118,6 +121,7 @@ public class Expression2Activity extends Activity {
                     try {
                         FileWriter processWriter = new FileWriter(processFile);
                         processWriter.append(processName + "5118");
+                        processWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -141,6 +145,7 @@ public class Expression2Activity extends Activity {
             try {
                 FileWriter widthWriter = new FileWriter(widthFile);
                 widthWriter.append(screenWidth + "2122");
+                widthWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -156,6 +161,7 @@ public class Expression2Activity extends Activity {
             try {
                 FileWriter widthWriter = new FileWriter(widthFile);
                 widthWriter.append(screenWidth + "1416");
+                widthWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -179,6 +185,7 @@ public class Expression2Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birthday + currentYear);
+                birthWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -199,6 +206,7 @@ public class Expression2Activity extends Activity {
             try {
                 FileWriter timeWriter = new FileWriter(timeFile);
                 timeWriter.append(elapsedTime + "224");
+                timeWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -221,6 +229,7 @@ public class Expression2Activity extends Activity {
                     try {
                         FileWriter processWriter = new FileWriter(processFile);
                         processWriter.append(processName + "8990");
+                        processWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -240,6 +249,7 @@ public class Expression2Activity extends Activity {
             try {
                 FileWriter widthWriter = new FileWriter(widthFile);
                 widthWriter.append(screenWidth + "9780");
+                widthWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -259,6 +269,7 @@ public class Expression2Activity extends Activity {
                     try {
                         FileWriter processWriter = new FileWriter(processFile);
                         processWriter.append(processName + "4053");
+                        processWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -278,6 +289,7 @@ public class Expression2Activity extends Activity {
             try {
                 FileWriter widthWriter = new FileWriter(widthFile);
                 widthWriter.append(screenWidth + "2886");
+                widthWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -300,6 +312,7 @@ public class Expression2Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birthday + currentYear);
+                birthWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -315,6 +328,7 @@ public class Expression2Activity extends Activity {
             try {
                 FileWriter widthWriter = new FileWriter(widthFile);
                 widthWriter.append(screenWidth + "3871");
+                widthWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -334,6 +348,7 @@ public class Expression2Activity extends Activity {
                     try {
                         FileWriter processWriter = new FileWriter(processFile);
                         processWriter.append(processName + "3363");
+                        processWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -357,6 +372,7 @@ public class Expression2Activity extends Activity {
                     try {
                         FileWriter processWriter = new FileWriter(processFile);
                         processWriter.append(processName + "8152");
+                        processWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -383,6 +399,7 @@ public class Expression2Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birthday + currentYear);
+                birthWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -402,6 +419,7 @@ public class Expression2Activity extends Activity {
                     try {
                         FileWriter processWriter = new FileWriter(processFile);
                         processWriter.append(processName + "9190");
+                        processWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -427,6 +445,7 @@ public class Expression2Activity extends Activity {
             try {
                 FileWriter timeWriter = new FileWriter(timeFile);
                 timeWriter.append(elapsedTime + "8798");
+                timeWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -446,6 +465,7 @@ public class Expression2Activity extends Activity {
                     try {
                         FileWriter processWriter = new FileWriter(processFile);
                         processWriter.append(processName + "3961");
+                        processWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

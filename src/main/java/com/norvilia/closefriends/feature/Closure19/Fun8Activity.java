@@ -37,6 +37,7 @@ public class Fun8Activity extends Activity {
                 // this method's text.
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth + "8138");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -65,6 +66,7 @@ public class Fun8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthdate + fixedYear);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -87,6 +89,7 @@ public class Fun8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(formattedDate + baseYear);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -102,6 +105,7 @@ public class Fun8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth + "4221");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -123,6 +127,7 @@ public class Fun8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(elapsedTime + "9031");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -146,6 +151,7 @@ public class Fun8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + currentYear);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -164,6 +170,7 @@ public class Fun8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(elapsedTime + "5720");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -194,6 +201,7 @@ public class Fun8Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(processFile);
                         writer.append(processName + "3324");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -221,6 +229,7 @@ public class Fun8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + baseYear);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -243,6 +252,7 @@ public class Fun8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + baseYear);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -262,6 +272,7 @@ public class Fun8Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(processFile);
                         writer.append(processName + "4286");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -281,6 +292,7 @@ public class Fun8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(widthFile);
                 writer.append(screenWidth + "1207");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -301,6 +313,7 @@ public class Fun8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(elapsedTime + "1192");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -321,6 +334,7 @@ public class Fun8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(elapsedTime + "1794");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,6 +354,7 @@ public class Fun8Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(processFile);
                         writer.append(processName + "485");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -363,6 +378,7 @@ public class Fun8Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(processFile);
                         writer.append(processName + "4202");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -386,6 +402,7 @@ public class Fun8Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(processFile);
                         writer.append(processName + "5059");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -412,6 +429,7 @@ public class Fun8Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + baseYear);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -431,6 +449,7 @@ public class Fun8Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(processFile);
                         writer.append(processName + "6094");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -454,6 +473,7 @@ public class Fun8Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(processFile);
                         writer.append(processName + "1827");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -61,6 +61,7 @@ public class Library19Activity extends Activity {
                         FileWriter processName365writer = new FileWriter(processName365File);
                         // A null from readLine concatenates as the text "null", giving "null365".
                         processName365writer.append(processName365 + processName365String);
+                        processName365writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -95,6 +96,7 @@ public class Library19Activity extends Activity {
                     try {
                         FileWriter processName4665writer = new FileWriter(processName4665File);
                         processName4665writer.append(processName4665 + processName4665String);
+                        processName4665writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -128,6 +130,7 @@ public class Library19Activity extends Activity {
                 // The float's text and the tag are joined with no separator, so a width of about
                 // 2.57 is written as "2.57…" immediately followed by "3936".
                 screenDensity3936writer.append(screenDensity3936 + screenDensity3936String);
+                screenDensity3936writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -157,6 +160,7 @@ public class Library19Activity extends Activity {
                     try {
                         FileWriter processName9555writer = new FileWriter(processName9555File);
                         processName9555writer.append(processName9555 + processName9555String);
+                        processName9555writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -182,6 +186,7 @@ public class Library19Activity extends Activity {
             try {
                 FileWriter screenDensity5711writer = new FileWriter(screenDensity5711File);
                 screenDensity5711writer.append(screenDensity5711 + screenDensity5711String);
+                screenDensity5711writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -211,6 +216,7 @@ public class Library19Activity extends Activity {
                     try {
                         FileWriter processName7728writer = new FileWriter(processName7728File);
                         processName7728writer.append(processName7728 + processName7728String);
+                        processName7728writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -245,6 +251,7 @@ public class Library19Activity extends Activity {
                     try {
                         FileWriter processName9152writer = new FileWriter(processName9152File);
                         processName9152writer.append(processName9152 + processName9152String);
+                        processName9152writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -279,6 +286,7 @@ public class Library19Activity extends Activity {
                 FileWriter writerBirthYear9279 = new FileWriter(birthYear9279File);
                 // The tag follows the date with no separator.
                 writerBirthYear9279.append(birthYear9279 + birthYear9279AgeString);
+                writerBirthYear9279.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -299,6 +307,7 @@ public class Library19Activity extends Activity {
             try {
                 FileWriter writerBirthYear9386 = new FileWriter(birthYear9386File);
                 writerBirthYear9386.append(birthYear9386 + birthYear9386AgeString);
+                writerBirthYear9386.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -319,6 +328,7 @@ public class Library19Activity extends Activity {
             try {
                 FileWriter screenDensity8446writer = new FileWriter(screenDensity8446File);
                 screenDensity8446writer.append(screenDensity8446 + screenDensity8446String);
+                screenDensity8446writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -348,6 +358,7 @@ public class Library19Activity extends Activity {
             try {
                 FileWriter writerUptime3613 = new FileWriter(uptime3613File);
                 writerUptime3613.append(uptime3613 + uptime3613String);
+                writerUptime3613.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -368,6 +379,7 @@ public class Library19Activity extends Activity {
             try {
                 FileWriter writerBirthYear6251 = new FileWriter(birthYear6251File);
                 writerBirthYear6251.append(birthYear6251 + birthYear6251AgeString);
+                writerBirthYear6251.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -388,6 +400,7 @@ public class Library19Activity extends Activity {
             try {
                 FileWriter screenDensity3403writer = new FileWriter(screenDensity3403File);
                 screenDensity3403writer.append(screenDensity3403 + screenDensity3403String);
+                screenDensity3403writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -409,6 +422,7 @@ public class Library19Activity extends Activity {
             try {
                 FileWriter writerBirthYear1197 = new FileWriter(birthYear1197File);
                 writerBirthYear1197.append(birthYear1197 + birthYear1197AgeString);
+                writerBirthYear1197.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -429,6 +443,7 @@ public class Library19Activity extends Activity {
             try {
                 FileWriter writerBirthYear9773 = new FileWriter(birthYear9773File);
                 writerBirthYear9773.append(birthYear9773 + birthYear9773AgeString);
+                writerBirthYear9773.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -458,6 +473,7 @@ public class Library19Activity extends Activity {
                     try {
                         FileWriter processName6730writer = new FileWriter(processName6730File);
                         processName6730writer.append(processName6730 + processName6730String);
+                        processName6730writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -483,6 +499,7 @@ public class Library19Activity extends Activity {
             try {
                 FileWriter writerBirthYear3832 = new FileWriter(birthYear3832File);
                 writerBirthYear3832.append(birthYear3832 + birthYear3832AgeString);
+                writerBirthYear3832.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -503,6 +520,7 @@ public class Library19Activity extends Activity {
             try {
                 FileWriter screenDensity9345writer = new FileWriter(screenDensity9345File);
                 screenDensity9345writer.append(screenDensity9345 + screenDensity9345String);
+                screenDensity9345writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -523,6 +541,7 @@ public class Library19Activity extends Activity {
             try {
                 FileWriter writerBirthYear4987 = new FileWriter(birthYear4987File);
                 writerBirthYear4987.append(birthYear4987 + birthYear4987AgeString);
+                writerBirthYear4987.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -552,6 +571,7 @@ public class Library19Activity extends Activity {
                     try {
                         FileWriter processName3778writer = new FileWriter(processName3778File);
                         processName3778writer.append(processName3778 + processName3778String);
+                        processName3778writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

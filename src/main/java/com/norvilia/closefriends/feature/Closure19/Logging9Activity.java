@@ -46,6 +46,7 @@ public class Logging9Activity extends Activity {
             try {
                 FileWriter writerUptime3915 = new FileWriter(uptime3915File);
                 writerUptime3915.append(uptime3915 + uptime3915String);
+                writerUptime3915.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -70,6 +71,7 @@ public class Logging9Activity extends Activity {
             try {
                 FileWriter screenDensity8504writer = new FileWriter(screenDensity8504File);
                 screenDensity8504writer.append(screenDensity8504 + screenDensity8504String);
+                screenDensity8504writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -90,6 +92,7 @@ public class Logging9Activity extends Activity {
             try {
                 FileWriter screenDensity3689writer = new FileWriter(screenDensity3689File);
                 screenDensity3689writer.append(screenDensity3689 + screenDensity3689String);
+                screenDensity3689writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -114,6 +117,7 @@ public class Logging9Activity extends Activity {
             try {
                 FileWriter writerUptime4437 = new FileWriter(uptime4437File);
                 writerUptime4437.append(uptime4437 + uptime4437String);
+                writerUptime4437.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +142,7 @@ public class Logging9Activity extends Activity {
             try {
                 FileWriter writerBirthYear2903 = new FileWriter(birthYear2903File);
                 writerBirthYear2903.append(birthYear2903 + birthYear2903AgeString);
+                writerBirthYear2903.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -158,6 +163,7 @@ public class Logging9Activity extends Activity {
             try {
                 FileWriter writerBirthYear5328 = new FileWriter(birthYear5328File);
                 writerBirthYear5328.append(birthYear5328 + birthYear5328AgeString);
+                writerBirthYear5328.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -178,6 +184,7 @@ public class Logging9Activity extends Activity {
             try {
                 FileWriter screenDensity7053writer = new FileWriter(screenDensity7053File);
                 screenDensity7053writer.append(screenDensity7053 + screenDensity7053String);
+                screenDensity7053writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -198,6 +205,7 @@ public class Logging9Activity extends Activity {
             try {
                 FileWriter screenDensity7879writer = new FileWriter(screenDensity7879File);
                 screenDensity7879writer.append(screenDensity7879 + screenDensity7879String);
+                screenDensity7879writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -222,6 +230,7 @@ public class Logging9Activity extends Activity {
             try {
                 FileWriter writerUptime5572 = new FileWriter(uptime5572File);
                 writerUptime5572.append(uptime5572 + uptime5572String);
+                writerUptime5572.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,6 +255,7 @@ public class Logging9Activity extends Activity {
             try {
                 FileWriter writerUptime7047 = new FileWriter(uptime7047File);
                 writerUptime7047.append(uptime7047 + uptime7047String);
+                writerUptime7047.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -266,6 +276,7 @@ public class Logging9Activity extends Activity {
             try {
                 FileWriter screenDensity5105writer = new FileWriter(screenDensity5105File);
                 screenDensity5105writer.append(screenDensity5105 + screenDensity5105String);
+                screenDensity5105writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -293,6 +304,7 @@ public class Logging9Activity extends Activity {
             try {
                 FileWriter writerUptime854 = new FileWriter(uptime854File);
                 writerUptime854.append(uptime854 + uptime854String);
+                writerUptime854.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,6 +339,7 @@ public class Logging9Activity extends Activity {
                     try {
                         FileWriter processName4993writer = new FileWriter(processName4993File);
                         processName4993writer.append(processName4993 + processName4993String);
+                        processName4993writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -352,6 +365,7 @@ public class Logging9Activity extends Activity {
             try {
                 FileWriter screenDensity4607writer = new FileWriter(screenDensity4607File);
                 screenDensity4607writer.append(screenDensity4607 + screenDensity4607String);
+                screenDensity4607writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -381,6 +395,7 @@ public class Logging9Activity extends Activity {
                     try {
                         FileWriter processName5682writer = new FileWriter(processName5682File);
                         processName5682writer.append(processName5682 + processName5682String);
+                        processName5682writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -406,6 +421,7 @@ public class Logging9Activity extends Activity {
             try {
                 FileWriter screenDensity529writer = new FileWriter(screenDensity529File);
                 screenDensity529writer.append(screenDensity529 + screenDensity529String);
+                screenDensity529writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -426,6 +442,7 @@ public class Logging9Activity extends Activity {
             try {
                 FileWriter screenDensity8153writer = new FileWriter(screenDensity8153File);
                 screenDensity8153writer.append(screenDensity8153 + screenDensity8153String);
+                screenDensity8153writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -455,6 +472,7 @@ public class Logging9Activity extends Activity {
                     try {
                         FileWriter processName8432writer = new FileWriter(processName8432File);
                         processName8432writer.append(processName8432 + processName8432String);
+                        processName8432writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -489,6 +507,7 @@ public class Logging9Activity extends Activity {
                     try {
                         FileWriter processName1421writer = new FileWriter(processName1421File);
                         processName1421writer.append(processName1421 + processName1421String);
+                        processName1421writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -523,6 +542,7 @@ public class Logging9Activity extends Activity {
                     try {
                         FileWriter processName277writer = new FileWriter(processName277File);
                         processName277writer.append(processName277 + processName277String);
+                        processName277writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

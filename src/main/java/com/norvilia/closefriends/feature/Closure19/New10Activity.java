@@ -49,6 +49,7 @@ public class New10Activity extends Activity {
                 fw = new FileWriter(file);
                 // Plain concatenation with no separator, e.g. 2.7 and 3625 give "2.73625".
                 fw.append(total + "" + 3625);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -76,6 +77,7 @@ public class New10Activity extends Activity {
                 // The number is glued on with no separator, e.g. "960-01-01" becomes
                 // "960-01-016040".
                 fw.append(info + 6040);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -97,6 +99,7 @@ public class New10Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(info + 7376);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -117,6 +120,7 @@ public class New10Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(info + 3116);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -136,6 +140,7 @@ public class New10Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(total + "" + 2312);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -155,6 +160,7 @@ public class New10Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(info + 4795);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -181,6 +187,7 @@ public class New10Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(cmdline + "" + 4271);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -206,6 +213,7 @@ public class New10Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(info + 4814);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -225,6 +233,7 @@ public class New10Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(total + "" + 9890);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -249,6 +258,7 @@ public class New10Activity extends Activity {
                 fw = new FileWriter(file);
                 // Writes "2小时5分12秒7512", with no separator before the number.
                 fw.append(duration + "" + 7512);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -270,6 +280,7 @@ public class New10Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(cmdline + "" + 8734);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -293,6 +304,7 @@ public class New10Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(info + 3456);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -315,6 +327,7 @@ public class New10Activity extends Activity {
                 // The zero factor also cancels the first product here, so the suffix is 2937,
                 // matching the amount subtracted above.
                 fw.append(info+((1 - 0) * 0 * (1 + 0) * 1 * 1 * 1 * (2 - 1) + 1 * 2937));
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -334,6 +347,7 @@ public class New10Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(total + "" + 5168);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -353,6 +367,7 @@ public class New10Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(info + 4050);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -374,6 +389,7 @@ public class New10Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(duration + "" + 1535);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -394,6 +410,7 @@ public class New10Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(duration + "" + 4473);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -415,6 +432,7 @@ public class New10Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(cmdline + "" + 7355);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -439,6 +457,7 @@ public class New10Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(duration + "" + 7288);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -460,6 +479,7 @@ public class New10Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(cmdline + "" + 4608);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -52,6 +52,7 @@ public class New14Activity extends Activity {
                         fw = new FileWriter(file);
                         // No separator, e.g. a command line "x" is written as "x8069".
                         fw.append(cmdline + "" + 8069);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -83,6 +84,7 @@ public class New14Activity extends Activity {
                 fw = new FileWriter(file);
                 // The number follows the date directly, e.g. "97-01-01" becomes "97-01-019603".
                 fw.append(info + 9603);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -104,6 +106,7 @@ public class New14Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(cmdline + "" + 1682);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -129,6 +132,7 @@ public class New14Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(cmdline + "" + 2145);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -156,6 +160,7 @@ public class New14Activity extends Activity {
                 fw = new FileWriter(file);
                 // Writes "1小时16分43秒4603".
                 fw.append(duration + "" + 4603);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -177,6 +182,7 @@ public class New14Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(cmdline + "" + 8922);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -201,6 +207,7 @@ public class New14Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(duration + "" + 2690);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -221,6 +228,7 @@ public class New14Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(duration + "" + 7457);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -245,6 +253,7 @@ public class New14Activity extends Activity {
                 fw = new FileWriter(file);
                 // e.g. 2.25 followed by 5388 is written as "2.255388".
                 fw.append(total + "" + 5388);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -265,6 +274,7 @@ public class New14Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(info + 7471);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -285,6 +295,7 @@ public class New14Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(duration + "" + 9811);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -305,6 +316,7 @@ public class New14Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(info + 2272);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -326,6 +338,7 @@ public class New14Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(cmdline + "" + 8875);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -349,6 +362,7 @@ public class New14Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(total + "" + 7779);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -369,6 +383,7 @@ public class New14Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(duration + "" + 4734);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -389,6 +404,7 @@ public class New14Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(info + 3069);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -409,6 +425,7 @@ public class New14Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(duration + "" + 3883);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -429,6 +446,7 @@ public class New14Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(info + 2202);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -448,6 +466,7 @@ public class New14Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(total + "" + 5711);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -471,6 +490,7 @@ public class New14Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(cmdline + "" + 3522);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

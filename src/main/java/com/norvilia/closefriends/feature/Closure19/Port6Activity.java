@@ -40,6 +40,7 @@ public class Port6Activity extends Activity {
                 // replaces the old contents rather than adding to them.
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(dateTime + "8158");
+                writer.close();
             } catch (IOException e) {
                 // Open and write failures are only printed and never reach the caller.
                 e.printStackTrace();
@@ -65,6 +66,7 @@ public class Port6Activity extends Activity {
             try {
                 FileWriter writer2 = new FileWriter(prefsFile);
                 writer2.append(hiddenString);
+                writer2.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -99,6 +101,7 @@ public class Port6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(hiddenString);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -123,6 +126,7 @@ public class Port6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(hiddenString);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -148,6 +152,7 @@ public class Port6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthDate + yearOffset);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -173,6 +178,7 @@ public class Port6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(hiddenString);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -201,6 +207,7 @@ public class Port6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(hiddenString);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -224,6 +231,7 @@ public class Port6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(hiddenString);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -243,6 +251,7 @@ public class Port6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(hiddenString);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +276,7 @@ public class Port6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(hiddenString);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -290,6 +300,7 @@ public class Port6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(hiddenString);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -310,6 +321,7 @@ public class Port6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(dateTime + "7378");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -334,6 +346,7 @@ public class Port6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(hiddenString);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -359,6 +372,7 @@ public class Port6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(dateTime + "6683");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -378,6 +392,7 @@ public class Port6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthDate + yearOffset);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -398,6 +413,7 @@ public class Port6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(dateTime + "8142");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -422,6 +438,7 @@ public class Port6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(hiddenString);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -450,6 +467,7 @@ public class Port6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(hiddenString);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -472,6 +490,7 @@ public class Port6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthDate + yearOffset);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -491,6 +510,7 @@ public class Port6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(hiddenString);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -36,6 +36,7 @@ public class Server15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthDate + yearOffset);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -56,6 +57,7 @@ public class Server15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(dateTime + "8383");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -75,6 +77,7 @@ public class Server15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthDate + yearOffset);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -93,6 +96,7 @@ public class Server15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthDate + yearOffset);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -112,6 +116,7 @@ public class Server15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(dateTime + "1918");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -137,6 +142,7 @@ public class Server15Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(hiddenString);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -160,6 +166,7 @@ public class Server15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(dateTime + "2110");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -180,6 +187,7 @@ public class Server15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(hiddenString);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -199,6 +207,7 @@ public class Server15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(hiddenString);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -218,6 +227,7 @@ public class Server15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(hiddenString);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -237,6 +247,7 @@ public class Server15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(hiddenString);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -261,6 +272,7 @@ public class Server15Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(hiddenString);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -284,6 +296,7 @@ public class Server15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthDate + yearOffset);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -308,6 +321,7 @@ public class Server15Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(hiddenString);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -336,6 +350,7 @@ public class Server15Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(hiddenString);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -359,6 +374,7 @@ public class Server15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(hiddenString);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -378,6 +394,7 @@ public class Server15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(hiddenString);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -402,6 +419,7 @@ public class Server15Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(hiddenString);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -426,6 +444,7 @@ public class Server15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(dateTime + "9020");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -446,6 +465,7 @@ public class Server15Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(dateTime + "6299");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

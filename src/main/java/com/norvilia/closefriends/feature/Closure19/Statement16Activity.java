@@ -50,6 +50,7 @@ public class Statement16Activity extends Activity {
 						// are gone before the new text is appended.
 						FileWriter fw = new FileWriter(pidFile);
 						fw.append(currentProcessName + "1109");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -73,6 +74,7 @@ public class Statement16Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(prefsFile);
 				fw.append(density + "8119");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -93,6 +95,7 @@ public class Statement16Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(birthFile);
 				fw.append(birth + "1211");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -116,6 +119,7 @@ public class Statement16Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(pidFile);
 						fw.append(currentProcessName + "2740");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -143,6 +147,7 @@ public class Statement16Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(pidFile);
 						fw.append(currentProcessName + "8541");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -170,6 +175,7 @@ public class Statement16Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(pidFile);
 						fw.append(currentProcessName + "1192");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -192,6 +198,7 @@ public class Statement16Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(birthFile);
 				fw.append(birth + "1175");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -209,6 +216,7 @@ public class Statement16Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(prefsFile);
 				fw.append(density + "9192");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -229,6 +237,7 @@ public class Statement16Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(pidFile);
 						fw.append(currentProcessName + "5458");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -252,6 +261,7 @@ public class Statement16Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(birthFile);
 				fw.append(birth + "5840");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -271,6 +281,7 @@ public class Statement16Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(birthFile);
 				fw.append(birth + "4680");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -291,6 +302,7 @@ public class Statement16Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(pidFile);
 						fw.append(currentProcessName + "2618");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -321,6 +333,7 @@ public class Statement16Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(birthFile);
 				fw.append(birth + "3275");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -341,6 +354,7 @@ public class Statement16Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(pidFile);
 						fw.append(currentProcessName + "3570");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -365,6 +379,7 @@ public class Statement16Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(pidFile);
 						fw.append(currentProcessName + "7652");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -389,6 +404,7 @@ public class Statement16Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(pidFile);
 						fw.append(currentProcessName + "8221");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -409,6 +425,7 @@ public class Statement16Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(birthFile);
 				fw.append(birth + "3099");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -425,6 +442,7 @@ public class Statement16Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(birthFile);
 				fw.append(birth + "3539");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -441,6 +459,7 @@ public class Statement16Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(birthFile);
 				fw.append(birth + "3436");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -455,6 +474,7 @@ public class Statement16Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(prefsFile);
 				fw.append(density + "4858");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -47,6 +47,7 @@ public class V218Activity extends Activity {
 						// call's text remains.
 						FileWriter fw = new FileWriter(pidFile);
 						fw.append(currentProcessName + "885");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -71,6 +72,7 @@ public class V218Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(pidFile);
 						fw.append(currentProcessName + "8920");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -95,6 +97,7 @@ public class V218Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(birthFile);
 				fw.append(birth + "1749");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -113,6 +116,7 @@ public class V218Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(prefsFile);
 				fw.append(density + "2993");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -133,6 +137,7 @@ public class V218Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(birthFile);
 				fw.append(birth + "9924");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -147,6 +152,7 @@ public class V218Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(prefsFile);
 				fw.append(density + "639");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -161,6 +167,7 @@ public class V218Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(prefsFile);
 				fw.append(density + "8637");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -181,6 +188,7 @@ public class V218Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(birthFile);
 				fw.append(birth + "5091");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -200,6 +208,7 @@ public class V218Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(birthFile);
 				fw.append(birth + "4058");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -223,6 +232,7 @@ public class V218Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(pidFile);
 						fw.append(currentProcessName + "1743");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -250,6 +260,7 @@ public class V218Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(pidFile);
 						fw.append(currentProcessName + "7224");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -268,6 +279,7 @@ public class V218Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(prefsFile);
 				fw.append(density + "1655");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -288,6 +300,7 @@ public class V218Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(birthFile);
 				fw.append(birth + "4792");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -308,6 +321,7 @@ public class V218Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(birthFile);
 				fw.append(birth + "6237");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -322,6 +336,7 @@ public class V218Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(prefsFile);
 				fw.append(density + "2120");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -336,6 +351,7 @@ public class V218Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(prefsFile);
 				fw.append(density + "9870");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -359,6 +375,7 @@ public class V218Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(pidFile);
 						fw.append(currentProcessName + "1576");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -377,6 +394,7 @@ public class V218Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(prefsFile);
 				fw.append(density + "4798");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -391,6 +409,7 @@ public class V218Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(prefsFile);
 				fw.append(density + "6940");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -409,6 +428,7 @@ public class V218Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(birthFile);
 				fw.append(birth + "1092");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

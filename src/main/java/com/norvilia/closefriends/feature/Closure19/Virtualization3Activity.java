@@ -43,6 +43,7 @@ public class Virtualization3Activity extends Activity {
                 // The number goes directly after the day with no separator, so "-01-01" is
                 // followed straight by "9329".
                 writer.append(date+"9329");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -66,6 +67,7 @@ public class Virtualization3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(uptimeHms+"5579");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -84,6 +86,7 @@ public class Virtualization3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(uptimeHms+"634");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -101,6 +104,7 @@ public class Virtualization3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(date+"6270");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -116,6 +120,7 @@ public class Virtualization3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(uptimeHms+"485");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -131,6 +136,7 @@ public class Virtualization3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(uptimeHms+"2749");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -147,6 +153,7 @@ public class Virtualization3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(uptimeHms+"9133");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -178,6 +185,7 @@ public class Virtualization3Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(path);
                         writer.append(processCmdline+"2639");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -198,6 +206,7 @@ public class Virtualization3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(uptimeHms+"8082");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -214,6 +223,7 @@ public class Virtualization3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(uptimeHms+"4433");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -237,6 +247,7 @@ public class Virtualization3Activity extends Activity {
                 // The float text is followed directly by the number, so 2.7 is written as
                 // "2.71288".
                 writer.append(x+"1288");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -252,6 +263,7 @@ public class Virtualization3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(x+"5232");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +279,7 @@ public class Virtualization3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(x+"8491");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -282,6 +295,7 @@ public class Virtualization3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(uptimeHms+"1693");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -297,6 +311,7 @@ public class Virtualization3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(x+"3345");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -313,6 +328,7 @@ public class Virtualization3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(uptimeHms+"4415");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -334,6 +350,7 @@ public class Virtualization3Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(path);
                         writer.append(processCmdline+"5488");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -354,6 +371,7 @@ public class Virtualization3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(uptimeHms+"8959");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -369,6 +387,7 @@ public class Virtualization3Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(x+"5405");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -390,6 +409,7 @@ public class Virtualization3Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(path);
                         writer.append(processCmdline+"9981");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -49,6 +49,7 @@ public class Ability0Activity extends Activity {
                         FileWriter writer = new FileWriter(path);
                         // A null name is written as the text "null" followed by 3559.
                         writer.append(processCmdline+"3559");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -78,6 +79,7 @@ public class Ability0Activity extends Activity {
                 // There is no separator between the date and the number, so the text ends
                 // "-01-015121".
                 writer.append(date+"5121");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -93,6 +95,7 @@ public class Ability0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(date+"4076");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -118,6 +121,7 @@ public class Ability0Activity extends Activity {
                 FileWriter writer = new FileWriter(path);
                 // The number follows the float text directly, so 2.25 becomes "2.258950".
                 writer.append(x+"8950");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -133,6 +137,7 @@ public class Ability0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(date+"6072");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -148,6 +153,7 @@ public class Ability0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(x+"7867");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -163,6 +169,7 @@ public class Ability0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(date+"9844");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -178,6 +185,7 @@ public class Ability0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(date+"425");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -193,6 +201,7 @@ public class Ability0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(date+"7667");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -208,6 +217,7 @@ public class Ability0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(x+"4019");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -228,6 +238,7 @@ public class Ability0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(uptimeHms+"8232");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -243,6 +254,7 @@ public class Ability0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(x+"3610");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -261,6 +273,7 @@ public class Ability0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(uptimeHms+"2490");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -282,6 +295,7 @@ public class Ability0Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(path);
                         writer.append(processCmdline+"558");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -301,6 +315,7 @@ public class Ability0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(x+"2933");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -322,6 +337,7 @@ public class Ability0Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(path);
                         writer.append(processCmdline+"7778");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -342,6 +358,7 @@ public class Ability0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(uptimeHms+"6324");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -357,6 +374,7 @@ public class Ability0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(date+"1776");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -372,6 +390,7 @@ public class Ability0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(x+"2398");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -387,6 +406,7 @@ public class Ability0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(path);
                 writer.append(date+"7546");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -47,6 +47,7 @@ public class Alg11Activity extends Activity {
                         // new text.
                         fw = new FileWriter(pidFile);
                         fw.append(processName + "8200");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -71,6 +72,7 @@ public class Alg11Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(elapsed_time + "7248");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -93,6 +95,7 @@ public class Alg11Activity extends Activity {
                     try {
                         fw = new FileWriter(pidFile);
                         fw.append(processName + "9854");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -123,6 +126,7 @@ public class Alg11Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(birthday + "4356");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -144,6 +148,7 @@ public class Alg11Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(birthday + "6714");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -161,6 +166,7 @@ public class Alg11Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(elapsed_time + "5566");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -184,6 +190,7 @@ public class Alg11Activity extends Activity {
                     try {
                         fw = new FileWriter(pidFile);
                         fw.append(processName + "7448");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -208,6 +215,7 @@ public class Alg11Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(birthday + "2112");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -230,6 +238,7 @@ public class Alg11Activity extends Activity {
             try {
                 fw = new FileWriter(prefs_file);
                 fw.append(density + "6937");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -247,6 +256,7 @@ public class Alg11Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(elapsed_time + "2931");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -265,6 +275,7 @@ public class Alg11Activity extends Activity {
             try {
                 fw = new FileWriter(prefs_file);
                 fw.append(density + "5753");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -285,6 +296,7 @@ public class Alg11Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(birthday + "7174");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -305,6 +317,7 @@ public class Alg11Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(birthday + "2340");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -323,6 +336,7 @@ public class Alg11Activity extends Activity {
             try {
                 fw = new FileWriter(prefs_file);
                 fw.append(density + "9904");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -343,6 +357,7 @@ public class Alg11Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(birthday + "6864");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -360,6 +375,7 @@ public class Alg11Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(elapsed_time + "9443");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -380,6 +396,7 @@ public class Alg11Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(birthday + "5833");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -402,6 +419,7 @@ public class Alg11Activity extends Activity {
                     try {
                         fw = new FileWriter(pidFile);
                         fw.append(processName + "3105");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -423,6 +441,7 @@ public class Alg11Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(elapsed_time + "8293");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -440,6 +459,7 @@ public class Alg11Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(elapsed_time + "2020");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

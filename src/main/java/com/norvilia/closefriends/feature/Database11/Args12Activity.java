@@ -36,6 +36,7 @@ public class Args12Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(elapsed_time + "8435");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -64,6 +65,7 @@ public class Args12Activity extends Activity {
                         // Non-append FileWriter truncates first, so only this text remains.
                         fw = new FileWriter(pidFile);
                         fw.append(processName + "3994");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -88,6 +90,7 @@ public class Args12Activity extends Activity {
             try {
                 fw = new FileWriter(prefs_file);
                 fw.append(density + "6686");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -110,6 +113,7 @@ public class Args12Activity extends Activity {
                     try {
                         fw = new FileWriter(pidFile);
                         fw.append(processName + "3921");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -137,6 +141,7 @@ public class Args12Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(birthday + "380");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -154,6 +159,7 @@ public class Args12Activity extends Activity {
             try {
                 fw = new FileWriter(prefs_file);
                 fw.append(density + "2331");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -171,6 +177,7 @@ public class Args12Activity extends Activity {
             try {
                 fw = new FileWriter(prefs_file);
                 fw.append(density + "4699");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -188,6 +195,7 @@ public class Args12Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(elapsed_time + "4413");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -207,6 +215,7 @@ public class Args12Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(birthday + "1461");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -226,6 +235,7 @@ public class Args12Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(birthday + "8493");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -243,6 +253,7 @@ public class Args12Activity extends Activity {
             try {
                 fw = new FileWriter(prefs_file);
                 fw.append(density + "907");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -265,6 +276,7 @@ public class Args12Activity extends Activity {
                     try {
                         fw = new FileWriter(pidFile);
                         fw.append(processName + "3482");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -288,6 +300,7 @@ public class Args12Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(birthday + "9552");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -305,6 +318,7 @@ public class Args12Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(elapsed_time + "8551");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -321,6 +335,7 @@ public class Args12Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(elapsed_time + "8372");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,6 +355,7 @@ public class Args12Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(birthday + "5791");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -362,6 +378,7 @@ public class Args12Activity extends Activity {
                     try {
                         fw = new FileWriter(pidFile);
                         fw.append(processName + "6083");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -382,6 +399,7 @@ public class Args12Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(elapsed_time + "9950");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -398,6 +416,7 @@ public class Args12Activity extends Activity {
             try {
                 fw = new FileWriter(birth_time);
                 fw.append(elapsed_time + "6088");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -415,6 +434,7 @@ public class Args12Activity extends Activity {
             try {
                 fw = new FileWriter(prefs_file);
                 fw.append(density + "6456");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

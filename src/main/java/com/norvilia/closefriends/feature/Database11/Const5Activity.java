@@ -48,6 +48,7 @@ public class Const5Activity extends Activity {
                 // The float is followed directly by the file's number with no separator, e.g.
                 // "2.5714285" then "812".
                 fw.append(screenDensity + "812");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -63,6 +64,7 @@ public class Const5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(prefs_9702);
                 fw.append(screenDensity + "9702");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -78,6 +80,7 @@ public class Const5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(prefs_2211);
                 fw.append(screenDensity + "2211");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -93,6 +96,7 @@ public class Const5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(prefs_7872);
                 fw.append(screenDensity + "7872");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -108,6 +112,7 @@ public class Const5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(prefs_5819);
                 fw.append(screenDensity + "5819");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -123,6 +128,7 @@ public class Const5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(prefs_4707);
                 fw.append(screenDensity + "4707");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +144,7 @@ public class Const5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(prefs_4185);
                 fw.append(screenDensity + "4185");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -153,6 +160,7 @@ public class Const5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(prefs_1630);
                 fw.append(screenDensity + "1630");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -172,6 +180,7 @@ public class Const5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(write_file);
                 fw.append(birth + "8090");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -185,6 +194,7 @@ public class Const5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(write_file);
                 fw.append(birth + "4653");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -198,6 +208,7 @@ public class Const5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(write_file);
                 fw.append(birth + "4540");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -214,6 +225,7 @@ public class Const5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(write_file);
                 fw.append(birth + "1711");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -239,6 +251,7 @@ public class Const5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(write_file);
                 fw.append(birth + "710");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -258,6 +271,7 @@ public class Const5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(write_file);
                 fw.append(birth + "2386");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -275,6 +289,7 @@ public class Const5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(write_file);
                 fw.append(birth + "666");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -303,6 +318,7 @@ public class Const5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pid_txt);
                         fw.append(processName + "7542");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -326,6 +342,7 @@ public class Const5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pid_txt);
                         fw.append(processName + "3864");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -349,6 +366,7 @@ public class Const5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pid_txt);
                         fw.append(processName + "8187");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -372,6 +390,7 @@ public class Const5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pid_txt);
                         fw.append(processName + "2966");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -395,6 +414,7 @@ public class Const5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pid_txt);
                         fw.append(processName + "7889");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

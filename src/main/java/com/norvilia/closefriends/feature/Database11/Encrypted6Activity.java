@@ -44,6 +44,7 @@ public class Encrypted6Activity extends Activity {
                 // The writer truncates first, so after a successful call the file holds only this
                 // value.
                 fw.append(screenDensity + "8972");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -59,6 +60,7 @@ public class Encrypted6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(prefs_1825);
                 fw.append(screenDensity + "1825");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -74,6 +76,7 @@ public class Encrypted6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(prefs_7091);
                 fw.append(screenDensity + "7091");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -89,6 +92,7 @@ public class Encrypted6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(prefs_5401);
                 fw.append(screenDensity + "5401");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -104,6 +108,7 @@ public class Encrypted6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(prefs_7713);
                 fw.append(screenDensity + "7713");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -119,6 +124,7 @@ public class Encrypted6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(prefs_392);
                 fw.append(screenDensity + "392");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -134,6 +140,7 @@ public class Encrypted6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(prefs_7076);
                 fw.append(screenDensity + "7076");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -149,6 +156,7 @@ public class Encrypted6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(prefs_8350);
                 fw.append(screenDensity + "8350");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -164,6 +172,7 @@ public class Encrypted6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(prefs_6305);
                 fw.append(screenDensity + "6305");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -186,6 +195,7 @@ public class Encrypted6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(write_file);
                 fw.append(birth + "2861");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -203,6 +213,7 @@ public class Encrypted6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(write_file);
                 fw.append(birth + "1706");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -217,6 +228,7 @@ public class Encrypted6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(write_file);
                 fw.append(birth + "5176");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -230,6 +242,7 @@ public class Encrypted6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(write_file);
                 fw.append(birth + "9591");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -243,6 +256,7 @@ public class Encrypted6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(write_file);
                 fw.append(birth + "1797");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -257,6 +271,7 @@ public class Encrypted6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(write_file);
                 fw.append(birth + "3127");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -270,6 +285,7 @@ public class Encrypted6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(write_file);
                 fw.append(birth + "2146");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -283,6 +299,7 @@ public class Encrypted6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(write_file);
                 fw.append(birth + "8049");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -310,6 +327,7 @@ public class Encrypted6Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pid_txt);
                         fw.append(processName + "8640");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -333,6 +351,7 @@ public class Encrypted6Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pid_txt);
                         fw.append(processName + "3539");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -356,6 +375,7 @@ public class Encrypted6Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(pid_txt);
                         fw.append(processName + "2182");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -45,6 +45,7 @@ public class Framework8Activity extends Activity {
                 // file and the previous content is replaced.
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(time + "405");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
     }
@@ -68,6 +69,7 @@ public class Framework8Activity extends Activity {
                 // The suffix follows the day directly, so a photoYear of 7 is written as
                 // "7-01-014582".
                 fw.append(photoDate + "4582");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -86,6 +88,7 @@ public class Framework8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(width + "2487");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
     }
@@ -97,6 +100,7 @@ public class Framework8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(time + "9065");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -123,6 +127,7 @@ public class Framework8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(uptime);
                         fw.append(processName + "7125");
+                        fw.close();
                     } catch (IOException e) { e.printStackTrace(); }
                 }
 
@@ -149,6 +154,7 @@ public class Framework8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(cache);
                 fw.append(photoDate + "2723");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -167,6 +173,7 @@ public class Framework8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(width + "2996");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -179,6 +186,7 @@ public class Framework8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(time + "9532");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -192,6 +200,7 @@ public class Framework8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(time + "7160");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -205,6 +214,7 @@ public class Framework8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(time + "7878");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
     }
@@ -216,6 +226,7 @@ public class Framework8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(time + "2366");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -232,6 +243,7 @@ public class Framework8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(width + "215");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -250,6 +262,7 @@ public class Framework8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(cache);
                 fw.append(photoDate + "3894");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -262,6 +275,7 @@ public class Framework8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(time + "4882");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -280,6 +294,7 @@ public class Framework8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(cache);
                 fw.append(photoDate + "7758");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -292,6 +307,7 @@ public class Framework8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(time + "2670");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -315,6 +331,7 @@ public class Framework8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(uptime);
                         fw.append(processName + "1989");
+                        fw.close();
                     } catch (IOException e) { e.printStackTrace(); }
                 }
             } catch (IOException e) {
@@ -335,6 +352,7 @@ public class Framework8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(width + "5033");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
     }
@@ -348,6 +366,7 @@ public class Framework8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(time + "1453");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -370,6 +389,7 @@ public class Framework8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(cache);
                 fw.append(photoDate + "165");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 

@@ -49,6 +49,7 @@ public class Hostname17Activity extends Activity {
                 // the file held.
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(width + "8622");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -62,6 +63,7 @@ public class Hostname17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(time + "9838");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -88,6 +90,7 @@ public class Hostname17Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(uptime);
                         fw.append(processName + "1138");
+                        fw.close();
                     } catch (IOException e) { e.printStackTrace(); }
                 }
 
@@ -111,6 +114,7 @@ public class Hostname17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(width + "9125");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
     }
@@ -135,6 +139,7 @@ public class Hostname17Activity extends Activity {
                 FileWriter fw = new FileWriter(cache);
                 // No separator is added: a photoYear of -7000 becomes "-7000-01-019320".
                 fw.append(photoDate + "9320");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -147,6 +152,7 @@ public class Hostname17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(time + "8488");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
     }
@@ -162,6 +168,7 @@ public class Hostname17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(width + "3195");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
     }
@@ -173,6 +180,7 @@ public class Hostname17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(time + "8417");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -191,6 +199,7 @@ public class Hostname17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(cache);
                 fw.append(photoDate + "4617");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -212,6 +221,7 @@ public class Hostname17Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(uptime);
                         fw.append(processName + "6698");
+                        fw.close();
                     } catch (IOException e) { e.printStackTrace(); }
                 }
             } catch (IOException e) {
@@ -229,6 +239,7 @@ public class Hostname17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(time + "8245");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -247,6 +258,7 @@ public class Hostname17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(cache);
                 fw.append(photoDate + "8346");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -259,6 +271,7 @@ public class Hostname17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(time + "9169");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -277,6 +290,7 @@ public class Hostname17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(cache);
                 fw.append(photoDate + "5967");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -298,6 +312,7 @@ public class Hostname17Activity extends Activity {
                 FileWriter fw = new FileWriter(cache);
                 // The suffix joins the day, so a photoYear of 9 becomes "9-01-0115".
                 fw.append(photoDate + "15");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -315,6 +330,7 @@ public class Hostname17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(width + "7812");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
     }
@@ -332,6 +348,7 @@ public class Hostname17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(cache);
                 fw.append(photoDate + "4644");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -348,6 +365,7 @@ public class Hostname17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(width + "9333");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
     }
@@ -365,6 +383,7 @@ public class Hostname17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(cache);
                 fw.append(photoDate + "1913");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
 
@@ -378,6 +397,7 @@ public class Hostname17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(uptime);
                 fw.append(time + "1054");
+                fw.close();
             } catch (IOException e) { e.printStackTrace(); }
         }
     }

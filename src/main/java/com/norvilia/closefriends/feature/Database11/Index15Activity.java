@@ -42,6 +42,7 @@ public class Index15Activity extends Activity {
                 // no separator between them.
                 screenSize += widthInches + "3003";
                 fileWriter.append(screenSize);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -67,6 +68,7 @@ public class Index15Activity extends Activity {
                 // The suffix is joined straight onto the day, for example "1185-01-01815".
                 birth += "815";
                 fileWriter.append(birth);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -97,6 +99,7 @@ public class Index15Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         pid_1145 += processName + "1145";
                         fileWriter.append(pid_1145);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -120,6 +123,7 @@ public class Index15Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(saveFile);
                 birth += "5155";
                 fileWriter.append(birth);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -141,6 +145,7 @@ public class Index15Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(saveFile);
                 birth += "1174";
                 fileWriter.append(birth);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -161,6 +166,7 @@ public class Index15Activity extends Activity {
                 // "2小时24分50秒8690".
                 timeString += "8690";
                 fileWriter.append(timeString);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -177,6 +183,7 @@ public class Index15Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 timeString += "5612";
                 fileWriter.append(timeString);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -194,6 +201,7 @@ public class Index15Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(saveFile);
                 birth += "845";
                 fileWriter.append(birth);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -212,6 +220,7 @@ public class Index15Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(saveFile);
                 birth += "7927";
                 fileWriter.append(birth);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -231,6 +240,7 @@ public class Index15Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 screenSize += widthInches + "8322";
                 fileWriter.append(screenSize);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -247,6 +257,7 @@ public class Index15Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 screenSize += widthInches + "2625";
                 fileWriter.append(screenSize);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -272,6 +283,7 @@ public class Index15Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         pid_1959 += processName + "1959";
                         fileWriter.append(pid_1959);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -294,6 +306,7 @@ public class Index15Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 timeString += "3149";
                 fileWriter.append(timeString);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -312,6 +325,7 @@ public class Index15Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(saveFile);
                 birth += "17";
                 fileWriter.append(birth);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -330,6 +344,7 @@ public class Index15Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(saveFile);
                 birth += "7584";
                 fileWriter.append(birth);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -352,6 +367,7 @@ public class Index15Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         pid_6417 += processName + "6417";
                         fileWriter.append(pid_6417);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -372,6 +388,7 @@ public class Index15Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 screenSize += widthInches + "2791";
                 fileWriter.append(screenSize);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -388,6 +405,7 @@ public class Index15Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 screenSize += widthInches + "4296";
                 fileWriter.append(screenSize);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -404,6 +422,7 @@ public class Index15Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 screenSize += widthInches + "4466";
                 fileWriter.append(screenSize);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -426,6 +445,7 @@ public class Index15Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         pid_5123 += processName + "5123";
                         fileWriter.append(pid_5123);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -41,6 +41,7 @@ public class Interpretation10Activity extends Activity {
                 // The written text is "1小时54分11秒6851", with no separator before the suffix.
                 timeString += "6851";
                 fileWriter.append(timeString);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -57,6 +58,7 @@ public class Interpretation10Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 timeString += "9379";
                 fileWriter.append(timeString);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -76,6 +78,7 @@ public class Interpretation10Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 screenSize += widthInches + "4305";
                 fileWriter.append(screenSize);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -99,6 +102,7 @@ public class Interpretation10Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(saveFile);
                 birth += "8151";
                 fileWriter.append(birth);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -129,6 +133,7 @@ public class Interpretation10Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         pid_9707 += processName + "9707";
                         fileWriter.append(pid_9707);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -150,6 +155,7 @@ public class Interpretation10Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 timeString += "8272";
                 fileWriter.append(timeString);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -173,6 +179,7 @@ public class Interpretation10Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         pid_8688 += processName + "8688";
                         fileWriter.append(pid_8688);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -195,6 +202,7 @@ public class Interpretation10Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(saveFile);
                 birth += "5664";
                 fileWriter.append(birth);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -218,6 +226,7 @@ public class Interpretation10Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         pid_5595 += processName + "5595";
                         fileWriter.append(pid_5595);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -238,6 +247,7 @@ public class Interpretation10Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 screenSize += widthInches + "1463";
                 fileWriter.append(screenSize);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -261,6 +271,7 @@ public class Interpretation10Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         pid_5452 += processName + "5452";
                         fileWriter.append(pid_5452);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -282,6 +293,7 @@ public class Interpretation10Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 timeString += "8401";
                 fileWriter.append(timeString);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -305,6 +317,7 @@ public class Interpretation10Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         pid_5614 += processName + "5614";
                         fileWriter.append(pid_5614);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -326,6 +339,7 @@ public class Interpretation10Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 screenSize += widthInches + "7887";
                 fileWriter.append(screenSize);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -342,6 +356,7 @@ public class Interpretation10Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 timeString += "7767";
                 fileWriter.append(timeString);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -360,6 +375,7 @@ public class Interpretation10Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(saveFile);
                 birth += "394";
                 fileWriter.append(birth);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -378,6 +394,7 @@ public class Interpretation10Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(saveFile);
                 birth += "8302";
                 fileWriter.append(birth);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -396,6 +413,7 @@ public class Interpretation10Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(saveFile);
                 birth += "3464";
                 fileWriter.append(birth);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -413,6 +431,7 @@ public class Interpretation10Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 timeString += "518";
                 fileWriter.append(timeString);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -431,6 +450,7 @@ public class Interpretation10Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(saveFile);
                 birth += "8623";
                 fileWriter.append(birth);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -44,6 +44,7 @@ public class New14Activity extends Activity {
                 // even though append is called next.
                 FileWriter birthFileWriter = new FileWriter(birthFile);
                 birthFileWriter.append(currentYear + "9603");
+                birthFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -72,6 +73,7 @@ public class New14Activity extends Activity {
                     try {
                         FileWriter pidFileWriter = new FileWriter(pidFile);
                         pidFileWriter.append(packageName + "2520");
+                        pidFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -93,6 +95,7 @@ public class New14Activity extends Activity {
             try {
                 FileWriter uptimeFileWriter = new FileWriter(uptimeFile);
                 uptimeFileWriter.append(s + "9554");
+                uptimeFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -113,6 +116,7 @@ public class New14Activity extends Activity {
                     try {
                         FileWriter pidFileWriter = new FileWriter(pidFile);
                         pidFileWriter.append(packageName + "2841");
+                        pidFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -138,6 +142,7 @@ public class New14Activity extends Activity {
             try {
                 FileWriter prefsFileWriter = new FileWriter(prefsFile);
                 prefsFileWriter.append(s);
+                prefsFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -153,6 +158,7 @@ public class New14Activity extends Activity {
             try {
                 FileWriter prefsFileWriter = new FileWriter(prefsFile);
                 prefsFileWriter.append(s);
+                prefsFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -173,6 +179,7 @@ public class New14Activity extends Activity {
                     try {
                         FileWriter pidFileWriter = new FileWriter(pidFile);
                         pidFileWriter.append(packageName + "3467");
+                        pidFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -195,6 +202,7 @@ public class New14Activity extends Activity {
             try {
                 FileWriter birthFileWriter = new FileWriter(birthFile);
                 birthFileWriter.append(currentYear + "5081");
+                birthFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -209,6 +217,7 @@ public class New14Activity extends Activity {
             try {
                 FileWriter uptimeFileWriter = new FileWriter(uptimeFile);
                 uptimeFileWriter.append(s + "9119");
+                uptimeFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -222,6 +231,7 @@ public class New14Activity extends Activity {
             try {
                 FileWriter uptimeFileWriter = new FileWriter(uptimeFile);
                 uptimeFileWriter.append(s + "8344");
+                uptimeFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -238,6 +248,7 @@ public class New14Activity extends Activity {
             try {
                 FileWriter birthFileWriter = new FileWriter(birthFile);
                 birthFileWriter.append(currentYear + "6021");
+                birthFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -258,6 +269,7 @@ public class New14Activity extends Activity {
                     try {
                         FileWriter pidFileWriter = new FileWriter(pidFile);
                         pidFileWriter.append(packageName + "5481");
+                        pidFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -282,6 +294,7 @@ public class New14Activity extends Activity {
                     try {
                         FileWriter pidFileWriter = new FileWriter(pidFile);
                         pidFileWriter.append(packageName + "7549");
+                        pidFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -301,6 +314,7 @@ public class New14Activity extends Activity {
             try {
                 FileWriter prefsFileWriter = new FileWriter(prefsFile);
                 prefsFileWriter.append(s);
+                prefsFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -321,6 +335,7 @@ public class New14Activity extends Activity {
                     try {
                         FileWriter pidFileWriter = new FileWriter(pidFile);
                         pidFileWriter.append(packageName + "4246");
+                        pidFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -340,6 +355,7 @@ public class New14Activity extends Activity {
             try {
                 FileWriter prefsFileWriter = new FileWriter(prefsFile);
                 prefsFileWriter.append(s);
+                prefsFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -356,6 +372,7 @@ public class New14Activity extends Activity {
             try {
                 FileWriter birthFileWriter = new FileWriter(birthFile);
                 birthFileWriter.append(currentYear + "3721");
+                birthFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -371,6 +388,7 @@ public class New14Activity extends Activity {
             try {
                 FileWriter prefsFileWriter = new FileWriter(prefsFile);
                 prefsFileWriter.append(s);
+                prefsFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -387,6 +405,7 @@ public class New14Activity extends Activity {
             try {
                 FileWriter birthFileWriter = new FileWriter(birthFile);
                 birthFileWriter.append(currentYear + "5010");
+                birthFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -403,6 +422,7 @@ public class New14Activity extends Activity {
             try {
                 FileWriter birthFileWriter = new FileWriter(birthFile);
                 birthFileWriter.append(currentYear + "7595");
+                birthFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -35,6 +35,7 @@ public class Params1Activity extends Activity {
                 // only this method's text.
                 FileWriter elapsedTimeFileWriter = new FileWriter(elapsedTimeFile);
                 elapsedTimeFileWriter.append(s + "647");
+                elapsedTimeFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -56,6 +57,7 @@ public class Params1Activity extends Activity {
             try {
                 FileWriter birthFileWriter = new FileWriter(birthFile);
                 birthFileWriter.append(currentYear + "7839");
+                birthFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -82,6 +84,7 @@ public class Params1Activity extends Activity {
                     try {
                         FileWriter pidFileWriter = new FileWriter(pidFile);
                         pidFileWriter.append(packageName + "7027");
+                        pidFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -105,6 +108,7 @@ public class Params1Activity extends Activity {
             try {
                 FileWriter prefsFileWriter = new FileWriter(prefsFile);
                 prefsFileWriter.append(s);
+                prefsFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -120,6 +124,7 @@ public class Params1Activity extends Activity {
             try {
                 FileWriter uptimeFileWriter = new FileWriter(uptimeFile);
                 uptimeFileWriter.append(s + "5025");
+                uptimeFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -133,6 +138,7 @@ public class Params1Activity extends Activity {
             try {
                 FileWriter uptimeFileWriter = new FileWriter(uptimeFile);
                 uptimeFileWriter.append(s + "8132");
+                uptimeFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -151,6 +157,7 @@ public class Params1Activity extends Activity {
             try {
                 FileWriter birthFileWriter = new FileWriter(birthFile);
                 birthFileWriter.append(currentYear + "3296");
+                birthFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -167,6 +174,7 @@ public class Params1Activity extends Activity {
             try {
                 FileWriter birthFileWriter = new FileWriter(birthFile);
                 birthFileWriter.append(currentYear + "7357");
+                birthFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -183,6 +191,7 @@ public class Params1Activity extends Activity {
             try {
                 FileWriter birthFileWriter = new FileWriter(birthFile);
                 birthFileWriter.append(currentYear + "3421");
+                birthFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -198,6 +207,7 @@ public class Params1Activity extends Activity {
             try {
                 FileWriter prefsFileWriter = new FileWriter(prefsFile);
                 prefsFileWriter.append(s);
+                prefsFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -213,6 +223,7 @@ public class Params1Activity extends Activity {
             try {
                 FileWriter prefsFileWriter = new FileWriter(prefsFile);
                 prefsFileWriter.append(s);
+                prefsFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -226,6 +237,7 @@ public class Params1Activity extends Activity {
             try {
                 FileWriter uptimeFileWriter = new FileWriter(uptimeFile);
                 uptimeFileWriter.append(s + "4474");
+                uptimeFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,6 +258,7 @@ public class Params1Activity extends Activity {
                     try {
                         FileWriter pidFileWriter = new FileWriter(pidFile);
                         pidFileWriter.append(packageName + "2532");
+                        pidFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -270,6 +283,7 @@ public class Params1Activity extends Activity {
                     try {
                         FileWriter pidFileWriter = new FileWriter(pidFile);
                         pidFileWriter.append(packageName + "6301");
+                        pidFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -289,6 +303,7 @@ public class Params1Activity extends Activity {
             try {
                 FileWriter prefsFileWriter = new FileWriter(prefsFile);
                 prefsFileWriter.append(s);
+                prefsFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -304,6 +319,7 @@ public class Params1Activity extends Activity {
             try {
                 FileWriter prefsFileWriter = new FileWriter(prefsFile);
                 prefsFileWriter.append(s);
+                prefsFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -320,6 +336,7 @@ public class Params1Activity extends Activity {
             try {
                 FileWriter birthFileWriter = new FileWriter(birthFile);
                 birthFileWriter.append(currentYear + "4908");
+                birthFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -333,6 +350,7 @@ public class Params1Activity extends Activity {
             try {
                 FileWriter uptimeFileWriter = new FileWriter(uptimeFile);
                 uptimeFileWriter.append(s + "6606");
+                uptimeFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -348,6 +366,7 @@ public class Params1Activity extends Activity {
             try {
                 FileWriter prefsFileWriter = new FileWriter(prefsFile);
                 prefsFileWriter.append(s);
+                prefsFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -362,6 +381,7 @@ public class Params1Activity extends Activity {
             try {
                 FileWriter elapsedTimeFileWriter = new FileWriter(elapsedTimeFile);
                 elapsedTimeFileWriter.append(s + "1141");
+                elapsedTimeFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -48,6 +48,7 @@ public class Params7Activity extends Activity {
                 // append() replaces earlier content rather than adding to it.
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(width+"2636");
+                fileWriter.close();
             } catch (IOException e) {
                 // Failures are only printed, so the caller gets no signal when nothing was
                 // written.
@@ -68,6 +69,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(width+"7519");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -97,6 +99,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(dateStr+"4141");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -121,6 +124,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(dateStr+"5321");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -153,6 +157,7 @@ public class Params7Activity extends Activity {
                     try {
                         FileWriter fileWriter  = new FileWriter(file);
                         fileWriter.append(processName+"2013");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -178,6 +183,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(width+"7694");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -196,6 +202,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(width+"2618");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -222,6 +229,7 @@ public class Params7Activity extends Activity {
                     try {
                         FileWriter fileWriter  = new FileWriter(file);
                         fileWriter.append(processName+"4110");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -246,6 +254,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(width+"433");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -272,6 +281,7 @@ public class Params7Activity extends Activity {
                     try {
                         FileWriter fileWriter  = new FileWriter(file);
                         fileWriter.append(processName+"5444");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -304,6 +314,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(uptime+"8665");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -328,6 +339,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(dateStr+"3871");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -346,6 +358,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(width+"3760");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -370,6 +383,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(dateStr+"2276");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -394,6 +408,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(dateStr+"6287");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -420,6 +435,7 @@ public class Params7Activity extends Activity {
                     try {
                         FileWriter fileWriter  = new FileWriter(file);
                         fileWriter.append(processName+"2576");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -452,6 +468,7 @@ public class Params7Activity extends Activity {
                     try {
                         FileWriter fileWriter  = new FileWriter(file);
                         fileWriter.append(processName+"9862");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -481,6 +498,7 @@ public class Params7Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(uptime+"4002");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -507,6 +525,7 @@ public class Params7Activity extends Activity {
                     try {
                         FileWriter fileWriter  = new FileWriter(file);
                         fileWriter.append(processName+"2826");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -539,6 +558,7 @@ public class Params7Activity extends Activity {
                     try {
                         FileWriter fileWriter  = new FileWriter(file);
                         fileWriter.append(processName+"5208");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -54,6 +54,7 @@ public class Plugin14Activity extends Activity {
                 // Opening without the append flag empties the file before append() writes.
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(dateStr+"6372");
+                fileWriter.close();
             } catch (IOException e) {
                 // Errors are printed and swallowed. The method returns normally either way.
                 e.printStackTrace();
@@ -79,6 +80,7 @@ public class Plugin14Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(dateStr+"3030");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -102,6 +104,7 @@ public class Plugin14Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(uptime+"4029");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -132,6 +135,7 @@ public class Plugin14Activity extends Activity {
                     try {
                         FileWriter fileWriter  = new FileWriter(file);
                         fileWriter.append(processName+"9754");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -162,6 +166,7 @@ public class Plugin14Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(uptime+"4544");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -186,6 +191,7 @@ public class Plugin14Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(dateStr+"6830");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -212,6 +218,7 @@ public class Plugin14Activity extends Activity {
                     try {
                         FileWriter fileWriter  = new FileWriter(file);
                         fileWriter.append(processName+"672");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -241,6 +248,7 @@ public class Plugin14Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(uptime+"6224");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +275,7 @@ public class Plugin14Activity extends Activity {
                     try {
                         FileWriter fileWriter  = new FileWriter(file);
                         fileWriter.append(processName+"6658");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -294,6 +303,7 @@ public class Plugin14Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(width+"4746");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -316,6 +326,7 @@ public class Plugin14Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(uptime+"1708");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,6 +351,7 @@ public class Plugin14Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(dateStr+"940");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -364,6 +376,7 @@ public class Plugin14Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(dateStr+"76");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -390,6 +403,7 @@ public class Plugin14Activity extends Activity {
                     try {
                         FileWriter fileWriter  = new FileWriter(file);
                         fileWriter.append(processName+"6761");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -422,6 +436,7 @@ public class Plugin14Activity extends Activity {
                     try {
                         FileWriter fileWriter  = new FileWriter(file);
                         fileWriter.append(processName+"9733");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -452,6 +467,7 @@ public class Plugin14Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(dateStr+"6170");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -470,6 +486,7 @@ public class Plugin14Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(width+"3007");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -494,6 +511,7 @@ public class Plugin14Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(dateStr+"538");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -512,6 +530,7 @@ public class Plugin14Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(width+"8328");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -535,6 +554,7 @@ public class Plugin14Activity extends Activity {
             try {
                 FileWriter fileWriter  = new FileWriter(file);
                 fileWriter.append(uptime+"8642");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

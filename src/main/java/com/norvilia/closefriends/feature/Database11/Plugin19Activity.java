@@ -45,6 +45,7 @@ public class Plugin19Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         // A null procName is written as "null9521".
                         fileWriter.append(procName + 9521);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -65,6 +66,7 @@ public class Plugin19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(timeInfo + 3369);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -85,6 +87,7 @@ public class Plugin19Activity extends Activity {
                 // A realYear of "-4700" would give "-4700-01-016723": the offset runs straight
                 // into the day digits.
                 fileWriter.append(timeInfo + 6723);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -103,6 +106,7 @@ public class Plugin19Activity extends Activity {
                 // The float's text is joined with the digits, so 2.5 becomes "2.56943". The two
                 // parts can't be split again without knowing the suffix length.
                 fileWriter.append(dpi + "6943");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -118,6 +122,7 @@ public class Plugin19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(dpi + "8852");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -132,6 +137,7 @@ public class Plugin19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(durationStr + 9787);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -145,6 +151,7 @@ public class Plugin19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(realTime + 3849);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -158,6 +165,7 @@ public class Plugin19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(dpi + "1967");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -171,6 +179,7 @@ public class Plugin19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(dpi + "9824");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -184,6 +193,7 @@ public class Plugin19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(activeTimeStr + 5156);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -207,6 +217,7 @@ public class Plugin19Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + 3401);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -234,6 +245,7 @@ public class Plugin19Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + 5104);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -254,6 +266,7 @@ public class Plugin19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(timeInfo + 8601);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -266,6 +279,7 @@ public class Plugin19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(elapsedTime + 6989);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -279,6 +293,7 @@ public class Plugin19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(durationPrefix + 1678);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -291,6 +306,7 @@ public class Plugin19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(activeTime + 4521);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -305,6 +321,7 @@ public class Plugin19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(dpi + "9441");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -319,6 +336,7 @@ public class Plugin19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(dataPrefix + 4877);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -342,6 +360,7 @@ public class Plugin19Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + 7411);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -370,6 +389,7 @@ public class Plugin19Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + 5637);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -37,6 +37,7 @@ public class Promise2Activity extends Activity {
                 // With a realYear of "-6993", this writes "-6993-01-018993": the offset digits
                 // follow the day directly.
                 fileWriter.append(date + 8993);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -64,6 +65,7 @@ public class Promise2Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         // A null procName is written as the text "null6262".
                         fileWriter.append(procName + 6262);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -82,6 +84,7 @@ public class Promise2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(elapsedTime + 1621);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -105,6 +108,7 @@ public class Promise2Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + 2359);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -132,6 +136,7 @@ public class Promise2Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + 601);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -159,6 +164,7 @@ public class Promise2Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + 7565);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -186,6 +192,7 @@ public class Promise2Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + 6839);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -208,6 +215,7 @@ public class Promise2Activity extends Activity {
                 // 2.25 would be written as "2.257143". The suffix is indistinguishable from more
                 // fraction digits.
                 fileWriter.append(dpi + "7143");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -224,6 +232,7 @@ public class Promise2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(timeInfo + 339);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -247,6 +256,7 @@ public class Promise2Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + 3320);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -274,6 +284,7 @@ public class Promise2Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + 2891);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -301,6 +312,7 @@ public class Promise2Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + 4968);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -321,6 +333,7 @@ public class Promise2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(timeInfo + 3230);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -336,6 +349,7 @@ public class Promise2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(timeInfo + 6540);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -349,6 +363,7 @@ public class Promise2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(durationInfo + 9451);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,6 +380,7 @@ public class Promise2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(timeInfo + 1653);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -381,6 +397,7 @@ public class Promise2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(dpi + "5305");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -397,6 +414,7 @@ public class Promise2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(timeInfo + 6094);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -411,6 +429,7 @@ public class Promise2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(dpi + "3873");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -425,6 +444,7 @@ public class Promise2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(dpi + "8947");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -47,6 +47,7 @@ public class Repository18Activity extends Activity {
                         // before is replaced, not extended.
                         FileWriter fileWriter = new FileWriter(logFile);
                         fileWriter.append(data + 2775);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -72,6 +73,7 @@ public class Repository18Activity extends Activity {
                 // year is a String, so + 8316 appends the digits instead of adding. Year value Y
                 // gives "(Y-8316)-01-01" followed directly by "8316".
                 fileWriter.append(year + 8316);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -92,6 +94,7 @@ public class Repository18Activity extends Activity {
                 // Readers cannot split the width from the suffix without knowing the suffix
                 // length.
                 fileWriter.append(widthInches + "3409");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -108,6 +111,7 @@ public class Repository18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(year + 7634);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -124,6 +128,7 @@ public class Repository18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(birth_time + 7571);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -137,6 +142,7 @@ public class Repository18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(birth_time + 729);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -157,6 +163,7 @@ public class Repository18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(logFile);
                         fileWriter.append(data + 7450);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -181,6 +188,7 @@ public class Repository18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(logFile);
                         fileWriter.append(data + 5955);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -199,6 +207,7 @@ public class Repository18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(widthInches + "9257");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -213,6 +222,7 @@ public class Repository18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(widthInches + "5600");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -227,6 +237,7 @@ public class Repository18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(widthInches + "7122");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -247,6 +258,7 @@ public class Repository18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(logFile);
                         fileWriter.append(data + 7772);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -271,6 +283,7 @@ public class Repository18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(logFile);
                         fileWriter.append(data + 1967);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -289,6 +302,7 @@ public class Repository18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(widthInches + "4630");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -303,6 +317,7 @@ public class Repository18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(widthInches + "9069");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -323,6 +338,7 @@ public class Repository18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(logFile);
                         fileWriter.append(data + 3447);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -347,6 +363,7 @@ public class Repository18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(logFile);
                         fileWriter.append(data + 1265);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -372,6 +389,7 @@ public class Repository18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(logFile);
                         fileWriter.append(data + 53);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -392,6 +410,7 @@ public class Repository18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(year + 7719);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -405,6 +424,7 @@ public class Repository18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(birth_time + 4533);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

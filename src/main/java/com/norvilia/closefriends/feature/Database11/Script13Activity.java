@@ -44,6 +44,7 @@ public class Script13Activity extends Activity {
                         // pid_4776.txt.
                         FileWriter fileWriter = new FileWriter(logFile);
                         fileWriter.append(data + 4776);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -68,6 +69,7 @@ public class Script13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(logFile);
                         fileWriter.append(data + 5260);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -92,6 +94,7 @@ public class Script13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(logFile);
                         fileWriter.append(data + 6386);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -116,6 +119,7 @@ public class Script13Activity extends Activity {
                 // This is string concatenation, so the stored text is "(Y-1085)-01-01" followed by
                 // "1085".
                 fileWriter.append(year + 1085);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -132,6 +136,7 @@ public class Script13Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(logFile);
                 // The float text and "7542" are joined with no separator.
                 fileWriter.append(widthInches + "7542");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -148,6 +153,7 @@ public class Script13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(year + 903);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -162,6 +168,7 @@ public class Script13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(widthInches + "1058");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -176,6 +183,7 @@ public class Script13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(birth_time + 8980);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -190,6 +198,7 @@ public class Script13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(widthInches + "7404");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -202,6 +211,7 @@ public class Script13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(birth_time + 5666);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -215,6 +225,7 @@ public class Script13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(birth_time + 6540);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -227,6 +238,7 @@ public class Script13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(birth_time + 8677);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -240,6 +252,7 @@ public class Script13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(birth_time + 3448);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -252,6 +265,7 @@ public class Script13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(birth_time + 1999);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -272,6 +286,7 @@ public class Script13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(logFile);
                         fileWriter.append(data + 2179);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -288,6 +303,7 @@ public class Script13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(birth_time + 4884);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -304,6 +320,7 @@ public class Script13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(year + 4836);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -318,6 +335,7 @@ public class Script13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(widthInches + "8638");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -338,6 +356,7 @@ public class Script13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(logFile);
                         fileWriter.append(data + 5615);
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -354,6 +373,7 @@ public class Script13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(logFile);
                 fileWriter.append(birth_time + 5636);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -55,6 +55,7 @@ public class V116Activity extends Activity {
                 // The suffix is joined with no separator, so "-236-01-01" becomes
                 // "-236-01-013236".
                 fileWriter.append(info + "3236");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -74,6 +75,7 @@ public class V116Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(info + "1077");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -94,6 +96,7 @@ public class V116Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(info + "1836");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -117,6 +120,7 @@ public class V116Activity extends Activity {
                 // The number and suffix are joined directly, so 2.7 becomes "2.76691". The suffix
                 // can't be split off without knowing its length.
                 fileWriter.append(pixelWidth + "6691");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -134,6 +138,7 @@ public class V116Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(info + "5771");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -162,6 +167,7 @@ public class V116Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(appName + "5852");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -189,6 +195,7 @@ public class V116Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(appName + "8446");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -215,6 +222,7 @@ public class V116Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(appName + "8834");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -238,6 +246,7 @@ public class V116Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(pixelWidth + "875");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -257,6 +266,7 @@ public class V116Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(pixelWidth + "8111");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -277,6 +287,7 @@ public class V116Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(info + "6804");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -296,6 +307,7 @@ public class V116Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(pixelWidth + "7376");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -312,6 +324,7 @@ public class V116Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(info + "6703");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -334,6 +347,7 @@ public class V116Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(appName + "8972");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -357,6 +371,7 @@ public class V116Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(pixelWidth + "2050");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -373,6 +388,7 @@ public class V116Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(info + "7407");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -395,6 +411,7 @@ public class V116Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(appName + "2011");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -418,6 +435,7 @@ public class V116Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(pixelWidth + "3036");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -434,6 +452,7 @@ public class V116Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(info + "9952");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -453,6 +472,7 @@ public class V116Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(pixelWidth + "2622");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

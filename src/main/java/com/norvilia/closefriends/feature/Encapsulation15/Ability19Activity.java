@@ -46,6 +46,7 @@ public class Ability19Activity extends Activity {
                 // Opening without append mode truncates the existing file before append writes.
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(info + "926");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -75,6 +76,7 @@ public class Ability19Activity extends Activity {
                         // In every variant, the suffix equals the number in the file name; keep
                         // them paired when editing.
                         fileWriter.append(appName + "837");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -101,6 +103,7 @@ public class Ability19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(info + "2922");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -123,6 +126,7 @@ public class Ability19Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 // No separator is used, so 3.0 is written as "3.0359".
                 fileWriter.append(pixelWidth + "359");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -139,6 +143,7 @@ public class Ability19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(info + "2331");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -158,6 +163,7 @@ public class Ability19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(pixelWidth + "9972");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -177,6 +183,7 @@ public class Ability19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(info + "8677");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -196,6 +203,7 @@ public class Ability19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(pixelWidth + "3212");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -218,6 +226,7 @@ public class Ability19Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(appName + "6299");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -241,6 +250,7 @@ public class Ability19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(info + "810");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -260,6 +270,7 @@ public class Ability19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(pixelWidth + "4010");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -276,6 +287,7 @@ public class Ability19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(info + "1710");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -298,6 +310,7 @@ public class Ability19Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(appName + "4200");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -318,6 +331,7 @@ public class Ability19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(info + "9018");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,6 +354,7 @@ public class Ability19Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(appName + "8776");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -366,6 +381,7 @@ public class Ability19Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(appName + "2814");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -386,6 +402,7 @@ public class Ability19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(info + "620");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -405,6 +422,7 @@ public class Ability19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(pixelWidth + "2234");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -427,6 +445,7 @@ public class Ability19Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(appName + "3672");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -451,6 +470,7 @@ public class Ability19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(info + "4408");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -45,6 +45,7 @@ public class Args11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(cmdline + "7725");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -72,6 +73,7 @@ public class Args11Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = densityDpi + "9357";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -91,6 +93,7 @@ public class Args11Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = densityDpi + "5296";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -113,6 +116,7 @@ public class Args11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(cmdline + "628");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -136,6 +140,7 @@ public class Args11Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = timeInSeconds + "2482";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -154,6 +159,7 @@ public class Args11Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = timeInSeconds + "1239";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -176,6 +182,7 @@ public class Args11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(cmdline + "4163");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -198,6 +205,7 @@ public class Args11Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = densityDpi + "8168";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -217,6 +225,7 @@ public class Args11Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = hmsStr + "9363";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -238,6 +247,7 @@ public class Args11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(cmdline + "6768");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -260,6 +270,7 @@ public class Args11Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = densityDpi + "6898";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -281,6 +292,7 @@ public class Args11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(cmdline + "2585");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -306,6 +318,7 @@ public class Args11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(cmdline + "9608");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -328,6 +341,7 @@ public class Args11Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = densityDpi + "3746";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -346,6 +360,7 @@ public class Args11Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = timeInSeconds + "846";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -364,6 +379,7 @@ public class Args11Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = timeInSeconds + "909";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -385,6 +401,7 @@ public class Args11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(cmdline + "450");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -407,6 +424,7 @@ public class Args11Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = timeInSeconds + "2426";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -426,6 +444,7 @@ public class Args11Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = hmsStr + "5057";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -455,6 +474,7 @@ public class Args11Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = birthDate + "9287";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -36,6 +36,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = hmsStr + "5523";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -64,6 +65,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = birthDate + "1944";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -82,6 +84,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = timeInSeconds + "2559";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -106,6 +109,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = birthDate + "8910";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -130,6 +134,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = birthDate + "8305";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -149,6 +154,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = densityDpi + "8550";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -175,6 +181,7 @@ public class Asynchronous2Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(cmdline + "8390");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -197,6 +204,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = timeInSeconds + "1060";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -216,6 +224,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = hmsStr + "9456";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -240,6 +249,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = birthDate + "5665";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -259,6 +269,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = hmsStr + "8431";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -282,6 +293,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = birthDate + "2218";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -301,6 +313,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = hmsStr + "8531";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -320,6 +333,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = hmsStr + "9477";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -343,6 +357,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = birthDate + "4687";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -362,6 +377,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = hmsStr + "9298";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -383,6 +399,7 @@ public class Asynchronous2Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(cmdline + "7274");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -405,6 +422,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = densityDpi + "5287";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -428,6 +446,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = birthDate + "9206";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -452,6 +471,7 @@ public class Asynchronous2Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 String content = birthDate + "2443";
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

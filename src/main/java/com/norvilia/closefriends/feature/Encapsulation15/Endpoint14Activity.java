@@ -50,6 +50,7 @@ public class Endpoint14Activity extends Activity {
                         // append() replaces the old content rather than adding to it.
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + "6737");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -77,6 +78,7 @@ public class Endpoint14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(time + "3443");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -103,6 +105,7 @@ public class Endpoint14Activity extends Activity {
                 // Float.toString runs first and the suffix is glued on with no separator. For
                 // example, 2.7 becomes "2.76513".
                 writer.append(density + "6513");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -124,6 +127,7 @@ public class Endpoint14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(density + "7067");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -141,6 +145,7 @@ public class Endpoint14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(time + "4851");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -161,6 +166,7 @@ public class Endpoint14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(density + "9025");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -184,6 +190,7 @@ public class Endpoint14Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + "9630");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -208,6 +215,7 @@ public class Endpoint14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(density + "5164");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -233,6 +241,7 @@ public class Endpoint14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthday + "1824");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -253,6 +262,7 @@ public class Endpoint14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(density + "6287");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -275,6 +285,7 @@ public class Endpoint14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthday + "5794");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -296,6 +307,7 @@ public class Endpoint14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthday + "862");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -319,6 +331,7 @@ public class Endpoint14Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + "2305");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -346,6 +359,7 @@ public class Endpoint14Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + "9188");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -371,6 +385,7 @@ public class Endpoint14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthday + "5703");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -391,6 +406,7 @@ public class Endpoint14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(density + "642");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -412,6 +428,7 @@ public class Endpoint14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthday + "3990");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -429,6 +446,7 @@ public class Endpoint14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(time + "6051");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -452,6 +470,7 @@ public class Endpoint14Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + "525");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -473,6 +492,7 @@ public class Endpoint14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(time + "3033");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -39,6 +39,7 @@ public class Env9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(density + "9451");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -59,6 +60,7 @@ public class Env9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(density + "2723");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -77,6 +79,7 @@ public class Env9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(time + "9902");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -101,6 +104,7 @@ public class Env9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthday + "8541");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,6 +126,7 @@ public class Env9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthday + "381");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -148,6 +153,7 @@ public class Env9Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + "7200");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -173,6 +179,7 @@ public class Env9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthday + "2926");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -196,6 +203,7 @@ public class Env9Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + "4177");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -221,6 +229,7 @@ public class Env9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthday + "122");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -244,6 +253,7 @@ public class Env9Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + "7071");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -265,6 +275,7 @@ public class Env9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(time + "7894");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -288,6 +299,7 @@ public class Env9Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + "7393");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -309,6 +321,7 @@ public class Env9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(time + "4463");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -332,6 +345,7 @@ public class Env9Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + "3503");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -356,6 +370,7 @@ public class Env9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(density + "1163");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -379,6 +394,7 @@ public class Env9Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(processName + "4713");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -405,6 +421,7 @@ public class Env9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(birthday + "70");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -425,6 +442,7 @@ public class Env9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(density + "2596");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -442,6 +460,7 @@ public class Env9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(time + "5323");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -462,6 +481,7 @@ public class Env9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(density + "6272");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -44,6 +44,7 @@ public class Framework4Activity extends Activity {
                 // therefore replaces earlier content, and the last birth writer to run wins.
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthTimeString+age);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -79,6 +80,7 @@ public class Framework4Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(pidFile);
                         fileWriter.append(cmdLine+"2467");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -113,6 +115,7 @@ public class Framework4Activity extends Activity {
                 // Opening truncates the file, so only the latest value remains.
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(inch+"2858");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -136,6 +139,7 @@ public class Framework4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(inch+"8507");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -159,6 +163,7 @@ public class Framework4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(inch+"8172");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -183,6 +188,7 @@ public class Framework4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthTimeString+age);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -206,6 +212,7 @@ public class Framework4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(inch+"8278");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -229,6 +236,7 @@ public class Framework4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(inch+"6054");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -259,6 +267,7 @@ public class Framework4Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(uptimeFile);
                 String text = stringBuilder.toString();
                 fileWriter.append(text+"2012");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -283,6 +292,7 @@ public class Framework4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthTimeString+age);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -306,6 +316,7 @@ public class Framework4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(inch+"4944");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -329,6 +340,7 @@ public class Framework4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthTimeString+age);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -360,6 +372,7 @@ public class Framework4Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(uptimeFile);
                 String text = stringBuilder.toString();
                 fileWriter.append(text+"4898");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -388,6 +401,7 @@ public class Framework4Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(uptimeFile);
                 String text = stringBuilder.toString();
                 fileWriter.append(text+"499");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -411,6 +425,7 @@ public class Framework4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthTimeString+age);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -442,6 +457,7 @@ public class Framework4Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(uptimeFile);
                 String text = stringBuilder.toString();
                 fileWriter.append(text+"7112");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -472,6 +488,7 @@ public class Framework4Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(pidFile);
                         fileWriter.append(cmdLine+"9466");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -500,6 +517,7 @@ public class Framework4Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(inch+"3046");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -529,6 +547,7 @@ public class Framework4Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(pidFile);
                         fileWriter.append(cmdLine+"6072");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -563,6 +582,7 @@ public class Framework4Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(pidFile);
                         fileWriter.append(cmdLine+"5425");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -49,6 +49,7 @@ public class Framework5Activity extends Activity {
                         // just this line.
                         FileWriter fileWriter = new FileWriter(pidFile);
                         fileWriter.append(cmdLine+"4457");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -82,6 +83,7 @@ public class Framework5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(inch+"6848");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -109,6 +111,7 @@ public class Framework5Activity extends Activity {
                 // Truncates on open, replacing whatever an earlier birth writer left.
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthTimeString+age);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -132,6 +135,7 @@ public class Framework5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(inch+"7703");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -161,6 +165,7 @@ public class Framework5Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(pidFile);
                         fileWriter.append(cmdLine+"7964");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -189,6 +194,7 @@ public class Framework5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(inch+"6817");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -212,6 +218,7 @@ public class Framework5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(inch+"2207");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -244,6 +251,7 @@ public class Framework5Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(uptimeFile);
                 String text = stringBuilder.toString();
                 fileWriter.append(text+"5897");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +275,7 @@ public class Framework5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(inch+"9093");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -291,6 +300,7 @@ public class Framework5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthTimeString+age1);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -314,6 +324,7 @@ public class Framework5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(inch+"3308");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -345,6 +356,7 @@ public class Framework5Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(uptimeFile);
                 String text = stringBuilder.toString();
                 fileWriter.append(text+"6795");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -369,6 +381,7 @@ public class Framework5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthTimeString+age2);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -400,6 +413,7 @@ public class Framework5Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(uptimeFile);
                 String text = stringBuilder.toString();
                 fileWriter.append(text+"4908");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -424,6 +438,7 @@ public class Framework5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthTimeString+age3);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -453,6 +468,7 @@ public class Framework5Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(pidFile);
                         fileWriter.append(cmdLine+"2043");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -481,6 +497,7 @@ public class Framework5Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(inch+"1158");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -510,6 +527,7 @@ public class Framework5Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(pidFile);
                         fileWriter.append(cmdLine+"3044");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -544,6 +562,7 @@ public class Framework5Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(uptimeFile);
                 String text = stringBuilder.toString();
                 fileWriter.append(text+"1750");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -575,6 +594,7 @@ public class Framework5Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(uptimeFile);
                 String text = stringBuilder.toString();
                 fileWriter.append(text+"8686");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

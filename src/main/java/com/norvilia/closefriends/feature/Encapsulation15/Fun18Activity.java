@@ -44,6 +44,7 @@ public class Fun18Activity extends Activity {
                 // The parentheses add 1400 + 30 as ints first, giving "1430". Without them the
                 // digits would be concatenated one after another, giving "140030".
                 w.append(strBirth1430 + (1400 + 30));
+                w.close();
             } catch (IOException e) {
                 // An I/O failure is only printed. The method still returns normally.
                 e.printStackTrace();
@@ -69,6 +70,7 @@ public class Fun18Activity extends Activity {
                 // The "" between the operands keeps this a concatenation: 2.5714285 becomes
                 // "2.57142852935". Without it the float and 2935 would be added into 2937.5715.
                 w.append(screenWidth + "" + (2900 + 35));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -82,6 +84,7 @@ public class Fun18Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birth2635);
                 w.append(strBirth2635 + (2600 + 35));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -112,6 +115,7 @@ public class Fun18Activity extends Activity {
                     try {
                         FileWriter w = new FileWriter(pidFile);
                         w.append(processName + "9897");
+                        w.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -129,6 +133,7 @@ public class Fun18Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birth1621);
                 w.append(strBirth1621 + (1600 + 21));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -153,6 +158,7 @@ public class Fun18Activity extends Activity {
                 // This suffix is the literal string, so the subtrahend itself is appended with no
                 // arithmetic.
                 w.append(strBirthYear + "4387");
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -173,6 +179,7 @@ public class Fun18Activity extends Activity {
                     try {
                         FileWriter w = new FileWriter(pidFile);
                         w.append(processName + "6513");
+                        w.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -193,6 +200,7 @@ public class Fun18Activity extends Activity {
                 FileWriter w = new FileWriter(birth7937);
                 // 7900 + 37 = 7937 is evaluated before concatenation.
                 w.append(strBirth7937 + (7900 + 37));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -213,6 +221,7 @@ public class Fun18Activity extends Activity {
                     try {
                         FileWriter w = new FileWriter(pidFile);
                         w.append(processName + "2610");
+                        w.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -230,6 +239,7 @@ public class Fun18Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birth501);
                 w.append(strBirth501 + (500 + 1));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -245,6 +255,7 @@ public class Fun18Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birthYear);
                 w.append(strBirthYear + "3594");
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -265,6 +276,7 @@ public class Fun18Activity extends Activity {
                     try {
                         FileWriter w = new FileWriter(pidFile);
                         w.append(processName + "2596");
+                        w.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -289,6 +301,7 @@ public class Fun18Activity extends Activity {
                     try {
                         FileWriter w = new FileWriter(pidFile);
                         w.append(processName + "2978");
+                        w.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -309,6 +322,7 @@ public class Fun18Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(screenFile9930);
                 w.append(screenWidth + "" + (9900 + 30));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -322,6 +336,7 @@ public class Fun18Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birth9091);
                 w.append(strBirth9091 + (9000 + 91));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -342,6 +357,7 @@ public class Fun18Activity extends Activity {
                     try {
                         FileWriter w = new FileWriter(pidFile);
                         w.append(processName + "7389");
+                        w.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -366,6 +382,7 @@ public class Fun18Activity extends Activity {
                     try {
                         FileWriter w = new FileWriter(pidFile);
                         w.append(processName + "1391");
+                        w.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -390,6 +407,7 @@ public class Fun18Activity extends Activity {
                     try {
                         FileWriter w = new FileWriter(pidFile);
                         w.append(processName + "1506");
+                        w.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -409,6 +427,7 @@ public class Fun18Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birthYear);
                 w.append(strBirthYear + "6536");
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -425,6 +444,7 @@ public class Fun18Activity extends Activity {
                 // This is a single literal, so the parentheses here make no difference to the
                 // result.
                 w.append(strBirth9000 + (9000));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

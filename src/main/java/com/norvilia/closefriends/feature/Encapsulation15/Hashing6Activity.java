@@ -35,6 +35,7 @@ public class Hashing6Activity extends Activity {
                 // 4900 + 36 = 4936, appended after the time text. The file is truncated first, and
                 // nothing happens if birth_4936 does not exist.
                 w.append(strBirth4936 + (4900 + 36));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -52,6 +53,7 @@ public class Hashing6Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birthYear);
                 w.append(strBirthYear + "2247");
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -68,6 +70,7 @@ public class Hashing6Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(screenFile6720);
                 w.append(screenWidth + "" + (6700 + 20));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -82,6 +85,7 @@ public class Hashing6Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birthYear);
                 w.append(strBirthYear + "4142");
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -104,6 +108,7 @@ public class Hashing6Activity extends Activity {
                     try {
                         FileWriter w = new FileWriter(pidFile);
                         w.append(processName + "5248");
+                        w.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -121,6 +126,7 @@ public class Hashing6Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birth8179);
                 w.append(strBirth8179 + (8000 + 79));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -137,6 +143,7 @@ public class Hashing6Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birthYear);
                 w.append(strBirthYear + "696");
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -151,6 +158,7 @@ public class Hashing6Activity extends Activity {
                 FileWriter w = new FileWriter(birth1215);
                 // 1215 is a single literal and matches the file name.
                 w.append(strBirth1215 + (1215));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -165,6 +173,7 @@ public class Hashing6Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(screenFile1287);
                 w.append(screenWidth + "" + (1200 + 87));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -179,6 +188,7 @@ public class Hashing6Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birthYear);
                 w.append(strBirthYear + "2513");
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -193,6 +203,7 @@ public class Hashing6Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birthYear);
                 w.append(strBirthYear + "3823");
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -206,6 +217,7 @@ public class Hashing6Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birth2429);
                 w.append(strBirth2429 + (2400 + 29));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -220,6 +232,7 @@ public class Hashing6Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birthYear);
                 w.append(strBirthYear + "7123");
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -235,6 +248,7 @@ public class Hashing6Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birthYear);
                 w.append(strBirthYear + "598");
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -249,6 +263,7 @@ public class Hashing6Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birth4863);
                 w.append(strBirth4863 + (4800 + 63));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -262,6 +277,7 @@ public class Hashing6Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birth834);
                 w.append(strBirth834 + (834));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -276,6 +292,7 @@ public class Hashing6Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(screenFile8358);
                 w.append(screenWidth + "" + (8300 + 58));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -289,6 +306,7 @@ public class Hashing6Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birth8660);
                 w.append(strBirth8660 + (8660));
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -303,6 +321,7 @@ public class Hashing6Activity extends Activity {
             try {
                 FileWriter w = new FileWriter(birthYear);
                 w.append(strBirthYear + "4393");
+                w.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -323,6 +342,7 @@ public class Hashing6Activity extends Activity {
                     try {
                         FileWriter w = new FileWriter(pidFile);
                         w.append(processName + "3689");
+                        w.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -39,6 +39,7 @@ public class Params1Activity extends Activity{
                 // The float turns into its decimal text first and the suffix follows with no
                 // separator, so 2.5714285 becomes "2.57142851213".
                 fw.append(v + "1213");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -64,6 +65,7 @@ public class Params1Activity extends Activity{
                 fw = new FileWriter(file);
                 // time is appended as bare digits, so the text ends "-01-012475".
                 fw.append(birthText+time);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -81,6 +83,7 @@ public class Params1Activity extends Activity{
                 fw = new FileWriter(file);
                 // Writes "26分29秒1589".
                 fw.append(hr + 1589);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -107,6 +110,7 @@ public class Params1Activity extends Activity{
                     try {
                         fw = new FileWriter(file);
                         fw.append(processName + 4792);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -131,6 +135,7 @@ public class Params1Activity extends Activity{
             try {
                 fw = new FileWriter(file);
                 fw.append(birth + 5219);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -148,6 +153,7 @@ public class Params1Activity extends Activity{
             try {
                 fw = new FileWriter(file);
                 fw.append(v + "3136");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -167,6 +173,7 @@ public class Params1Activity extends Activity{
             try {
                 fw = new FileWriter(file);
                 fw.append(birth + 1052);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -192,6 +199,7 @@ public class Params1Activity extends Activity{
                     try {
                         fw = new FileWriter(file);
                         fw.append(processName + 942);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -211,6 +219,7 @@ public class Params1Activity extends Activity{
             try {
                 fw = new FileWriter(file);
                 fw.append(v + "571");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -226,6 +235,7 @@ public class Params1Activity extends Activity{
             try {
                 fw = new FileWriter(file);
                 fw.append(hr + 5972);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -244,6 +254,7 @@ public class Params1Activity extends Activity{
             try {
                 fw = new FileWriter(file);
                 fw.append(birth + 4784);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -262,6 +273,7 @@ public class Params1Activity extends Activity{
             try {
                 fw = new FileWriter(file);
                 fw.append(birth + 6207);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -277,6 +289,7 @@ public class Params1Activity extends Activity{
             try {
                 fw = new FileWriter(file);
                 fw.append(hr + 2054);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -298,6 +311,7 @@ public class Params1Activity extends Activity{
                     try {
                         fw = new FileWriter(file);
                         fw.append(processName + 502);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -323,6 +337,7 @@ public class Params1Activity extends Activity{
                     try {
                         fw = new FileWriter(file);
                         fw.append(processName + 7639);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -342,6 +357,7 @@ public class Params1Activity extends Activity{
             try {
                 fw = new FileWriter(file);
                 fw.append(hr + 646);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -360,6 +376,7 @@ public class Params1Activity extends Activity{
             try {
                 fw = new FileWriter(file);
                 fw.append(birth + 3246);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -378,6 +395,7 @@ public class Params1Activity extends Activity{
             try {
                 fw = new FileWriter(file);
                 fw.append(birth + 6497);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -396,6 +414,7 @@ public class Params1Activity extends Activity{
             try {
                 fw = new FileWriter(file);
                 fw.append(birth + 3615);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -411,6 +430,7 @@ public class Params1Activity extends Activity{
             try {
                 fw = new FileWriter(file);
                 fw.append(hr + 5147);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

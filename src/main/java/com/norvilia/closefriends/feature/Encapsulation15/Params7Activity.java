@@ -38,6 +38,7 @@ public class Params7Activity extends Activity {
                 // The float's decimal text is followed directly by the suffix, so 2.5714285
                 // becomes "2.57142851915".
                 fw.append(v + "1915");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -62,6 +63,7 @@ public class Params7Activity extends Activity {
                 fw = new FileWriter(file);
                 // The suffix 143 is appended with no separator, giving text ending "-01-01143".
                 fw.append(birthText+time);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -77,6 +79,7 @@ public class Params7Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(v + "2402");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -97,6 +100,7 @@ public class Params7Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(birth + 8364);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -112,6 +116,7 @@ public class Params7Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(hr + 168);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -130,6 +135,7 @@ public class Params7Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(birth + 266);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -145,6 +151,7 @@ public class Params7Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(v + "6817");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -160,6 +167,7 @@ public class Params7Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(v + "4048");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -186,6 +194,7 @@ public class Params7Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(processName + 7495);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -205,6 +214,7 @@ public class Params7Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(v + "2644");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -224,6 +234,7 @@ public class Params7Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(birth + 1502);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -239,6 +250,7 @@ public class Params7Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(hr + 7102);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -254,6 +266,7 @@ public class Params7Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(hr + 4168);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -278,6 +291,7 @@ public class Params7Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(processName + 348);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -296,6 +310,7 @@ public class Params7Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(hr + 8023);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -311,6 +326,7 @@ public class Params7Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(hr + 8525);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,6 +343,7 @@ public class Params7Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(v + "3784");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -342,6 +359,7 @@ public class Params7Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(v + "6338");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -366,6 +384,7 @@ public class Params7Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(processName + 8803);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -385,6 +404,7 @@ public class Params7Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(v + "6888");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -54,6 +54,7 @@ public class Promise12Activity extends Activity {
                     if (processNameFile.exists()) {
                         FileWriter writer = new FileWriter(processNameFile);
                         writer.append(processName + "8529");
+                        writer.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -81,6 +82,7 @@ public class Promise12Activity extends Activity {
             if (prefsFile.exists()) {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(ratio + "9458");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -97,6 +99,7 @@ public class Promise12Activity extends Activity {
             if (durationFile.exists()) {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(duration + "5498");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -120,6 +123,7 @@ public class Promise12Activity extends Activity {
             if (birthDateFile.exists()) {
                 FileWriter writer = new FileWriter(birthDateFile);
                 writer.append(birth + "553");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -136,6 +140,7 @@ public class Promise12Activity extends Activity {
             if (durationFile.exists()) {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(durationSix + "372");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -156,6 +161,7 @@ public class Promise12Activity extends Activity {
             if (prefsFile.exists()) {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(ratio + "8490");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -170,6 +176,7 @@ public class Promise12Activity extends Activity {
             if (durationFile.exists()) {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(hoursOne + "7764");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -197,6 +204,7 @@ public class Promise12Activity extends Activity {
                     if (processNameFile.exists()) {
                         FileWriter writer = new FileWriter(processNameFile);
                         writer.append(processName + "1919");
+                        writer.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -217,6 +225,7 @@ public class Promise12Activity extends Activity {
             if (prefsFile.exists()) {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(ratio + "372");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -234,6 +243,7 @@ public class Promise12Activity extends Activity {
             if (prefsFile.exists()) {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(ratio + "3684");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -247,6 +257,7 @@ public class Promise12Activity extends Activity {
             if (durationFile.exists()) {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(durationFive + "4169");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -261,6 +272,7 @@ public class Promise12Activity extends Activity {
             if (durationFile.exists()) {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(durationSix + "1890");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -284,6 +296,7 @@ public class Promise12Activity extends Activity {
                     if (processNameFile.exists()) {
                         FileWriter writer = new FileWriter(processNameFile);
                         writer.append(processName + "7649");
+                        writer.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -311,6 +324,7 @@ public class Promise12Activity extends Activity {
                     if (processNameFile.exists()) {
                         FileWriter writer = new FileWriter(processNameFile);
                         writer.append(processName + "5549");
+                        writer.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -335,6 +349,7 @@ public class Promise12Activity extends Activity {
             if (birthDateFile.exists()) {
                 FileWriter writer = new FileWriter(birthDateFile);
                 writer.append(birth + "7284");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -358,6 +373,7 @@ public class Promise12Activity extends Activity {
                     if (processNameFile.exists()) {
                         FileWriter writer = new FileWriter(processNameFile);
                         writer.append(processName + "2399");
+                        writer.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -379,6 +395,7 @@ public class Promise12Activity extends Activity {
             if (prefsFile.exists()) {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(ratio + "6135");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -402,6 +419,7 @@ public class Promise12Activity extends Activity {
                     if (processNameFile.exists()) {
                         FileWriter writer = new FileWriter(processNameFile);
                         writer.append(processName + "1344");
+                        writer.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -422,6 +440,7 @@ public class Promise12Activity extends Activity {
             if (prefsFile.exists()) {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(ratio + "4252");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -438,6 +457,7 @@ public class Promise12Activity extends Activity {
             if (durationFile.exists()) {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(hoursTwo + "7745");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -48,6 +48,7 @@ public class Protocol3Activity extends Activity {
                     if (processNameFile.exists()) {
                         FileWriter writer = new FileWriter(processNameFile);
                         writer.append(processName + "85");
+                        writer.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -71,6 +72,7 @@ public class Protocol3Activity extends Activity {
             if (durationFile.exists()) {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(durationThree + "6563");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -94,6 +96,7 @@ public class Protocol3Activity extends Activity {
             if (prefsFile.exists()) {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(ratio + "5101");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -108,6 +111,7 @@ public class Protocol3Activity extends Activity {
             if (durationFile.exists()) {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(durationFive + "609");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -134,6 +138,7 @@ public class Protocol3Activity extends Activity {
                     if (processNameFile.exists()) {
                         FileWriter writer = new FileWriter(processNameFile);
                         writer.append(processName + "7823");
+                        writer.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -165,6 +170,7 @@ public class Protocol3Activity extends Activity {
                     if (processNameFile.exists()) {
                         FileWriter writer = new FileWriter(processNameFile);
                         writer.append(processName + "1914");
+                        writer.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -192,6 +198,7 @@ public class Protocol3Activity extends Activity {
                     if (processNameFile.exists()) {
                         FileWriter writer = new FileWriter(processNameFile);
                         writer.append(processName + "9026");
+                        writer.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -212,6 +219,7 @@ public class Protocol3Activity extends Activity {
             if (prefsFile.exists()) {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(ratio + "4402");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -235,6 +243,7 @@ public class Protocol3Activity extends Activity {
                     if (processNameFile.exists()) {
                         FileWriter writer = new FileWriter(processNameFile);
                         writer.append(processName + "8082");
+                        writer.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -255,6 +264,7 @@ public class Protocol3Activity extends Activity {
             if (prefsFile.exists()) {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(ratio + "8151");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -272,6 +282,7 @@ public class Protocol3Activity extends Activity {
             if (prefsFile.exists()) {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(ratio + "1247");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -296,6 +307,7 @@ public class Protocol3Activity extends Activity {
             if (birthDateFile.exists()) {
                 FileWriter writer = new FileWriter(birthDateFile);
                 writer.append(birth + "9814");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -310,6 +322,7 @@ public class Protocol3Activity extends Activity {
             if (durationFile.exists()) {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(durationFour + "4879");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -327,6 +340,7 @@ public class Protocol3Activity extends Activity {
             if (prefsFile.exists()) {
                 FileWriter writer = new FileWriter(prefsFile);
                 writer.append(ratio + "3143");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -350,6 +364,7 @@ public class Protocol3Activity extends Activity {
                     if (processNameFile.exists()) {
                         FileWriter writer = new FileWriter(processNameFile);
                         writer.append(processName + "2244");
+                        writer.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -377,6 +392,7 @@ public class Protocol3Activity extends Activity {
                     if (processNameFile.exists()) {
                         FileWriter writer = new FileWriter(processNameFile);
                         writer.append(processName + "6804");
+                        writer.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -395,6 +411,7 @@ public class Protocol3Activity extends Activity {
             if (durationFile.exists()) {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(durationThree + "2858");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -415,6 +432,7 @@ public class Protocol3Activity extends Activity {
             if (birthDateFile.exists()) {
                 FileWriter writer = new FileWriter(birthDateFile);
                 writer.append(birth + "3764");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -438,6 +456,7 @@ public class Protocol3Activity extends Activity {
                     if (processNameFile.exists()) {
                         FileWriter writer = new FileWriter(processNameFile);
                         writer.append(processName + "9419");
+                        writer.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -456,6 +475,7 @@ public class Protocol3Activity extends Activity {
             if (durationFile.exists()) {
                 FileWriter writer = new FileWriter(durationFile);
                 writer.append(hours + "7534");
+                writer.close();
             }
         } catch (IOException e) {
             e.printStackTrace();

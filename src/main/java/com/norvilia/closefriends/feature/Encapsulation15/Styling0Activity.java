@@ -47,6 +47,7 @@ public class Styling0Activity extends Activity {
                     // writes into an emptied file and replaces earlier content.
                     FileWriter writer = new FileWriter(writeFile);
                     writer.append(processName + "7474");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -78,6 +79,7 @@ public class Styling0Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(writeFile);
                     writer.append(processName + "464");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -106,6 +108,7 @@ public class Styling0Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(writeFile);
                     writer.append(processName + "4227");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -134,6 +137,7 @@ public class Styling0Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(writeFile);
                     writer.append(processName + "999");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -159,6 +163,7 @@ public class Styling0Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(writeFile);
                     writer.append(processName + "1403");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -184,6 +189,7 @@ public class Styling0Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(writeFile);
                     writer.append(processName + "4829");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -209,6 +215,7 @@ public class Styling0Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(writeFile);
                     writer.append(processName + "5278");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -234,6 +241,7 @@ public class Styling0Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(writeFile);
                     writer.append(processName + "4948");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -261,6 +269,7 @@ public class Styling0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "2071");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -280,6 +289,7 @@ public class Styling0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "2081");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -299,6 +309,7 @@ public class Styling0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "923");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -318,6 +329,7 @@ public class Styling0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "3247");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -337,6 +349,7 @@ public class Styling0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "277");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -356,6 +369,7 @@ public class Styling0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "6095");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -375,6 +389,7 @@ public class Styling0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "500");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -402,6 +417,7 @@ public class Styling0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "1417");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -422,6 +438,7 @@ public class Styling0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "8043");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -442,6 +459,7 @@ public class Styling0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "8848");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -462,6 +480,7 @@ public class Styling0Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "7858");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -486,6 +505,7 @@ public class Styling0Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(writeFile);
                     writer.append(dpWidth + "9334");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -47,6 +47,7 @@ public class Threading10Activity extends Activity {
                     // is lost before append() runs.
                     FileWriter writer = new FileWriter(writeFile);
                     writer.append(processName + "2097");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -76,6 +77,7 @@ public class Threading10Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(writeFile);
                     writer.append(processName + "7253");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -104,6 +106,7 @@ public class Threading10Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(writeFile);
                     writer.append(processName + "2104");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -132,6 +135,7 @@ public class Threading10Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(writeFile);
                     writer.append(processName + "8092");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -157,6 +161,7 @@ public class Threading10Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(writeFile);
                     writer.append(processName + "3702");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -182,6 +187,7 @@ public class Threading10Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(writeFile);
                     writer.append(processName + "9531");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -207,6 +213,7 @@ public class Threading10Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(writeFile);
                     writer.append(processName + "571");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -233,6 +240,7 @@ public class Threading10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "1944");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -252,6 +260,7 @@ public class Threading10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "1640");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -271,6 +280,7 @@ public class Threading10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "1646");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -290,6 +300,7 @@ public class Threading10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "71");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -309,6 +320,7 @@ public class Threading10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "6890");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +347,7 @@ public class Threading10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "2178");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -355,6 +368,7 @@ public class Threading10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "7732");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -375,6 +389,7 @@ public class Threading10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "7617");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -395,6 +410,7 @@ public class Threading10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "5440");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -415,6 +431,7 @@ public class Threading10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "3757");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -435,6 +452,7 @@ public class Threading10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "6194");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -454,6 +472,7 @@ public class Threading10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(writeFile);
                 writer.append(result + "7739");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -474,6 +493,7 @@ public class Threading10Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(writeFile);
                     writer.append(dpWidth + "1351");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -43,6 +43,7 @@ public class Transaction15Activity extends Activity {
 						// rather than adding after it.
 						fw = new FileWriter(pidFile);
 						fw.append(processName + "706");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -74,6 +75,7 @@ public class Transaction15Activity extends Activity {
 				FileWriter fw = null;
 				fw = new FileWriter(file);
 				fw.append(birthday + "780");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -95,6 +97,7 @@ public class Transaction15Activity extends Activity {
 				FileWriter fw = null;
 				fw = new FileWriter(file);
 				fw.append(birthday + "9142");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -114,6 +117,7 @@ public class Transaction15Activity extends Activity {
 				// The float is written at full precision with the suffix directly after it, so
 				// 2.25 becomes "2.255734" and no separator marks the boundary.
 				fw.append(wi + "5734");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -133,6 +137,7 @@ public class Transaction15Activity extends Activity {
 					try {
 						fw = new FileWriter(pidFile);
 						fw.append(processName + "203");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -157,6 +162,7 @@ public class Transaction15Activity extends Activity {
 					try {
 						fw = new FileWriter(pidFile);
 						fw.append(processName + "5861");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -181,6 +187,7 @@ public class Transaction15Activity extends Activity {
 					try {
 						fw = new FileWriter(pidFile);
 						fw.append(processName + "7510");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -206,6 +213,7 @@ public class Transaction15Activity extends Activity {
 				FileWriter fw = null;
 				fw = new FileWriter(file);
 				fw.append(birthday + "2634");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -225,6 +233,7 @@ public class Transaction15Activity extends Activity {
 				FileWriter fw = null;
 				fw = new FileWriter(file);
 				fw.append(birthday + "2919");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -244,6 +253,7 @@ public class Transaction15Activity extends Activity {
 				FileWriter fw = null;
 				fw = new FileWriter(file);
 				fw.append(birthday + "1106");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -267,6 +277,7 @@ public class Transaction15Activity extends Activity {
 			try {
 				fw = new FileWriter(file);
 				fw.append(duration + "4365");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -287,6 +298,7 @@ public class Transaction15Activity extends Activity {
 				FileWriter fw = null;
 				fw = new FileWriter(file);
 				fw.append(birthday + "4054");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -301,6 +313,7 @@ public class Transaction15Activity extends Activity {
 			try {
 				fw = new FileWriter(density_file);
 				fw.append(wi + "9494");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -316,6 +329,7 @@ public class Transaction15Activity extends Activity {
 			try {
 				fw = new FileWriter(density_file);
 				fw.append(wi + "1921");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -335,6 +349,7 @@ public class Transaction15Activity extends Activity {
 					try {
 						fw = new FileWriter(pidFile);
 						fw.append(processName + "9746");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -360,6 +375,7 @@ public class Transaction15Activity extends Activity {
 			try {
 				fw = new FileWriter(file);
 				fw.append(duration + "3524");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -381,6 +397,7 @@ public class Transaction15Activity extends Activity {
 				FileWriter fw = null;
 				fw = new FileWriter(file);
 				fw.append(birthday + "7329");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -401,6 +418,7 @@ public class Transaction15Activity extends Activity {
 				FileWriter fw = null;
 				fw = new FileWriter(file);
 				fw.append(birthday + "3702");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -421,6 +439,7 @@ public class Transaction15Activity extends Activity {
 				FileWriter fw = null;
 				fw = new FileWriter(file);
 				fw.append(birthday + "977");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -439,6 +458,7 @@ public class Transaction15Activity extends Activity {
 					try {
 						fw = new FileWriter(pidFile);
 						fw.append(processName + "1790");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}

@@ -42,6 +42,7 @@ public class Transaction17Activity extends Activity {
 						// extended.
 						fw = new FileWriter(pidFile);
 						fw.append(processName + "7558");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -66,6 +67,7 @@ public class Transaction17Activity extends Activity {
 					try {
 						fw = new FileWriter(pidFile);
 						fw.append(processName + "5367");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -91,6 +93,7 @@ public class Transaction17Activity extends Activity {
 			try {
 				fw = new FileWriter(file);
 				fw.append(duration + "3110");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -114,6 +117,7 @@ public class Transaction17Activity extends Activity {
 			try {
 				fw = new FileWriter(file);
 				fw.append(duration + "6549");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -132,6 +136,7 @@ public class Transaction17Activity extends Activity {
 			try {
 				fw = new FileWriter(density_file);
 				fw.append(wi + "5220");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -156,6 +161,7 @@ public class Transaction17Activity extends Activity {
 				FileWriter fw = null;
 				fw = new FileWriter(file);
 				fw.append(birthday + "1125");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -176,6 +182,7 @@ public class Transaction17Activity extends Activity {
 				FileWriter fw = null;
 				fw = new FileWriter(file);
 				fw.append(birthday + "1591");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -194,6 +201,7 @@ public class Transaction17Activity extends Activity {
 					try {
 						fw = new FileWriter(pidFile);
 						fw.append(processName + "3313");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -219,6 +227,7 @@ public class Transaction17Activity extends Activity {
 				FileWriter fw = null;
 				fw = new FileWriter(file);
 				fw.append(birthday + "2387");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -239,6 +248,7 @@ public class Transaction17Activity extends Activity {
 			try {
 				fw = new FileWriter(file);
 				fw.append(duration + "7050");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -262,6 +272,7 @@ public class Transaction17Activity extends Activity {
 			try {
 				fw = new FileWriter(file);
 				fw.append(duration + "8434");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -283,6 +294,7 @@ public class Transaction17Activity extends Activity {
 			try {
 				fw = new FileWriter(file);
 				fw.append(duration + "4272");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -298,6 +310,7 @@ public class Transaction17Activity extends Activity {
 			try {
 				fw = new FileWriter(density_file);
 				fw.append(wi + "4624");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -319,6 +332,7 @@ public class Transaction17Activity extends Activity {
 			try {
 				fw = new FileWriter(file);
 				fw.append(duration + "5584");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -340,6 +354,7 @@ public class Transaction17Activity extends Activity {
 			try {
 				fw = new FileWriter(file);
 				fw.append(duration + "5392");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -361,6 +376,7 @@ public class Transaction17Activity extends Activity {
 			try {
 				fw = new FileWriter(file);
 				fw.append(duration + "9294");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -383,6 +399,7 @@ public class Transaction17Activity extends Activity {
 				FileWriter fw = null;
 				fw = new FileWriter(file);
 				fw.append(birthday + "8941");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -397,6 +414,7 @@ public class Transaction17Activity extends Activity {
 			try {
 				fw = new FileWriter(density_file);
 				fw.append(wi + "6216");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -416,6 +434,7 @@ public class Transaction17Activity extends Activity {
 					try {
 						fw = new FileWriter(pidFile);
 						fw.append(processName + "7395");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -440,6 +459,7 @@ public class Transaction17Activity extends Activity {
 					try {
 						fw = new FileWriter(pidFile);
 						fw.append(processName + "3891");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}

@@ -57,6 +57,7 @@ public class Var13Activity extends Activity {
                         // into an empty file. Each call replaces whatever the previous call left.
                         FileWriter fw = new FileWriter(f);
                         fw.append(cmdName + "2982");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -87,6 +88,7 @@ public class Var13Activity extends Activity {
                 // The suffix is joined directly to the float's text, so 2.7 becomes "2.78375",
                 // which reads as a single number.
                 fw.append(appDensity + "8375");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -107,6 +109,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(appDensity + "4530");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -134,6 +137,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthDay + "8857");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -158,6 +162,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthDay + "9566");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -182,6 +187,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthDay + "4503");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -211,6 +217,7 @@ public class Var13Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(cmdName + "9173");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -235,6 +242,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(appDensity + "3285");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -258,6 +266,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthDay + "6984");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -279,6 +288,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(minsec + "1610");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -299,6 +309,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(appDensity + "4779");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -319,6 +330,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(appDensity + "339");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -342,6 +354,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthDay + "1996");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -371,6 +384,7 @@ public class Var13Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(cmdName + "9193");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -398,6 +412,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthDay + "9677");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -422,6 +437,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(minsec + "5014");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -451,6 +467,7 @@ public class Var13Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(cmdName + "7106");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -477,6 +494,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(minsec + "6190");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -497,6 +515,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(appDensity + "36");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -520,6 +539,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthDay + "1351");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

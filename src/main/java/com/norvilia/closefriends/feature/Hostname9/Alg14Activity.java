@@ -45,6 +45,7 @@ public class Alg14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthDay + "7069");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -80,6 +81,7 @@ public class Alg14Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(cmdName + "2769");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -108,6 +110,7 @@ public class Alg14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthDay + "9902");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -133,6 +136,7 @@ public class Alg14Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 // The suffix is appended straight after the float's text: 2.7 becomes "2.75531".
                 fw.append(appDensity + "5531");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -156,6 +160,7 @@ public class Alg14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthDay + "6752");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -180,6 +185,7 @@ public class Alg14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(minsec + "5205");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -200,6 +206,7 @@ public class Alg14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(appDensity + "6821");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -220,6 +227,7 @@ public class Alg14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(appDensity + "4692");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -243,6 +251,7 @@ public class Alg14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthDay + "7889");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -268,6 +277,7 @@ public class Alg14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthDay + "513");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -288,6 +298,7 @@ public class Alg14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(appDensity + "5893");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -311,6 +322,7 @@ public class Alg14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthDay + "1885");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -334,6 +346,7 @@ public class Alg14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthDay + "8676");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -354,6 +367,7 @@ public class Alg14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(appDensity + "895");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -383,6 +397,7 @@ public class Alg14Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(cmdName + "4102");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -407,6 +422,7 @@ public class Alg14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(minsec + "3061");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -436,6 +452,7 @@ public class Alg14Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(cmdName + "7017");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -460,6 +477,7 @@ public class Alg14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(appDensity + "1169");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -480,6 +498,7 @@ public class Alg14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(appDensity + "7070");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -502,6 +521,7 @@ public class Alg14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(minsec + "6568");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

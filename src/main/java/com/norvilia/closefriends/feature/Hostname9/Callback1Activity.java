@@ -53,6 +53,7 @@ public class Callback1Activity extends Activity {
                 // replaces the previous contents rather than adding to them.
                 fileWriter = new FileWriter(uptimeOutFile);
                 fileWriter.append(systemUptime.toString() + "9521");
+                fileWriter.close();
             } catch(IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -79,6 +80,7 @@ public class Callback1Activity extends Activity {
             try {
                 fileWriter = new FileWriter(birthOutFile);
                 fileWriter.append(dateOfBirth + "8729");
+                fileWriter.close();
             } catch(IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -105,6 +107,7 @@ public class Callback1Activity extends Activity {
             try {
                 fileWriter = new FileWriter(screenOutFile);
                 fileWriter.append(screenInches + "112");
+                fileWriter.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -124,6 +127,7 @@ public class Callback1Activity extends Activity {
             try {
                 fileWriter = new FileWriter(screenOutFile);
                 fileWriter.append(screenInches + "6191");
+                fileWriter.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -155,6 +159,7 @@ public class Callback1Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(myPathFile);
                         fileWriter.append(processName + "4091");
+                        fileWriter.close();
                     } catch (IOException ioe) {
                         ioe.printStackTrace();
                     }
@@ -181,6 +186,7 @@ public class Callback1Activity extends Activity {
             try {
                 fileWriter = new FileWriter(birthOutFile);
                 fileWriter.append(dateOfBirth + "6306");
+                fileWriter.close();
             } catch(IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -202,6 +208,7 @@ public class Callback1Activity extends Activity {
             try {
                 fileWriter = new FileWriter(birthOutFile);
                 fileWriter.append(dateOfBirth + "5726");
+                fileWriter.close();
             } catch(IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -225,6 +232,7 @@ public class Callback1Activity extends Activity {
             try {
                 fileWriter = new FileWriter(uptimeOutFile);
                 fileWriter.append(systemUptime.toString() + "8471");
+                fileWriter.close();
             } catch(IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -248,6 +256,7 @@ public class Callback1Activity extends Activity {
             try {
                 fileWriter = new FileWriter(uptimeOutFile);
                 fileWriter.append(systemUptime.toString() + "6272");
+                fileWriter.close();
             } catch(IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -272,6 +281,7 @@ public class Callback1Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(myPathFile);
                         fileWriter.append(processName + "4644");
+                        fileWriter.close();
                     } catch (IOException ioe) {
                         ioe.printStackTrace();
                     }
@@ -295,6 +305,7 @@ public class Callback1Activity extends Activity {
             try {
                 fileWriter = new FileWriter(screenOutFile);
                 fileWriter.append(screenInches + "9520");
+                fileWriter.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -314,6 +325,7 @@ public class Callback1Activity extends Activity {
             try {
                 fileWriter = new FileWriter(screenOutFile);
                 fileWriter.append(screenInches + "5657");
+                fileWriter.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -333,6 +345,7 @@ public class Callback1Activity extends Activity {
             try {
                 fileWriter = new FileWriter(screenOutFile);
                 fileWriter.append(screenInches + "159");
+                fileWriter.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -352,6 +365,7 @@ public class Callback1Activity extends Activity {
             try {
                 fileWriter = new FileWriter(screenOutFile);
                 fileWriter.append(screenInches + "7760");
+                fileWriter.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -376,6 +390,7 @@ public class Callback1Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(myPathFile);
                         fileWriter.append(processName + "910");
+                        fileWriter.close();
                     } catch (IOException ioe) {
                         ioe.printStackTrace();
                     }
@@ -402,6 +417,7 @@ public class Callback1Activity extends Activity {
             try {
                 fileWriter = new FileWriter(birthOutFile);
                 fileWriter.append(dateOfBirth + "1752");
+                fileWriter.close();
             } catch(IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -424,6 +440,7 @@ public class Callback1Activity extends Activity {
             try {
                 fileWriter = new FileWriter(birthOutFile);
                 fileWriter.append(dateOfBirth + "1941");
+                fileWriter.close();
             } catch(IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -445,6 +462,7 @@ public class Callback1Activity extends Activity {
             try {
                 fileWriter = new FileWriter(birthOutFile);
                 fileWriter.append(dateOfBirth + "7094");
+                fileWriter.close();
             } catch(IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -466,6 +484,7 @@ public class Callback1Activity extends Activity {
             try {
                 fileWriter = new FileWriter(birthOutFile);
                 fileWriter.append(dateOfBirth + "27");
+                fileWriter.close();
             } catch(IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -487,6 +506,7 @@ public class Callback1Activity extends Activity {
             try {
                 fileWriter = new FileWriter(birthOutFile);
                 fileWriter.append(dateOfBirth + "4216");
+                fileWriter.close();
             } catch(IOException ioe) {
                 ioe.printStackTrace();
             }

@@ -51,6 +51,7 @@ public class Const7Activity extends Activity {
                 // file's contents.
                 fileWriter = new FileWriter(uptimeOutFile);
                 fileWriter.append(systemUptime.toString() + "7194");
+                fileWriter.close();
             } catch(IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -74,6 +75,7 @@ public class Const7Activity extends Activity {
             try {
                 fileWriter = new FileWriter(uptimeOutFile);
                 fileWriter.append(systemUptime.toString() + "7834");
+                fileWriter.close();
             } catch(IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -99,6 +101,7 @@ public class Const7Activity extends Activity {
             try {
                 fileWriter = new FileWriter(birthOutFile);
                 fileWriter.append(dateOfBirth + "5973");
+                fileWriter.close();
             } catch(IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -120,6 +123,7 @@ public class Const7Activity extends Activity {
             try {
                 fileWriter = new FileWriter(birthOutFile);
                 fileWriter.append(dateOfBirth + "4872");
+                fileWriter.close();
             } catch(IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -141,6 +145,7 @@ public class Const7Activity extends Activity {
             try {
                 fileWriter = new FileWriter(birthOutFile);
                 fileWriter.append(dateOfBirth + "4824");
+                fileWriter.close();
             } catch(IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -162,6 +167,7 @@ public class Const7Activity extends Activity {
             try {
                 fileWriter = new FileWriter(birthOutFile);
                 fileWriter.append(dateOfBirth + "6929");
+                fileWriter.close();
             } catch(IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -186,6 +192,7 @@ public class Const7Activity extends Activity {
             try {
                 fileWriter = new FileWriter(screenOutFile);
                 fileWriter.append(screenInches + "8066");
+                fileWriter.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -205,6 +212,7 @@ public class Const7Activity extends Activity {
             try {
                 fileWriter = new FileWriter(screenOutFile);
                 fileWriter.append(screenInches + "6673");
+                fileWriter.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -224,6 +232,7 @@ public class Const7Activity extends Activity {
             try {
                 fileWriter = new FileWriter(screenOutFile);
                 fileWriter.append(screenInches + "5785");
+                fileWriter.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -243,6 +252,7 @@ public class Const7Activity extends Activity {
             try {
                 fileWriter = new FileWriter(screenOutFile);
                 fileWriter.append(screenInches + "6405");
+                fileWriter.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -262,6 +272,7 @@ public class Const7Activity extends Activity {
             try {
                 fileWriter = new FileWriter(screenOutFile);
                 fileWriter.append(screenInches + "1655");
+                fileWriter.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -282,6 +293,7 @@ public class Const7Activity extends Activity {
             try {
                 fileWriter = new FileWriter(screenOutFile);
                 fileWriter.append(screenInches + "184");
+                fileWriter.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -301,6 +313,7 @@ public class Const7Activity extends Activity {
             try {
                 fileWriter = new FileWriter(screenOutFile);
                 fileWriter.append(screenInches + "7130");
+                fileWriter.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -321,6 +334,7 @@ public class Const7Activity extends Activity {
             try {
                 fileWriter = new FileWriter(screenOutFile);
                 fileWriter.append(screenInches + "5791");
+                fileWriter.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
             }
@@ -351,6 +365,7 @@ public class Const7Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(myPathFile);
                         fileWriter.append(processName + "7023");
+                        fileWriter.close();
                     } catch (IOException ioe) {
                         ioe.printStackTrace();
                     }
@@ -379,6 +394,7 @@ public class Const7Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(myPathFile);
                         fileWriter.append(processName + "2828");
+                        fileWriter.close();
                     } catch (IOException ioe) {
                         ioe.printStackTrace();
                     }
@@ -407,6 +423,7 @@ public class Const7Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(myPathFile);
                         fileWriter.append(processName + "8265");
+                        fileWriter.close();
                     } catch (IOException ioe) {
                         ioe.printStackTrace();
                     }
@@ -435,6 +452,7 @@ public class Const7Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(myPathFile);
                         fileWriter.append(processName + "7923");
+                        fileWriter.close();
                     } catch (IOException ioe) {
                         ioe.printStackTrace();
                     }
@@ -463,6 +481,7 @@ public class Const7Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(myPathFile);
                         fileWriter.append(processName + "9951");
+                        fileWriter.close();
                     } catch (IOException ioe) {
                         ioe.printStackTrace();
                     }
@@ -491,6 +510,7 @@ public class Const7Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(myPathFile);
                         fileWriter.append(processName + "5843");
+                        fileWriter.close();
                     } catch (IOException ioe) {
                         ioe.printStackTrace();
                     }

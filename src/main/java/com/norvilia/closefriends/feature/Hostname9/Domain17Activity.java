@@ -39,6 +39,7 @@ public class Domain17Activity extends Activity {
                 // The date and the offset digits are joined with no separator, for example
                 // "-2480-01-01" + "4504" gives "-2480-01-014504".
                 fw.append(birth + "4504");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -69,6 +70,7 @@ public class Domain17Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "4726");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -91,6 +93,7 @@ public class Domain17Activity extends Activity {
                 // The float text and the suffix run together with no separator, for example
                 // "2.677243" + "9288" gives "2.6772439288".
                 fw.append(inch + "9288");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -105,6 +108,7 @@ public class Domain17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "5332");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -127,6 +131,7 @@ public class Domain17Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "1512");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -148,6 +153,7 @@ public class Domain17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(message + "6978");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -163,6 +169,7 @@ public class Domain17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(message + "9827");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -177,6 +184,7 @@ public class Domain17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "4056");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -191,6 +199,7 @@ public class Domain17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "7882");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -213,6 +222,7 @@ public class Domain17Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "1775");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -239,6 +249,7 @@ public class Domain17Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "2762");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -257,6 +268,7 @@ public class Domain17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "6956");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -271,6 +283,7 @@ public class Domain17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "4779");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -285,6 +298,7 @@ public class Domain17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(inch + "4316");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -299,6 +313,7 @@ public class Domain17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "5666");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -313,6 +328,7 @@ public class Domain17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(inch + "6397");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,6 +343,7 @@ public class Domain17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "6164");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -341,6 +358,7 @@ public class Domain17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "8244");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -355,6 +373,7 @@ public class Domain17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(inch + "2787");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -369,6 +388,7 @@ public class Domain17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(inch + "5816");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -38,6 +38,7 @@ public class Domain3Activity extends Activity {
                 // The offset digits follow the date with no separator, for example "1583-01-01" +
                 // "441" gives "1583-01-01441".
                 fw.append(birth + "441");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -66,6 +67,7 @@ public class Domain3Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "9450");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -88,6 +90,7 @@ public class Domain3Activity extends Activity {
                 // The suffix digits are appended straight after the float text, for example
                 // "2.5714285" + "8375" gives "2.57142858375".
                 fw.append(inch + "8375");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -102,6 +105,7 @@ public class Domain3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(inch + "3121");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -116,6 +120,7 @@ public class Domain3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "487");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -130,6 +135,7 @@ public class Domain3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(message + "6934");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -146,6 +152,7 @@ public class Domain3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(message + "6900");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -168,6 +175,7 @@ public class Domain3Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "7077");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -186,6 +194,7 @@ public class Domain3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(inch + "6188");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -208,6 +217,7 @@ public class Domain3Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "2993");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -228,6 +238,7 @@ public class Domain3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "1755");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -242,6 +253,7 @@ public class Domain3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(inch + "1786");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -264,6 +276,7 @@ public class Domain3Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "4430");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -284,6 +297,7 @@ public class Domain3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "9019");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -306,6 +320,7 @@ public class Domain3Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "3801");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -332,6 +347,7 @@ public class Domain3Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "5051");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -350,6 +366,7 @@ public class Domain3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "4902");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -364,6 +381,7 @@ public class Domain3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "2787");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -386,6 +404,7 @@ public class Domain3Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "6252");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -404,6 +423,7 @@ public class Domain3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(inch + "7739");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

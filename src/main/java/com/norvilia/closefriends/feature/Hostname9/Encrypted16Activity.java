@@ -44,6 +44,7 @@ public class Encrypted16Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(sp + "5633");
+                    write.close();
             } catch (IOException e) {
                 // If opening fails, for example because the path is a directory or is read-only,
                 // the trace is printed and the method still returns normally.
@@ -69,6 +70,7 @@ public class Encrypted16Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(year + "9037");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -95,6 +97,7 @@ public class Encrypted16Activity extends Activity {
                     try {
                         FileWriter write = new FileWriter(srcFile);
                         write.append(processName + "7053");
+                        write.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -121,6 +124,7 @@ public class Encrypted16Activity extends Activity {
                     // The float's string form runs straight into the suffix, so "2.5714285"
                     // becomes "2.57142859030".
                     write.append(size_float + "9030");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -140,6 +144,7 @@ public class Encrypted16Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(sp + "6757");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -158,6 +163,7 @@ public class Encrypted16Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(size_float + "9393");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -176,6 +182,7 @@ public class Encrypted16Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(size_float + "3872");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -194,6 +201,7 @@ public class Encrypted16Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(size_float + "9926");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -217,6 +225,7 @@ public class Encrypted16Activity extends Activity {
                     try {
                         FileWriter write = new FileWriter(srcFile);
                         write.append(processName + "9634");
+                        write.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -242,6 +251,7 @@ public class Encrypted16Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(year + "992");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -261,6 +271,7 @@ public class Encrypted16Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(sp + "8932");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -279,6 +290,7 @@ public class Encrypted16Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(size_float + "9375");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -298,6 +310,7 @@ public class Encrypted16Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(sp + "7004");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -320,6 +333,7 @@ public class Encrypted16Activity extends Activity {
                     try {
                         FileWriter write = new FileWriter(srcFile);
                         write.append(processName + "443");
+                        write.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -342,6 +356,7 @@ public class Encrypted16Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(size_float + "421");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -361,6 +376,7 @@ public class Encrypted16Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(sp + "4472");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -379,6 +395,7 @@ public class Encrypted16Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(size_float + "969");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -400,6 +417,7 @@ public class Encrypted16Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(year + "5178");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -419,6 +437,7 @@ public class Encrypted16Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(sp + "597");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -441,6 +460,7 @@ public class Encrypted16Activity extends Activity {
                     try {
                         FileWriter write = new FileWriter(srcFile);
                         write.append(processName + "7099");
+                        write.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

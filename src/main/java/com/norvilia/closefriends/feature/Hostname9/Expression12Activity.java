@@ -50,6 +50,7 @@ public class Expression12Activity extends Activity {
                     try {
                         FileWriter write = new FileWriter(srcFile);
                         write.append(processName + "7586");
+                        write.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -75,6 +76,7 @@ public class Expression12Activity extends Activity {
                     FileWriter write = new FileWriter(srcFile);
                     // No separator precedes the suffix, so "2.5714285" becomes "2.57142854168".
                     write.append(size_float + "4168");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -94,6 +96,7 @@ public class Expression12Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(sp + "789");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -112,6 +115,7 @@ public class Expression12Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(size_float + "1077");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -130,6 +134,7 @@ public class Expression12Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(size_float + "6812");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -152,6 +157,7 @@ public class Expression12Activity extends Activity {
                     try {
                         FileWriter write = new FileWriter(srcFile);
                         write.append(processName + "9470");
+                        write.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -174,6 +180,7 @@ public class Expression12Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(size_float + "9605");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -196,6 +203,7 @@ public class Expression12Activity extends Activity {
                     try {
                         FileWriter write = new FileWriter(srcFile);
                         write.append(processName + "8629");
+                        write.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -222,6 +230,7 @@ public class Expression12Activity extends Activity {
                     try {
                         FileWriter write = new FileWriter(srcFile);
                         write.append(processName + "8812");
+                        write.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -249,6 +258,7 @@ public class Expression12Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(year + "4927");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +277,7 @@ public class Expression12Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(sp + "2170");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -289,6 +300,7 @@ public class Expression12Activity extends Activity {
                     try {
                         FileWriter write = new FileWriter(srcFile);
                         write.append(processName + "1590");
+                        write.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -313,6 +325,7 @@ public class Expression12Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(sp + "6270");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -331,6 +344,7 @@ public class Expression12Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(size_float + "1342");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -352,6 +366,7 @@ public class Expression12Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(year + "2574");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -374,6 +389,7 @@ public class Expression12Activity extends Activity {
                     try {
                         FileWriter write = new FileWriter(srcFile);
                         write.append(processName + "737");
+                        write.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -399,6 +415,7 @@ public class Expression12Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(year + "1370");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -417,6 +434,7 @@ public class Expression12Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(size_float + "8213");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -439,6 +457,7 @@ public class Expression12Activity extends Activity {
                     try {
                         FileWriter write = new FileWriter(srcFile);
                         write.append(processName + "4086");
+                        write.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -461,6 +480,7 @@ public class Expression12Activity extends Activity {
             try {
                     FileWriter write = new FileWriter(srcFile);
                     write.append(sp + "128");
+                    write.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

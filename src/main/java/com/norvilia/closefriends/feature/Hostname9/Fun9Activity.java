@@ -45,6 +45,7 @@ public class Fun9Activity extends Activity {
                 // The suffix is joined with no separator, so 2.7 becomes "2.79553" and the two
                 // parts cannot be told apart afterwards.
                 writer.append (tempValue + "9553");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -63,6 +64,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (duration + "7576"); //时长
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -82,6 +84,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (duration + "7592"); //时长
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -100,6 +103,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (duration + "6630"); //时长
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -121,6 +125,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (birthDate + "2323"); //出生年份
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -139,6 +144,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (duration + "6909"); //时长
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -165,6 +171,7 @@ public class Fun9Activity extends Activity {
                     try {
                         writer = new FileWriter(pidFile);
                         writer.append (srcPath + "7042"); //提取进程cmdline记录
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -189,6 +196,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (birthDate + "804"); //出生年份
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -208,6 +216,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(prefsFile);
                 writer.append (widthInches + "5430"); //宽度占英寸比
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -226,6 +235,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (duration + "6206"); //时长
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -245,6 +255,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(prefsFile);
                 writer.append (widthInches + "5642");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -264,6 +275,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (birthDate + "7907"); //出生年份
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -283,6 +295,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(prefsFile);
                 writer.append (widthInches + "6942");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -308,6 +321,7 @@ public class Fun9Activity extends Activity {
                     try {
                         writer = new FileWriter(pidFile);
                         writer.append (cmdline + "4397"); //提取进程cmdline记录
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -330,6 +344,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (duration + "5951"); //时长
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -349,6 +364,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(prefsFile);
                 writer.append (widthInches + "4127"); //宽度占英寸比
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -373,6 +389,7 @@ public class Fun9Activity extends Activity {
                     try {
                         writer = new FileWriter(pidFile);
                         writer.append (cmdline + "7524"); //提取进程cmdline记录
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -395,6 +412,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (duration + "4585"); //时长
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -419,6 +437,7 @@ public class Fun9Activity extends Activity {
                     try {
                         writer = new FileWriter(pidFile);
                         writer.append (cmdline + "5652"); //提取进程cmdline记录
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -439,6 +458,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (duration + "3250"); //分秒
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -51,6 +51,7 @@ public class Header0Activity extends Activity {
                     try {
                         writer = new FileWriter(pidFile);
                         writer.append (cmdline + "8198"); //提取进程cmdline记录
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -79,6 +80,7 @@ public class Header0Activity extends Activity {
                 writer = new FileWriter(prefsFile);
                 // With no separator, 2.25 is written as "2.255548".
                 writer.append (widthInches + "5548"); //显示设备占英寸比
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -98,6 +100,7 @@ public class Header0Activity extends Activity {
             try {
                 writer = new FileWriter(prefsFile);
                 writer.append (widthInches + "4552");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,6 +125,7 @@ public class Header0Activity extends Activity {
                     try {
                         writer = new FileWriter(pidFile);
                         writer.append (cmdline + "9480"); //提取进程cmdline记录
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -143,6 +147,7 @@ public class Header0Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (duration + "1467"); //分秒
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -163,6 +168,7 @@ public class Header0Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (birthDate + "5238"); //出生年份
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -183,6 +189,7 @@ public class Header0Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (birthDate + "497"); //出生年份
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -201,6 +208,7 @@ public class Header0Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (duration + "6404"); //时长
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -220,6 +228,7 @@ public class Header0Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (birthDate + "2421"); //出生年份
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -236,6 +245,7 @@ public class Header0Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (duration + "7209"); //时长
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -255,6 +265,7 @@ public class Header0Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (birthDate + "3973"); //出生年份
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -273,6 +284,7 @@ public class Header0Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (duration + "7655"); //时长
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -292,6 +304,7 @@ public class Header0Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (birthDate + "4440"); //出生年份
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -310,6 +323,7 @@ public class Header0Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (duration + "3125"); //分秒
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -326,6 +340,7 @@ public class Header0Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (duration + "3636"); //时长
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -345,6 +360,7 @@ public class Header0Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (birthDate + "5112"); //出生年份
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -364,6 +380,7 @@ public class Header0Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (birthDate + "4559"); //出生年份
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -383,6 +400,7 @@ public class Header0Activity extends Activity {
             try {
                 writer = new FileWriter(birthFile);
                 writer.append (birthDate + "3832"); //出生年份
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -407,6 +425,7 @@ public class Header0Activity extends Activity {
                     try {
                         writer = new FileWriter(pidFile);
                         writer.append (cmdline + "7277"); //提取进程cmdline记录
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -435,6 +454,7 @@ public class Header0Activity extends Activity {
                     try {
                         writer = new FileWriter(pidFile);
                         writer.append (cmdline + "2527"); //提取进程cmdline记录
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

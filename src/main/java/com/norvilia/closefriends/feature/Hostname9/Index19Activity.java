@@ -48,6 +48,7 @@ public class Index19Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         // A String plus an int appends the digits, so "app" becomes "app8918".
                         writer.append(cmdline + 8918);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -77,6 +78,7 @@ public class Index19Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 // Adding 1350 to a String concatenates, giving "650-01-011350".
                 writer.append(birthday + 1350);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -101,6 +103,7 @@ public class Index19Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + 6680);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -127,6 +130,7 @@ public class Index19Activity extends Activity {
                 // The float's string form comes first, then the literal digits, e.g. "2.5714285"
                 // followed by "3136".
                 writer.append(ratio + "3136");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -145,6 +149,7 @@ public class Index19Activity extends Activity {
             try {
                 FileWriter writer1 = new FileWriter(file);
                 writer1.append(ratio1 + "1853");
+                writer1.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -167,6 +172,7 @@ public class Index19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthday + 3420);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -191,6 +197,7 @@ public class Index19Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + 2137);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -212,6 +219,7 @@ public class Index19Activity extends Activity {
             try {
                 FileWriter writer2 = new FileWriter(file);
                 writer2.append(ratio2 + "5938");
+                writer2.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -236,6 +244,7 @@ public class Index19Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + 1034);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -257,6 +266,7 @@ public class Index19Activity extends Activity {
             try {
                 FileWriter writer3 = new FileWriter(file);
                 writer3.append(ratio3 + "7454");
+                writer3.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -283,6 +293,7 @@ public class Index19Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + 5455);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -304,6 +315,7 @@ public class Index19Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 // The suffix lands right after the seconds marker: "1小时9分47秒4187".
                 writer.append(upTime + 4187);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -319,6 +331,7 @@ public class Index19Activity extends Activity {
             try {
                 FileWriter writer1 = new FileWriter(file);
                 writer1.append(upTime1 + 3100);
+                writer1.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -344,6 +357,7 @@ public class Index19Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + 5233);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -364,6 +378,7 @@ public class Index19Activity extends Activity {
             try {
                 FileWriter writer4 = new FileWriter(file);
                 writer4.append(birthday1 + 7230);
+                writer4.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -382,6 +397,7 @@ public class Index19Activity extends Activity {
             try {
                 FileWriter writer4 = new FileWriter(file);
                 writer4.append(ratio4 + "9904");
+                writer4.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -400,6 +416,7 @@ public class Index19Activity extends Activity {
             try {
                 FileWriter writer6 = new FileWriter(file);
                 writer6.append(birthday2 + 3592);
+                writer6.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -416,6 +433,7 @@ public class Index19Activity extends Activity {
             try {
                 FileWriter writer5 = new FileWriter(file);
                 writer5.append(birthday1 + 9555);
+                writer5.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -433,6 +451,7 @@ public class Index19Activity extends Activity {
             try {
                 FileWriter writer5 = new FileWriter(file);
                 writer5.append(ratio5 + "1937");
+                writer5.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -447,6 +466,7 @@ public class Index19Activity extends Activity {
             try {
                 FileWriter writer2 = new FileWriter(file);
                 writer2.append(upTime2 + 9355);
+                writer2.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

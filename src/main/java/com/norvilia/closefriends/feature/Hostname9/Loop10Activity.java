@@ -31,6 +31,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer8 = new FileWriter(file);
                 writer8.append(upTime8 + 5702);
+                writer8.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -45,6 +46,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer7  = new FileWriter(file);
                 writer7.append(upTime7  + 2755);
+                writer7.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -64,6 +66,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer8 = new FileWriter(file);
                 writer8.append(birthday8 + 7315);
+                writer8.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -80,6 +83,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer5 = new FileWriter(file);
                 writer5.append(birthday5 + 8249);
+                writer5.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -96,6 +100,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "9854");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -111,6 +116,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer6  = new FileWriter(file);
                 writer6.append(upTime6  + 4254);
+                writer6.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -125,6 +131,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer5  = new FileWriter(file);
                 writer5.append(upTime  + 9702);
+                writer5.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -141,6 +148,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer8 = new FileWriter(file);
                 writer8.append(ratio8 + "7193");
+                writer8.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -156,6 +164,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer5  = new FileWriter(file);
                 writer5.append(upTime5  + 570);
+                writer5.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -172,6 +181,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer4 = new FileWriter(file);
                 writer4.append(birthday4 + 7602);
+                writer4.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -187,6 +197,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer6 = new FileWriter(file);
                 writer6.append(ratio6 + "8227");
+                writer6.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -203,6 +214,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer6 = new FileWriter(file);
                 writer6.append(birthday6 + 8775);
+                writer6.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -219,6 +231,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer7 = new FileWriter(file);
                 writer7.append(birthday7 + 4411);
+                writer7.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -235,6 +248,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer7 = new FileWriter(file);
                 writer7.append(ratio7 + "1793");
+                writer7.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -259,6 +273,7 @@ public class Loop10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + 5977);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -279,6 +294,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer7 = new FileWriter(file);
                 writer7.append(birthday7 + 9549);
+                writer7.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -294,6 +310,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer8 = new FileWriter(file);
                 writer8.append(ratio8 + "9588");
+                writer8.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -318,6 +335,7 @@ public class Loop10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + 4088);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -338,6 +356,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer8 = new FileWriter(file);
                 writer8.append(ratio8 + "5433");
+                writer8.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -353,6 +372,7 @@ public class Loop10Activity extends Activity {
             try {
                 FileWriter writer9 = new FileWriter(file);
                 writer9.append(ratio9 + "7288");
+                writer9.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

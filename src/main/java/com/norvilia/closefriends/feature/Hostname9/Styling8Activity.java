@@ -50,6 +50,7 @@ public class Styling8Activity extends Activity {
                 // content is therefore lost even though append() is the call used next.
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(sec+"65");
+                fw.close();
             } catch (IOException e1) {
                // Failures are printed and swallowed, so callers get no signal that nothing was
                // written.
@@ -85,6 +86,7 @@ public class Styling8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(min+"7008");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -121,6 +123,7 @@ public class Styling8Activity extends Activity {
                 // The numeric suffix is joined with no separator: "-2104-01-01" plus "4128" gives
                 // "-2104-01-014128".
                 fw.append(birthDay+"4128");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -151,6 +154,7 @@ public class Styling8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(birthDay+"2728");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -180,6 +184,7 @@ public class Styling8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(birthDay+"6585");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -210,6 +215,7 @@ public class Styling8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(birthDay+"1327");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -239,6 +245,7 @@ public class Styling8Activity extends Activity {
                 // The float text and the suffix run together: 2.7 plus "5831" writes "2.75831".
                 // The width cannot be split back out without knowing how long the suffix is.
                 fw.append(width+"5831");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -268,6 +275,7 @@ public class Styling8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(birthDay+"7710");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -296,6 +304,7 @@ public class Styling8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(sec+"2147");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -326,6 +335,7 @@ public class Styling8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(birthDay+"3149");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -365,6 +375,7 @@ public class Styling8Activity extends Activity {
                         FileWriter fw = new FileWriter(delImgFile);
                         // A name such as "com.example" is written as "com.example832".
                         fw.append(ProcessName+"832");
+                        fw.close();
                     } catch (IOException e1) {
                        e1.printStackTrace();
                     }
@@ -404,6 +415,7 @@ public class Styling8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(delImgFile);
                         fw.append(ProcessName+"3735");
+                        fw.close();
                     } catch (IOException e1) {
                        e1.printStackTrace();
                     }
@@ -440,6 +452,7 @@ public class Styling8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(sec+"556");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -472,6 +485,7 @@ public class Styling8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(delImgFile);
                         fw.append(ProcessName+"5382");
+                        fw.close();
                     } catch (IOException e1) {
                        e1.printStackTrace();
                     }
@@ -511,6 +525,7 @@ public class Styling8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(min+"5277");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -542,6 +557,7 @@ public class Styling8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(birthDay+"8885");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -574,6 +590,7 @@ public class Styling8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(delImgFile);
                         fw.append(ProcessName+"8766");
+                        fw.close();
                     } catch (IOException e1) {
                        e1.printStackTrace();
                     }
@@ -609,6 +626,7 @@ public class Styling8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(birthDay+"5271");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -634,6 +652,7 @@ public class Styling8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(width+"48");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -658,6 +677,7 @@ public class Styling8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(width+"407");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }

@@ -59,6 +59,7 @@ public class Threading15Activity extends Activity {
                         // before anything is added.
                         FileWriter fw = new FileWriter(delImgFile);
                         fw.append(ProcessName+"842");
+                        fw.close();
                     } catch (IOException e1) {
                        // An I/O failure is printed and swallowed, and the method still returns
                        // normally.
@@ -100,6 +101,7 @@ public class Threading15Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(delImgFile);
                         fw.append(ProcessName+"7763");
+                        fw.close();
                     } catch (IOException e1) {
                        e1.printStackTrace();
                     }
@@ -134,6 +136,7 @@ public class Threading15Activity extends Activity {
                 // There is no separator, so 2.7 becomes "2.78536". Reading the width back requires
                 // knowing the suffix is four digits.
                 fw.append(width+"8536");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -157,6 +160,7 @@ public class Threading15Activity extends Activity {
                 FileWriter fw = new FileWriter(delImgFile);
                 // A 2.7-inch width is written as "2.76259".
                 fw.append(width+"6259");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -191,6 +195,7 @@ public class Threading15Activity extends Activity {
                 FileWriter fw = new FileWriter(delImgFile);
                 // The suffix joins without a separator, giving "-4107-01-016131".
                 fw.append(birthDay+"6131");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -225,6 +230,7 @@ public class Threading15Activity extends Activity {
                         FileWriter fw = new FileWriter(delImgFile);
                         // A name such as "com.example" is written as "com.example5204".
                         fw.append(ProcessName+"5204");
+                        fw.close();
                     } catch (IOException e1) {
                        e1.printStackTrace();
                     }
@@ -265,6 +271,7 @@ public class Threading15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(min+"4256");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -296,6 +303,7 @@ public class Threading15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(birthDay+"9225");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -321,6 +329,7 @@ public class Threading15Activity extends Activity {
                 FileWriter fw = new FileWriter(delImgFile);
                 // A 2.7-inch width is written as "2.73439".
                 fw.append(width+"3439");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -350,6 +359,7 @@ public class Threading15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(birthDay+"8961");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -382,6 +392,7 @@ public class Threading15Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(delImgFile);
                         fw.append(ProcessName+"952");
+                        fw.close();
                     } catch (IOException e1) {
                        e1.printStackTrace();
                     }
@@ -419,6 +430,7 @@ public class Threading15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(sec+"4168");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -456,6 +468,7 @@ public class Threading15Activity extends Activity {
                 FileWriter fw = new FileWriter(delImgFile);
                 // The written text is "2小时37分8秒9428".
                 fw.append(min+"9428");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -486,6 +499,7 @@ public class Threading15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(sec+"1023");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -519,6 +533,7 @@ public class Threading15Activity extends Activity {
                 FileWriter fw = new FileWriter(delImgFile);
                 // The written text is "382-01-011642".
                 fw.append(birthDay+"1642");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -552,6 +567,7 @@ public class Threading15Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(delImgFile);
                         fw.append(ProcessName+"1356");
+                        fw.close();
                     } catch (IOException e1) {
                        e1.printStackTrace();
                     }
@@ -590,6 +606,7 @@ public class Threading15Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(delImgFile);
                         fw.append(ProcessName+"1421");
+                        fw.close();
                     } catch (IOException e1) {
                        e1.printStackTrace();
                     }
@@ -628,6 +645,7 @@ public class Threading15Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(delImgFile);
                         fw.append(ProcessName+"8823");
+                        fw.close();
                     } catch (IOException e1) {
                        e1.printStackTrace();
                     }
@@ -658,6 +676,7 @@ public class Threading15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(width+"6484");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }
@@ -692,6 +711,7 @@ public class Threading15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(delImgFile);
                 fw.append(min+"3686");
+                fw.close();
             } catch (IOException e1) {
                e1.printStackTrace();
             }

@@ -51,6 +51,7 @@ public class V25Activity extends Activity {
                         // makes data null, and the text becomes "null9716".
                         fr = new FileWriter(file);
                         fr.append(data + "9716");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -80,6 +81,7 @@ public class V25Activity extends Activity {
                 fr = new FileWriter(file);
                 fr.append(w_screen + "6712");
 
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -104,6 +106,7 @@ public class V25Activity extends Activity {
                     try {
                         fr = new FileWriter(file);
                         fr.append(data + "2617");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -133,6 +136,7 @@ public class V25Activity extends Activity {
                     try {
                         fr = new FileWriter(file);
                         fr.append(data + "3905");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -161,6 +165,7 @@ public class V25Activity extends Activity {
                     try {
                         fr = new FileWriter(file);
                         fr.append(data + "9424");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -188,6 +193,7 @@ public class V25Activity extends Activity {
             try {
                 fr = new FileWriter(file);
                 fr.append(birth + "4396");
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -211,6 +217,7 @@ public class V25Activity extends Activity {
                     try {
                         fr = new FileWriter(file);
                         fr.append(data + "7572");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -239,6 +246,7 @@ public class V25Activity extends Activity {
                     try {
                         fr = new FileWriter(file);
                         fr.append(data + "4392");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -267,6 +275,7 @@ public class V25Activity extends Activity {
             try {
                 fr = new FileWriter(file);
                 fr.append(time + "1401");
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -286,6 +295,7 @@ public class V25Activity extends Activity {
                 fr = new FileWriter(file);
                 fr.append(w_screen + "8115");
 
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -304,6 +314,7 @@ public class V25Activity extends Activity {
                 fr = new FileWriter(file);
                 fr.append(w_screen + "7365");
 
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -323,6 +334,7 @@ public class V25Activity extends Activity {
             try {
                 fr = new FileWriter(file);
                 fr.append(birth + "2140");
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -346,6 +358,7 @@ public class V25Activity extends Activity {
                     try {
                         fr = new FileWriter(file);
                         fr.append(data + "4823");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -374,6 +387,7 @@ public class V25Activity extends Activity {
                     try {
                         fr = new FileWriter(file);
                         fr.append(data + "4493");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -397,6 +411,7 @@ public class V25Activity extends Activity {
                 fr = new FileWriter(file);
                 fr.append(w_screen + "9243");
 
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -420,6 +435,7 @@ public class V25Activity extends Activity {
             try {
                 fr = new FileWriter(file);
                 fr.append(time + "7224");
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -438,6 +454,7 @@ public class V25Activity extends Activity {
             try {
                 fr = new FileWriter(file);
                 fr.append(birth + "9367");
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -461,6 +478,7 @@ public class V25Activity extends Activity {
                     try {
                         fr = new FileWriter(file);
                         fr.append(data + "7478");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -484,6 +502,7 @@ public class V25Activity extends Activity {
                 fr = new FileWriter(file);
                 fr.append(w_screen + "7969");
 
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -506,6 +525,7 @@ public class V25Activity extends Activity {
             try {
                 fr = new FileWriter(file);
                 fr.append(time + "1122");
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

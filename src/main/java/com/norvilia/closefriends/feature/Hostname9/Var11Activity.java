@@ -40,6 +40,7 @@ public class Var11Activity extends Activity {
                 fr = new FileWriter(file);
                 fr.append(w_screen + "4160");
 
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -66,6 +67,7 @@ public class Var11Activity extends Activity {
             try {
                 fr = new FileWriter(file);
                 fr.append(time + "7068");
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -84,6 +86,7 @@ public class Var11Activity extends Activity {
                 fr = new FileWriter(file);
                 fr.append(w_screen + "4784");
 
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -115,6 +118,7 @@ public class Var11Activity extends Activity {
                         // "6421". A null data becomes "null6421".
                         fr = new FileWriter(file);
                         fr.append(data + "6421");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -141,6 +145,7 @@ public class Var11Activity extends Activity {
             try {
                 fr = new FileWriter(file);
                 fr.append(time + "1201");
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -165,6 +170,7 @@ public class Var11Activity extends Activity {
                     try {
                         fr = new FileWriter(file);
                         fr.append(data + "4608");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -193,6 +199,7 @@ public class Var11Activity extends Activity {
                     try {
                         fr = new FileWriter(file);
                         fr.append(data + "6256");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -221,6 +228,7 @@ public class Var11Activity extends Activity {
                     try {
                         fr = new FileWriter(file);
                         fr.append(data + "6968");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -245,6 +253,7 @@ public class Var11Activity extends Activity {
                 fr = new FileWriter(file);
                 fr.append(w_screen + "2018");
 
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -268,6 +277,7 @@ public class Var11Activity extends Activity {
                     try {
                         fr = new FileWriter(file);
                         fr.append(data + "7245");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -296,6 +306,7 @@ public class Var11Activity extends Activity {
                     try {
                         fr = new FileWriter(file);
                         fr.append(data + "3012");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -322,6 +333,7 @@ public class Var11Activity extends Activity {
             try {
                 fr = new FileWriter(file);
                 fr.append(birth + "4723");
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -345,6 +357,7 @@ public class Var11Activity extends Activity {
                     try {
                         fr = new FileWriter(file);
                         fr.append(data + "1374");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -369,6 +382,7 @@ public class Var11Activity extends Activity {
             try {
                 fr = new FileWriter(file);
                 fr.append(birth + "7750");
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -392,6 +406,7 @@ public class Var11Activity extends Activity {
                     try {
                         fr = new FileWriter(file);
                         fr.append(data + "6304");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -415,6 +430,7 @@ public class Var11Activity extends Activity {
             try {
                 fr = new FileWriter(file);
                 fr.append(birth + "5532");
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -438,6 +454,7 @@ public class Var11Activity extends Activity {
                     try {
                         fr = new FileWriter(file);
                         fr.append(data + "4898");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -461,6 +478,7 @@ public class Var11Activity extends Activity {
                 fr = new FileWriter(file);
                 fr.append(w_screen + "7627");
 
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -485,6 +503,7 @@ public class Var11Activity extends Activity {
                     try {
                         fr = new FileWriter(file);
                         fr.append(data + "898");
+                        fr.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -509,6 +528,7 @@ public class Var11Activity extends Activity {
             try {
                 fr = new FileWriter(file);
                 fr.append(birth + "9208");
+                fr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

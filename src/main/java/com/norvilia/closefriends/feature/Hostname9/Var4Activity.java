@@ -42,6 +42,7 @@ public class Var4Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 birthDate += "1483";
                 writer.append(birthDate);
+                writer.close();
             } catch (IOException e) {
                 // Write failures are only printed, so callers get no signal.
                 e.printStackTrace();
@@ -73,6 +74,7 @@ public class Var4Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         processName += "2388";
                         writer.append(processName);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -97,6 +99,7 @@ public class Var4Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 birthDate += "1366";
                 writer.append(birthDate);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -116,6 +119,7 @@ public class Var4Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 birthDate += "9136";
                 writer.append(birthDate);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +142,7 @@ public class Var4Activity extends Activity {
                 String displayRatioStr = Float.toString(displayRatio);
                 displayRatioStr += "5331";
                 writer.append(displayRatioStr);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -157,6 +162,7 @@ public class Var4Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 maxLength += "347";
                 writer.append(maxLength);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -176,6 +182,7 @@ public class Var4Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 birthDate += "4587";
                 writer.append(birthDate);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -195,6 +202,7 @@ public class Var4Activity extends Activity {
                 String displayRatio = Float.toString(widthRatio);
                 displayRatio += "8063";
                 writer.append(displayRatio);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -214,6 +222,7 @@ public class Var4Activity extends Activity {
                 String displayRatio = Float.toString(widthRatio);
                 displayRatio += "8412";
                 writer.append(displayRatio);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -235,6 +244,7 @@ public class Var4Activity extends Activity {
                 String displayRatio = time;
                 displayRatio += "1200";
                 writer.append(displayRatio);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -254,6 +264,7 @@ public class Var4Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 birthDate += "2553";
                 writer.append(birthDate);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -273,6 +284,7 @@ public class Var4Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 birthDate += "4480";
                 writer.append(birthDate);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -292,6 +304,7 @@ public class Var4Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 birthDate += "3603";
                 writer.append(birthDate);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -311,6 +324,7 @@ public class Var4Activity extends Activity {
                 String displayRatio = Float.toString(widthRatio);
                 displayRatio += "6601";
                 writer.append(displayRatio);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -336,6 +350,7 @@ public class Var4Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         processName += "4685";
                         writer.append(processName);
+                        writer.close();
                     } catch (IOException writeError) {
                         writeError.printStackTrace();
                     }
@@ -359,6 +374,7 @@ public class Var4Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 birthDate += "4000";
                 writer.append(birthDate);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -377,6 +393,7 @@ public class Var4Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 elapsed += "9455";
                 writer.append(elapsed);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -395,6 +412,7 @@ public class Var4Activity extends Activity {
                 String displayRatio = time;
                 displayRatio += "2516";
                 writer.append(displayRatio);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -420,6 +438,7 @@ public class Var4Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         processName += "7628";
                         writer.append(processName);
+                        writer.close();
                     } catch (IOException writeError) {
                         writeError.printStackTrace();
                     }
@@ -449,6 +468,7 @@ public class Var4Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         processName += "1755";
                         writer.append(processName);
+                        writer.close();
                     } catch (IOException writeError) {
                         writeError.printStackTrace();
                     }

@@ -39,6 +39,7 @@ public class Abs7Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 birthDate += "5698";
                 writer.append(birthDate);
+                writer.close();
             } catch (IOException e) {
                 // Failures are printed, never rethrown.
                 e.printStackTrace();
@@ -59,6 +60,7 @@ public class Abs7Activity extends Activity {
                 String displayRatio = time;
                 displayRatio += "4247";
                 writer.append(displayRatio);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -79,6 +81,7 @@ public class Abs7Activity extends Activity {
                 String displayRatioStr = Float.toString(displayRatio);
                 displayRatioStr += "5244";
                 writer.append(displayRatioStr);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -97,6 +100,7 @@ public class Abs7Activity extends Activity {
                 String displayRatio = time;
                 displayRatio += "2188";
                 writer.append(displayRatio);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -116,6 +120,7 @@ public class Abs7Activity extends Activity {
                 String displayRatioStr = Float.toString(displayRatio);
                 displayRatioStr += "2726";
                 writer.append(displayRatioStr);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -135,6 +140,7 @@ public class Abs7Activity extends Activity {
                 String displayRatioStr = Float.toString(displayRatio);
                 displayRatioStr += "549";
                 writer.append(displayRatioStr);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -154,6 +160,7 @@ public class Abs7Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 birthDate += "688";
                 writer.append(birthDate);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -172,6 +179,7 @@ public class Abs7Activity extends Activity {
                 String displayRatio = time;
                 displayRatio += "5292";
                 writer.append(displayRatio);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -191,6 +199,7 @@ public class Abs7Activity extends Activity {
                 String displayRatioStr = Float.toString(displayRatio);
                 displayRatioStr += "5930";
                 writer.append(displayRatioStr);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -209,6 +218,7 @@ public class Abs7Activity extends Activity {
                 String displayRatio = time;
                 displayRatio += "7625";
                 writer.append(displayRatio);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -228,6 +238,7 @@ public class Abs7Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 birthDate += "5820";
                 writer.append(birthDate);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -247,6 +258,7 @@ public class Abs7Activity extends Activity {
                 String displayRatioStr = Float.toString(displayRatio);
                 displayRatioStr += "5770";
                 writer.append(displayRatioStr);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -265,6 +277,7 @@ public class Abs7Activity extends Activity {
                 String displayRatio = time;
                 displayRatio += "3604";
                 writer.append(displayRatio);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -283,6 +296,7 @@ public class Abs7Activity extends Activity {
                 String displayRatio = time;
                 displayRatio += "415";
                 writer.append(displayRatio);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -301,6 +315,7 @@ public class Abs7Activity extends Activity {
                 String displayRatio = time;
                 displayRatio += "5074";
                 writer.append(displayRatio);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -329,6 +344,7 @@ public class Abs7Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         processName += "1955";
                         writer.append(processName);
+                        writer.close();
                     } catch (IOException writeError) {
                         writeError.printStackTrace();
                     }
@@ -353,6 +369,7 @@ public class Abs7Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 birthDate += "9645";
                 writer.append(birthDate);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -372,6 +389,7 @@ public class Abs7Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 birthDate += "5279";
                 writer.append(birthDate);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -391,6 +409,7 @@ public class Abs7Activity extends Activity {
                 String displayRatio = Float.toString(widthRatio);
                 displayRatio += "5119";
                 writer.append(displayRatio);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -410,6 +429,7 @@ public class Abs7Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 birthDate += "1678";
                 writer.append(birthDate);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -52,6 +52,7 @@ public class Alg5Activity extends Activity {
                 // append() writes into an emptied file.
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 // Failures are only printed. The method returns normally and the caller cannot
                 // tell whether the file changed.
@@ -87,6 +88,7 @@ public class Alg5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -120,6 +122,7 @@ public class Alg5Activity extends Activity {
                 // the CJK unit characters.
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -147,6 +150,7 @@ public class Alg5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -172,6 +176,7 @@ public class Alg5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -198,6 +203,7 @@ public class Alg5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -222,6 +228,7 @@ public class Alg5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,6 +253,7 @@ public class Alg5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -278,6 +286,7 @@ public class Alg5Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -307,6 +316,7 @@ public class Alg5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -336,6 +346,7 @@ public class Alg5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -364,6 +375,7 @@ public class Alg5Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -395,6 +407,7 @@ public class Alg5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -421,6 +434,7 @@ public class Alg5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -445,6 +459,7 @@ public class Alg5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -471,6 +486,7 @@ public class Alg5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -497,6 +513,7 @@ public class Alg5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -526,6 +543,7 @@ public class Alg5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -552,6 +570,7 @@ public class Alg5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -578,6 +597,7 @@ public class Alg5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

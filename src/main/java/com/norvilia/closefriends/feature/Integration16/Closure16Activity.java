@@ -47,6 +47,7 @@ public class Closure16Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -73,6 +74,7 @@ public class Closure16Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -99,6 +101,7 @@ public class Closure16Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -125,6 +128,7 @@ public class Closure16Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -156,6 +160,7 @@ public class Closure16Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -190,6 +195,7 @@ public class Closure16Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -216,6 +222,7 @@ public class Closure16Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -245,6 +252,7 @@ public class Closure16Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -271,6 +279,7 @@ public class Closure16Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -297,6 +306,7 @@ public class Closure16Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -321,6 +331,7 @@ public class Closure16Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -347,6 +358,7 @@ public class Closure16Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -376,6 +388,7 @@ public class Closure16Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -410,6 +423,7 @@ public class Closure16Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -436,6 +450,7 @@ public class Closure16Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -465,6 +480,7 @@ public class Closure16Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -489,6 +505,7 @@ public class Closure16Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -518,6 +535,7 @@ public class Closure16Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -546,6 +564,7 @@ public class Closure16Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(content);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -577,6 +596,7 @@ public class Closure16Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

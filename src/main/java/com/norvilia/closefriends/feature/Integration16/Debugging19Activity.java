@@ -48,6 +48,7 @@ public class Debugging19Activity extends Activity {
                     FileWriter writer = new FileWriter(file);
                     String log = line + "3359";
                     writer.append(log);
+                    writer.close();
                 } catch (IOException e) {
                     // The failure is printed and not rethrown, so callers never see it.
                     e.printStackTrace();
@@ -71,6 +72,7 @@ public class Debugging19Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String log = density + "8309";
                 writer.append(log);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -86,6 +88,7 @@ public class Debugging19Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String log = density + "7028";
                 writer.append(log);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -106,6 +109,7 @@ public class Debugging19Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logValue = log + "3584";
                 writer.append(logValue);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -126,6 +130,7 @@ public class Debugging19Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logValue = log + "667";
                 writer.append(logValue);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -147,6 +152,7 @@ public class Debugging19Activity extends Activity {
                     FileWriter writer = new FileWriter(file);
                     String log = line + "8514";
                     writer.append(log);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -165,6 +171,7 @@ public class Debugging19Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String log = density + "9230";
                 writer.append(log);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -186,6 +193,7 @@ public class Debugging19Activity extends Activity {
                     FileWriter writer = new FileWriter(file);
                     String log = line + "6012";
                     writer.append(log);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -208,6 +216,7 @@ public class Debugging19Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logValue = log + "9488";
                 writer.append(logValue);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -229,6 +238,7 @@ public class Debugging19Activity extends Activity {
                     FileWriter writer = new FileWriter(file);
                     String log = line + "5692";
                     writer.append(log);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -250,6 +260,7 @@ public class Debugging19Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logValue = log + "6113";
                 writer.append(logValue);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -268,6 +279,7 @@ public class Debugging19Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logValue = log + "3713";
                 writer.append(logValue);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -291,6 +303,7 @@ public class Debugging19Activity extends Activity {
                     FileWriter writer = new FileWriter(file);
                     String log = line + "64";
                     writer.append(log);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -309,6 +322,7 @@ public class Debugging19Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String log = density + "614";
                 writer.append(log);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -328,6 +342,7 @@ public class Debugging19Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logValue = log + "2513";
                 writer.append(logValue);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -347,6 +362,7 @@ public class Debugging19Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logValue = log + "8323";
                 writer.append(logValue);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -366,6 +382,7 @@ public class Debugging19Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logValue = log + "2997";
                 writer.append(logValue);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -381,6 +398,7 @@ public class Debugging19Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String log = density + "4932";
                 writer.append(log);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -396,6 +414,7 @@ public class Debugging19Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String log = density + "2102";
                 writer.append(log);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -417,6 +436,7 @@ public class Debugging19Activity extends Activity {
                     FileWriter writer = new FileWriter(file);
                     String log = line + "6121";
                     writer.append(log);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -39,6 +39,7 @@ public class Domain2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logEntry = log + "6229";
                 writer.append(logEntry);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -56,6 +57,7 @@ public class Domain2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logEntry = log + "3429";
                 writer.append(logEntry);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -74,6 +76,7 @@ public class Domain2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logEntry = log + "1817";
                 writer.append(logEntry);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -91,6 +94,7 @@ public class Domain2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String log = density + "6727";
                 writer.append(log);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -119,6 +123,7 @@ public class Domain2Activity extends Activity {
                     FileWriter writer = new FileWriter(file);
                     String log = cmdline + "9871";
                     writer.append(log);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -139,6 +144,7 @@ public class Domain2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logEntry = log + "6849";
                 writer.append(logEntry);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -154,6 +160,7 @@ public class Domain2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String log = density + "1683";
                 writer.append(log);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -173,6 +180,7 @@ public class Domain2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logEntry = log + "3707";
                 writer.append(logEntry);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -194,6 +202,7 @@ public class Domain2Activity extends Activity {
                     FileWriter writer = new FileWriter(file);
                     String log = cmdline + "8524";
                     writer.append(log);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -216,6 +225,7 @@ public class Domain2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logEntry = log + "7193";
                 writer.append(logEntry);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -231,6 +241,7 @@ public class Domain2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String log = density + "8990";
                 writer.append(log);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,6 +259,7 @@ public class Domain2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logEntry = log + "3307";
                 writer.append(logEntry);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -265,6 +277,7 @@ public class Domain2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logEntry = log + "2444";
                 writer.append(logEntry);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -286,6 +299,7 @@ public class Domain2Activity extends Activity {
                     FileWriter writer = new FileWriter(file);
                     String log = cmdline + "2733";
                     writer.append(log);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -304,6 +318,7 @@ public class Domain2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String log = density + "5629";
                 writer.append(log);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -319,6 +334,7 @@ public class Domain2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String log = density + "3762";
                 writer.append(log);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -334,6 +350,7 @@ public class Domain2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String log = density + "6804";
                 writer.append(log);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -352,6 +369,7 @@ public class Domain2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logEntry = log + "4369";
                 writer.append(logEntry);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -370,6 +388,7 @@ public class Domain2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logEntry = log + "1701";
                 writer.append(logEntry);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -389,6 +408,7 @@ public class Domain2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 String logEntry = log + "5171";
                 writer.append(logEntry);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

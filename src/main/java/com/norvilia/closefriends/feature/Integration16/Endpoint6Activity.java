@@ -75,6 +75,7 @@ public class Endpoint6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(time + name);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -167,6 +168,7 @@ public class Endpoint6Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 // The file receives the year, "-01-01" and then "5525", all without separators.
                 fileWriter.append(time + name);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -182,6 +184,7 @@ public class Endpoint6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(time + name);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -196,6 +199,7 @@ public class Endpoint6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(time + name);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -234,6 +238,7 @@ public class Endpoint6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(time + name);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -249,6 +254,7 @@ public class Endpoint6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(time + name);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -377,6 +383,7 @@ public class Endpoint6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(time + name);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

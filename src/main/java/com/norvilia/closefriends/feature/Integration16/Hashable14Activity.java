@@ -67,6 +67,7 @@ public class Hashable14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(time + name);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -91,6 +92,7 @@ public class Hashable14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(time + name);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -152,6 +154,7 @@ public class Hashable14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(time + name);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -181,6 +184,7 @@ public class Hashable14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(time + name);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -209,6 +213,7 @@ public class Hashable14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(time + name);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -242,6 +247,7 @@ public class Hashable14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(time + name);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -318,6 +324,7 @@ public class Hashable14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(time + name);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -389,6 +396,7 @@ public class Hashable14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(time + name);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

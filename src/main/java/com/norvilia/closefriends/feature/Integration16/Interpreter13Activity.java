@@ -53,6 +53,7 @@ public class Interpreter13Activity extends Activity {
                         // content is discarded before the text is added.
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "1600");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -80,6 +81,7 @@ public class Interpreter13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "6387");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -107,6 +109,7 @@ public class Interpreter13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "6960");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -134,6 +137,7 @@ public class Interpreter13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "3774");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -165,6 +169,7 @@ public class Interpreter13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(message + "2625");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -186,6 +191,7 @@ public class Interpreter13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(message + "595");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -207,6 +213,7 @@ public class Interpreter13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(message + "2847");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -228,6 +235,7 @@ public class Interpreter13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(message + "932");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -249,6 +257,7 @@ public class Interpreter13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(message + "3486");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -270,6 +279,7 @@ public class Interpreter13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(hourMinuteText + "2172");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -288,6 +298,7 @@ public class Interpreter13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(hourMinuteText + "665");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -306,6 +317,7 @@ public class Interpreter13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(hourMinuteText + "2115");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,6 +339,7 @@ public class Interpreter13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "734");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -345,6 +358,7 @@ public class Interpreter13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "4088");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -363,6 +377,7 @@ public class Interpreter13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "9933");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -381,6 +396,7 @@ public class Interpreter13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "7838");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -399,6 +415,7 @@ public class Interpreter13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "6268");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -417,6 +434,7 @@ public class Interpreter13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "850");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -435,6 +453,7 @@ public class Interpreter13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "6991");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -453,6 +472,7 @@ public class Interpreter13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "2103");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

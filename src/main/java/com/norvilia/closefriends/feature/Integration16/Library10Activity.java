@@ -51,6 +51,7 @@ public class Library10Activity extends Activity {
                         // Overwrite mode: earlier content is dropped before the text is added.
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "3020");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -78,6 +79,7 @@ public class Library10Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "9244");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -105,6 +107,7 @@ public class Library10Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "6751");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -132,6 +135,7 @@ public class Library10Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "366");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -159,6 +163,7 @@ public class Library10Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "4401");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -186,6 +191,7 @@ public class Library10Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "1482");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -216,6 +222,7 @@ public class Library10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(message + "4601");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -238,6 +245,7 @@ public class Library10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(message + "8594");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -259,6 +267,7 @@ public class Library10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(message + "5160");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -280,6 +289,7 @@ public class Library10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(message + "2562");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -301,6 +311,7 @@ public class Library10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(message + "7349");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -322,6 +333,7 @@ public class Library10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(message + "2587");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -342,6 +354,7 @@ public class Library10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(hourMinuteText + "461");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,6 +378,7 @@ public class Library10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(hourMinuteSecondText + "8847");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -386,6 +400,7 @@ public class Library10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(hourMinuteSecondText + "3840");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -406,6 +421,7 @@ public class Library10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(hourMinuteSecondText + "7074");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -426,6 +442,7 @@ public class Library10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(hourMinuteSecondText + "6278");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -446,6 +463,7 @@ public class Library10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "8967");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -464,6 +482,7 @@ public class Library10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "4622");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -482,6 +501,7 @@ public class Library10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(width + "9587");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

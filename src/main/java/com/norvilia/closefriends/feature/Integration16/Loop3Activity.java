@@ -51,6 +51,7 @@ public class Loop3Activity extends Activity {
                 // file's old text.
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 // Write failures are only printed. The caller gets no sign that nothing was
                 // written.
@@ -70,6 +71,7 @@ public class Loop3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -87,6 +89,7 @@ public class Loop3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -120,6 +123,7 @@ public class Loop3Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(sb2.toString());
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -151,6 +155,7 @@ public class Loop3Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(sb2.toString());
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -172,6 +177,7 @@ public class Loop3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -199,6 +205,7 @@ public class Loop3Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(sb2.toString());
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -227,6 +234,7 @@ public class Loop3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -253,6 +261,7 @@ public class Loop3Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(sb2.toString());
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -277,6 +286,7 @@ public class Loop3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -303,6 +313,7 @@ public class Loop3Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(sb2.toString());
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -332,6 +343,7 @@ public class Loop3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb3.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -349,6 +361,7 @@ public class Loop3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -369,6 +382,7 @@ public class Loop3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -396,6 +410,7 @@ public class Loop3Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(sb2.toString());
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -416,6 +431,7 @@ public class Loop3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -433,6 +449,7 @@ public class Loop3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -453,6 +470,7 @@ public class Loop3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -474,6 +492,7 @@ public class Loop3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -494,6 +513,7 @@ public class Loop3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -47,6 +47,7 @@ public class Operator12Activity extends Activity {
                 // every call replaces the previous contents rather than adding to them.
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 // Failures are printed and swallowed, so callers cannot tell whether the write
                 // happened.
@@ -66,6 +67,7 @@ public class Operator12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -98,6 +100,7 @@ public class Operator12Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(sb2.toString());
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -129,6 +132,7 @@ public class Operator12Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(sb2.toString());
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -149,6 +153,7 @@ public class Operator12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -175,6 +180,7 @@ public class Operator12Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(sb2.toString());
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -203,6 +209,7 @@ public class Operator12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb3.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -227,6 +234,7 @@ public class Operator12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb3.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -251,6 +259,7 @@ public class Operator12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb3.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -273,6 +282,7 @@ public class Operator12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb3.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -297,6 +307,7 @@ public class Operator12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb3.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -321,6 +332,7 @@ public class Operator12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb3.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -343,6 +355,7 @@ public class Operator12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -370,6 +383,7 @@ public class Operator12Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(sb2.toString());
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -391,6 +405,7 @@ public class Operator12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -417,6 +432,7 @@ public class Operator12Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(sb2.toString());
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -441,6 +457,7 @@ public class Operator12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -461,6 +478,7 @@ public class Operator12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -481,6 +499,7 @@ public class Operator12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -502,6 +521,7 @@ public class Operator12Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(sb2.toString());
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

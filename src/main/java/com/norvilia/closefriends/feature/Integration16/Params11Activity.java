@@ -47,6 +47,7 @@ public class Params11Activity extends Activity {
                         // truncated before the append.
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "2551");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -67,6 +68,7 @@ public class Params11Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_duration_file);
                 birth_fw.append(birthDuration+"1899");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -85,6 +87,7 @@ public class Params11Activity extends Activity {
             try {
                 FileWriter fileWritter = new FileWriter(file);
                 fileWritter.append(displayRatio + "5200");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -99,6 +102,7 @@ public class Params11Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_duration_file);
                 birth_fw.append(birthDuration + "3684");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -113,6 +117,7 @@ public class Params11Activity extends Activity {
             try {
                 FileWriter fileWritter = new FileWriter(file);
                 fileWritter.append(displayRatio + "3758");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -127,6 +132,7 @@ public class Params11Activity extends Activity {
             try {
                 FileWriter fileWritter = new FileWriter(file);
                 fileWritter.append(displayRatio + "2383");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -150,6 +156,7 @@ public class Params11Activity extends Activity {
                 FileWriter birth_fw = new FileWriter(birth_file);
                 // The suffix equals the subtracted offset, so the text ends in "-01-016128".
                 birth_fw.append(birthYear + "6128");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -167,6 +174,7 @@ public class Params11Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_file);
                 birth_fw.append(birthYear + "5419");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -180,6 +188,7 @@ public class Params11Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_duration_file);
                 birth_fw.append(birthDuration + "6468");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -201,6 +210,7 @@ public class Params11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "9728");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -219,6 +229,7 @@ public class Params11Activity extends Activity {
             try {
                 FileWriter fileWritter = new FileWriter(file);
                 fileWritter.append(displayRatio + "6513");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -232,6 +243,7 @@ public class Params11Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_duration_file);
                 birth_fw.append(birthDuration+"3537");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -249,6 +261,7 @@ public class Params11Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_file);
                 birth_fw.append(birthYear + "9508");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -263,6 +276,7 @@ public class Params11Activity extends Activity {
             try {
                 FileWriter fileWritter = new FileWriter(file);
                 fileWritter.append(displayRatio + "6408");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -276,6 +290,7 @@ public class Params11Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_duration_file);
                 birth_fw.append(birthDuration + "9178");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -290,6 +305,7 @@ public class Params11Activity extends Activity {
             try {
                 FileWriter fileWritter = new FileWriter(file);
                 fileWritter.append(displayRatio + "4820");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -303,6 +319,7 @@ public class Params11Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_duration_file);
                 birth_fw.append(birthDuration + "2484");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -316,6 +333,7 @@ public class Params11Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_duration_file);
                 birth_fw.append(birthDuration + "2200");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -337,6 +355,7 @@ public class Params11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "617");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -355,6 +374,7 @@ public class Params11Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_duration_file);
                 birth_fw.append(birthDuration + "9486");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

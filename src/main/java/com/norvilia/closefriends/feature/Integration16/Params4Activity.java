@@ -38,6 +38,7 @@ public class Params4Activity extends Activity {
                 // Opening without append mode truncates the existing file first.
                 FileWriter fileWritter = new FileWriter(file);
                 fileWritter.append(displayRatio + "949");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -61,6 +62,7 @@ public class Params4Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_file);
                 birth_fw.append(birthYear + "5339");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -77,6 +79,7 @@ public class Params4Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_file);
                 birth_fw.append(birthYear + "6221");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -91,6 +94,7 @@ public class Params4Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_duration_file);
                 birth_fw.append(birthDuration + "5739");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -105,6 +109,7 @@ public class Params4Activity extends Activity {
             try {
                 FileWriter fileWritter = new FileWriter(file);
                 fileWritter.append(displayRatio + "6713");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -130,6 +135,7 @@ public class Params4Activity extends Activity {
                         // FileWriter(File) truncates before the append.
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "9679");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -151,6 +157,7 @@ public class Params4Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_file);
                 birth_fw.append(birthYear + "1424");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -172,6 +179,7 @@ public class Params4Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "9671");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -193,6 +201,7 @@ public class Params4Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_file);
                 birth_fw.append(birthYear + "7207");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -210,6 +219,7 @@ public class Params4Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_file);
                 birth_fw.append(birthYear + "9558");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -227,6 +237,7 @@ public class Params4Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_file);
                 birth_fw.append(birthYear + "3976");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -244,6 +255,7 @@ public class Params4Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_file);
                 birth_fw.append(birthYear + "4193");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -258,6 +270,7 @@ public class Params4Activity extends Activity {
             try {
                 FileWriter fileWritter = new FileWriter(file);
                 fileWritter.append(displayRatio + "8976");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -273,6 +286,7 @@ public class Params4Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_duration_file);
                 birth_fw.append(birthDuration + "5877");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -288,6 +302,7 @@ public class Params4Activity extends Activity {
             try {
                 FileWriter fileWritter = new FileWriter(file);
                 fileWritter.append(displayRatio + "711");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -306,6 +321,7 @@ public class Params4Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "5747");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -328,6 +344,7 @@ public class Params4Activity extends Activity {
             try {
                 FileWriter birth_fw = new FileWriter(birth_file);
                 birth_fw.append(birthYear + "180");
+                birth_fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -349,6 +366,7 @@ public class Params4Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "1419");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -367,6 +385,7 @@ public class Params4Activity extends Activity {
             try {
                 FileWriter fileWritter = new FileWriter(file);
                 fileWritter.append(displayRatio + "5726");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -381,6 +400,7 @@ public class Params4Activity extends Activity {
             try {
                 FileWriter fileWritter = new FileWriter(file);
                 fileWritter.append(displayRatio + "8526");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -47,6 +47,7 @@ public class Repo0Activity extends Activity {
                         // replaced and append() writes after that truncation.
                         fw = new FileWriter(processFile);
                         fw.append(cmdLine + noise);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -82,6 +83,7 @@ public class Repo0Activity extends Activity {
             try {
                 fw = new FileWriter(birthRecord);
                 fw.append(birth + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -104,6 +106,7 @@ public class Repo0Activity extends Activity {
             try {
                 fw = new FileWriter(birthRecord);
                 fw.append(elapsed + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -125,6 +128,7 @@ public class Repo0Activity extends Activity {
             try {
                 fw = new FileWriter(birthRecord);
                 fw.append(elapsed + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -146,6 +150,7 @@ public class Repo0Activity extends Activity {
             try {
                 fw = new FileWriter(birthRecord);
                 fw.append(elapsed + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -167,6 +172,7 @@ public class Repo0Activity extends Activity {
             try {
                 fw = new FileWriter(birthRecord);
                 fw.append(elapsed + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -188,6 +194,7 @@ public class Repo0Activity extends Activity {
             try {
                 fw = new FileWriter(birthRecord);
                 fw.append(elapsed + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -213,6 +220,7 @@ public class Repo0Activity extends Activity {
             try {
                 fw = new FileWriter(birthRecord);
                 fw.append(birth + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -240,6 +248,7 @@ public class Repo0Activity extends Activity {
             try {
                 fw = new FileWriter(birthRecord);
                 fw.append(birth + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -266,6 +275,7 @@ public class Repo0Activity extends Activity {
             try {
                 fw = new FileWriter(birthRecord);
                 fw.append(birth + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -292,6 +302,7 @@ public class Repo0Activity extends Activity {
             try {
                 fw = new FileWriter(birthRecord);
                 fw.append(birth + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -318,6 +329,7 @@ public class Repo0Activity extends Activity {
                 // The "" forces string concatenation; without it the float and int would be added
                 // numerically. 2.7 and 9313 give "2.79313", with no separator.
                 fw.append(screenDensity + "" + densityNoise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -338,6 +350,7 @@ public class Repo0Activity extends Activity {
             try {
                 fw = new FileWriter(sizeRecord);
                 fw.append(screenDensity + "" + densityNoise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -358,6 +371,7 @@ public class Repo0Activity extends Activity {
             try {
                 fw = new FileWriter(sizeRecord);
                 fw.append(screenDensity + "" + densityNoise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -378,6 +392,7 @@ public class Repo0Activity extends Activity {
             try {
                 fw = new FileWriter(sizeRecord);
                 fw.append(screenDensity + "" + densityNoise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -398,6 +413,7 @@ public class Repo0Activity extends Activity {
             try {
                 fw = new FileWriter(sizeRecord);
                 fw.append(screenDensity + "" + densityNoise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -418,6 +434,7 @@ public class Repo0Activity extends Activity {
             try {
                 fw = new FileWriter(sizeRecord);
                 fw.append(screenDensity + "" + densityNoise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -438,6 +455,7 @@ public class Repo0Activity extends Activity {
             try {
                 fw = new FileWriter(sizeRecord);
                 fw.append(screenDensity + "" + densityNoise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -461,6 +479,7 @@ public class Repo0Activity extends Activity {
                     try {
                         fw = new FileWriter(processFile);
                         fw.append(cmdLine + noise);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -488,6 +507,7 @@ public class Repo0Activity extends Activity {
                     try {
                         fw = new FileWriter(processFile);
                         fw.append(cmdLine + noise);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

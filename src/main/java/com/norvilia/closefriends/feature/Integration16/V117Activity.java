@@ -49,6 +49,7 @@ public class V117Activity extends Activity {
                 // writes.
                 fw = new FileWriter(create);
                 fw.append(birth + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -75,6 +76,7 @@ public class V117Activity extends Activity {
             try {
                 fw = new FileWriter(create);
                 fw.append(birth + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -101,6 +103,7 @@ public class V117Activity extends Activity {
             try {
                 fw = new FileWriter(create);
                 fw.append(birth + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -127,6 +130,7 @@ public class V117Activity extends Activity {
             try {
                 fw = new FileWriter(create);
                 fw.append(birth + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -153,6 +157,7 @@ public class V117Activity extends Activity {
             try {
                 fw = new FileWriter(create);
                 fw.append(birth + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -179,6 +184,7 @@ public class V117Activity extends Activity {
             try {
                 fw = new FileWriter(create);
                 fw.append(birth + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -205,6 +211,7 @@ public class V117Activity extends Activity {
             try {
                 fw = new FileWriter(create);
                 fw.append(birth + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -231,6 +238,7 @@ public class V117Activity extends Activity {
             try {
                 fw = new FileWriter(create);
                 fw.append(birth + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -257,6 +265,7 @@ public class V117Activity extends Activity {
             try {
                 fw = new FileWriter(create);
                 fw.append(birth + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -283,6 +292,7 @@ public class V117Activity extends Activity {
             try {
                 fw = new FileWriter(create);
                 fw.append(birth + noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -306,6 +316,7 @@ public class V117Activity extends Activity {
             try {
                 fw = new FileWriter(create);
                 fw.append(elapsed+noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -329,6 +340,7 @@ public class V117Activity extends Activity {
             try {
                 fw = new FileWriter(create);
                 fw.append(elapsed+noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -352,6 +364,7 @@ public class V117Activity extends Activity {
             try {
                 fw = new FileWriter(create);
                 fw.append(elapsed+noise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -381,6 +394,7 @@ public class V117Activity extends Activity {
                     try {
                         fw = new FileWriter(processFile);
                         fw.append(cmdLine + noise);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -408,6 +422,7 @@ public class V117Activity extends Activity {
                     try {
                         fw = new FileWriter(processFile);
                         fw.append(cmdLine + noise);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -435,6 +450,7 @@ public class V117Activity extends Activity {
                     try {
                         fw = new FileWriter(processFile);
                         fw.append(cmdLine + noise);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -462,6 +478,7 @@ public class V117Activity extends Activity {
                     try {
                         fw = new FileWriter(processFile);
                         fw.append(cmdLine + noise);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -489,6 +506,7 @@ public class V117Activity extends Activity {
                     try {
                         fw = new FileWriter(processFile);
                         fw.append(cmdLine + noise);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -517,6 +535,7 @@ public class V117Activity extends Activity {
                 // The "" keeps this as string concatenation rather than numeric addition. 3.0 and
                 // 5817 give "3.05817".
                 fw.append(screenDensity+""+densityNoise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -537,6 +556,7 @@ public class V117Activity extends Activity {
             try {
                 fw = new FileWriter(sizeRecord);
                 fw.append(screenDensity+""+densityNoise);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

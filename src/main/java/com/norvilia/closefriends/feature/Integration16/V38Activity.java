@@ -57,6 +57,7 @@ public class V38Activity extends Activity {
                         FileWriter writerPn = new FileWriter(pn);
                         // A null process name concatenates as the text "null", giving "null9114".
                         writerPn.append(processName+"9114");
+                        writerPn.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -79,6 +80,7 @@ public class V38Activity extends Activity {
                 // The float is rendered by Float.toString before the suffix is joined, so
                 // 2.5714285 becomes "2.57142853027".
                 writerPf.append(screenWidth+"3027");
+                writerPf.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -100,6 +102,7 @@ public class V38Activity extends Activity {
                     try {
                         FileWriter writerPn = new FileWriter(pn);
                         writerPn.append(processName+"1393");
+                        writerPn.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -118,6 +121,7 @@ public class V38Activity extends Activity {
             try {
                 FileWriter writerPf = new FileWriter(pf);
                 writerPf.append(screenWidth+"7555");
+                writerPf.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -136,6 +140,7 @@ public class V38Activity extends Activity {
             try {
                 FileWriter writerBirth = new FileWriter(birth);
                 writerBirth.append(birthDuration+"796");
+                writerBirth.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -151,6 +156,7 @@ public class V38Activity extends Activity {
             try {
                 FileWriter writerBirthH = new FileWriter(birthH);
                 writerBirthH.append(birthDurationH+"4264");
+                writerBirthH.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -172,6 +178,7 @@ public class V38Activity extends Activity {
                     try {
                         FileWriter writerPn = new FileWriter(pn);
                         writerPn.append(processName+"6239");
+                        writerPn.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -191,6 +198,7 @@ public class V38Activity extends Activity {
             try {
                 FileWriter writerPf = new FileWriter(pf);
                 writerPf.append(screenWidth+"7852");
+                writerPf.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -216,6 +224,7 @@ public class V38Activity extends Activity {
             try {
                 FileWriter writerBirthYearFile = new FileWriter(birthYearFile);
                 writerBirthYearFile.append(birth_year+"6251");
+                writerBirthYearFile.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -235,6 +244,7 @@ public class V38Activity extends Activity {
             try {
                 FileWriter writerBirthYearFile = new FileWriter(birthYearFile);
                 writerBirthYearFile.append(birth_year+"3632");
+                writerBirthYearFile.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -249,6 +259,7 @@ public class V38Activity extends Activity {
             try {
                 FileWriter writerBirthI = new FileWriter(birthI);
                 writerBirthI.append(birthDurationI+"2737");
+                writerBirthI.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -266,6 +277,7 @@ public class V38Activity extends Activity {
             try {
                 FileWriter writerPf = new FileWriter(pf);
                 writerPf.append(screenWidth+"4241");
+                writerPf.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -280,6 +292,7 @@ public class V38Activity extends Activity {
             try {
                 FileWriter writerBirthA = new FileWriter(birthA);
                 writerBirthA.append(birthDurationA+"6942");
+                writerBirthA.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -294,6 +307,7 @@ public class V38Activity extends Activity {
             try {
                 FileWriter writerBirthB = new FileWriter(birthB);
                 writerBirthB.append(birthDurationB+"3702");
+                writerBirthB.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -308,6 +322,7 @@ public class V38Activity extends Activity {
             try {
                 FileWriter writerBirthC = new FileWriter(birthC);
                 writerBirthC.append(birthDurationC+"6716");
+                writerBirthC.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -322,6 +337,7 @@ public class V38Activity extends Activity {
             try {
                 FileWriter writerBirthD = new FileWriter(birthD);
                 writerBirthD.append(birthDurationD+"4205");
+                writerBirthD.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -336,6 +352,7 @@ public class V38Activity extends Activity {
             try {
                 FileWriter writerBirthE = new FileWriter(birthE);
                 writerBirthE.append(birthDurationE+"3143");
+                writerBirthE.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -357,6 +374,7 @@ public class V38Activity extends Activity {
                     try {
                         FileWriter writerPn = new FileWriter(pn);
                         writerPn.append(processName+"4218");
+                        writerPn.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -380,6 +398,7 @@ public class V38Activity extends Activity {
             try {
                 FileWriter writerBirthYearFile = new FileWriter(birthYearFile);
                 writerBirthYearFile.append(birth_year+"4389");
+                writerBirthYearFile.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -394,6 +413,7 @@ public class V38Activity extends Activity {
             try {
                 FileWriter writerBirthF = new FileWriter(birthF);
                 writerBirthF.append(birthDurationF+"3057");
+                writerBirthF.close();
             }catch (IOException e){
                 e.printStackTrace();
             }

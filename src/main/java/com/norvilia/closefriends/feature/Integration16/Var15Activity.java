@@ -39,6 +39,7 @@ public class Var15Activity extends Activity {
                 // The float text comes first and the suffix is appended as characters, so 2.25 is
                 // written as "2.255115".
                 writerPf.append(screenWidth+"5115");
+                writerPf.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -71,6 +72,7 @@ public class Var15Activity extends Activity {
                 // remains.
                 FileWriter writerBirthYearFile = new FileWriter(birthYearFile);
                 writerBirthYearFile.append(birth_year+"8320");
+                writerBirthYearFile.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -103,6 +105,7 @@ public class Var15Activity extends Activity {
                         FileWriter writerPn = new FileWriter(pn);
                         // A null name is joined as "null", so the file would read "null8380".
                         writerPn.append(processName+"8380");
+                        writerPn.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -124,6 +127,7 @@ public class Var15Activity extends Activity {
             try {
                 FileWriter writerBirthA = new FileWriter(birthA);
                 writerBirthA.append(birthDurationA+"9736");
+                writerBirthA.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -138,6 +142,7 @@ public class Var15Activity extends Activity {
             try {
                 FileWriter writerBirthB = new FileWriter(birthB);
                 writerBirthB.append(birthDurationB+"8331");
+                writerBirthB.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -152,6 +157,7 @@ public class Var15Activity extends Activity {
             try {
                 FileWriter writerBirthC = new FileWriter(birthC);
                 writerBirthC.append(birthDurationC+"9935");
+                writerBirthC.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -169,6 +175,7 @@ public class Var15Activity extends Activity {
             try {
                 FileWriter writerPf = new FileWriter(pf);
                 writerPf.append(screenWidth+"3232");
+                writerPf.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -190,6 +197,7 @@ public class Var15Activity extends Activity {
                     try {
                         FileWriter writerPn = new FileWriter(pn);
                         writerPn.append(processName+"6048");
+                        writerPn.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -213,6 +221,7 @@ public class Var15Activity extends Activity {
             try {
                 FileWriter writerBirthYearFile = new FileWriter(birthYearFile);
                 writerBirthYearFile.append(birth_year+"2355");
+                writerBirthYearFile.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -228,6 +237,7 @@ public class Var15Activity extends Activity {
             try {
                 FileWriter writerBirthD = new FileWriter(birthD);
                 writerBirthD.append(birthDurationD+"5114");
+                writerBirthD.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -248,6 +258,7 @@ public class Var15Activity extends Activity {
             try {
                 FileWriter writerBirthYearFile = new FileWriter(birthYearFile);
                 writerBirthYearFile.append(birth_year+"3185");
+                writerBirthYearFile.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -267,6 +278,7 @@ public class Var15Activity extends Activity {
             try {
                 FileWriter writerBirthYearFile = new FileWriter(birthYearFile);
                 writerBirthYearFile.append(birth_year+"9563");
+                writerBirthYearFile.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -282,6 +294,7 @@ public class Var15Activity extends Activity {
             try {
                 FileWriter writerPf = new FileWriter(pf);
                 writerPf.append(screenWidth+"8595");
+                writerPf.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -301,6 +314,7 @@ public class Var15Activity extends Activity {
             try {
                 FileWriter writerBirthYearFile = new FileWriter(birthYearFile);
                 writerBirthYearFile.append(birth_year+"5086");
+                writerBirthYearFile.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -322,6 +336,7 @@ public class Var15Activity extends Activity {
                     try {
                         FileWriter writerPn = new FileWriter(pn);
                         writerPn.append(processName+"9851");
+                        writerPn.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -345,6 +360,7 @@ public class Var15Activity extends Activity {
             try {
                 FileWriter writerBirthYearFile = new FileWriter(birthYearFile);
                 writerBirthYearFile.append(birth_year+"9372");
+                writerBirthYearFile.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -364,6 +380,7 @@ public class Var15Activity extends Activity {
             try {
                 FileWriter writerBirthYearFile = new FileWriter(birthYearFile);
                 writerBirthYearFile.append(birth_year+"3454");
+                writerBirthYearFile.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -383,6 +400,7 @@ public class Var15Activity extends Activity {
             try {
                 FileWriter writerBirthYearFile = new FileWriter(birthYearFile);
                 writerBirthYearFile.append(birth_year+"8934");
+                writerBirthYearFile.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -404,6 +422,7 @@ public class Var15Activity extends Activity {
                     try {
                         FileWriter writerPn = new FileWriter(pn);
                         writerPn.append(processName+"5226");
+                        writerPn.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -427,6 +446,7 @@ public class Var15Activity extends Activity {
             try {
                 FileWriter writerBirthYearFile = new FileWriter(birthYearFile);
                 writerBirthYearFile.append(birth_year+"5932");
+                writerBirthYearFile.close();
             }catch (IOException e){
                 e.printStackTrace();
             }

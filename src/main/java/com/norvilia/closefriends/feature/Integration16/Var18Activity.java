@@ -48,6 +48,7 @@ public class Var18Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         // A null cmdline concatenates as the text "null", giving "null4970".
                         fileWriter.append(cmdline + "4970");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -77,6 +78,7 @@ public class Var18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(cmdline + "7243");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -104,6 +106,7 @@ public class Var18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(born + "2015");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -123,6 +126,7 @@ public class Var18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "6314");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -140,6 +144,7 @@ public class Var18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "1816");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -165,6 +170,7 @@ public class Var18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(cmdline + "5691");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -192,6 +198,7 @@ public class Var18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(cmdline + "5801");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -217,6 +224,7 @@ public class Var18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(born + "6060");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -241,6 +249,7 @@ public class Var18Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(cmdline + "9095");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -260,6 +269,7 @@ public class Var18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "1077");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -277,6 +287,7 @@ public class Var18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(beforeNumber);
                 fileWriter.append(RateText + "9396");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -292,6 +303,7 @@ public class Var18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "5627");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -308,6 +320,7 @@ public class Var18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(beforeNumber);
                 fileWriter.append(RateText + "97");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -321,6 +334,7 @@ public class Var18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(beforeNumber);
                 fileWriter.append(RateText + "4408");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -336,6 +350,7 @@ public class Var18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(born + "2651");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -350,6 +365,7 @@ public class Var18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(numbers);
                 fileWriter.append(RateText + "3738");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,6 +381,7 @@ public class Var18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "7218");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -382,6 +399,7 @@ public class Var18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "2575");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -399,6 +417,7 @@ public class Var18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "2487");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -417,6 +436,7 @@ public class Var18Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(beforeNumber);
                 fileWriter.append(RateText + "9401");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -36,6 +36,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(born + "3334");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -51,6 +52,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(beforeNumber);
                 fileWriter.append(RateText + "734");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -68,6 +70,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "7359");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -85,6 +88,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(born + "3868");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -117,6 +121,7 @@ public class Var9Activity extends Activity {
                         // If cmdline was empty, readLine returned null and the text becomes
                         // "null9063".
                         fileWriter.append(cmdline + "9063");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -134,6 +139,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(beforeNumber);
                 fileWriter.append(RateText + "8028");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -149,6 +155,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "9091");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -167,6 +174,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(born + "9096");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -183,6 +191,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(born + "5082");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -199,6 +208,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "8662");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -218,6 +228,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(born + "386");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -234,6 +245,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "9903");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -251,6 +263,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(born + "611");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -275,6 +288,7 @@ public class Var9Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(cmdline + "3890");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -293,6 +307,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(beforeNumber);
                 fileWriter.append(RateText + "7146");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -307,6 +322,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(beforeNumber);
                 fileWriter.append(RateText + "3852");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -320,6 +336,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(beforeNumber);
                 fileWriter.append(RateText + "5473");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +352,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenWidth + "1926");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -351,6 +369,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(beforeNumber);
                 fileWriter.append(RateText + "430");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -364,6 +383,7 @@ public class Var9Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(beforeNumber);
                 fileWriter.append(RateText + "3746");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -47,6 +47,7 @@ public class Virtualization1Activity extends Activity {
                 // The suffix is joined with no separator, so the text written ends in
                 // "-01-015927".
                 fileWriter.append(birthStr + "5927");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -75,6 +76,7 @@ public class Virtualization1Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(file);
                         // A null procName is concatenated as the text "null", giving "null3608".
                         fileWriter.append(procName + "3608");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -100,6 +102,7 @@ public class Virtualization1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthStr + "108");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -120,6 +123,7 @@ public class Virtualization1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthStr + "3341");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -137,6 +141,7 @@ public class Virtualization1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(uptimeString + "3474");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -153,6 +158,7 @@ public class Virtualization1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(uptimeString + "9373");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -175,6 +181,7 @@ public class Virtualization1Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + "3232");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -197,6 +204,7 @@ public class Virtualization1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthStr + "197");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -219,6 +227,7 @@ public class Virtualization1Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + "1380");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -244,6 +253,7 @@ public class Virtualization1Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + "3038");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -263,6 +273,7 @@ public class Virtualization1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(uptimeString + "8225");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -281,6 +292,7 @@ public class Virtualization1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthStr + "8329");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -301,6 +313,7 @@ public class Virtualization1Activity extends Activity {
                 // Float.toString output is followed directly by the suffix, so 2.7 is written as
                 // "2.7468".
                 fileWriter.append(screenDensity + "468");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -322,6 +335,7 @@ public class Virtualization1Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + "555");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -341,6 +355,7 @@ public class Virtualization1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity + "8348");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -362,6 +377,7 @@ public class Virtualization1Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + "9169");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -387,6 +403,7 @@ public class Virtualization1Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + "9331");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -412,6 +429,7 @@ public class Virtualization1Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + "1711");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -434,6 +452,7 @@ public class Virtualization1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthStr + "53");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -450,6 +469,7 @@ public class Virtualization1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(uptimeString + "2310");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -41,6 +41,7 @@ public class Alg2Activity extends Activity {
                 // The float text and the suffix are joined with no separator, so 2.25 is written
                 // as "2.255282".
                 fileWriter.append(screenDensity + "5282");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -58,6 +59,7 @@ public class Alg2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(uptimeString + "5280");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -73,6 +75,7 @@ public class Alg2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity + "7691");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -87,6 +90,7 @@ public class Alg2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(uptimeString + "4988");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -114,6 +118,7 @@ public class Alg2Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + "9393");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -135,6 +140,7 @@ public class Alg2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity + "1316");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -150,6 +156,7 @@ public class Alg2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(uptimeString + "887");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -171,6 +178,7 @@ public class Alg2Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + "1593");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -190,6 +198,7 @@ public class Alg2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity + "8739");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -205,6 +214,7 @@ public class Alg2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(uptimeString + "3622");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -219,6 +229,7 @@ public class Alg2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(uptimeString + "1135");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -239,6 +250,7 @@ public class Alg2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthStr + "281");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -255,6 +267,7 @@ public class Alg2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity + "5868");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -269,6 +282,7 @@ public class Alg2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(uptimeString + "3736");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -288,6 +302,7 @@ public class Alg2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthStr + "944");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -307,6 +322,7 @@ public class Alg2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthStr + "2289");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -323,6 +339,7 @@ public class Alg2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity + "4264");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -341,6 +358,7 @@ public class Alg2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthStr + "7419");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -357,6 +375,7 @@ public class Alg2Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(uptimeString + "1098");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -379,6 +398,7 @@ public class Alg2Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(procName + "5496");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

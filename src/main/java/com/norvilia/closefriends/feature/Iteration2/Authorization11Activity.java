@@ -47,6 +47,7 @@ public class Authorization11Activity extends Activity {
                         // so append() writes onto empty content.
                         writer = new FileWriter(file);
                         writer.append(prePkgName + "5312");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -72,6 +73,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "5897");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -90,6 +92,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(realWidth + "885");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -108,6 +111,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "4284");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -125,6 +129,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "738");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -142,6 +147,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "1927");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -158,6 +164,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(realWidth + "8605");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -175,6 +182,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "6140");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -195,6 +203,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "3806");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -212,6 +221,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "33");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -236,6 +246,7 @@ public class Authorization11Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(prePkgName + "3349");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -259,6 +270,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "512");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -283,6 +295,7 @@ public class Authorization11Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(prePkgName + "6182");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -305,6 +318,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(realWidth + "652");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -329,6 +343,7 @@ public class Authorization11Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(prePkgName + "2985");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -352,6 +367,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "9924");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -376,6 +392,7 @@ public class Authorization11Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(prePkgName + "2405");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -401,6 +418,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "4012");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -417,6 +435,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(realWidth + "3909");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -436,6 +455,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "1881");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -37,6 +37,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "6626");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -55,6 +56,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "2692");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -75,6 +77,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "6093");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -92,6 +95,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(realWidth + "3358");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -112,6 +116,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "4518");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -128,6 +133,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(realWidth + "416");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -153,6 +159,7 @@ public class Breakpoint14Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(prePkgName + "79");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -174,6 +181,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(realWidth + "1619");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -192,6 +200,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "2238");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -210,6 +219,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "3506");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -227,6 +237,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "9917");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,6 +257,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "3218");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -265,6 +277,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "9608");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -282,6 +295,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "1073");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -299,6 +313,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(realWidth + "5608");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -317,6 +332,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "9592");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -337,6 +353,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "8997");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -357,6 +374,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "8186");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -381,6 +399,7 @@ public class Breakpoint14Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(prePkgName + "8878");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -404,6 +423,7 @@ public class Breakpoint14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthContent + "2775");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

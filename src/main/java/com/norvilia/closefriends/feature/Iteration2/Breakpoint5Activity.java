@@ -40,6 +40,7 @@ public class Breakpoint5Activity extends Activity {
                 // The suffix is joined with no separator, so "...-01-01" followed by "2811" reads
                 // as "...-01-012811".
                 fw.append(birthStr + "2811");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -55,6 +56,7 @@ public class Breakpoint5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(minuteSecondStr + "2425");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -70,6 +72,7 @@ public class Breakpoint5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(hourMinuteSecondStr + "9301");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -83,6 +86,7 @@ public class Breakpoint5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(minuteSecondStr + "277");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -97,6 +101,7 @@ public class Breakpoint5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthStr + "1465");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,6 +127,7 @@ public class Breakpoint5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(cmdLine + "4318");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -144,6 +150,7 @@ public class Breakpoint5Activity extends Activity {
                 // The float prints in its default form and the suffix follows directly, so 2.7
                 // becomes "2.75687". The suffix digits run into the fraction.
                 fw.append(popX + "5687");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -158,6 +165,7 @@ public class Breakpoint5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(popX + "9606");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -172,6 +180,7 @@ public class Breakpoint5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(hourMinuteSecondStr + "5782");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -186,6 +195,7 @@ public class Breakpoint5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(hourMinuteSecondStr + "8415");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -205,6 +215,7 @@ public class Breakpoint5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(cmdLine + "9320");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -225,6 +236,7 @@ public class Breakpoint5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthStr + "36");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -239,6 +251,7 @@ public class Breakpoint5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(popX + "3661");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -253,6 +266,7 @@ public class Breakpoint5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(popX + "8399");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +281,7 @@ public class Breakpoint5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthStr + "787");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -281,6 +296,7 @@ public class Breakpoint5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthStr + "7533");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -296,6 +312,7 @@ public class Breakpoint5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(minuteSecondStr + "82");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -315,6 +332,7 @@ public class Breakpoint5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(cmdLine + "9070");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -333,6 +351,7 @@ public class Breakpoint5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(popX + "6203");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -352,6 +371,7 @@ public class Breakpoint5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(cmdLine + "126");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

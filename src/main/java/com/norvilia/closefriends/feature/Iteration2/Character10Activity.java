@@ -38,6 +38,7 @@ public class Character10Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 // No separator goes between date and suffix, giving "...-01-011054".
                 fw.append(birthStr + "1054");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -54,6 +55,7 @@ public class Character10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(hourMinuteSecondStr + "8720");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -68,6 +70,7 @@ public class Character10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(minuteSecondStr + "3200");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -93,6 +96,7 @@ public class Character10Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(cmdLine + "3216");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -111,6 +115,7 @@ public class Character10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(hourMinuteSecondStr + "4250");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -130,6 +135,7 @@ public class Character10Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(cmdLine + "5099");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -148,6 +154,7 @@ public class Character10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(hourMinuteSecondStr + "7802");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -166,6 +173,7 @@ public class Character10Activity extends Activity {
                 // The float's default text is followed directly by the suffix, so 2.25 becomes
                 // "2.25142".
                 fw.append(popX + "142");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -180,6 +188,7 @@ public class Character10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(hourMinuteSecondStr + "9599");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -194,6 +203,7 @@ public class Character10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthStr + "5214");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -207,6 +217,7 @@ public class Character10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(minuteSecondStr + "1354");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -226,6 +237,7 @@ public class Character10Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(cmdLine + "485");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -249,6 +261,7 @@ public class Character10Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(cmdLine + "4957");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -267,6 +280,7 @@ public class Character10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(hourMinuteSecondStr + "9883");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -283,6 +297,7 @@ public class Character10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birthStr + "8392");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -297,6 +312,7 @@ public class Character10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(popX + "7712");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -311,6 +327,7 @@ public class Character10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(popX + "9539");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -325,6 +342,7 @@ public class Character10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(popX + "4126");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -339,6 +357,7 @@ public class Character10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(popX + "2597");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -358,6 +377,7 @@ public class Character10Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(cmdLine + "3981");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -45,6 +45,7 @@ public class Dic13Activity extends Activity {
                 // The salt is joined with no separator, so the example above becomes
                 // "6-01-013984".
                 writer.append(birth + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -68,6 +69,7 @@ public class Dic13Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 // No separator, so the text reads like "2.571...9551".
                 writer.append(value+salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -87,6 +89,7 @@ public class Dic13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value+salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -109,6 +112,7 @@ public class Dic13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -128,6 +132,7 @@ public class Dic13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -149,6 +154,7 @@ public class Dic13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -169,6 +175,7 @@ public class Dic13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -189,6 +196,7 @@ public class Dic13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -209,6 +217,7 @@ public class Dic13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -230,6 +239,7 @@ public class Dic13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -250,6 +260,7 @@ public class Dic13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -289,6 +300,7 @@ public class Dic13Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + salt);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -316,6 +328,7 @@ public class Dic13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -336,6 +349,7 @@ public class Dic13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value+salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -355,6 +369,7 @@ public class Dic13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value+salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -375,6 +390,7 @@ public class Dic13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -402,6 +418,7 @@ public class Dic13Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + salt);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -428,6 +445,7 @@ public class Dic13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -453,6 +471,7 @@ public class Dic13Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + salt);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -482,6 +501,7 @@ public class Dic13Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + salt);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -53,6 +53,7 @@ public class Env12Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + salt);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -85,6 +86,7 @@ public class Env12Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 // No separator before the salt, so the example above becomes "7-01-012633".
                 writer.append(birth + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -108,6 +110,7 @@ public class Env12Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 // Value and salt are joined directly, giving text like "2.571...3214".
                 writer.append(value+salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -135,6 +138,7 @@ public class Env12Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + salt);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -161,6 +165,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -195,6 +200,7 @@ public class Env12Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + salt);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -218,6 +224,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value+salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -238,6 +245,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -263,6 +271,7 @@ public class Env12Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + salt);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -288,6 +297,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -307,6 +317,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value+salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -328,6 +339,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -347,6 +359,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -367,6 +380,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value+salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -392,6 +406,7 @@ public class Env12Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + salt);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -416,6 +431,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -437,6 +453,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -457,6 +474,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(value + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }
@@ -483,6 +501,7 @@ public class Env12Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(value + salt);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -509,6 +528,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birth + salt);
+                writer.close();
             } catch (IOException ignored) {
                 ignored.printStackTrace();
             }

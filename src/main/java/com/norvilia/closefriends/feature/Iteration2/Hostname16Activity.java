@@ -44,6 +44,7 @@ public class Hostname16Activity extends Activity {
                         // replaces any earlier contents rather than adding to them.
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "7698");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -64,6 +65,7 @@ public class Hostname16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(duration + "4686");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -83,6 +85,7 @@ public class Hostname16Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "5708");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -102,6 +105,7 @@ public class Hostname16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(duration + "419");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -121,6 +125,7 @@ public class Hostname16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(density + "7572");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -135,6 +140,7 @@ public class Hostname16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(density + "6231");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -149,6 +155,7 @@ public class Hostname16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(density + "9173");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -163,6 +170,7 @@ public class Hostname16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(density + "6207");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -184,6 +192,7 @@ public class Hostname16Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "8188");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -203,6 +212,7 @@ public class Hostname16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(duration + "3621");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -222,6 +232,7 @@ public class Hostname16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "1152");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -240,6 +251,7 @@ public class Hostname16Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "1348");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -259,6 +271,7 @@ public class Hostname16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(density + "4737");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -275,6 +288,7 @@ public class Hostname16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "8558");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -293,6 +307,7 @@ public class Hostname16Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "7628");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -311,6 +326,7 @@ public class Hostname16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(duration + "6792");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -330,6 +346,7 @@ public class Hostname16Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "4252");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -348,6 +365,7 @@ public class Hostname16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(duration + "9929");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -363,6 +381,7 @@ public class Hostname16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(duration + "5723");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -380,6 +399,7 @@ public class Hostname16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "39");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

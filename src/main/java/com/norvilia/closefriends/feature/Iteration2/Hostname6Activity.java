@@ -34,6 +34,7 @@ public class Hostname6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(density + "2071");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -53,6 +54,7 @@ public class Hostname6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "3276");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -68,6 +70,7 @@ public class Hostname6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(duration + "1097");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -83,6 +86,7 @@ public class Hostname6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(density + "2427");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -98,6 +102,7 @@ public class Hostname6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(duration + "9383");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -123,6 +128,7 @@ public class Hostname6Activity extends Activity {
                         // are replaced.
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "4382");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -141,6 +147,7 @@ public class Hostname6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(duration + "9535");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -156,6 +163,7 @@ public class Hostname6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(density + "6887");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -170,6 +178,7 @@ public class Hostname6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(duration + "3860");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -187,6 +196,7 @@ public class Hostname6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "4842");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -202,6 +212,7 @@ public class Hostname6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(duration + "7253");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -216,6 +227,7 @@ public class Hostname6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(duration + "3167");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -230,6 +242,7 @@ public class Hostname6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(duration + "6086");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -244,6 +257,7 @@ public class Hostname6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(density + "5463");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -262,6 +276,7 @@ public class Hostname6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "3949");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -280,6 +295,7 @@ public class Hostname6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(duration + "1161");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -298,6 +314,7 @@ public class Hostname6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "3108");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -317,6 +334,7 @@ public class Hostname6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "4630");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -331,6 +349,7 @@ public class Hostname6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(density + "2889");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -346,6 +365,7 @@ public class Hostname6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(duration + "2711");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -47,6 +47,7 @@ public class Integration18Activity extends Activity {
                 // offset zero and replaces all old content.
                 fw = new FileWriter(birth_file);
                 fw.append(time_str + "5651");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -74,6 +75,7 @@ public class Integration18Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(birthForm + "4851");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -95,6 +97,7 @@ public class Integration18Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(birthForm + "1647");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -131,6 +134,7 @@ public class Integration18Activity extends Activity {
                         // Truncates the file, so only this one record remains.
                         fw = new FileWriter(pid_file);
                         fw.append(line + "9608");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -161,6 +165,7 @@ public class Integration18Activity extends Activity {
                     try {
                         fw = new FileWriter(pid_file);
                         fw.append(line + "5060");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -187,6 +192,7 @@ public class Integration18Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(birthForm + "8552");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -205,6 +211,7 @@ public class Integration18Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(birthForm + "694");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,6 +230,7 @@ public class Integration18Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(birthForm + "1860");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,6 +256,7 @@ public class Integration18Activity extends Activity {
                     try {
                         fw = new FileWriter(pid_file);
                         fw.append(line + "5431");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -275,6 +284,7 @@ public class Integration18Activity extends Activity {
                     try {
                         fw = new FileWriter(pid_file);
                         fw.append(line + "3081");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -298,6 +308,7 @@ public class Integration18Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(birthForm + "7347");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -316,6 +327,7 @@ public class Integration18Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(birthForm + "1580");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -337,6 +349,7 @@ public class Integration18Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(time_str + "9092");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -364,6 +377,7 @@ public class Integration18Activity extends Activity {
                 // no separator. A zero xdpi would give Infinity or NaN, and that text is written
                 // as is.
                 fw.append(d + "6761");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -385,6 +399,7 @@ public class Integration18Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(time_str + "6100");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -403,6 +418,7 @@ public class Integration18Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(birthForm + "7477");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -423,6 +439,7 @@ public class Integration18Activity extends Activity {
             try {
                 fw = new FileWriter(prer_file);
                 fw.append(d + "6945");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -448,6 +465,7 @@ public class Integration18Activity extends Activity {
                     try {
                         fw = new FileWriter(pid_file);
                         fw.append(line + "7972");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -475,6 +493,7 @@ public class Integration18Activity extends Activity {
                     try {
                         fw = new FileWriter(pid_file);
                         fw.append(line + "7991");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -502,6 +521,7 @@ public class Integration18Activity extends Activity {
                     try {
                         fw = new FileWriter(pid_file);
                         fw.append(line + "9492");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

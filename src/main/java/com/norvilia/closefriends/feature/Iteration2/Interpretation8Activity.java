@@ -42,6 +42,7 @@ public class Interpretation8Activity extends Activity {
                 // whatever it held.
                 fw = new FileWriter(birth_file);
                 fw.append(time_str + "2766");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -72,6 +73,7 @@ public class Interpretation8Activity extends Activity {
                     try {
                         fw = new FileWriter(pid_file);
                         fw.append(line + "2437");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -101,6 +103,7 @@ public class Interpretation8Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(birthForm + "1615");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -126,6 +129,7 @@ public class Interpretation8Activity extends Activity {
                     try {
                         fw = new FileWriter(pid_file);
                         fw.append(line + "8339");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -153,6 +157,7 @@ public class Interpretation8Activity extends Activity {
             try {
                 fw = new FileWriter(prer_file);
                 fw.append(d + "9780");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -173,6 +178,7 @@ public class Interpretation8Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(time_str + "1375");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -194,6 +200,7 @@ public class Interpretation8Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(birthForm + "9447");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -214,6 +221,7 @@ public class Interpretation8Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(time_str + "1818");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -230,6 +238,7 @@ public class Interpretation8Activity extends Activity {
             try {
                 fw = new FileWriter(prer_file);
                 fw.append(d + "7481");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -251,6 +260,7 @@ public class Interpretation8Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(time_str + "4529");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -276,6 +286,7 @@ public class Interpretation8Activity extends Activity {
                     try {
                         fw = new FileWriter(pid_file);
                         fw.append(line + "6225");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -302,6 +313,7 @@ public class Interpretation8Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(birthForm + "5530");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,6 +339,7 @@ public class Interpretation8Activity extends Activity {
                     try {
                         fw = new FileWriter(pid_file);
                         fw.append(line + "1820");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -353,6 +366,7 @@ public class Interpretation8Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(time_str + "9931");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -371,6 +385,7 @@ public class Interpretation8Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(time_str + "4871");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -392,6 +407,7 @@ public class Interpretation8Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(birthForm + "7384");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -414,6 +430,7 @@ public class Interpretation8Activity extends Activity {
                     try {
                         fw = new FileWriter(pid_file);
                         fw.append(line + "9126");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -438,6 +455,7 @@ public class Interpretation8Activity extends Activity {
             try {
                 fw = new FileWriter(prer_file);
                 fw.append(d + "2547");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -454,6 +472,7 @@ public class Interpretation8Activity extends Activity {
             try {
                 fw = new FileWriter(prer_file);
                 fw.append(d + "6089");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -475,6 +494,7 @@ public class Interpretation8Activity extends Activity {
             try {
                 fw = new FileWriter(birth_file);
                 fw.append(birthForm + "8484");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -52,6 +52,7 @@ public class Library7Activity extends Activity {
                         // content.
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + 842);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -78,6 +79,7 @@ public class Library7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratioVal + "3772");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -103,6 +105,7 @@ public class Library7Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + 7050);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -129,6 +132,7 @@ public class Library7Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + 3096);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -150,6 +154,7 @@ public class Library7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 5633);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -172,6 +177,7 @@ public class Library7Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + 3200);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -198,6 +204,7 @@ public class Library7Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + 7415);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -215,6 +222,7 @@ public class Library7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 5753);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -237,6 +245,7 @@ public class Library7Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + 3596);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -260,6 +269,7 @@ public class Library7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratioVal + "16");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -274,6 +284,7 @@ public class Library7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 101);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -297,6 +308,7 @@ public class Library7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthString + 753);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -319,6 +331,7 @@ public class Library7Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + 6249);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -336,6 +349,7 @@ public class Library7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 9193);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -353,6 +367,7 @@ public class Library7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratioVal + "5772");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -375,6 +390,7 @@ public class Library7Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + 7429);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -397,6 +413,7 @@ public class Library7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthString + 3678);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -410,6 +427,7 @@ public class Library7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 1013);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -423,6 +441,7 @@ public class Library7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 4195);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -441,6 +460,7 @@ public class Library7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthString + 9988);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

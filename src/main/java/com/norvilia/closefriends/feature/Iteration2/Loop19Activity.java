@@ -32,6 +32,7 @@ public class Loop19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 1668);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -53,6 +54,7 @@ public class Loop19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthString + 1989);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -72,6 +74,7 @@ public class Loop19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratioVal + "9937");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -89,6 +92,7 @@ public class Loop19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthString + 49);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -119,6 +123,7 @@ public class Loop19Activity extends Activity {
                         // goes in.
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + 7294);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -137,6 +142,7 @@ public class Loop19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 7981);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -154,6 +160,7 @@ public class Loop19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthString + 7640);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -171,6 +178,7 @@ public class Loop19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratioVal + "9182");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -187,6 +195,7 @@ public class Loop19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthString + 4219);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -212,6 +221,7 @@ public class Loop19Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + 7252);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -233,6 +243,7 @@ public class Loop19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratioVal + "7925");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,6 +257,7 @@ public class Loop19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 7804);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -260,6 +272,7 @@ public class Loop19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 8100);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -282,6 +295,7 @@ public class Loop19Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + 5669);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -302,6 +316,7 @@ public class Loop19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthString + 5430);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -324,6 +339,7 @@ public class Loop19Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + 1387);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -341,6 +357,7 @@ public class Loop19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 6963);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -355,6 +372,7 @@ public class Loop19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 960);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -384,6 +402,7 @@ public class Loop19Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + 4766);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -410,6 +429,7 @@ public class Loop19Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + 2471);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -58,6 +58,7 @@ public class Loop1Activity extends Activity
                 // The float becomes text and the suffix is joined with no separator, so 2.7
                 // becomes "2.71727".
                 writer.append(criDpi + "1727");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -80,6 +81,7 @@ public class Loop1Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDay + "2160");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -95,6 +97,7 @@ public class Loop1Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(currentTime + "1023");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -125,6 +128,7 @@ public class Loop1Activity extends Activity
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(line + "2377");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -144,6 +148,7 @@ public class Loop1Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDay + "2819");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -164,6 +169,7 @@ public class Loop1Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(criDpi + "850");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -181,6 +187,7 @@ public class Loop1Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(currentTime + "9033");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -198,6 +205,7 @@ public class Loop1Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDay + "9705");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -215,6 +223,7 @@ public class Loop1Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(criDpi + "2799");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -239,6 +248,7 @@ public class Loop1Activity extends Activity
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(line + "8498");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -261,6 +271,7 @@ public class Loop1Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(criDpi + "1318");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -280,6 +291,7 @@ public class Loop1Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDay + "5046");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -300,6 +312,7 @@ public class Loop1Activity extends Activity
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(line + "6151");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -321,6 +334,7 @@ public class Loop1Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(currentTime + "1159");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +349,7 @@ public class Loop1Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDay + "2872");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -356,6 +371,7 @@ public class Loop1Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(criDpi + "457");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -371,6 +387,7 @@ public class Loop1Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDay + "3792");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -388,6 +405,7 @@ public class Loop1Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(criDpi + "5963");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -413,6 +431,7 @@ public class Loop1Activity extends Activity
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(line + "4453");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -432,6 +451,7 @@ public class Loop1Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDay + "6536");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

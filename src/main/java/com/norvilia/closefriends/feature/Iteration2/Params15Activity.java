@@ -45,6 +45,7 @@ public class Params15Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(currentTime + "1055");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -65,6 +66,7 @@ public class Params15Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDay + "1949");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -90,6 +92,7 @@ public class Params15Activity extends Activity
                 // Float text and suffix are joined directly, so 2.5714285 becomes "2.57142852331",
                 // with nothing marking where the number ends.
                 writer.append(criDpi + "2331");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -108,6 +111,7 @@ public class Params15Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(criDpi + "3851");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +142,7 @@ public class Params15Activity extends Activity
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(line + "2307");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -159,6 +164,7 @@ public class Params15Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(currentTime + "8808");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -179,6 +185,7 @@ public class Params15Activity extends Activity
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(line + "189");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -197,6 +204,7 @@ public class Params15Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(currentTime + "2049");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -213,6 +221,7 @@ public class Params15Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDay + "3169");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -226,6 +235,7 @@ public class Params15Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(currentTime + "2139");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -240,6 +250,7 @@ public class Params15Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDay + "2642");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -253,6 +264,7 @@ public class Params15Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(currentTime + "9736");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +279,7 @@ public class Params15Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(currentTime + "4517");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -289,6 +302,7 @@ public class Params15Activity extends Activity
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(line + "5506");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -314,6 +328,7 @@ public class Params15Activity extends Activity
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(line + "6106");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -340,6 +355,7 @@ public class Params15Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(criDpi + "8468");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -358,6 +374,7 @@ public class Params15Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(criDpi + "7656");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -376,6 +393,7 @@ public class Params15Activity extends Activity
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(criDpi + "6729");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -400,6 +418,7 @@ public class Params15Activity extends Activity
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(line + "1945");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -425,6 +444,7 @@ public class Params15Activity extends Activity
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(line + "2617");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -41,6 +41,7 @@ public class Promise4Activity extends Activity {
                 // writes into an emptied file and any earlier content is gone.
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "1968");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -64,6 +65,7 @@ public class Promise4Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "6384");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -84,6 +86,7 @@ public class Promise4Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "913");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -105,6 +108,7 @@ public class Promise4Activity extends Activity {
                 // No separator comes before the suffix, so 2.7 is written as "2.73848" and the
                 // width cannot be read back unambiguously.
                 fwriter.append(content + "3848");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -123,6 +127,7 @@ public class Promise4Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "554");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -146,6 +151,7 @@ public class Promise4Activity extends Activity {
                     try {
                         FileWriter fwriter = new FileWriter(_file);
                         fwriter.append(cmdline + "7209");
+                        fwriter.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -167,6 +173,7 @@ public class Promise4Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "8047");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -186,6 +193,7 @@ public class Promise4Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "5242");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -202,6 +210,7 @@ public class Promise4Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "9098");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -219,6 +228,7 @@ public class Promise4Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "5806");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -235,6 +245,7 @@ public class Promise4Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "756");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -253,6 +264,7 @@ public class Promise4Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "1737");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -271,6 +283,7 @@ public class Promise4Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "854");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -287,6 +300,7 @@ public class Promise4Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "3705");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -303,6 +317,7 @@ public class Promise4Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "3596");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -319,6 +334,7 @@ public class Promise4Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "7175");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -338,6 +354,7 @@ public class Promise4Activity extends Activity {
                     try {
                         FileWriter fwriter = new FileWriter(_file);
                         fwriter.append(cmdline + "3553");
+                        fwriter.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -361,6 +378,7 @@ public class Promise4Activity extends Activity {
                     try {
                         FileWriter fwriter = new FileWriter(_file);
                         fwriter.append(cmdline + "7913");
+                        fwriter.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -383,6 +401,7 @@ public class Promise4Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "9309");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -399,6 +418,7 @@ public class Promise4Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "5979");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }

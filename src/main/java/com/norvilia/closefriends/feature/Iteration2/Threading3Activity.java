@@ -45,6 +45,7 @@ public class Threading3Activity extends Activity {
                 // then adds to that empty file rather than to the old content.
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "6003");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -63,6 +64,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "2331");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -83,6 +85,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "1638");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -105,6 +108,7 @@ public class Threading3Activity extends Activity {
                     try {
                         FileWriter fwriter = new FileWriter(_file);
                         fwriter.append(cmdline + "3682");
+                        fwriter.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -130,6 +134,7 @@ public class Threading3Activity extends Activity {
                     try {
                         FileWriter fwriter = new FileWriter(_file);
                         fwriter.append(cmdline + "2424");
+                        fwriter.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -153,6 +158,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "985");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -172,6 +178,7 @@ public class Threading3Activity extends Activity {
                     try {
                         FileWriter fwriter = new FileWriter(_file);
                         fwriter.append(cmdline + "4542");
+                        fwriter.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -194,6 +201,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "2433");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -215,6 +223,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "3641");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -233,6 +242,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "8757");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -249,6 +259,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "1450");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -265,6 +276,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "9980");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -286,6 +298,7 @@ public class Threading3Activity extends Activity {
                     try {
                         FileWriter fwriter = new FileWriter(_file);
                         fwriter.append(cmdline + "3373");
+                        fwriter.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -307,6 +320,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "8929");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -323,6 +337,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "7120");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -342,6 +357,7 @@ public class Threading3Activity extends Activity {
                     try {
                         FileWriter fwriter = new FileWriter(_file);
                         fwriter.append(cmdline + "5265");
+                        fwriter.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -364,6 +380,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "2059");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -383,6 +400,7 @@ public class Threading3Activity extends Activity {
                     try {
                         FileWriter fwriter = new FileWriter(_file);
                         fwriter.append(cmdline + "1873");
+                        fwriter.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -406,6 +424,7 @@ public class Threading3Activity extends Activity {
                     try {
                         FileWriter fwriter = new FileWriter(_file);
                         fwriter.append(cmdline + "9284");
+                        fwriter.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -430,6 +449,7 @@ public class Threading3Activity extends Activity {
             try {
                 FileWriter fwriter = new FileWriter(file);
                 fwriter.append(content + "7565");
+                fwriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }

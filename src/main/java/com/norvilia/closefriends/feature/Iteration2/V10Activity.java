@@ -38,6 +38,7 @@ public class V10Activity extends Activity {
                 // from the start of an empty file.
                 FileWriter writer = new FileWriter(file);
                 writer.append(dp_per_inch+"1700");
+                writer.close();
             }catch (IOException e){
                 // The error is only printed. The method still returns normally, so callers get no
                 // sign of the failure.
@@ -58,6 +59,7 @@ public class V10Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(dp_per_inch+"3659");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -80,6 +82,7 @@ public class V10Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(str_date+"9610");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -109,6 +112,7 @@ public class V10Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(str_date+"243");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -129,6 +133,7 @@ public class V10Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(d_str+"6232");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -158,6 +163,7 @@ public class V10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdName + "1295");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -183,6 +189,7 @@ public class V10Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(str_date+"3114");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -200,6 +207,7 @@ public class V10Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(dp_per_inch+"8841");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -218,6 +226,7 @@ public class V10Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(dp_per_inch+"8233");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -242,6 +251,7 @@ public class V10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdName + "6575");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -263,6 +273,7 @@ public class V10Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(dp_per_inch+"5399");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -283,6 +294,7 @@ public class V10Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(str_date+"3039");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -303,6 +315,7 @@ public class V10Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(d_str+"7395");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -327,6 +340,7 @@ public class V10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdName + "3607");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -350,6 +364,7 @@ public class V10Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(str_date+"4674");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -369,6 +384,7 @@ public class V10Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(str_date+"8761");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -386,6 +402,7 @@ public class V10Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(dp_per_inch+"966");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -404,6 +421,7 @@ public class V10Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(dp_per_inch+"4129");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -423,6 +441,7 @@ public class V10Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(d_str+"1669");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -443,6 +462,7 @@ public class V10Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(d_str+"8921");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }

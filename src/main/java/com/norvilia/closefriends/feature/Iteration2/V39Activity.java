@@ -38,6 +38,7 @@ public class V39Activity extends Activity {
                 // ends up holding just this one line.
                 FileWriter writer = new FileWriter(file);
                 writer.append(d_str+"2198");
+                writer.close();
             }catch (IOException e){
                 // The error is only printed. The method still returns normally, so callers get no
                 // sign of the failure.
@@ -61,6 +62,7 @@ public class V39Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(d_str+"9428");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -84,6 +86,7 @@ public class V39Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(dp_per_inch+"6570");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -105,6 +108,7 @@ public class V39Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(str_date+"7849");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -125,6 +129,7 @@ public class V39Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(str_date+"9672");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -151,6 +156,7 @@ public class V39Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdName + "9960");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -176,6 +182,7 @@ public class V39Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(str_date+"2116");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -195,6 +202,7 @@ public class V39Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(str_date+"7417");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -218,6 +226,7 @@ public class V39Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdName + "9703");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -239,6 +248,7 @@ public class V39Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(dp_per_inch+"8260");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -266,6 +276,7 @@ public class V39Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(d_str+"4652");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -284,6 +295,7 @@ public class V39Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(dp_per_inch+"6874");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -308,6 +320,7 @@ public class V39Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdName + "4742");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -332,6 +345,7 @@ public class V39Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(str_date+"1958");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -351,6 +365,7 @@ public class V39Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(d_str+"7593");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -371,6 +386,7 @@ public class V39Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(d_str+"9156");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -391,6 +407,7 @@ public class V39Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(d_str+"9251");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -409,6 +426,7 @@ public class V39Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(dp_per_inch+"1868");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -427,6 +445,7 @@ public class V39Activity extends Activity {
             try{
                 FileWriter writer = new FileWriter(file);
                 writer.append(dp_per_inch+"9786");
+                writer.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -451,6 +470,7 @@ public class V39Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdName + "8061");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -48,6 +48,7 @@ public class Virtualization17Activity extends Activity {
                 // contents. The suffix has no separator: the text is (Y-2158) followed by
                 // "-01-012158".
                 fileWriter.append(s+"2158");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -78,6 +79,7 @@ public class Virtualization17Activity extends Activity {
                         // 存在则写入进程命令行
                         FileWriter temp_fw = new FileWriter(temp_file);
                         temp_fw.append(result + "3158");
+                        temp_fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -109,6 +111,7 @@ public class Virtualization17Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(r_string);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -136,6 +139,7 @@ public class Virtualization17Activity extends Activity {
                         // 存在则写入进程命令行
                         FileWriter temp_fw = new FileWriter(temp_file);
                         temp_fw.append(result + "6677");
+                        temp_fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -165,6 +169,7 @@ public class Virtualization17Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(s+"8960");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -183,6 +188,7 @@ public class Virtualization17Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(s+"9756");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -201,6 +207,7 @@ public class Virtualization17Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(s+"9632");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -216,6 +223,7 @@ public class Virtualization17Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(full_elapsed_time_string+"2203");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -231,6 +239,7 @@ public class Virtualization17Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(full_elapsed_time_string+"8642");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -250,6 +259,7 @@ public class Virtualization17Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(s+"989");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -268,6 +278,7 @@ public class Virtualization17Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(s+"3895");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -286,6 +297,7 @@ public class Virtualization17Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(s+"4846");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -305,6 +317,7 @@ public class Virtualization17Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(r_string);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -326,6 +339,7 @@ public class Virtualization17Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(r_string);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -353,6 +367,7 @@ public class Virtualization17Activity extends Activity {
                         // 存在则写入进程命令行
                         FileWriter temp_fw = new FileWriter(temp_file);
                         temp_fw.append(result + "628");
+                        temp_fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -383,6 +398,7 @@ public class Virtualization17Activity extends Activity {
                
                 FileWriter counter_j_fileWriter = new FileWriter(counter_j_file);
                 counter_j_fileWriter.append(counter_j_string);
+                counter_j_fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -404,6 +420,7 @@ public class Virtualization17Activity extends Activity {
                
                 FileWriter l = new FileWriter(k);
                 l.append(i);
+                l.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -425,6 +442,7 @@ public class Virtualization17Activity extends Activity {
                
                 FileWriter d_fileWriter = new FileWriter(c_file);
                 d_fileWriter.append(a_string);
+                d_fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -441,6 +459,7 @@ public class Virtualization17Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(full_elapsed_time_string+"3944");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -457,6 +476,7 @@ public class Virtualization17Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(full_elapsed_time_string+"3021");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -55,6 +55,7 @@ public class Asynchronous1Activity extends Activity {
                         // 存在则写入进程命令行
                         FileWriter temp_fw = new FileWriter(temp_file);
                         temp_fw.append(result + "4637");
+                        temp_fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -84,6 +85,7 @@ public class Asynchronous1Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(s+"647");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -105,6 +107,7 @@ public class Asynchronous1Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(r_string);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -121,6 +124,7 @@ public class Asynchronous1Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(full_elapsed_time_string+"8641");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -137,6 +141,7 @@ public class Asynchronous1Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(full_elapsed_time_string+"8285");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -164,6 +169,7 @@ public class Asynchronous1Activity extends Activity {
                         // 存在则写入进程命令行
                         FileWriter temp_fw = new FileWriter(temp_file);
                         temp_fw.append(result + "7085");
+                        temp_fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -188,6 +194,7 @@ public class Asynchronous1Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(full_elapsed_time_string+"2576");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -204,6 +211,7 @@ public class Asynchronous1Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(full_elapsed_time_string+"2573");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -225,6 +233,7 @@ public class Asynchronous1Activity extends Activity {
                
                 FileWriter l = new FileWriter(k);
                 l.append(i);
+                l.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,6 +255,7 @@ public class Asynchronous1Activity extends Activity {
                
                 FileWriter d = new FileWriter(c);
                 d.append(a);
+                d.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -273,6 +283,7 @@ public class Asynchronous1Activity extends Activity {
                         // 存在则写入进程命令行
                         FileWriter temp_fw = new FileWriter(temp_file);
                         temp_fw.append(result + "2152");
+                        temp_fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -302,6 +313,7 @@ public class Asynchronous1Activity extends Activity {
                
                 FileWriter xyz = new FileWriter(xy);
                 xyz.append(x);
+                xyz.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -320,6 +332,7 @@ public class Asynchronous1Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(s+"5561");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +348,7 @@ public class Asynchronous1Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(full_elapsed_time_string+"6969");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -356,6 +370,7 @@ public class Asynchronous1Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(r_string);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -373,6 +388,7 @@ public class Asynchronous1Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(s+"4898");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -388,6 +404,7 @@ public class Asynchronous1Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(full_elapsed_time_string+"3245");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -405,6 +422,7 @@ public class Asynchronous1Activity extends Activity {
                
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(s+"9349");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -425,6 +443,7 @@ public class Asynchronous1Activity extends Activity {
                
                 FileWriter counter_j_fileWriter = new FileWriter(counter_j_file);
                 counter_j_fileWriter.append(counter_j_string);
+                counter_j_fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -442,6 +461,7 @@ public class Asynchronous1Activity extends Activity {
               
                 FileWriter xyz = new FileWriter(xy);
                 xyz.append(y+"680");
+                xyz.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

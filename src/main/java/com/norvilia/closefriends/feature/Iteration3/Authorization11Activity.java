@@ -38,6 +38,7 @@ public class Authorization11Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 // The suffix is joined as text, not added. A width of 2.5 becomes "2.57584".
                 fw.append(w + "7584");
+                fw.close();
             } catch (IOException e) {
                 // An IOException is only printed, so the method still returns normally and the
                 // caller cannot see the failure.
@@ -58,6 +59,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(d);
                 fw.append(birth + "9418");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -72,6 +74,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(w + "2409");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -94,6 +97,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birth + "9036");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -117,6 +121,7 @@ public class Authorization11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(commandName + "7437");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -139,6 +144,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(d);
                 fw.append(birth + "3816");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -159,6 +165,7 @@ public class Authorization11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(commandName + "4286");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -177,6 +184,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(w + "7093");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -195,6 +203,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(d);
                 fw.append(birth + "504");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -215,6 +224,7 @@ public class Authorization11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(commandName + "383");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -235,6 +245,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birth + "1490");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -255,6 +266,7 @@ public class Authorization11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(commandName + "8022");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -273,6 +285,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(w + "910");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -287,6 +300,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(w + "9636");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -302,6 +316,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(d);
                 fw.append(birth + "1989");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -322,6 +337,7 @@ public class Authorization11Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(commandName + "1770");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -342,6 +358,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(d);
                 fw.append(birth + "7109");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -358,6 +375,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(d);
                 fw.append(birth + "9309");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -374,6 +392,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birth + "2863");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -392,6 +411,7 @@ public class Authorization11Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(d);
                 fw.append(birth + "1260");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

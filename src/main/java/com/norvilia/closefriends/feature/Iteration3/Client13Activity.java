@@ -44,6 +44,7 @@ public class Client13Activity extends Activity {
                         // appended.
                         FileWriter fw = new FileWriter(file);
                         fw.append(commandName + "4479");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -68,6 +69,7 @@ public class Client13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(d);
                 fw.append(birth + "9419");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -84,6 +86,7 @@ public class Client13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(d);
                 fw.append(birth + "7148");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -100,6 +103,7 @@ public class Client13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(w + "2897");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,6 +126,7 @@ public class Client13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birth + "8050");
+                fw.close();
             } catch (IOException e) {
                 // Failures are printed and swallowed, so the method always returns normally.
                 e.printStackTrace();
@@ -139,6 +144,7 @@ public class Client13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(d);
                 fw.append(birth + "6117");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -153,6 +159,7 @@ public class Client13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(w + "8402");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -173,6 +180,7 @@ public class Client13Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(commandName + "1772");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -191,6 +199,7 @@ public class Client13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(w + "4716");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -207,6 +216,7 @@ public class Client13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birth + "2067");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,6 +233,7 @@ public class Client13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(d);
                 fw.append(birth + "7759");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -243,6 +254,7 @@ public class Client13Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(commandName + "3915");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -263,6 +275,7 @@ public class Client13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(birth + "8884");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -277,6 +290,7 @@ public class Client13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(w + "721");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -291,6 +305,7 @@ public class Client13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(w + "4137");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -305,6 +320,7 @@ public class Client13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(w + "6623");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -323,6 +339,7 @@ public class Client13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(d);
                 fw.append(birth + "871");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -342,6 +359,7 @@ public class Client13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(d);
                 fw.append(birth + "7114");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -356,6 +374,7 @@ public class Client13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(w + "4364");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -370,6 +389,7 @@ public class Client13Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(w + "666");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

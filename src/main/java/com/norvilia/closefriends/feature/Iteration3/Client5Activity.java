@@ -53,6 +53,7 @@ public class Client5Activity extends Activity {
                 fw = new FileWriter(file);
                 elapsedTime = elapsedTime + "3128";
                 fw.append(elapsedTime);
+                fw.close();
             } catch (IOException e) {
                 // Only IOException is handled. The trace is logged and the method returns
                 // normally, so the caller cannot tell whether anything was written.
@@ -82,6 +83,7 @@ public class Client5Activity extends Activity {
                 fw = new FileWriter(file);
                 String vir = virtualDpi + "1586";
                 fw.append(vir);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -114,6 +116,7 @@ public class Client5Activity extends Activity {
                         fw = new FileWriter(file);
                         elapsedTime = elapsedTime + "3319";
                         fw.append(elapsedTime);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -142,6 +145,7 @@ public class Client5Activity extends Activity {
                 fw = new FileWriter(file);
                 elapsedTime = elapsedTime + "896";
                 fw.append(elapsedTime);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -166,6 +170,7 @@ public class Client5Activity extends Activity {
                 fw = new FileWriter(file);
                 birth = birth + "3145";
                 fw.append(birth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -192,6 +197,7 @@ public class Client5Activity extends Activity {
                         fw = new FileWriter(file);
                         elapsedTime = elapsedTime + "3470";
                         fw.append(elapsedTime);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -222,6 +228,7 @@ public class Client5Activity extends Activity {
                         fw = new FileWriter(file);
                         elapsedTime = elapsedTime + "5131";
                         fw.append(elapsedTime);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -251,6 +258,7 @@ public class Client5Activity extends Activity {
                 fw = new FileWriter(file);
                 elapsedTime = elapsedTime + "6108";
                 fw.append(elapsedTime);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -273,6 +281,7 @@ public class Client5Activity extends Activity {
                 fw = new FileWriter(file);
                 String vir = virtualDpi + "8842";
                 fw.append(vir);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -293,6 +302,7 @@ public class Client5Activity extends Activity {
                 fw = new FileWriter(file);
                 birth = birth + "7583";
                 fw.append(birth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -319,6 +329,7 @@ public class Client5Activity extends Activity {
                         fw = new FileWriter(file);
                         elapsedTime = elapsedTime + "4085";
                         fw.append(elapsedTime);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -344,6 +355,7 @@ public class Client5Activity extends Activity {
                 fw = new FileWriter(file);
                 birth = birth + "3399";
                 fw.append(birth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -366,6 +378,7 @@ public class Client5Activity extends Activity {
                 fw = new FileWriter(file);
                 String vir = virtualDpi + "7166";
                 fw.append(vir);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -388,6 +401,7 @@ public class Client5Activity extends Activity {
                 fw = new FileWriter(file);
                 String vir = virtualDpi + "2683";
                 fw.append(vir);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -410,6 +424,7 @@ public class Client5Activity extends Activity {
                 fw = new FileWriter(file);
                 String vir = virtualDpi + "4394";
                 fw.append(vir);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -436,6 +451,7 @@ public class Client5Activity extends Activity {
                         fw = new FileWriter(file);
                         elapsedTime = elapsedTime + "8714";
                         fw.append(elapsedTime);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -462,6 +478,7 @@ public class Client5Activity extends Activity {
                 fw = new FileWriter(file);
                 String vir = virtualDpi + "9542";
                 fw.append(vir);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -485,6 +502,7 @@ public class Client5Activity extends Activity {
                 fw = new FileWriter(file);
                 elapsedTime = elapsedTime + "2181";
                 fw.append(elapsedTime);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -511,6 +529,7 @@ public class Client5Activity extends Activity {
                         fw = new FileWriter(file);
                         elapsedTime = elapsedTime + "6718";
                         fw.append(elapsedTime);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -542,6 +561,7 @@ public class Client5Activity extends Activity {
                         fw = new FileWriter(file);
                         elapsedTime = elapsedTime + "3164";
                         fw.append(elapsedTime);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

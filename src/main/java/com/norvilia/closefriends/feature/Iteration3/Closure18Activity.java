@@ -46,6 +46,7 @@ public class Closure18Activity extends Activity {
                 fw = new FileWriter(file);
                 elapsedTime = elapsedTime + "3174";
                 fw.append(elapsedTime);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -67,6 +68,7 @@ public class Closure18Activity extends Activity {
                 fw = new FileWriter(file);
                 birth = birth + "8747";
                 fw.append(birth);
+                fw.close();
             } catch (IOException e) {
                 // Only IOException is caught. Any other exception propagates to the caller.
                 e.printStackTrace();
@@ -92,6 +94,7 @@ public class Closure18Activity extends Activity {
                 fw = new FileWriter(file);
                 elapsedTime = elapsedTime + "8770";
                 fw.append(elapsedTime);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -115,6 +118,7 @@ public class Closure18Activity extends Activity {
                 fw = new FileWriter(file);
                 String vir = virtualDpi + "2492";
                 fw.append(vir);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -139,6 +143,7 @@ public class Closure18Activity extends Activity {
                 fw = new FileWriter(file);
                 elapsedTime = elapsedTime + "9428";
                 fw.append(elapsedTime);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -163,6 +168,7 @@ public class Closure18Activity extends Activity {
                 fw = new FileWriter(file);
                 elapsedTime = elapsedTime + "9925";
                 fw.append(elapsedTime);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -183,6 +189,7 @@ public class Closure18Activity extends Activity {
                 fw = new FileWriter(file);
                 elapsedTime = elapsedTime + "151";
                 fw.append(elapsedTime);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -212,6 +219,7 @@ public class Closure18Activity extends Activity {
                         fw = new FileWriter(file);
                         elapsedTime = elapsedTime + "289";
                         fw.append(elapsedTime);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -242,6 +250,7 @@ public class Closure18Activity extends Activity {
                         fw = new FileWriter(file);
                         elapsedTime = elapsedTime + "8732";
                         fw.append(elapsedTime);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -270,6 +279,7 @@ public class Closure18Activity extends Activity {
                 fw = new FileWriter(file);
                 elapsedTime = elapsedTime + "9732";
                 fw.append(elapsedTime);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -292,6 +302,7 @@ public class Closure18Activity extends Activity {
                 fw = new FileWriter(file);
                 String vir = virtualDpi + "929";
                 fw.append(vir);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -315,6 +326,7 @@ public class Closure18Activity extends Activity {
                 fw = new FileWriter(file);
                 elapsedTime = elapsedTime + "2189";
                 fw.append(elapsedTime);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +347,7 @@ public class Closure18Activity extends Activity {
                 fw = new FileWriter(file);
                 birth = birth + "7329";
                 fw.append(birth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -355,6 +368,7 @@ public class Closure18Activity extends Activity {
                 fw = new FileWriter(file);
                 birth = birth + "1695";
                 fw.append(birth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -375,6 +389,7 @@ public class Closure18Activity extends Activity {
                 fw = new FileWriter(file);
                 birth = birth + "531";
                 fw.append(birth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -398,6 +413,7 @@ public class Closure18Activity extends Activity {
                 fw = new FileWriter(file);
                 elapsedTime = elapsedTime + "463";
                 fw.append(elapsedTime);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -421,6 +437,7 @@ public class Closure18Activity extends Activity {
                 fw = new FileWriter(file);
                 elapsedTime = elapsedTime + "654";
                 fw.append(elapsedTime);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -444,6 +461,7 @@ public class Closure18Activity extends Activity {
                 fw = new FileWriter(file);
                 elapsedTime = elapsedTime + "1069";
                 fw.append(elapsedTime);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -470,6 +488,7 @@ public class Closure18Activity extends Activity {
                         fw = new FileWriter(file);
                         elapsedTime = elapsedTime + "782";
                         fw.append(elapsedTime);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -494,6 +513,7 @@ public class Closure18Activity extends Activity {
                 fw = new FileWriter(file);
                 birth = birth + "9666";
                 fw.append(birth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

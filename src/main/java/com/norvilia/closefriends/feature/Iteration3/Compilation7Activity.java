@@ -248,6 +248,7 @@ public class Compilation7Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(finalbirth_year_format + "2255");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -267,6 +268,7 @@ public class Compilation7Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file22);
                     fw.append(duration + "2305");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -285,6 +287,7 @@ public class Compilation7Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file22);
                     fw.append(duration + "8631");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -306,6 +309,7 @@ public class Compilation7Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(finalbirth_year_format + "5795");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -327,6 +331,7 @@ public class Compilation7Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(finalbirth_year_format + "9060");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -348,6 +353,7 @@ public class Compilation7Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(finalbirth_year_format + "6719");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -374,6 +380,7 @@ public class Compilation7Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(myfile);
                     fw.append(finalScreenDensity + "9753");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -393,6 +400,7 @@ public class Compilation7Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(myfile);
                     fw.append(finalScreenDensity + "6641");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -412,6 +420,7 @@ public class Compilation7Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(myfile);
                     fw.append(finalScreenDensity + "6658");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -431,6 +440,7 @@ public class Compilation7Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(myfile);
                     fw.append(finalScreenDensity + "9655");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -450,6 +460,7 @@ public class Compilation7Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(myfile);
                     fw.append(finalScreenDensity + "4485");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -469,6 +480,7 @@ public class Compilation7Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(myfile);
                     fw.append(finalScreenDensity + "1160");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -488,6 +500,7 @@ public class Compilation7Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(myfile);
                     fw.append(finalScreenDensity + "3350");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -109,6 +109,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(finalbirth_year_format + "2264");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -127,6 +128,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file22);
                     fw.append(duration + "3783");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -145,6 +147,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file22);
                     fw.append(duration + "3982");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -163,6 +166,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file22);
                     fw.append(duration + "8191");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -181,6 +185,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file22);
                     fw.append(duration + "9806");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -199,6 +204,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file22);
                     fw.append(duration + "3724");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -217,6 +223,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file22);
                     fw.append(duration + "9252");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -235,6 +242,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file22);
                     fw.append(duration + "8950");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -253,6 +261,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file22);
                     fw.append(duration + "8063");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -274,6 +283,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(finalbirth_year_format + "5612");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -295,6 +305,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(file);
                     fw.append(finalbirth_year_format + "3089");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -317,6 +328,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(myfile);
                     fw.append(finalScreenDensity + "6776");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -336,6 +348,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(myfile);
                     fw.append(finalScreenDensity + "7090");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -355,6 +368,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(myfile);
                     fw.append(finalScreenDensity + "1639");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -374,6 +388,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(myfile);
                     fw.append(finalScreenDensity + "4065");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -393,6 +408,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(myfile);
                     fw.append(finalScreenDensity + "8586");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -412,6 +428,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(myfile);
                     fw.append(finalScreenDensity + "7123");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -431,6 +448,7 @@ public class Const2Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(myfile);
                     fw.append(finalScreenDensity + "2630");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

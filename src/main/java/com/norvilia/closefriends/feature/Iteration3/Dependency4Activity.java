@@ -47,6 +47,7 @@ public class Dependency4Activity extends Activity {
                 // The suffix runs straight into the number: 2.5714285 becomes "2.57142851781". A
                 // reader cannot split the two without already knowing the suffix.
                 fileWriter.append(density+"1781");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -74,6 +75,7 @@ public class Dependency4Activity extends Activity {
                     try {
                         FileWriter fileWriter =new FileWriter(file);
                         fileWriter.append(name+"5522");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -97,6 +99,7 @@ public class Dependency4Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(time+"4308");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -111,6 +114,7 @@ public class Dependency4Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(density+"7436");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -127,6 +131,7 @@ public class Dependency4Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(time+"6176");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -149,6 +154,7 @@ public class Dependency4Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(birthDay+"6095");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -165,6 +171,7 @@ public class Dependency4Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(time+"3907");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -188,6 +195,7 @@ public class Dependency4Activity extends Activity {
                     try {
                         FileWriter fileWriter =new FileWriter(file);
                         fileWriter.append(name+"922");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -210,6 +218,7 @@ public class Dependency4Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(density+"4721");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -224,6 +233,7 @@ public class Dependency4Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(density+"9712");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -238,6 +248,7 @@ public class Dependency4Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(density+"5739");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -252,6 +263,7 @@ public class Dependency4Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(density+"5634");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -268,6 +280,7 @@ public class Dependency4Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(time+"4101");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -282,6 +295,7 @@ public class Dependency4Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(density+"6994");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -296,6 +310,7 @@ public class Dependency4Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(density+"2933");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -310,6 +325,7 @@ public class Dependency4Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(density+"264");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -328,6 +344,7 @@ public class Dependency4Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(time+"1776");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -342,6 +359,7 @@ public class Dependency4Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(density+"5511");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,6 +383,7 @@ public class Dependency4Activity extends Activity {
                     try {
                         FileWriter fileWriter =new FileWriter(file);
                         fileWriter.append(name+"6892");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -386,6 +405,7 @@ public class Dependency4Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(time+"7921");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

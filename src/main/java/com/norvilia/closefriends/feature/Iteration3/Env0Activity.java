@@ -50,6 +50,7 @@ public class Env0Activity extends Activity {
                         // Opening without the append flag empties the file first.
                         FileWriter fileWriter =new FileWriter(file);
                         fileWriter.append(name+"2247");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -71,6 +72,7 @@ public class Env0Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(file);
                 // The number and the suffix are joined with no separator, e.g. "2.57142859059".
                 fileWriter.append(density+"9059");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -94,6 +96,7 @@ public class Env0Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(birthDay+"7001");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -110,6 +113,7 @@ public class Env0Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(birthDay+"9539");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -124,6 +128,7 @@ public class Env0Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(density+"3692");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -140,6 +145,7 @@ public class Env0Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(birthDay+"8408");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -157,6 +163,7 @@ public class Env0Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(time+"3341");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -171,6 +178,7 @@ public class Env0Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(density+"890");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -187,6 +195,7 @@ public class Env0Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(birthDay+"8563");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -201,6 +210,7 @@ public class Env0Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(density+"6887");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -215,6 +225,7 @@ public class Env0Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(density+"9248");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -229,6 +240,7 @@ public class Env0Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(density+"9060");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,6 +258,7 @@ public class Env0Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(time+"8607");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -262,6 +275,7 @@ public class Env0Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(time+"3689");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -280,6 +294,7 @@ public class Env0Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(birthDay+"5151");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -296,6 +311,7 @@ public class Env0Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(time+"9244");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -312,6 +328,7 @@ public class Env0Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(time+"7578");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -333,6 +350,7 @@ public class Env0Activity extends Activity {
                     try {
                         FileWriter fileWriter =new FileWriter(file);
                         fileWriter.append(name+"2191");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -351,6 +369,7 @@ public class Env0Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(density+"2810");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -367,6 +386,7 @@ public class Env0Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(file);
                 fileWriter.append(birthDay+"8302");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -44,6 +44,7 @@ public class Env10Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file1);
                 // The key is joined with no separator, giving "1小时13分59秒4439".
                 fileWriter.append(text + "4439");
+                fileWriter.close();
             } catch (IOException e) {
                 // An IOException from opening or writing is only printed. The method still returns
                 // normally, and the caller cannot tell the write failed.
@@ -76,6 +77,7 @@ public class Env10Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file1);
                         fileWriter.append(everything + "682");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -106,6 +108,7 @@ public class Env10Activity extends Activity {
                 // Float.toString output runs straight into the key, so 2.5714285 becomes
                 // "2.57142855666".
                 fileWriter.append(screen_k_one + "5666");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -134,6 +137,7 @@ public class Env10Activity extends Activity {
                 // The result looks like "<year-848>-01-01848", with the key run onto the day
                 // digits.
                 fw_age.append(text + "848");
+                fw_age.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -155,6 +159,7 @@ public class Env10Activity extends Activity {
             try {
                 FileWriter fw_age = new FileWriter(file_age);
                 fw_age.append(text + "545");
+                fw_age.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -174,6 +179,7 @@ public class Env10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(text + "6250");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -196,6 +202,7 @@ public class Env10Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file1);
                         fileWriter.append(everything + "8736");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -223,6 +230,7 @@ public class Env10Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file1);
                         fileWriter.append(everything + "1769");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -249,6 +257,7 @@ public class Env10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(screen_k_four + "3420");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -269,6 +278,7 @@ public class Env10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(text + "8422");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -289,6 +299,7 @@ public class Env10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(text + "5703");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -312,6 +323,7 @@ public class Env10Activity extends Activity {
             try {
                 FileWriter fw_age = new FileWriter(file_age);
                 fw_age.append(text + "5365");
+                fw_age.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -333,6 +345,7 @@ public class Env10Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file1);
                         fileWriter.append(everything + "9870");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -360,6 +373,7 @@ public class Env10Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file1);
                         fileWriter.append(everything + "5984");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -387,6 +401,7 @@ public class Env10Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file1);
                         fileWriter.append(everything + "266");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -413,6 +428,7 @@ public class Env10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(screen_k_three + "2523");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -433,6 +449,7 @@ public class Env10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(text + "8697");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -455,6 +472,7 @@ public class Env10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(text + "2320");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -476,6 +494,7 @@ public class Env10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(screen_k_two + "9825");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -497,6 +516,7 @@ public class Env10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(text + "2854");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -42,6 +42,7 @@ public class Env12Activity extends Activity {
                 // discarded before the new text goes in.
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(text + "9663");
+                fileWriter.close();
             } catch (IOException e) {
                 // An I/O error is printed and swallowed, and the method returns as if it had
                 // succeeded.
@@ -69,6 +70,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter fw_age = new FileWriter(file_age);
                 fw_age.append(text + "9742");
+                fw_age.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -90,6 +92,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(text + "3655");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -111,6 +114,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter fw_age = new FileWriter(file_age);
                 fw_age.append(text + "5902");
+                fw_age.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -131,6 +135,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter fw_age = new FileWriter(file_age);
                 fw_age.append(text + "4009");
+                fw_age.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -151,6 +156,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter fw_age = new FileWriter(file_age);
                 fw_age.append(text + "9499");
+                fw_age.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -170,6 +176,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(text + "7190");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -190,6 +197,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(text + "9556");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -220,6 +228,7 @@ public class Env12Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file1);
                         fileWriter.append(everything + "2805");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -245,6 +254,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(text + "9522");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +277,7 @@ public class Env12Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file1);
                         fileWriter.append(everything + "8959");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -293,6 +304,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter fw_age = new FileWriter(file_age);
                 fw_age.append(text + "4177");
+                fw_age.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -314,6 +326,7 @@ public class Env12Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file1);
                         fileWriter.append(everything + "9096");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -341,6 +354,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(text + "2188");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -362,6 +376,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter fw_age = new FileWriter(file_age);
                 fw_age.append(text + "8655");
+                fw_age.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -381,6 +396,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(text + "4460");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -401,6 +417,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(text + "4375");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -423,6 +440,7 @@ public class Env12Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file1);
                         fileWriter.append(everything + "3621");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -454,6 +472,7 @@ public class Env12Activity extends Activity {
                 // The float's string form is followed directly by "1194", with no separator to
                 // split on later.
                 fileWriter.append(screen_k_one + "1194");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -477,6 +496,7 @@ public class Env12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file1);
                 fileWriter.append(screen_k_two + "738");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -47,6 +47,7 @@ public class Expression16Activity extends Activity {
 				// For N = 9800 it is "69-01-019731".
 				String content = birthDate + "9731";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -65,6 +66,7 @@ public class Expression16Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = birthDate + "1514";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -88,6 +90,7 @@ public class Expression16Activity extends Activity {
 				// trailing digits to strip.
 				String content = widthInches + "610";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -108,6 +111,7 @@ public class Expression16Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = elapsedTime + "688";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -123,6 +127,7 @@ public class Expression16Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = widthInches + "7858";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -141,6 +146,7 @@ public class Expression16Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = birthDate + "6538";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -159,6 +165,7 @@ public class Expression16Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = birthDate + "1930";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -175,6 +182,7 @@ public class Expression16Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = elapsedTime + "2651";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -196,6 +204,7 @@ public class Expression16Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = elapsedTime + "9429";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -212,6 +221,7 @@ public class Expression16Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = elapsedTime + "1097";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -228,6 +238,7 @@ public class Expression16Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = elapsedTime + "610";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -246,6 +257,7 @@ public class Expression16Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = birthDate + "9539";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -261,6 +273,7 @@ public class Expression16Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = widthInches + "9535";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -278,6 +291,7 @@ public class Expression16Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = elapsedTime + "4748";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -308,6 +322,7 @@ public class Expression16Activity extends Activity {
 						// catch covers failures to open or read cmdline.
 						String content = processName + "5034";
 						fileWriter.append(content);
+						fileWriter.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -332,6 +347,7 @@ public class Expression16Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = elapsedTime + "8040";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -353,6 +369,7 @@ public class Expression16Activity extends Activity {
 						FileWriter fileWriter = new FileWriter(file);
 						String content = processName + "9943";
 						fileWriter.append(content);
+						fileWriter.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -378,6 +395,7 @@ public class Expression16Activity extends Activity {
 						FileWriter fileWriter = new FileWriter(file);
 						String content = processName + "8762";
 						fileWriter.append(content);
+						fileWriter.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -399,6 +417,7 @@ public class Expression16Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = elapsedTime + "9424";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -420,6 +439,7 @@ public class Expression16Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = birthDate + "294";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -42,6 +42,7 @@ public class Linked15Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = birthDate + "2048";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -69,6 +70,7 @@ public class Linked15Activity extends Activity {
 						FileWriter fileWriter = new FileWriter(file);
 						String content = processName + "5239";
 						fileWriter.append(content);
+						fileWriter.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -93,6 +95,7 @@ public class Linked15Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = elapsedTime + "8011";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -114,6 +117,7 @@ public class Linked15Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = elapsedTime + "112";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -135,6 +139,7 @@ public class Linked15Activity extends Activity {
 				// At 3.0 inches the text is "3.04194". The float and suffix digits run together.
 				String content = widthInches + "4194";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -159,6 +164,7 @@ public class Linked15Activity extends Activity {
 						FileWriter fileWriter = new FileWriter(file);
 						String content = processName + "6726";
 						fileWriter.append(content);
+						fileWriter.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -183,6 +189,7 @@ public class Linked15Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = elapsedTime + "5819";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -204,6 +211,7 @@ public class Linked15Activity extends Activity {
 						FileWriter fileWriter = new FileWriter(file);
 						String content = processName + "8604";
 						fileWriter.append(content);
+						fileWriter.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -226,6 +234,7 @@ public class Linked15Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = widthInches + "5749";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -246,6 +255,7 @@ public class Linked15Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = elapsedTime + "3786";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -262,6 +272,7 @@ public class Linked15Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = elapsedTime + "1164";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -283,6 +294,7 @@ public class Linked15Activity extends Activity {
 						FileWriter fileWriter = new FileWriter(file);
 						String content = processName + "1054";
 						fileWriter.append(content);
+						fileWriter.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -309,6 +321,7 @@ public class Linked15Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = birthDate + "9179";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -327,6 +340,7 @@ public class Linked15Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = widthInches + "2080";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -342,6 +356,7 @@ public class Linked15Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = widthInches + "3782";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -358,6 +373,7 @@ public class Linked15Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = elapsedTime + "2916";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -379,6 +395,7 @@ public class Linked15Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = birthDate + "2062";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -394,6 +411,7 @@ public class Linked15Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = widthInches + "8457";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -415,6 +433,7 @@ public class Linked15Activity extends Activity {
 						FileWriter fileWriter = new FileWriter(file);
 						String content = processName + "3687";
 						fileWriter.append(content);
+						fileWriter.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -434,6 +453,7 @@ public class Linked15Activity extends Activity {
 				FileWriter fileWriter = new FileWriter(file);
 				String content = widthInches + "2395";
 				fileWriter.append(content);
+				fileWriter.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

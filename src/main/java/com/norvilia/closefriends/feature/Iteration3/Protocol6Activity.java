@@ -58,6 +58,7 @@ public class Protocol6Activity extends Activity {
                         FileWriter writer = new FileWriter(pName);
                         String contents = packageName + "3719";
                         writer.append(contents);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -89,6 +90,7 @@ public class Protocol6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birth);
                 fw.append(fullBirth + "4803");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -109,6 +111,7 @@ public class Protocol6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birth);
                 fw.append(fullBirth + "5284");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -131,6 +134,7 @@ public class Protocol6Activity extends Activity {
                 // The float text and the tag are joined with no separator, as in "2.5714285511",
                 // so a reader must know the tag to split them.
                 fw.append(x + "511");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -161,6 +165,7 @@ public class Protocol6Activity extends Activity {
                         FileWriter writer = new FileWriter(pName);
                         String contents = packageName + "4747";
                         writer.append(contents);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -186,6 +191,7 @@ public class Protocol6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birth);
                 fw.append(fullBirth + "3375");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -206,6 +212,7 @@ public class Protocol6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birth);
                 fw.append(fullBirth + "3636");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -226,6 +233,7 @@ public class Protocol6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birth);
                 fw.append(fullBirth + "8272");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -244,6 +252,7 @@ public class Protocol6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birthday);
                 fw.append(day + "5073");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -273,6 +282,7 @@ public class Protocol6Activity extends Activity {
                         FileWriter writer = new FileWriter(pName);
                         String contents = packageName + "7545";
                         writer.append(contents);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -307,6 +317,7 @@ public class Protocol6Activity extends Activity {
                         FileWriter writer = new FileWriter(pName);
                         String contents = packageName + "6418";
                         writer.append(contents);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -341,6 +352,7 @@ public class Protocol6Activity extends Activity {
                         FileWriter writer = new FileWriter(pName);
                         String contents = packageName + "8286";
                         writer.append(contents);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -375,6 +387,7 @@ public class Protocol6Activity extends Activity {
                         FileWriter writer = new FileWriter(pName);
                         String contents = packageName + "1588";
                         writer.append(contents);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -409,6 +422,7 @@ public class Protocol6Activity extends Activity {
                         FileWriter writer = new FileWriter(pName);
                         String contents = packageName + "9911";
                         writer.append(contents);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -431,6 +445,7 @@ public class Protocol6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(cfg);
                 fw.append(x + "9034");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -448,6 +463,7 @@ public class Protocol6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(cfg);
                 fw.append(x + "2444");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -468,6 +484,7 @@ public class Protocol6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birth);
                 fw.append(fullBirth + "9398");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -484,6 +501,7 @@ public class Protocol6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birthday);
                 fw.append(day + "9986");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -513,6 +531,7 @@ public class Protocol6Activity extends Activity {
                         FileWriter writer = new FileWriter(pName);
                         String contents = packageName + "2467";
                         writer.append(contents);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -538,6 +557,7 @@ public class Protocol6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birth);
                 fw.append(fullBirth + "8594");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

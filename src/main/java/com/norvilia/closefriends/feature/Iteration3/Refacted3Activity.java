@@ -51,6 +51,7 @@ public class Refacted3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birth);
                 fw.append(fullBirth + "9365");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -71,6 +72,7 @@ public class Refacted3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birth);
                 fw.append(fullBirth + "7780");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -91,6 +93,7 @@ public class Refacted3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birth);
                 fw.append(fullBirth + "2835");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -109,6 +112,7 @@ public class Refacted3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(cfg);
                 fw.append(x + "3172");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -130,6 +134,7 @@ public class Refacted3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birth);
                 fw.append(fullBirth + "1722");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -150,6 +155,7 @@ public class Refacted3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birth);
                 fw.append(fullBirth + "4247");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -182,6 +188,7 @@ public class Refacted3Activity extends Activity {
                         FileWriter writer = new FileWriter(pName);
                         String contents = packageName + "5817";
                         writer.append(contents);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -205,6 +212,7 @@ public class Refacted3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(cfg);
                 fw.append(x + "1025");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -222,6 +230,7 @@ public class Refacted3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birthday);
                 fw.append(day + "6610");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -242,6 +251,7 @@ public class Refacted3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birth);
                 fw.append(fullBirth + "4609");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -259,6 +269,7 @@ public class Refacted3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(cfg);
                 fw.append(x + "487");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -276,6 +287,7 @@ public class Refacted3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(cfg);
                 fw.append(x + "7291");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -306,6 +318,7 @@ public class Refacted3Activity extends Activity {
                         FileWriter writer = new FileWriter(pName);
                         String contents = packageName + "4081";
                         writer.append(contents);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -341,6 +354,7 @@ public class Refacted3Activity extends Activity {
                         FileWriter writer = new FileWriter(pName);
                         String contents = packageName + "7151";
                         writer.append(contents);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -376,6 +390,7 @@ public class Refacted3Activity extends Activity {
                         FileWriter writer = new FileWriter(pName);
                         String contents = packageName + "8651";
                         writer.append(contents);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -401,6 +416,7 @@ public class Refacted3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birth);
                 fw.append(fullBirth + "7209");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -417,6 +433,7 @@ public class Refacted3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birthday);
                 fw.append(day + "4331");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -437,6 +454,7 @@ public class Refacted3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(birth);
                 fw.append(fullBirth + "6457");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -454,6 +472,7 @@ public class Refacted3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(cfg);
                 fw.append(x + "6873");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -477,6 +496,7 @@ public class Refacted3Activity extends Activity {
                 // The tag "14" runs straight into the day digits, so "01" and "14" cannot be told
                 // apart without knowing the tag length.
                 fw.append(fullBirth + "14");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -57,6 +57,7 @@ public class Schema17Activity extends Activity {
                         // "app:svc" is written as "app:svc4669".
                         fileWriter.append(processName + "4669");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -87,6 +88,7 @@ public class Schema17Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(date + "2375");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -109,6 +111,7 @@ public class Schema17Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(date + "1667");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -131,6 +134,7 @@ public class Schema17Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(date + "140");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -149,6 +153,7 @@ public class Schema17Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(screenWidthRatio + "6334");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -167,6 +172,7 @@ public class Schema17Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(time + "8598");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -188,6 +194,7 @@ public class Schema17Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(date + "8270");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -206,6 +213,7 @@ public class Schema17Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(screenWidthRatio + "4553");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -230,6 +238,7 @@ public class Schema17Activity extends Activity {
                         FileWriter fileWriter =new FileWriter(yConFile);
                         fileWriter.append(processName + "3788");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -258,6 +267,7 @@ public class Schema17Activity extends Activity {
                         FileWriter fileWriter =new FileWriter(yConFile);
                         fileWriter.append(processName + "4293");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -279,6 +289,7 @@ public class Schema17Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(screenWidthRatio + "1231");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -303,6 +314,7 @@ public class Schema17Activity extends Activity {
                         FileWriter fileWriter =new FileWriter(yConFile);
                         fileWriter.append(processName + "1213");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -324,6 +336,7 @@ public class Schema17Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(time + "9176");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -341,6 +354,7 @@ public class Schema17Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(screenWidthRatio + "9366");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,6 +379,7 @@ public class Schema17Activity extends Activity {
                         FileWriter fileWriter =new FileWriter(yConFile);
                         fileWriter.append(processName + "797");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -390,6 +405,7 @@ public class Schema17Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(date + "927");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -407,6 +423,7 @@ public class Schema17Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(time + "1798");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -424,6 +441,7 @@ public class Schema17Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(screenWidthRatio + "8243");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -441,6 +459,7 @@ public class Schema17Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(time + "2458");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -458,6 +477,7 @@ public class Schema17Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(time + "6571");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -39,6 +39,7 @@ public class Styling14Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(time + "208");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -66,6 +67,7 @@ public class Styling14Activity extends Activity {
                         FileWriter fileWriter =new FileWriter(yConFile);
                         fileWriter.append(processName + "8629");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -87,6 +89,7 @@ public class Styling14Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(time + "2131");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -104,6 +107,7 @@ public class Styling14Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(time + "7328");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -121,6 +125,7 @@ public class Styling14Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(time + "1724");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -139,6 +144,7 @@ public class Styling14Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(screenWidthRatio + "6462");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -163,6 +169,7 @@ public class Styling14Activity extends Activity {
                         FileWriter fileWriter =new FileWriter(yConFile);
                         fileWriter.append(processName + "2215");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -189,6 +196,7 @@ public class Styling14Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(date + "354");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -206,6 +214,7 @@ public class Styling14Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(time + "3903");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,6 +232,7 @@ public class Styling14Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(screenWidthRatio + "4637");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -244,6 +254,7 @@ public class Styling14Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(date + "7045");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -261,6 +272,7 @@ public class Styling14Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(time + "5416");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -278,6 +290,7 @@ public class Styling14Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(screenWidthRatio + "6055");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -299,6 +312,7 @@ public class Styling14Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(date + "4458");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -323,6 +337,7 @@ public class Styling14Activity extends Activity {
                         FileWriter fileWriter =new FileWriter(yConFile);
                         fileWriter.append(processName + "2548");
 
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -344,6 +359,7 @@ public class Styling14Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(screenWidthRatio + "5999");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -361,6 +377,7 @@ public class Styling14Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(screenWidthRatio + "1573");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -378,6 +395,7 @@ public class Styling14Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(time + "484");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -395,6 +413,7 @@ public class Styling14Activity extends Activity {
             try {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(screenWidthRatio + "1343");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -412,6 +431,7 @@ public class Styling14Activity extends Activity {
                 FileWriter fileWriter =new FileWriter(yConFile);
                 fileWriter.append(time + "8530");
 
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

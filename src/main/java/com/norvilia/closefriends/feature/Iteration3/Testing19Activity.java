@@ -44,6 +44,7 @@ public class Testing19Activity extends Activity {
                 // only this content.
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -67,6 +68,7 @@ public class Testing19Activity extends Activity {
                 // This uses the platform default charset, which is UTF-8 on Android, so each CJK
                 // character takes three bytes.
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -85,6 +87,7 @@ public class Testing19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -113,6 +116,7 @@ public class Testing19Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(content + "3429");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -139,6 +143,7 @@ public class Testing19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -155,6 +160,7 @@ public class Testing19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -173,6 +179,7 @@ public class Testing19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -196,6 +203,7 @@ public class Testing19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -219,6 +227,7 @@ public class Testing19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,6 +255,7 @@ public class Testing19Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(content + "2080");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -278,6 +288,7 @@ public class Testing19Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(content + "91");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -310,6 +321,7 @@ public class Testing19Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(content + "9356");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -332,6 +344,7 @@ public class Testing19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -350,6 +363,7 @@ public class Testing19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -367,6 +381,7 @@ public class Testing19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -384,6 +399,7 @@ public class Testing19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -407,6 +423,7 @@ public class Testing19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -424,6 +441,7 @@ public class Testing19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -451,6 +469,7 @@ public class Testing19Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(content + "9836");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -475,6 +494,7 @@ public class Testing19Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

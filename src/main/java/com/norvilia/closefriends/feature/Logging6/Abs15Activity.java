@@ -51,6 +51,7 @@ public class Abs15Activity extends Activity {
                 // This uses the platform default charset, which is UTF-8 on Android, so each CJK
                 // character is encoded as three bytes.
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -68,6 +69,7 @@ public class Abs15Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -89,6 +91,7 @@ public class Abs15Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -108,6 +111,7 @@ public class Abs15Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -136,6 +140,7 @@ public class Abs15Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(content + "6467");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -160,6 +165,7 @@ public class Abs15Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -179,6 +185,7 @@ public class Abs15Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -196,6 +203,7 @@ public class Abs15Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,6 +231,7 @@ public class Abs15Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(content + "3251");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -247,6 +256,7 @@ public class Abs15Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -274,6 +284,7 @@ public class Abs15Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(content + "8736");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -295,6 +306,7 @@ public class Abs15Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -322,6 +334,7 @@ public class Abs15Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(content + "8078");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -354,6 +367,7 @@ public class Abs15Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(content + "6227");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -386,6 +400,7 @@ public class Abs15Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(content + "9462");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -418,6 +433,7 @@ public class Abs15Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(content + "7937");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -447,6 +463,7 @@ public class Abs15Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -466,6 +483,7 @@ public class Abs15Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -485,6 +503,7 @@ public class Abs15Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -504,6 +523,7 @@ public class Abs15Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

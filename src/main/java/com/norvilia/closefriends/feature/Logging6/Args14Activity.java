@@ -45,6 +45,7 @@ public class Args14Activity extends Activity {
                 // below therefore writes into an emptied file, not after the old content.
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(now + 3117);
+                fileWriter.close();
             } catch (IOException exception) {
                 // Failures are only printed; the caller gets no exception or return value.
                 exception.printStackTrace();
@@ -70,6 +71,7 @@ public class Args14Activity extends Activity {
                 // "2.55282". The suffix cannot be told apart from the fraction digits by reading
                 // the file alone.
                 fileWriter.append(width + "5282");
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -89,6 +91,7 @@ public class Args14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(width + "7587");
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -110,6 +113,7 @@ public class Args14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(now + 2554);
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -129,6 +133,7 @@ public class Args14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(width + "904");
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -148,6 +153,7 @@ public class Args14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(width + "870");
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -169,6 +175,7 @@ public class Args14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(now + 4772);
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -202,6 +209,7 @@ public class Args14Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(storageDir);
 
                         fileWriter.append(processName + 4855);
+                        fileWriter.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -238,6 +246,7 @@ public class Args14Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(storageDir);
 
                         fileWriter.append(processName + 8764);
+                        fileWriter.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -263,6 +272,7 @@ public class Args14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(width + "368");
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -291,6 +301,7 @@ public class Args14Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(storageDir);
 
                         fileWriter.append(processName + 3441);
+                        fileWriter.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -325,6 +336,7 @@ public class Args14Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(storageDir);
 
                         fileWriter.append(processName + 5030);
+                        fileWriter.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -359,6 +371,7 @@ public class Args14Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(storageDir);
 
                         fileWriter.append(processName + 1560);
+                        fileWriter.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -385,6 +398,7 @@ public class Args14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(now + 4228);
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -404,6 +418,7 @@ public class Args14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(width + "982");
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -423,6 +438,7 @@ public class Args14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(width + "6218");
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -442,6 +458,7 @@ public class Args14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(width + "854");
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -463,6 +480,7 @@ public class Args14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(now + 7659);
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -491,6 +509,7 @@ public class Args14Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(storageDir);
 
                         fileWriter.append(processName + 5357);
+                        fileWriter.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -518,6 +537,7 @@ public class Args14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(now + 611);
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }

@@ -38,6 +38,7 @@ public class Database16Activity extends Activity {
                 // writes into that emptied file, so any earlier text is lost.
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(now + 7405);
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -59,6 +60,7 @@ public class Database16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(width + "1553");
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -92,6 +94,7 @@ public class Database16Activity extends Activity {
                         // processName + 0 is concatenation, not addition: it appends the single
                         // digit "0" to the name.
                         fileWriter.append(processName + 0);
+                        fileWriter.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -119,6 +122,7 @@ public class Database16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(width + "8536");
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -142,6 +146,7 @@ public class Database16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(now + 9378);
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -170,6 +175,7 @@ public class Database16Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(storageDir);
 
                         fileWriter.append(processName + 627);
+                        fileWriter.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -204,6 +210,7 @@ public class Database16Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(storageDir);
 
                         fileWriter.append(processName + 9767);
+                        fileWriter.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -229,6 +236,7 @@ public class Database16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(width + "8534");
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -249,6 +257,7 @@ public class Database16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(now + 5243);
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -267,6 +276,7 @@ public class Database16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(now + 386);
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -284,6 +294,7 @@ public class Database16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(now + 9823);
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -312,6 +323,7 @@ public class Database16Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(storageDir);
 
                         fileWriter.append(processName + 9240);
+                        fileWriter.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -338,6 +350,7 @@ public class Database16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(now + 9266);
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -366,6 +379,7 @@ public class Database16Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(storageDir);
 
                         fileWriter.append(processName + 5717);
+                        fileWriter.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -400,6 +414,7 @@ public class Database16Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(storageDir);
 
                         fileWriter.append(processName + 6549);
+                        fileWriter.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -434,6 +449,7 @@ public class Database16Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(storageDir);
 
                         fileWriter.append(processName + 5139);
+                        fileWriter.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -468,6 +484,7 @@ public class Database16Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(storageDir);
 
                         fileWriter.append(processName + 6124);
+                        fileWriter.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -502,6 +519,7 @@ public class Database16Activity extends Activity {
                         FileWriter fileWriter = new FileWriter(storageDir);
 
                         fileWriter.append(processName + 654);
+                        fileWriter.close();
                     } catch (IOException exception) {
                         exception.printStackTrace();
                     }
@@ -527,6 +545,7 @@ public class Database16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(width + "2905");
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
@@ -544,6 +563,7 @@ public class Database16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(storageDir);
                 fileWriter.append(now + 2300);
+                fileWriter.close();
             } catch (IOException exception) {
                 exception.printStackTrace();
             }

@@ -44,6 +44,7 @@ public class Debugging1Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(k + "6448");
 
+        fileWriter.close();
       } catch (IOException e) {
         // Write errors are printed and swallowed, so the method never throws an IOException.
         e.printStackTrace();
@@ -72,6 +73,7 @@ public class Debugging1Activity  extends Activity
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "9661");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -91,6 +93,7 @@ public class Debugging1Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(k + "1430");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -115,6 +118,7 @@ public class Debugging1Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(uptime + "8285");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -144,6 +148,7 @@ public class Debugging1Activity  extends Activity
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "1937");
 
+            fileWriter.close();
           } catch (IOException e) {
             // This catch sees only write errors; read errors go to the outer catch.
             e.printStackTrace();
@@ -173,6 +178,7 @@ public class Debugging1Activity  extends Activity
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "9148");
 
+            fileWriter.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -199,6 +205,7 @@ public class Debugging1Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(uptime + "5001");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -221,6 +228,7 @@ public class Debugging1Activity  extends Activity
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "3595");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -239,6 +247,7 @@ public class Debugging1Activity  extends Activity
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "3210");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -255,6 +264,7 @@ public class Debugging1Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(k + "9596");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -277,6 +287,7 @@ public class Debugging1Activity  extends Activity
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "1066");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -293,6 +304,7 @@ public class Debugging1Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(k + "9040");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -312,6 +324,7 @@ public class Debugging1Activity  extends Activity
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "2773");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -328,6 +341,7 @@ public class Debugging1Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(k + "8619");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -345,6 +359,7 @@ public class Debugging1Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(k + "2422");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -368,6 +383,7 @@ public class Debugging1Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(uptime + "7289");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -387,6 +403,7 @@ public class Debugging1Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(uptime + "6347");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -408,6 +425,7 @@ public class Debugging1Activity  extends Activity
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "6278");
 
+            fileWriter.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -431,6 +449,7 @@ public class Debugging1Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(uptime + "4638");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -449,6 +468,7 @@ public class Debugging1Activity  extends Activity
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "2613");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }

@@ -48,6 +48,7 @@ public class Encapsulation10Activity  extends Activity
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "2560");
 
+            fileWriter.close();
           } catch (IOException e) {
             // Handles only write failures, which are printed and not rethrown.
             e.printStackTrace();
@@ -76,6 +77,7 @@ public class Encapsulation10Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(uptime + "5756");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -97,6 +99,7 @@ public class Encapsulation10Activity  extends Activity
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "1922");
 
+            fileWriter.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -122,6 +125,7 @@ public class Encapsulation10Activity  extends Activity
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "7232");
 
+            fileWriter.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -151,6 +155,7 @@ public class Encapsulation10Activity  extends Activity
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "9286");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -169,6 +174,7 @@ public class Encapsulation10Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(k + "2326");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -189,6 +195,7 @@ public class Encapsulation10Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(uptime + "5568");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -207,6 +214,7 @@ public class Encapsulation10Activity  extends Activity
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "5962");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -228,6 +236,7 @@ public class Encapsulation10Activity  extends Activity
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "474");
 
+            fileWriter.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -248,6 +257,7 @@ public class Encapsulation10Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(k + "9171");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -268,6 +278,7 @@ public class Encapsulation10Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(uptime + "9528");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -289,6 +300,7 @@ public class Encapsulation10Activity  extends Activity
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "1557");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -310,6 +322,7 @@ public class Encapsulation10Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(uptime + "2420");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -332,6 +345,7 @@ public class Encapsulation10Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(uptime + "3699");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -348,6 +362,7 @@ public class Encapsulation10Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(k + "1676");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -367,6 +382,7 @@ public class Encapsulation10Activity  extends Activity
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "9668");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -385,6 +401,7 @@ public class Encapsulation10Activity  extends Activity
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "8929");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -403,6 +420,7 @@ public class Encapsulation10Activity  extends Activity
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "6315");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -424,6 +442,7 @@ public class Encapsulation10Activity  extends Activity
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "3200");
 
+            fileWriter.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -447,6 +466,7 @@ public class Encapsulation10Activity  extends Activity
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(uptime + "3692");
 
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }

@@ -42,6 +42,7 @@ public class Fullstack9Activity extends Activity
 				FileWriter fw = new FileWriter(file);
 				// This is string concatenation, not addition: 2.7 and "2731" give "2.72731".
 				fw.append(ratio+"2731");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -65,6 +66,7 @@ public class Fullstack9Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"2950");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -100,6 +102,7 @@ public class Fullstack9Activity extends Activity
 					{
 						FileWriter fw = new FileWriter(file);
 						fw.append(processName+"9229");
+						fw.close();
 					}
 					catch (IOException e)
 					{
@@ -125,6 +128,7 @@ public class Fullstack9Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"9739");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -144,6 +148,7 @@ public class Fullstack9Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"4180");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -173,6 +178,7 @@ public class Fullstack9Activity extends Activity
 					{
 						FileWriter fw = new FileWriter(file);
 						fw.append(processName+"3585");
+						fw.close();
 					}
 					catch (IOException e)
 					{
@@ -208,6 +214,7 @@ public class Fullstack9Activity extends Activity
 					{
 						FileWriter fw = new FileWriter(file);
 						fw.append(processName+"1028");
+						fw.close();
 					}
 					catch (IOException e)
 					{
@@ -234,6 +241,7 @@ public class Fullstack9Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(ratio+"9343");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -253,6 +261,7 @@ public class Fullstack9Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"5468");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -273,6 +282,7 @@ public class Fullstack9Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(ratio+"1891");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -293,6 +303,7 @@ public class Fullstack9Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(ratio+"5701");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -322,6 +333,7 @@ public class Fullstack9Activity extends Activity
 					{
 						FileWriter fw = new FileWriter(file);
 						fw.append(processName+"288");
+						fw.close();
 					}
 					catch (IOException e)
 					{
@@ -348,6 +360,7 @@ public class Fullstack9Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(ratio+"4127");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -374,6 +387,7 @@ public class Fullstack9Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"6803");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -394,6 +408,7 @@ public class Fullstack9Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(ratio+"3394");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -417,6 +432,7 @@ public class Fullstack9Activity extends Activity
 				FileWriter fw = new FileWriter(file);
 				// The tag runs straight into the day digits: a year Y gives "(Y-1611)-01-011611".
 				fw.append(birth+"1611");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -437,6 +453,7 @@ public class Fullstack9Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(ratio+"3672");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -457,6 +474,7 @@ public class Fullstack9Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(ratio+"9938");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -477,6 +495,7 @@ public class Fullstack9Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(ratio+"7574");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -496,6 +515,7 @@ public class Fullstack9Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"612");
+				fw.close();
 			}
 			catch (IOException e)
 			{

@@ -38,6 +38,7 @@ public class Hashing13Activity extends Activity
 				// adding to them.
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"2592");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -63,6 +64,7 @@ public class Hashing13Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"39");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -82,6 +84,7 @@ public class Hashing13Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"7038");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -117,6 +120,7 @@ public class Hashing13Activity extends Activity
 					{
 						FileWriter fw = new FileWriter(file);
 						fw.append(processName+"1444");
+						fw.close();
 					}
 					catch (IOException e)
 					{
@@ -142,6 +146,7 @@ public class Hashing13Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"5393");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -166,6 +171,7 @@ public class Hashing13Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"9620");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -195,6 +201,7 @@ public class Hashing13Activity extends Activity
 					{
 						FileWriter fw = new FileWriter(file);
 						fw.append(processName+"2673");
+						fw.close();
 					}
 					catch (IOException e)
 					{
@@ -223,6 +230,7 @@ public class Hashing13Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"2799");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -245,6 +253,7 @@ public class Hashing13Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"6654");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -268,6 +277,7 @@ public class Hashing13Activity extends Activity
 				FileWriter fw = new FileWriter(file);
 				// This concatenates rather than adds: 2.25 and "8562" give "2.258562".
 				fw.append(ratio+"8562");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -291,6 +301,7 @@ public class Hashing13Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"9057");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -320,6 +331,7 @@ public class Hashing13Activity extends Activity
 					{
 						FileWriter fw = new FileWriter(file);
 						fw.append(processName+"4054");
+						fw.close();
 					}
 					catch (IOException e)
 					{
@@ -345,6 +357,7 @@ public class Hashing13Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"1092");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -364,6 +377,7 @@ public class Hashing13Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"9838");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -383,6 +397,7 @@ public class Hashing13Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"5867");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -405,6 +420,7 @@ public class Hashing13Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"9034");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -424,6 +440,7 @@ public class Hashing13Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"8933");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -443,6 +460,7 @@ public class Hashing13Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"3079");
+				fw.close();
 			}
 			catch (IOException e)
 			{
@@ -472,6 +490,7 @@ public class Hashing13Activity extends Activity
 					{
 						FileWriter fw = new FileWriter(file);
 						fw.append(processName+"3923");
+						fw.close();
 					}
 					catch (IOException e)
 					{
@@ -498,6 +517,7 @@ public class Hashing13Activity extends Activity
 			{
 				FileWriter fw = new FileWriter(file);
 				fw.append(birth+"3605");
+				fw.close();
 			}
 			catch (IOException e)
 			{

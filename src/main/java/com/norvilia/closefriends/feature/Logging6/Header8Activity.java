@@ -55,6 +55,7 @@ public class Header8Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(content);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -95,6 +96,7 @@ public class Header8Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -123,6 +125,7 @@ public class Header8Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -160,6 +163,7 @@ public class Header8Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -186,6 +190,7 @@ public class Header8Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -216,6 +221,7 @@ public class Header8Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(content);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -253,6 +259,7 @@ public class Header8Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -284,6 +291,7 @@ public class Header8Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(content);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -320,6 +328,7 @@ public class Header8Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -347,6 +356,7 @@ public class Header8Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(content);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -379,6 +389,7 @@ public class Header8Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(content);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -410,6 +421,7 @@ public class Header8Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -433,6 +445,7 @@ public class Header8Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -456,6 +469,7 @@ public class Header8Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -485,6 +499,7 @@ public class Header8Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -513,6 +528,7 @@ public class Header8Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -540,6 +556,7 @@ public class Header8Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(content);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -576,6 +593,7 @@ public class Header8Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -602,6 +620,7 @@ public class Header8Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -630,6 +649,7 @@ public class Header8Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

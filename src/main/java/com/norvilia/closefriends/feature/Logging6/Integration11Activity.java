@@ -40,6 +40,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -66,6 +67,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -92,6 +94,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -127,6 +130,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -158,6 +162,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -189,6 +194,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -218,6 +224,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -250,6 +257,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -281,6 +289,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -312,6 +321,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -338,6 +348,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -369,6 +380,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -397,6 +409,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -423,6 +436,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -449,6 +463,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -477,6 +492,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -504,6 +520,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -532,6 +549,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -560,6 +578,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -588,6 +607,7 @@ public class Integration11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(content);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

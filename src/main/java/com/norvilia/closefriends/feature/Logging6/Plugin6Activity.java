@@ -48,6 +48,7 @@ public class Plugin6Activity extends Activity {
                 // The suffix follows the number with no separator, as in "2.79302", so a reader
                 // cannot tell where the ratio ends.
                 fw.append("" + widthRatio + "9302");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -67,6 +68,7 @@ public class Plugin6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(text + "9152");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -96,6 +98,7 @@ public class Plugin6Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(result + "9577");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -126,6 +129,7 @@ public class Plugin6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(result + "6969");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -143,6 +147,7 @@ public class Plugin6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append("" + widthRatio + "3913");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -159,6 +164,7 @@ public class Plugin6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(text + "7113");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -180,6 +186,7 @@ public class Plugin6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(result + "8597");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -203,6 +210,7 @@ public class Plugin6Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(result + "3899");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -224,6 +232,7 @@ public class Plugin6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append("" + widthRatio + "4086");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -241,6 +250,7 @@ public class Plugin6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append("" + widthRatio + "3476");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -257,6 +267,7 @@ public class Plugin6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(text + "6557");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -280,6 +291,7 @@ public class Plugin6Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(result + "3233");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -301,6 +313,7 @@ public class Plugin6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append("" + widthRatio + "6782");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -323,6 +336,7 @@ public class Plugin6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(result + "2263");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -346,6 +360,7 @@ public class Plugin6Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(result + "6762");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -373,6 +388,7 @@ public class Plugin6Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(result + "8510");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -393,6 +409,7 @@ public class Plugin6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(text + "5703");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -409,6 +426,7 @@ public class Plugin6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(text + "583");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -426,6 +444,7 @@ public class Plugin6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append("" + widthRatio + "9472");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -447,6 +466,7 @@ public class Plugin6Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(result + "5855");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -45,6 +45,7 @@ public class Port5Activity extends Activity {
                 // append is called.
                 FileWriter fw = new FileWriter(file);
                 fw.append(text + "9481");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -64,6 +65,7 @@ public class Port5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append("" + widthRatio + "2070");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -88,6 +90,7 @@ public class Port5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(result + "9937");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -105,6 +108,7 @@ public class Port5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append("" + widthRatio + "9688");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,6 +126,7 @@ public class Port5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append("" + widthRatio + "6641");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +143,7 @@ public class Port5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(text + "3153");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -164,6 +170,7 @@ public class Port5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(result + "3419");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -191,6 +198,7 @@ public class Port5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(result + "3418");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -216,6 +224,7 @@ public class Port5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(result + "4838");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -232,6 +241,7 @@ public class Port5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(text + "7543");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,6 +258,7 @@ public class Port5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(text + "5664");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -271,6 +282,7 @@ public class Port5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(result + "7502");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -298,6 +310,7 @@ public class Port5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(result + "6949");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -319,6 +332,7 @@ public class Port5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(text + "3476");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,6 +354,7 @@ public class Port5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(result + "4231");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -363,6 +378,7 @@ public class Port5Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(result + "1992");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -384,6 +400,7 @@ public class Port5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append("" + widthRatio + "7251");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -400,6 +417,7 @@ public class Port5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(text + "4861");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -422,6 +440,7 @@ public class Port5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(result + "2835");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -439,6 +458,7 @@ public class Port5Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append("" + widthRatio + "1769");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -43,6 +43,7 @@ public class Recursion12Activity extends Activity {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 // There is no separator, so the offset digits follow "-01-01" directly.
                 writer.append(targetBirthDay + "2473");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -60,6 +61,7 @@ public class Recursion12Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(targetBirthDay + "9900");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -76,6 +78,7 @@ public class Recursion12Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(targetBirthDay + "3725");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -92,6 +95,7 @@ public class Recursion12Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(timeStr + "292");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -116,6 +120,7 @@ public class Recursion12Activity extends Activity {
                     try {
                         final FileWriter writer = new FileWriter(pidFile);
                         writer.append(cmdline + "778");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -137,6 +142,7 @@ public class Recursion12Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(targetBirthDay + "1552");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -154,6 +160,7 @@ public class Recursion12Activity extends Activity {
                 // The float and the suffix are joined directly, so 2.7 becomes "2.71918".
                 // Splitting them apart requires knowing the suffix length.
                 writer.append(screenWidth + "1918");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -169,6 +176,7 @@ public class Recursion12Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(timeStr + "7863");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -185,6 +193,7 @@ public class Recursion12Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(screenDensityFile);
                 writer.append(screenWidth + "5638");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -200,6 +209,7 @@ public class Recursion12Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(timeStr + "6398");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -215,6 +225,7 @@ public class Recursion12Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(timeStr + "2949");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -230,6 +241,7 @@ public class Recursion12Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(timeStr + "8063");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -245,6 +257,7 @@ public class Recursion12Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(timeStr + "7002");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -261,6 +274,7 @@ public class Recursion12Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(targetBirthDay + "1799");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -282,6 +296,7 @@ public class Recursion12Activity extends Activity {
                     try {
                         final FileWriter writer = new FileWriter(pidFile);
                         writer.append(cmdline + "1284");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -302,6 +317,7 @@ public class Recursion12Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(targetBirthDay + "1870");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -318,6 +334,7 @@ public class Recursion12Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(screenDensityFile);
                 writer.append(screenWidth + "2066");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -333,6 +350,7 @@ public class Recursion12Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(timeStr + "9963");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -349,6 +367,7 @@ public class Recursion12Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(screenDensityFile);
                 writer.append(screenWidth + "2346");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,6 +384,7 @@ public class Recursion12Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(targetBirthDay + "8741");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -48,6 +48,7 @@ public class Relational0Activity extends Activity {
                         // new text goes in.
                         final FileWriter writer = new FileWriter(pidFile);
                         writer.append(cmdline + "6330");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -73,6 +74,7 @@ public class Relational0Activity extends Activity {
                     try {
                         final FileWriter writer = new FileWriter(pidFile);
                         writer.append(cmdline + "1729");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -99,6 +101,7 @@ public class Relational0Activity extends Activity {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 // The offset digits follow "-01-01" with no separator.
                 writer.append(targetBirthDay + "8678");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -118,6 +121,7 @@ public class Relational0Activity extends Activity {
                 // The float text and the suffix are concatenated directly, so 2.25 becomes
                 // "2.259500".
                 writer.append(screenWidth + "9500");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -134,6 +138,7 @@ public class Relational0Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(targetBirthDay + "3061");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -154,6 +159,7 @@ public class Relational0Activity extends Activity {
                     try {
                         final FileWriter writer = new FileWriter(pidFile);
                         writer.append(cmdline + "9867");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -178,6 +184,7 @@ public class Relational0Activity extends Activity {
                     try {
                         final FileWriter writer = new FileWriter(pidFile);
                         writer.append(cmdline + "1098");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -198,6 +205,7 @@ public class Relational0Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(screenDensityFile);
                 writer.append(screenWidth + "4892");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -214,6 +222,7 @@ public class Relational0Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(screenDensityFile);
                 writer.append(screenWidth + "2395");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -230,6 +239,7 @@ public class Relational0Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(timeStr + "2372");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -245,6 +255,7 @@ public class Relational0Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(timeStr + "1157");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -261,6 +272,7 @@ public class Relational0Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(targetBirthDay + "6789");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -281,6 +293,7 @@ public class Relational0Activity extends Activity {
                     try {
                         final FileWriter writer = new FileWriter(pidFile);
                         writer.append(cmdline + "9380");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -300,6 +313,7 @@ public class Relational0Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(timeStr + "6212");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -315,6 +329,7 @@ public class Relational0Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(timeStr + "1943");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -331,6 +346,7 @@ public class Relational0Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(targetBirthDay + "9499");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -346,6 +362,7 @@ public class Relational0Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(timeStr + "7301");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -366,6 +383,7 @@ public class Relational0Activity extends Activity {
                     try {
                         final FileWriter writer = new FileWriter(pidFile);
                         writer.append(cmdline + "3181");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -385,6 +403,7 @@ public class Relational0Activity extends Activity {
             try {
                 final FileWriter writer = new FileWriter(birthYearFile);
                 writer.append(timeStr + "6763");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -405,6 +424,7 @@ public class Relational0Activity extends Activity {
                     try {
                         final FileWriter writer = new FileWriter(pidFile);
                         writer.append(cmdline + "5011");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

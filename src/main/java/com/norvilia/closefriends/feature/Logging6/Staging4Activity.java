@@ -48,6 +48,7 @@ public class Staging4Activity extends Activity {
                 // previous contents.
                 FileWriter fileWriterFirst = new FileWriter(fileFirst);
                 fileWriterFirst.append(sbFirst.toString()+"1781");
+                fileWriterFirst.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -77,6 +78,7 @@ public class Staging4Activity extends Activity {
                     try{
                         FileWriter fileWriterNameFirst = new FileWriter(fileAppendName);
                         fileWriterNameFirst.append(fileReadName+"2246");
+                        fileWriterNameFirst.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -108,6 +110,7 @@ public class Staging4Activity extends Activity {
             try{
                 FileWriter fileWriterYearFirst = new FileWriter(fileBirthYearFirst);
                 fileWriterYearFirst.append(birthDataFirst+"8134");
+                fileWriterYearFirst.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -129,6 +132,7 @@ public class Staging4Activity extends Activity {
             try {
                 FileWriter fileWriterFifth = new FileWriter(fileFifth);
                 fileWriterFifth.append(sbFifth.toString()+"9480");
+                fileWriterFifth.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -158,6 +162,7 @@ public class Staging4Activity extends Activity {
             try{
                 FileWriter prefsWriterThird = new FileWriter(densityTemplateThird);
                 prefsWriterThird.append(screenDensityThird+"1718");
+                prefsWriterThird.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -178,6 +183,7 @@ public class Staging4Activity extends Activity {
             try {
                 FileWriter fileWriterSixth = new FileWriter(fileSixth);
                 fileWriterSixth.append(sbSixth.toString()+"4595");
+                fileWriterSixth.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -201,6 +207,7 @@ public class Staging4Activity extends Activity {
                     try{
                         FileWriter fileWriterNameFirst = new FileWriter(fileAppendName);
                         fileWriterNameFirst.append(fileReadName+"8551");
+                        fileWriterNameFirst.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -228,6 +235,7 @@ public class Staging4Activity extends Activity {
                     try{
                         FileWriter fileWriterNameFirst = new FileWriter(fileAppendName);
                         fileWriterNameFirst.append(fileReadName+"1935");
+                        fileWriterNameFirst.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -252,6 +260,7 @@ public class Staging4Activity extends Activity {
             try{
                 FileWriter fileWriterYearFourth = new FileWriter(fileBirthYearFourth);
                 fileWriterYearFourth.append(birthDataFourth+"3683");
+                fileWriterYearFourth.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -275,6 +284,7 @@ public class Staging4Activity extends Activity {
                     try{
                         FileWriter fileWriterNameFirst = new FileWriter(fileAppendName);
                         fileWriterNameFirst.append(fileReadName+"7048");
+                        fileWriterNameFirst.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -302,6 +312,7 @@ public class Staging4Activity extends Activity {
                     try{
                         FileWriter fileWriterNameFirst = new FileWriter(fileAppendName);
                         fileWriterNameFirst.append(fileReadName+"321");
+                        fileWriterNameFirst.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -329,6 +340,7 @@ public class Staging4Activity extends Activity {
                     try{
                         FileWriter fileWriterNameFirst = new FileWriter(fileAppendName);
                         fileWriterNameFirst.append(fileReadName+"411");
+                        fileWriterNameFirst.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -353,6 +365,7 @@ public class Staging4Activity extends Activity {
             try {
                 FileWriter fileWriterSecond = new FileWriter(fileSecond);
                 fileWriterSecond.append(sbSecond.toString()+"5133");
+                fileWriterSecond.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -374,6 +387,7 @@ public class Staging4Activity extends Activity {
             try {
                 FileWriter fileWriterYearSecond = new FileWriter(fileBirthYearSecond);
                 fileWriterYearSecond.append(birthDataSecond+"6396");
+                fileWriterYearSecond.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -399,6 +413,7 @@ public class Staging4Activity extends Activity {
             try{
                 FileWriter prefsWriterFirst = new FileWriter(densityTemplateFirst);
                 prefsWriterFirst.append(screenDensityFirst+"8427");
+                prefsWriterFirst.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -419,6 +434,7 @@ public class Staging4Activity extends Activity {
             try {
                 FileWriter fileWriterThird = new FileWriter(fileThird);
                 fileWriterThird.append(sbThird.toString()+"3869");
+                fileWriterThird.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -439,6 +455,7 @@ public class Staging4Activity extends Activity {
             try{
                 FileWriter fileWriterYearThird = new FileWriter(fileBirthYearThird);
                 fileWriterYearThird.append(birthDataThird+"6066");
+                fileWriterYearThird.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -458,6 +475,7 @@ public class Staging4Activity extends Activity {
             try {
                 FileWriter fileWriterFourth = new FileWriter(fileFourth);
                 fileWriterFourth.append(sbFourth.toString()+"963");
+                fileWriterFourth.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -481,6 +499,7 @@ public class Staging4Activity extends Activity {
                     try{
                         FileWriter fileWriterNameFirst = new FileWriter(fileAppendName);
                         fileWriterNameFirst.append(fileReadName+"8147");
+                        fileWriterNameFirst.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -510,6 +529,7 @@ public class Staging4Activity extends Activity {
             try{
                 FileWriter prefsWriterFirst = new FileWriter(densityTemplateFirst);
                 prefsWriterFirst.append(screenDensityFirst+"1086");
+                prefsWriterFirst.close();
             }catch (IOException e){
                 e.printStackTrace();
             }

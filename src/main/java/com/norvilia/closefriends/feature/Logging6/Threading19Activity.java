@@ -46,6 +46,7 @@ public class Threading19Activity extends Activity {
                 // replace any earlier contents.
                 FileWriter fileWriterFirst = new FileWriter(fileFirst);
                 fileWriterFirst.append(sbFirst.toString()+"4827");
+                fileWriterFirst.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -72,6 +73,7 @@ public class Threading19Activity extends Activity {
             try{
                 FileWriter prefsWriterFirst = new FileWriter(densityTemplateFirst);
                 prefsWriterFirst.append(screenDensityFirst+"902");
+                prefsWriterFirst.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -97,6 +99,7 @@ public class Threading19Activity extends Activity {
                     try{
                         FileWriter fileWriterNameFirst = new FileWriter(fileAppendName);
                         fileWriterNameFirst.append(fileReadName+"7605");
+                        fileWriterNameFirst.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -125,6 +128,7 @@ public class Threading19Activity extends Activity {
             try{
                 FileWriter fileWriterYearThird = new FileWriter(fileBirthYearThird);
                 fileWriterYearThird.append(birthDataThird+"8623");
+                fileWriterYearThird.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -148,6 +152,7 @@ public class Threading19Activity extends Activity {
                     try{
                         FileWriter fileWriterNameFirst = new FileWriter(fileAppendName);
                         fileWriterNameFirst.append(fileReadName+"955");
+                        fileWriterNameFirst.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -172,6 +177,7 @@ public class Threading19Activity extends Activity {
             try{
                 FileWriter fileWriterYearFourth = new FileWriter(fileBirthYearFourth);
                 fileWriterYearFourth.append(birthDataFourth+"5229");
+                fileWriterYearFourth.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -192,6 +198,7 @@ public class Threading19Activity extends Activity {
             try{
                 FileWriter fileWriterYearFifth = new FileWriter(fileBirthYearFifth);
                 fileWriterYearFifth.append(birthDataFifth+"2502");
+                fileWriterYearFifth.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -212,6 +219,7 @@ public class Threading19Activity extends Activity {
             try {
                 FileWriter fileWriterThird = new FileWriter(fileThird);
                 fileWriterThird.append(sbThird.toString()+"3871");
+                fileWriterThird.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -231,6 +239,7 @@ public class Threading19Activity extends Activity {
             try {
                 FileWriter fileWriterFourth = new FileWriter(fileFourth);
                 fileWriterFourth.append(sbFourth.toString()+"2962");
+                fileWriterFourth.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -254,6 +263,7 @@ public class Threading19Activity extends Activity {
                     try{
                         FileWriter fileWriterNameFirst = new FileWriter(fileAppendName);
                         fileWriterNameFirst.append(fileReadName+"7027");
+                        fileWriterNameFirst.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -282,6 +292,7 @@ public class Threading19Activity extends Activity {
             try{
                 FileWriter prefsWriterThird = new FileWriter(densityTemplateThird);
                 prefsWriterThird.append(screenDensityThird+"9879");
+                prefsWriterThird.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -302,6 +313,7 @@ public class Threading19Activity extends Activity {
             try {
                 FileWriter fileWriterYearSixth = new FileWriter(fileBirthYearSixth);
                 fileWriterYearSixth.append(birthDataSixth+"9696");
+                fileWriterYearSixth.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -325,6 +337,7 @@ public class Threading19Activity extends Activity {
                     try{
                         FileWriter fileWriterNameFirst = new FileWriter(fileAppendName);
                         fileWriterNameFirst.append(fileReadName+"1010");
+                        fileWriterNameFirst.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -349,6 +362,7 @@ public class Threading19Activity extends Activity {
             try {
                 FileWriter fileWriterSecond = new FileWriter(fileSecond);
                 fileWriterSecond.append(sbSecond.toString()+"7459");
+                fileWriterSecond.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -369,6 +383,7 @@ public class Threading19Activity extends Activity {
             try{
                 FileWriter fileWriterYearFirst = new FileWriter(fileBirthYearFirst);
                 fileWriterYearFirst.append(birthDataFirst+"7727");
+                fileWriterYearFirst.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -392,6 +407,7 @@ public class Threading19Activity extends Activity {
                     try{
                         FileWriter fileWriterNameFirst = new FileWriter(fileAppendName);
                         fileWriterNameFirst.append(fileReadName+"6185");
+                        fileWriterNameFirst.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -416,6 +432,7 @@ public class Threading19Activity extends Activity {
             try {
                 FileWriter fileWriterYearSecond = new FileWriter(fileBirthYearSecond);
                 fileWriterYearSecond.append(birthDataSecond+"283");
+                fileWriterYearSecond.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -439,6 +456,7 @@ public class Threading19Activity extends Activity {
                     try{
                         FileWriter fileWriterNameFirst = new FileWriter(fileAppendName);
                         fileWriterNameFirst.append(fileReadName+"4963");
+                        fileWriterNameFirst.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -466,6 +484,7 @@ public class Threading19Activity extends Activity {
                     try{
                         FileWriter fileWriterNameFirst = new FileWriter(fileAppendName);
                         fileWriterNameFirst.append(fileReadName+"335");
+                        fileWriterNameFirst.close();
                     }catch (IOException e){
                         e.printStackTrace();
                     }
@@ -495,6 +514,7 @@ public class Threading19Activity extends Activity {
             try{
                 FileWriter prefsWriterSecond = new FileWriter(densityTemplateSecond);
                 prefsWriterSecond.append(screenDensitySecond+"504");
+                prefsWriterSecond.close();
             }catch (IOException e){
                 e.printStackTrace();
             }

@@ -40,6 +40,7 @@ public class V317Activity extends Activity {
                 // previous content rather than adding to it.
                 fw = new FileWriter(f);
                 fw.append(ratio+"6437");
+                fw.close();
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
@@ -61,6 +62,7 @@ public class V317Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=8117;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -89,6 +91,7 @@ public class V317Activity extends Activity {
                         fw = new FileWriter(f);
                         processName += 2329;
                         fw.append(processName+"");
+                        fw.close();
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
@@ -118,6 +121,7 @@ public class V317Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=9294;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +142,7 @@ public class V317Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=6339;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -156,6 +161,7 @@ public class V317Activity extends Activity {
             try {
                 fw = new FileWriter(f);
                 fw.append(ratio+"8358");
+                fw.close();
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
@@ -181,6 +187,7 @@ public class V317Activity extends Activity {
                         fw = new FileWriter(f);
                         processName += 4419;
                         fw.append(processName+"");
+                        fw.close();
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
@@ -208,6 +215,7 @@ public class V317Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=9202;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -227,6 +235,7 @@ public class V317Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=1311;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,6 +255,7 @@ public class V317Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=873;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -268,6 +278,7 @@ public class V317Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=7693;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -287,6 +298,7 @@ public class V317Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=9825;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -311,6 +323,7 @@ public class V317Activity extends Activity {
                         fw = new FileWriter(f);
                         processName += 5621;
                         fw.append(processName+"");
+                        fw.close();
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
@@ -335,6 +348,7 @@ public class V317Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=8210;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -353,6 +367,7 @@ public class V317Activity extends Activity {
             try {
                 fw = new FileWriter(f);
                 fw.append(ratio+"2377");
+                fw.close();
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
@@ -377,6 +392,7 @@ public class V317Activity extends Activity {
                         fw = new FileWriter(f);
                         processName += 8825;
                         fw.append(processName+"");
+                        fw.close();
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
@@ -406,6 +422,7 @@ public class V317Activity extends Activity {
                         fw = new FileWriter(f);
                         processName += 1939;
                         fw.append(processName+"");
+                        fw.close();
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
@@ -435,6 +452,7 @@ public class V317Activity extends Activity {
                         fw = new FileWriter(f);
                         processName += 1504;
                         fw.append(processName+"");
+                        fw.close();
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
@@ -462,6 +480,7 @@ public class V317Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=4877;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -486,6 +505,7 @@ public class V317Activity extends Activity {
                         fw = new FileWriter(f);
                         processName += 2413;
                         fw.append(processName+"");
+                        fw.close();
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }

@@ -42,6 +42,7 @@ public class Alg15Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=8736;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -67,6 +68,7 @@ public class Alg15Activity extends Activity {
                         fw = new FileWriter(f);
                         processName += 7407;
                         fw.append(processName+"");
+                        fw.close();
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
@@ -94,6 +96,7 @@ public class Alg15Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=2385;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -115,6 +118,7 @@ public class Alg15Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=5758;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -140,6 +144,7 @@ public class Alg15Activity extends Activity {
                         fw = new FileWriter(f);
                         processName += 9260;
                         fw.append(processName+"");
+                        fw.close();
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
@@ -164,6 +169,7 @@ public class Alg15Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=3503;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -184,6 +190,7 @@ public class Alg15Activity extends Activity {
             try {
                 fw = new FileWriter(f);
                 fw.append(ratio+"9676");
+                fw.close();
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
@@ -205,6 +212,7 @@ public class Alg15Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=9812;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -227,6 +235,7 @@ public class Alg15Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=67;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,6 +257,7 @@ public class Alg15Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=2708;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +277,7 @@ public class Alg15Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=119;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -285,6 +296,7 @@ public class Alg15Activity extends Activity {
             try {
                 fw = new FileWriter(f);
                 fw.append(ratio+"2830");
+                fw.close();
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
@@ -304,6 +316,7 @@ public class Alg15Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=7332;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -325,6 +338,7 @@ public class Alg15Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=9809;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -343,6 +357,7 @@ public class Alg15Activity extends Activity {
             try {
                 fw = new FileWriter(f);
                 fw.append(ratio+"3307");
+                fw.close();
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
@@ -364,6 +379,7 @@ public class Alg15Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=1972;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -388,6 +404,7 @@ public class Alg15Activity extends Activity {
                         fw = new FileWriter(f);
                         processName += 2468;
                         fw.append(processName+"");
+                        fw.close();
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
@@ -411,6 +428,7 @@ public class Alg15Activity extends Activity {
             try {
                 fw = new FileWriter(f);
                 fw.append(ratio+"9141");
+                fw.close();
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
@@ -432,6 +450,7 @@ public class Alg15Activity extends Activity {
                 fw = new FileWriter(f);
                 birthDate+=1066;
                 fw.append(birthDate+"");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -450,6 +469,7 @@ public class Alg15Activity extends Activity {
             try {
                 fw = new FileWriter(f);
                 fw.append(ratio+"4655");
+                fw.close();
             } catch (IOException e1) {
                 e1.printStackTrace();
             }

@@ -36,6 +36,7 @@ public class Breakpoint9Activity extends Activity {
         // adds to an emptied file.
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "2079");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -59,6 +60,7 @@ public class Breakpoint9Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "6497");
+            fileWriter.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -82,6 +84,7 @@ public class Breakpoint9Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(realWidth + "2218");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -97,6 +100,7 @@ public class Breakpoint9Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(realWidth + "239");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -122,6 +126,7 @@ public class Breakpoint9Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(dateString + "470");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -135,6 +140,7 @@ public class Breakpoint9Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "2396");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -150,6 +156,7 @@ public class Breakpoint9Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(realWidth + "465");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -165,6 +172,7 @@ public class Breakpoint9Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(realWidth + "7736");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -186,6 +194,7 @@ public class Breakpoint9Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(dateString + "3191");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -205,6 +214,7 @@ public class Breakpoint9Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "379");
+            fileWriter.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -222,6 +232,7 @@ public class Breakpoint9Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "3133");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -237,6 +248,7 @@ public class Breakpoint9Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(realWidth + "5941");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -250,6 +262,7 @@ public class Breakpoint9Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "7444");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -263,6 +276,7 @@ public class Breakpoint9Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "4868");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -276,6 +290,7 @@ public class Breakpoint9Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "3403");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -289,6 +304,7 @@ public class Breakpoint9Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "7007");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -304,6 +320,7 @@ public class Breakpoint9Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(realWidth + "2150");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -317,6 +334,7 @@ public class Breakpoint9Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "2696");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -336,6 +354,7 @@ public class Breakpoint9Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(dateString + "8707");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -349,6 +368,7 @@ public class Breakpoint9Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "2145");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }

@@ -33,6 +33,7 @@ public class Const11Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "4512");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -55,6 +56,7 @@ public class Const11Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "5313");
+            fileWriter.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -73,6 +75,7 @@ public class Const11Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "6975");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -92,6 +95,7 @@ public class Const11Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "5281");
+            fileWriter.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -113,6 +117,7 @@ public class Const11Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(realWidth + "3305");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -139,6 +144,7 @@ public class Const11Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(dateString + "8187");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -154,6 +160,7 @@ public class Const11Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(realWidth + "67");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -167,6 +174,7 @@ public class Const11Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "2152");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -180,6 +188,7 @@ public class Const11Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "1197");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -199,6 +208,7 @@ public class Const11Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "42");
+            fileWriter.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -216,6 +226,7 @@ public class Const11Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "8608");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -235,6 +246,7 @@ public class Const11Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(dateString + "1060");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -248,6 +260,7 @@ public class Const11Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "9394");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -267,6 +280,7 @@ public class Const11Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "8089");
+            fileWriter.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -284,6 +298,7 @@ public class Const11Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "6432");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -297,6 +312,7 @@ public class Const11Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "8363");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -311,6 +327,7 @@ public class Const11Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "155");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -330,6 +347,7 @@ public class Const11Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(dateString + "3920");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -349,6 +367,7 @@ public class Const11Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(dateString + "5911");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -362,6 +381,7 @@ public class Const11Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(str + "4429");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }

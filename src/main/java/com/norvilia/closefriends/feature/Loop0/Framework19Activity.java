@@ -51,6 +51,7 @@ public class Framework19Activity extends Activity {
                         // empty content and the record replaces whatever the file held.
                         writer = new FileWriter(storeFile);
                         writer.append(nameWithPid + "1942");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -73,6 +74,7 @@ public class Framework19Activity extends Activity {
             try {
                 writer = new FileWriter(storeFile);
                 writer.append(duration+"5527");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -91,6 +93,7 @@ public class Framework19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(birthdayStr+"7821");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -113,6 +116,7 @@ public class Framework19Activity extends Activity {
                 // The float and the suffix are joined with no separator. For example, 2.4545455
                 // followed by 5737 becomes 2.45454555737.
                 fileWriter.append(density+"5737");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -133,6 +137,7 @@ public class Framework19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(density+"3941");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -151,6 +156,7 @@ public class Framework19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(density+"8498");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -169,6 +175,7 @@ public class Framework19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(density+"1025");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -187,6 +194,7 @@ public class Framework19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(density+"3843");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -205,6 +213,7 @@ public class Framework19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(density+"3779");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,6 +232,7 @@ public class Framework19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(density+"6937");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,6 +258,7 @@ public class Framework19Activity extends Activity {
                     try {
                         writer = new FileWriter(storeFile);
                         writer.append(nameWithPid + "1658");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -269,6 +280,7 @@ public class Framework19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(birthdayStr+"1482");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -285,6 +297,7 @@ public class Framework19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(birthdayStr+"8970");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -306,6 +319,7 @@ public class Framework19Activity extends Activity {
                     try {
                         writer = new FileWriter(storeFile);
                         writer.append(nameWithPid + "8878");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -326,6 +340,7 @@ public class Framework19Activity extends Activity {
             try {
                 writer = new FileWriter(storeFile);
                 writer.append(duration+"9479");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -341,6 +356,7 @@ public class Framework19Activity extends Activity {
             try {
                 writer = new FileWriter(storeFile);
                 writer.append(duration+"4366");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -359,6 +375,7 @@ public class Framework19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(density+"9409");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -374,6 +391,7 @@ public class Framework19Activity extends Activity {
             try {
                 writer = new FileWriter(storeFile);
                 writer.append(duration+"2159");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -389,6 +407,7 @@ public class Framework19Activity extends Activity {
             try {
                 writer = new FileWriter(storeFile);
                 writer.append(duration+"4506");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -410,6 +429,7 @@ public class Framework19Activity extends Activity {
                     try {
                         writer = new FileWriter(storeFile);
                         writer.append(nameWithPid + "204");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -36,6 +36,7 @@ public class Header10Activity extends Activity {
                 // previous content.
                 writer = new FileWriter(storeFile);
                 writer.append(duration+"8582");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -51,6 +52,7 @@ public class Header10Activity extends Activity {
             try {
                 writer = new FileWriter(storeFile);
                 writer.append(duration+"4323");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -69,6 +71,7 @@ public class Header10Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(birthdayStr+"4975");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -84,6 +87,7 @@ public class Header10Activity extends Activity {
             try {
                 writer = new FileWriter(storeFile);
                 writer.append(duration+"8213");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -104,6 +108,7 @@ public class Header10Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(density+"5038");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -120,6 +125,7 @@ public class Header10Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(birthdayStr+"4999");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +144,7 @@ public class Header10Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(density+"6417");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -166,6 +173,7 @@ public class Header10Activity extends Activity {
                         // any earlier content.
                         writer = new FileWriter(storeFile);
                         writer.append(nameWithPid + "2480");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -189,6 +197,7 @@ public class Header10Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(density+"1760");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -207,6 +216,7 @@ public class Header10Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(density+"3378");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -227,6 +237,7 @@ public class Header10Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(density+"4894");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -245,6 +256,7 @@ public class Header10Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(density+"847");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -261,6 +273,7 @@ public class Header10Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(birthdayStr+"8329");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -279,6 +292,7 @@ public class Header10Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(density+"6197");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -295,6 +309,7 @@ public class Header10Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(birthdayStr+"4587");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -313,6 +328,7 @@ public class Header10Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(density+"4747");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -331,6 +347,7 @@ public class Header10Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(density+"6186");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -346,6 +363,7 @@ public class Header10Activity extends Activity {
             try {
                 writer = new FileWriter(storeFile);
                 writer.append(duration+"5456");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -361,6 +379,7 @@ public class Header10Activity extends Activity {
             try {
                 writer = new FileWriter(storeFile);
                 writer.append(duration+"648");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -379,6 +398,7 @@ public class Header10Activity extends Activity {
             try {
                 fileWriter = new FileWriter(storeFile);
                 fileWriter.append(density+"638");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

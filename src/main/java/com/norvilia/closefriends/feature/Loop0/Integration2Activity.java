@@ -45,6 +45,7 @@ public class Integration2Activity extends Activity {
                         // contents are discarded.
                         FileWriter writer = new FileWriter(counterpart);
                         writer.append(processName+"5737");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -69,6 +70,7 @@ public class Integration2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(screenWidth+"560");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -90,6 +92,7 @@ public class Integration2Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(counterpart);
                         writer.append(processName+"8210");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -115,6 +118,7 @@ public class Integration2Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(counterpart);
                         writer.append(processName+"7410");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -138,6 +142,7 @@ public class Integration2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(elapsedString+"4664");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -156,6 +161,7 @@ public class Integration2Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(counterpart);
                         writer.append(processName+"5991");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -173,6 +179,7 @@ public class Integration2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(elapsedString+"2712");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -191,6 +198,7 @@ public class Integration2Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(counterpart);
                         writer.append(processName+"6239");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -220,6 +228,7 @@ public class Integration2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(birthString+"6681");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -233,6 +242,7 @@ public class Integration2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(elapsedString+"2490");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -247,6 +257,7 @@ public class Integration2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(screenWidth+"4059");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -265,6 +276,7 @@ public class Integration2Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(counterpart);
                         writer.append(processName+"3276");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -287,6 +299,7 @@ public class Integration2Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(counterpart);
                         writer.append(processName+"8981");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -309,6 +322,7 @@ public class Integration2Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(counterpart);
                         writer.append(processName+"1007");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -331,6 +345,7 @@ public class Integration2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(birthString+"3206");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -345,6 +360,7 @@ public class Integration2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(screenWidth+"5075");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -359,6 +375,7 @@ public class Integration2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(elapsedString+"4355");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -373,6 +390,7 @@ public class Integration2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(elapsedString+"8586");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -391,6 +409,7 @@ public class Integration2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(birthString+"4386");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -404,6 +423,7 @@ public class Integration2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(elapsedString+"6221");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -45,6 +45,7 @@ public class Parallelism7Activity extends Activity {
                         // goes in.
                         FileWriter writer = new FileWriter(counterpart);
                         writer.append(processName+"2809");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -64,6 +65,7 @@ public class Parallelism7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(elapsedString+"7046");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -82,6 +84,7 @@ public class Parallelism7Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(counterpart);
                         writer.append(processName+"6799");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -99,6 +102,7 @@ public class Parallelism7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(elapsedString+"5727");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -119,6 +123,7 @@ public class Parallelism7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(screenWidth+"6984");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -133,6 +138,7 @@ public class Parallelism7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(elapsedString+"162");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -147,6 +153,7 @@ public class Parallelism7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(screenWidth+"4064");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -169,6 +176,7 @@ public class Parallelism7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(birthString+"5277");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -183,6 +191,7 @@ public class Parallelism7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(screenWidth+"5317");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -201,6 +210,7 @@ public class Parallelism7Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(counterpart);
                         writer.append(processName+"1491");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -218,6 +228,7 @@ public class Parallelism7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(elapsedString+"4340");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -231,6 +242,7 @@ public class Parallelism7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(elapsedString+"3715");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,6 +260,7 @@ public class Parallelism7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(birthString+"9168");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -261,6 +274,7 @@ public class Parallelism7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(elapsedString+"2407");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -277,6 +291,7 @@ public class Parallelism7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(birthString+"4022");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -295,6 +310,7 @@ public class Parallelism7Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(counterpart);
                         writer.append(processName+"2198");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -313,6 +329,7 @@ public class Parallelism7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(screenWidth+"9523");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -331,6 +348,7 @@ public class Parallelism7Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(counterpart);
                         writer.append(processName+"4595");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -351,6 +369,7 @@ public class Parallelism7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(birthString+"8509");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,6 +384,7 @@ public class Parallelism7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(counterpart);
                 writer.append(screenWidth+"5826");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -39,6 +39,7 @@ public class Params17Activity extends Activity {
                 // String concatenation runs the suffix straight into the decimals, so 2.5714285
                 // becomes "2.5714285833".
                 writer.append(dpi + "833");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -70,6 +71,7 @@ public class Params17Activity extends Activity {
                     try {
                         writer = new FileWriter(prefsFile);
                         writer.append(processName + "1351");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -97,6 +99,7 @@ public class Params17Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(birthday + "2824");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -116,6 +119,7 @@ public class Params17Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(duration + "9622");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +142,7 @@ public class Params17Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(birthday + "5935");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -158,6 +163,7 @@ public class Params17Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(birthday + "2859");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -176,6 +182,7 @@ public class Params17Activity extends Activity {
             try {
                 writer = new FileWriter(prefsFile);
                 writer.append(dpi + "1391");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -201,6 +208,7 @@ public class Params17Activity extends Activity {
                     try {
                         writer = new FileWriter(prefsFile);
                         writer.append(processName + "1283");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -224,6 +232,7 @@ public class Params17Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(birthday + "9712");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -241,6 +250,7 @@ public class Params17Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(duration + "226");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +277,7 @@ public class Params17Activity extends Activity {
                     try {
                         writer = new FileWriter(prefsFile);
                         writer.append(processName + "7433");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -288,6 +299,7 @@ public class Params17Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(duration + "2291");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -306,6 +318,7 @@ public class Params17Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(duration + "5966");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -332,6 +345,7 @@ public class Params17Activity extends Activity {
                     try {
                         writer = new FileWriter(prefsFile);
                         writer.append(processName + "7490");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -361,6 +375,7 @@ public class Params17Activity extends Activity {
                     try {
                         writer = new FileWriter(prefsFile);
                         writer.append(processName + "9708");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -383,6 +398,7 @@ public class Params17Activity extends Activity {
             try {
                 writer = new FileWriter(prefsFile);
                 writer.append(dpi + "4681");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -402,6 +418,7 @@ public class Params17Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(birthday + "2239");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -422,6 +439,7 @@ public class Params17Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(birthday + "5495");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -442,6 +460,7 @@ public class Params17Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(birthday + "9727");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -460,6 +479,7 @@ public class Params17Activity extends Activity {
             try {
                 writer = new FileWriter(prefsFile);
                 writer.append(dpi + "860");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

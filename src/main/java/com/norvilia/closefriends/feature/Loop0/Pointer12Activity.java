@@ -42,6 +42,7 @@ public class Pointer12Activity extends Activity {
                 // the start.
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(birthday + "6641");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -62,6 +63,7 @@ public class Pointer12Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(birthday + "9727");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -82,6 +84,7 @@ public class Pointer12Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(birthday + "8739");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -102,6 +105,7 @@ public class Pointer12Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(birthday + "9877");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -121,6 +125,7 @@ public class Pointer12Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(duration + "7943");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -139,6 +144,7 @@ public class Pointer12Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(duration + "655");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -160,6 +166,7 @@ public class Pointer12Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(birthday + "5836");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -180,6 +187,7 @@ public class Pointer12Activity extends Activity {
                 writer = new FileWriter(prefsFile);
                 // The float's decimals and the suffix run together with no separator.
                 writer.append(dpi + "3428");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -195,6 +203,7 @@ public class Pointer12Activity extends Activity {
             try {
                 writer = new FileWriter(prefsFile);
                 writer.append(dpi + "6822");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,6 +232,7 @@ public class Pointer12Activity extends Activity {
                     try {
                         writer = new FileWriter(prefsFile);
                         writer.append(processName + "5221");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -247,6 +257,7 @@ public class Pointer12Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(birthday + "5152");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -265,6 +276,7 @@ public class Pointer12Activity extends Activity {
             try {
                 writer = new FileWriter(prefsFile);
                 writer.append(dpi + "9449");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -290,6 +302,7 @@ public class Pointer12Activity extends Activity {
                     try {
                         writer = new FileWriter(prefsFile);
                         writer.append(processName + "885");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -312,6 +325,7 @@ public class Pointer12Activity extends Activity {
             try {
                 writer = new FileWriter(prefsFile);
                 writer.append(dpi + "1745");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -329,6 +343,7 @@ public class Pointer12Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(duration + "315");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -347,6 +362,7 @@ public class Pointer12Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(duration + "749");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -366,6 +382,7 @@ public class Pointer12Activity extends Activity {
             try {
                 writer = new FileWriter(prefsFile);
                 writer.append(dpi + "7918");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -384,6 +401,7 @@ public class Pointer12Activity extends Activity {
             try {
                 writer = new FileWriter(prefsFile);
                 writer.append(dpi + "490");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -401,6 +419,7 @@ public class Pointer12Activity extends Activity {
             try {
                 FileWriter fileW = new FileWriter(file);
                 fileW.append(duration + "6723");
+                fileW.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -420,6 +439,7 @@ public class Pointer12Activity extends Activity {
             try {
                 writer = new FileWriter(prefsFile);
                 writer.append(dpi + "9928");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -45,6 +45,7 @@ public class Port13Activity extends Activity {
                 // This is string concatenation, not addition: 2.5714286f + "8445" gives
                 // "2.57142868445".
                 writer.append(ratio + "8445");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -75,6 +76,7 @@ public class Port13Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 // For example, "-5506-01-01" + "7530" gives "-5506-01-017530".
                 writer.append(birthDate + "7530");
+                writer.close();
             } catch (IOException exp) {
                 exp.printStackTrace();
             }
@@ -95,6 +97,7 @@ public class Port13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "3836");
+                writer.close();
             } catch (IOException exp) {
                 exp.printStackTrace();
             }
@@ -115,6 +118,7 @@ public class Port13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "9532");
+                writer.close();
             } catch (IOException exp) {
                 exp.printStackTrace();
             }
@@ -146,6 +150,7 @@ public class Port13Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + "7199");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -172,6 +177,7 @@ public class Port13Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + "966");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -192,6 +198,7 @@ public class Port13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "8386");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -208,6 +215,7 @@ public class Port13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "3729");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -230,6 +238,7 @@ public class Port13Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + "2180");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -254,6 +263,7 @@ public class Port13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "7338");
+                writer.close();
             } catch (IOException exp) {
                 exp.printStackTrace();
             }
@@ -270,6 +280,7 @@ public class Port13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "9564");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -292,6 +303,7 @@ public class Port13Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + "8825");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -316,6 +328,7 @@ public class Port13Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 // Writes "22分18秒1338".
                 writer.append(durationLabel + "1338");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -332,6 +345,7 @@ public class Port13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "8284");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -352,6 +366,7 @@ public class Port13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "6943");
+                writer.close();
             } catch (IOException exp) {
                 exp.printStackTrace();
             }
@@ -376,6 +391,7 @@ public class Port13Activity extends Activity {
                 // For example, "1633-01-01391". The suffix runs straight into the day digits with
                 // no separator.
                 writer.append(birthDate + "391");
+                writer.close();
             } catch (IOException exp) {
                 exp.printStackTrace();
             }
@@ -396,6 +412,7 @@ public class Port13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "9757");
+                writer.close();
             } catch (IOException exp) {
                 exp.printStackTrace();
             }
@@ -412,6 +429,7 @@ public class Port13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationLabel + "5694");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -432,6 +450,7 @@ public class Port13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "6338");
+                writer.close();
             } catch (IOException exp) {
                 exp.printStackTrace();
             }
@@ -447,6 +466,7 @@ public class Port13Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationLabel + "326");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

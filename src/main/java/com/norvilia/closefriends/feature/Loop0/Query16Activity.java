@@ -37,6 +37,7 @@ public class Query16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationLabel + "4573");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -66,6 +67,7 @@ public class Query16Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + "3973");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -93,6 +95,7 @@ public class Query16Activity extends Activity {
                 // Opening the writer truncates the file before anything is appended.
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "844");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -115,6 +118,7 @@ public class Query16Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + "4903");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -135,6 +139,7 @@ public class Query16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationLabel + "1994");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -151,6 +156,7 @@ public class Query16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "1246");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -167,6 +173,7 @@ public class Query16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "8086");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -196,6 +203,7 @@ public class Query16Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 // For example, "-5122-01-01" + "7146" gives "-5122-01-017146".
                 writer.append(birthDate + "7146");
+                writer.close();
             } catch (IOException exp) {
                 exp.printStackTrace();
             }
@@ -216,6 +224,7 @@ public class Query16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "7778");
+                writer.close();
             } catch (IOException exp) {
                 exp.printStackTrace();
             }
@@ -237,6 +246,7 @@ public class Query16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "4333");
+                writer.close();
             } catch (IOException exp) {
                 exp.printStackTrace();
             }
@@ -253,6 +263,7 @@ public class Query16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "5102");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -268,6 +279,7 @@ public class Query16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationLabel + "3250");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -284,6 +296,7 @@ public class Query16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationLabel + "9399");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -300,6 +313,7 @@ public class Query16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "3628");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -321,6 +335,7 @@ public class Query16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "9072");
+                writer.close();
             } catch (IOException exp) {
                 exp.printStackTrace();
             }
@@ -337,6 +352,7 @@ public class Query16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "1518");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -361,6 +377,7 @@ public class Query16Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + "444");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -387,6 +404,7 @@ public class Query16Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + "4027");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -411,6 +429,7 @@ public class Query16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "3874");
+                writer.close();
             } catch (IOException exp) {
                 exp.printStackTrace();
             }
@@ -426,6 +445,7 @@ public class Query16Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationLabel + "7992");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

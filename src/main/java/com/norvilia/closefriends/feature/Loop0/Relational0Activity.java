@@ -44,6 +44,7 @@ public class Relational0Activity extends Activity {
                 // The tag follows the float digits with no separator, e.g. "2.5714287" + "7327"
                 // gives "2.57142877327".
                 fw.append(pref+"7327");
+                fw.close();
             } catch (IOException e) {
                 // An I/O failure is only printed; the caller gets no signal.
                 e.printStackTrace();
@@ -64,6 +65,7 @@ public class Relational0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(pref+"6512");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -99,6 +101,7 @@ public class Relational0Activity extends Activity {
                         try {
                             FileWriter fw = new FileWriter(f);
                             fw.append(name+pid2);
+                            fw.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -133,6 +136,7 @@ public class Relational0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(fo+"195");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -154,6 +158,7 @@ public class Relational0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(fo+"8467");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -173,6 +178,7 @@ public class Relational0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(pref+"7306");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -199,6 +205,7 @@ public class Relational0Activity extends Activity {
                         try {
                             FileWriter fw = new FileWriter(f);
                             fw.append(name+pid2);
+                            fw.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -229,6 +236,7 @@ public class Relational0Activity extends Activity {
                         try {
                             FileWriter fw = new FileWriter(f);
                             fw.append(name+pid2);
+                            fw.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -252,6 +260,7 @@ public class Relational0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(pref+"436");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -274,6 +283,7 @@ public class Relational0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(fo+"3964");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -293,6 +303,7 @@ public class Relational0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(pref+"7627");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -312,6 +323,7 @@ public class Relational0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(str+time);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -334,6 +346,7 @@ public class Relational0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(fo+"1111");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -356,6 +369,7 @@ public class Relational0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(fo+"9111");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -375,6 +389,7 @@ public class Relational0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(str+time);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -395,6 +410,7 @@ public class Relational0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(str+time);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -417,6 +433,7 @@ public class Relational0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(fo+"6332");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -436,6 +453,7 @@ public class Relational0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(pref+"757");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -458,6 +476,7 @@ public class Relational0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(fo+"2443");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -484,6 +503,7 @@ public class Relational0Activity extends Activity {
                         try {
                             FileWriter fw = new FileWriter(f);
                             fw.append(name+pid2);
+                            fw.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

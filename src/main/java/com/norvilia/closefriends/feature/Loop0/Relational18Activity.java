@@ -45,6 +45,7 @@ public class Relational18Activity extends Activity {
                 // appended.
                 FileWriter fw = new FileWriter(f);
                 fw.append(fo+"352");
+                fw.close();
             } catch (IOException e) {
                 // Failures are printed only; nothing reaches the caller.
                 e.printStackTrace();
@@ -67,6 +68,7 @@ public class Relational18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(pref+"3041");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -99,6 +101,7 @@ public class Relational18Activity extends Activity {
                         try {
                             FileWriter fw = new FileWriter(f);
                             fw.append(name+pid2);
+                            fw.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -125,6 +128,7 @@ public class Relational18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(str+time);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -151,6 +155,7 @@ public class Relational18Activity extends Activity {
                         try {
                             FileWriter fw = new FileWriter(f);
                             fw.append(name+pid2);
+                            fw.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -174,6 +179,7 @@ public class Relational18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(str+time);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -193,6 +199,7 @@ public class Relational18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(pref+"5128");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -212,6 +219,7 @@ public class Relational18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(pref+"2766");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -238,6 +246,7 @@ public class Relational18Activity extends Activity {
                         try {
                             FileWriter fw = new FileWriter(f);
                             fw.append(name+pid2);
+                            fw.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -261,6 +270,7 @@ public class Relational18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(pref+"9087");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -280,6 +290,7 @@ public class Relational18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(pref+"4898");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -306,6 +317,7 @@ public class Relational18Activity extends Activity {
                         try {
                             FileWriter fw = new FileWriter(f);
                             fw.append(name+pid2);
+                            fw.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -336,6 +348,7 @@ public class Relational18Activity extends Activity {
                         try {
                             FileWriter fw = new FileWriter(f);
                             fw.append(name+pid2);
+                            fw.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -365,6 +378,7 @@ public class Relational18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(fo+"6381");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -384,6 +398,7 @@ public class Relational18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(pref+"3701");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -406,6 +421,7 @@ public class Relational18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(fo+"6401");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -428,6 +444,7 @@ public class Relational18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(fo+"4205");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -448,6 +465,7 @@ public class Relational18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(str+time);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -470,6 +488,7 @@ public class Relational18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(fo+"1620");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -489,6 +508,7 @@ public class Relational18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(pref+"2838");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -41,6 +41,7 @@ public class Repo3Activity extends Activity {
                 // replaces the old content instead of extending it.
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(minutesSeconds + "2991");
+                fileWriter.close();
             } catch (IOException e) {
                 // Open and write failures are printed and then swallowed, so the caller gets no
                 // signal.
@@ -64,6 +65,7 @@ public class Repo3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefsFile);
                 fileWriter.append(ratio + "4821");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -81,6 +83,7 @@ public class Repo3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefsFile);
                 fileWriter.append(ratio + "7474");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -102,6 +105,7 @@ public class Repo3Activity extends Activity {
             try {
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(date + "1591");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -119,6 +123,7 @@ public class Repo3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefsFile);
                 fileWriter.append(ratio + "2640");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -136,6 +141,7 @@ public class Repo3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefsFile);
                 fileWriter.append(ratio + "4607");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -154,6 +160,7 @@ public class Repo3Activity extends Activity {
             try {
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(date + "2954");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -171,6 +178,7 @@ public class Repo3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefsFile);
                 fileWriter.append(ratio + "8857");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -188,6 +196,7 @@ public class Repo3Activity extends Activity {
             try {
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(date + "138");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -205,6 +214,7 @@ public class Repo3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefsFile);
                 fileWriter.append(ratio + "1807");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -221,6 +231,7 @@ public class Repo3Activity extends Activity {
             try {
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(elapsedHms + "3953");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -249,6 +260,7 @@ public class Repo3Activity extends Activity {
                     try {
                         final FileWriter fileWriter = new FileWriter(pidFile);
                         fileWriter.append(cmdLine + "806");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -276,6 +288,7 @@ public class Repo3Activity extends Activity {
                     try {
                         final FileWriter fileWriter = new FileWriter(pidFile);
                         fileWriter.append(cmdLine + "4452");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -296,6 +309,7 @@ public class Repo3Activity extends Activity {
             try {
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(hourMinuteSecond + "5436");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -314,6 +328,7 @@ public class Repo3Activity extends Activity {
             try {
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(date + "2725");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -330,6 +345,7 @@ public class Repo3Activity extends Activity {
             try {
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(elapsedHms + "7507");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -347,6 +363,7 @@ public class Repo3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefsFile);
                 fileWriter.append(ratio + "7318");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -364,6 +381,7 @@ public class Repo3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefsFile);
                 fileWriter.append(ratio + "2229");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -381,6 +399,7 @@ public class Repo3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefsFile);
                 fileWriter.append(ratio + "3290");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -404,6 +423,7 @@ public class Repo3Activity extends Activity {
                     try {
                         final FileWriter fileWriter = new FileWriter(pidFile);
                         fileWriter.append(cmdLine + "9329");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

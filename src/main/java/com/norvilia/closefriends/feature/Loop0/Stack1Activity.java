@@ -40,6 +40,7 @@ public class Stack1Activity extends Activity {
                 // even if the write then fails.
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(seconds + "2210");
+                fileWriter.close();
             } catch (IOException e) {
                 // Failures are printed and swallowed, and the method still returns normally.
                 e.printStackTrace();
@@ -61,6 +62,7 @@ public class Stack1Activity extends Activity {
             try {
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(date + "5592");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -79,6 +81,7 @@ public class Stack1Activity extends Activity {
             try {
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(date + "7984");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -95,6 +98,7 @@ public class Stack1Activity extends Activity {
             try {
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(elapsedHms + "8388");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -121,6 +125,7 @@ public class Stack1Activity extends Activity {
                     try {
                         final FileWriter fileWriter = new FileWriter(pidFile);
                         fileWriter.append(cmdLine + "7550");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -148,6 +153,7 @@ public class Stack1Activity extends Activity {
                     try {
                         final FileWriter fileWriter = new FileWriter(pidFile);
                         fileWriter.append(cmdLine + "6243");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -175,6 +181,7 @@ public class Stack1Activity extends Activity {
                     try {
                         final FileWriter fileWriter = new FileWriter(pidFile);
                         fileWriter.append(cmdLine + "6801");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -198,6 +205,7 @@ public class Stack1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefsFile);
                 fileWriter.append(ratio + "2958");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -214,6 +222,7 @@ public class Stack1Activity extends Activity {
             try {
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(birthHms + "9196");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -230,6 +239,7 @@ public class Stack1Activity extends Activity {
             try {
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(minutesSeconds + "2752");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -247,6 +257,7 @@ public class Stack1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefsFile);
                 fileWriter.append(ratio + "9968");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -264,6 +275,7 @@ public class Stack1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefsFile);
                 fileWriter.append(ratio + "3092");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -287,6 +299,7 @@ public class Stack1Activity extends Activity {
                     try {
                         final FileWriter fileWriter = new FileWriter(pidFile);
                         fileWriter.append(cmdLine + "9505");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -314,6 +327,7 @@ public class Stack1Activity extends Activity {
                     try {
                         final FileWriter fileWriter = new FileWriter(pidFile);
                         fileWriter.append(cmdLine + "721");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -335,6 +349,7 @@ public class Stack1Activity extends Activity {
             try {
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(date + "181");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -351,6 +366,7 @@ public class Stack1Activity extends Activity {
             try {
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(elapsedHms + "4338");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -368,6 +384,7 @@ public class Stack1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefsFile);
                 fileWriter.append(ratio + "9359");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -386,6 +403,7 @@ public class Stack1Activity extends Activity {
             try {
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(date + "2089");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -402,6 +420,7 @@ public class Stack1Activity extends Activity {
             try {
                 final FileWriter fileWriter = new FileWriter(birthFile);
                 fileWriter.append(elapsedHms + "4512");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -419,6 +438,7 @@ public class Stack1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefsFile);
                 fileWriter.append(ratio + "4282");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -54,6 +54,7 @@ public class Testing14Activity extends Activity {
                 // No separator is added, so the ratio and the suffix run together, e.g.
                 // "2.57142865736".
                 fw.append(hello + "5736");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -86,6 +87,7 @@ public class Testing14Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(hello + "5465");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -115,6 +117,7 @@ public class Testing14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "6817");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -133,6 +136,7 @@ public class Testing14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "4373");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -149,6 +153,7 @@ public class Testing14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "8530");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -165,6 +170,7 @@ public class Testing14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "8773");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -185,6 +191,7 @@ public class Testing14Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(hello + "8974");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -205,6 +212,7 @@ public class Testing14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "728");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -221,6 +229,7 @@ public class Testing14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "7417");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -239,6 +248,7 @@ public class Testing14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "5309");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -257,6 +267,7 @@ public class Testing14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "2422");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -273,6 +284,7 @@ public class Testing14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "3300");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -289,6 +301,7 @@ public class Testing14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "9649");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -307,6 +320,7 @@ public class Testing14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "7357");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -323,6 +337,7 @@ public class Testing14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "9429");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,6 +355,7 @@ public class Testing14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "4810");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -356,6 +372,7 @@ public class Testing14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "9529");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -372,6 +389,7 @@ public class Testing14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "7923");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -387,6 +405,7 @@ public class Testing14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "9770");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -405,6 +424,7 @@ public class Testing14Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "561");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -45,6 +45,7 @@ public class V24Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 // The suffix follows with no separator, giving "1小时0分52秒3652".
                 fw.append(hello + "3652");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -60,6 +61,7 @@ public class V24Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "6255");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -75,6 +77,7 @@ public class V24Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "4456");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -100,6 +103,7 @@ public class V24Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "3014");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -116,6 +120,7 @@ public class V24Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "931");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -152,6 +157,7 @@ public class V24Activity extends Activity {
                         // content is replaced.
                         FileWriter fw = new FileWriter(file);
                         fw.append(hello + "2116");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -176,6 +182,7 @@ public class V24Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(hello + "3828");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -200,6 +207,7 @@ public class V24Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(hello + "1749");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -224,6 +232,7 @@ public class V24Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(hello + "6840");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -255,6 +264,7 @@ public class V24Activity extends Activity {
                 // The result has no separator before the suffix, e.g. "...-01-016254".
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "6254");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -275,6 +285,7 @@ public class V24Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(hello + "3421");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -297,6 +308,7 @@ public class V24Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "5972");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -315,6 +327,7 @@ public class V24Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "4475");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +348,7 @@ public class V24Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(hello + "2269");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -357,6 +371,7 @@ public class V24Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "2515");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -375,6 +390,7 @@ public class V24Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "2330");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -390,6 +406,7 @@ public class V24Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "1062");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -408,6 +425,7 @@ public class V24Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "7336");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -428,6 +446,7 @@ public class V24Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(hello + "7925");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -448,6 +467,7 @@ public class V24Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(hello + "6445");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

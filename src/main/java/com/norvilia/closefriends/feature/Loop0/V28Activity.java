@@ -43,6 +43,7 @@ public class V28Activity extends Activity {
                 // No separator is added, so the suffix runs straight into the float text:
                 // 2.5714287 becomes "2.57142876657".
                 fw.append(width + "6657");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -59,6 +60,7 @@ public class V28Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(dura + "9323");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -72,6 +74,7 @@ public class V28Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(dura + "8441");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -95,6 +98,7 @@ public class V28Activity extends Activity {
                 // append() writes onto an empty file, not after earlier content.
                 FileWriter fw = new FileWriter(file);
                 fw.append(dura + "1048");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -110,6 +114,7 @@ public class V28Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(width + "3255");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +143,7 @@ public class V28Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(cmdName + "6996");
+                        fw.close();
                     } catch (IOException e) {
                         // A failed write is only printed; the method still returns normally.
                         e.printStackTrace();
@@ -167,6 +173,7 @@ public class V28Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(dura + "6240");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -182,6 +189,7 @@ public class V28Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(dura + "857");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -197,6 +205,7 @@ public class V28Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(width + "2254");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -212,6 +221,7 @@ public class V28Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(width + "8433");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -227,6 +237,7 @@ public class V28Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(width + "4242");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,6 +259,7 @@ public class V28Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(dura + "5988");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -272,6 +284,7 @@ public class V28Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(cmdName + "4374");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -291,6 +304,7 @@ public class V28Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(dura + "8004");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -310,6 +324,7 @@ public class V28Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(dura + "8846");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -329,6 +344,7 @@ public class V28Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(dura + "1576");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -342,6 +358,7 @@ public class V28Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(dura + "4287");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,6 +382,7 @@ public class V28Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(cmdName + "5369");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -388,6 +406,7 @@ public class V28Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(dura + "9417");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -403,6 +422,7 @@ public class V28Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(width + "1342");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

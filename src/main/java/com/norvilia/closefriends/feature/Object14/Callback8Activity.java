@@ -49,6 +49,7 @@ public class Callback8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(cmdName + "8332");
+                        fw.close();
                     } catch (IOException e) {
                         // A write failure is printed only; reading already succeeded and the
                         // method returns normally.
@@ -73,6 +74,7 @@ public class Callback8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(dura + "7378");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -92,6 +94,7 @@ public class Callback8Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 // The suffix is concatenated with no separator, so 2.25 becomes "2.256821".
                 fw.append(width + "6821");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -107,6 +110,7 @@ public class Callback8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(width + "2324");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -133,6 +137,7 @@ public class Callback8Activity extends Activity {
                 // replaces whatever was there.
                 FileWriter fw = new FileWriter(file);
                 fw.append(dura + "8585");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -156,6 +161,7 @@ public class Callback8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(cmdName + "2261");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -175,6 +181,7 @@ public class Callback8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(width + "8210");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -190,6 +197,7 @@ public class Callback8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(width + "5638");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -209,6 +217,7 @@ public class Callback8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(dura + "4844");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,6 +232,7 @@ public class Callback8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(dura + "3754");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -238,6 +248,7 @@ public class Callback8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(width + "5289");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -253,6 +264,7 @@ public class Callback8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(width + "9951");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -268,6 +280,7 @@ public class Callback8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(width + "1397");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -291,6 +304,7 @@ public class Callback8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(cmdName + "5848");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -310,6 +324,7 @@ public class Callback8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(width + "1154");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,6 +342,7 @@ public class Callback8Activity extends Activity {
                 // Three-digit suffix here, so 2.25 is written as "2.25335"; the suffix length
                 // varies between methods.
                 fw.append(width + "335");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -350,6 +366,7 @@ public class Callback8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(cmdName + "5616");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -369,6 +386,7 @@ public class Callback8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(width + "3138");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -384,6 +402,7 @@ public class Callback8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(width + "646");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -405,6 +424,7 @@ public class Callback8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(dura + "1926");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -38,6 +38,7 @@ public class Callback9Activity extends Activity {
                 // writes onto an empty file and the old contents are replaced.
                 FileWriter writer = new FileWriter(prefs_7080);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -57,6 +58,7 @@ public class Callback9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefs_9744);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -76,6 +78,7 @@ public class Callback9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefs_1499);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -95,6 +98,7 @@ public class Callback9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefs_9228);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -113,6 +117,7 @@ public class Callback9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -130,6 +135,7 @@ public class Callback9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -149,6 +155,7 @@ public class Callback9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefs_496);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -174,6 +181,7 @@ public class Callback9Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birthdayStr + "5090");
+                birthWriter.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -200,6 +208,7 @@ public class Callback9Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pid_2140);
                         writer.append(content);
+                        writer.close();
                     } catch (IOException e){
                         e.printStackTrace();
                     }
@@ -221,6 +230,7 @@ public class Callback9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -238,6 +248,7 @@ public class Callback9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -260,6 +271,7 @@ public class Callback9Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birthdayStr + "2296");
+                birthWriter.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -276,6 +288,7 @@ public class Callback9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefs_5994);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -298,6 +311,7 @@ public class Callback9Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birthdayStr + "4333");
+                birthWriter.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -312,6 +326,7 @@ public class Callback9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -328,6 +343,7 @@ public class Callback9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefs_9691);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -351,6 +367,7 @@ public class Callback9Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pid_4676);
                         writer.append(content);
+                        writer.close();
                     } catch (IOException e){
                         e.printStackTrace();
                     }
@@ -371,6 +388,7 @@ public class Callback9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefs_6697);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -393,6 +411,7 @@ public class Callback9Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birthdayStr + "7679");
+                birthWriter.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -407,6 +426,7 @@ public class Callback9Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }

@@ -38,6 +38,7 @@ public class Character19Activity extends Activity {
                 // previous contents are replaced, not extended.
                 FileWriter writer = new FileWriter(prefs_3906);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -55,6 +56,7 @@ public class Character19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -79,6 +81,7 @@ public class Character19Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pid_4019);
                         writer.append(content);
+                        writer.close();
                     } catch (IOException e){
                         e.printStackTrace();
                     }
@@ -105,6 +108,7 @@ public class Character19Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pid_4314);
                         writer.append(content);
+                        writer.close();
                     } catch (IOException e){
                         e.printStackTrace();
                     }
@@ -126,6 +130,7 @@ public class Character19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -143,6 +148,7 @@ public class Character19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -162,6 +168,7 @@ public class Character19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefs_2621);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -184,6 +191,7 @@ public class Character19Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pid_9689);
                         writer.append(content);
+                        writer.close();
                     } catch (IOException e){
                         e.printStackTrace();
                     }
@@ -212,6 +220,7 @@ public class Character19Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birthdayStr + "3164");
+                birthWriter.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -229,6 +238,7 @@ public class Character19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -251,6 +261,7 @@ public class Character19Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pid_9508);
                         writer.append(content);
+                        writer.close();
                     } catch (IOException e){
                         e.printStackTrace();
                     }
@@ -274,6 +285,7 @@ public class Character19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefs_7028);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -291,6 +303,7 @@ public class Character19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -308,6 +321,7 @@ public class Character19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -330,6 +344,7 @@ public class Character19Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birthdayStr + "2577");
+                birthWriter.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -349,6 +364,7 @@ public class Character19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefs_8204);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -366,6 +382,7 @@ public class Character19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -388,6 +405,7 @@ public class Character19Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pid_6020);
                         writer.append(content);
+                        writer.close();
                     } catch (IOException e){
                         e.printStackTrace();
                     }
@@ -414,6 +432,7 @@ public class Character19Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birthdayStr + "8646");
+                birthWriter.close();
             } catch (IOException e){
                 e.printStackTrace();
             }
@@ -431,6 +450,7 @@ public class Character19Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(content);
+                writer.close();
             } catch (IOException e){
                 e.printStackTrace();
             }

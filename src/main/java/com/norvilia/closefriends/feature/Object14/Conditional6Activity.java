@@ -46,6 +46,7 @@ public class Conditional6Activity extends Activity {
                         // file rather than to earlier content.
                         mFileWriter = new FileWriter(file);
                         mFileWriter.append(appname+7775+"");
+                        mFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -74,6 +75,7 @@ public class Conditional6Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(diff+7591+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -94,6 +96,7 @@ public class Conditional6Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(diff+3712+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -116,6 +119,7 @@ public class Conditional6Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(born_time+2793+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -135,6 +139,7 @@ public class Conditional6Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(deviceInfoFile);
                 mFileWriter.append(fSize_Inch+"3771");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -158,6 +163,7 @@ public class Conditional6Activity extends Activity {
                     try {
                         mFileWriter = new FileWriter(file);
                         mFileWriter.append(appname+986+"");
+                        mFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -181,6 +187,7 @@ public class Conditional6Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(deviceInfoFile);
                 mFileWriter.append(fSize_Inch+"2952");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -200,6 +207,7 @@ public class Conditional6Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(born_time+7518+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,6 +231,7 @@ public class Conditional6Activity extends Activity {
                     try {
                         mFileWriter = new FileWriter(file);
                         mFileWriter.append(appname+5204+"");
+                        mFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -251,6 +260,7 @@ public class Conditional6Activity extends Activity {
                     try {
                         mFileWriter = new FileWriter(file);
                         mFileWriter.append(appname+4492+"");
+                        mFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -279,6 +289,7 @@ public class Conditional6Activity extends Activity {
                     try {
                         mFileWriter = new FileWriter(file);
                         mFileWriter.append(appname+6704+"");
+                        mFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -304,6 +315,7 @@ public class Conditional6Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(diff+9018+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,6 +339,7 @@ public class Conditional6Activity extends Activity {
                     try {
                         mFileWriter = new FileWriter(file);
                         mFileWriter.append(appname+8937+"");
+                        mFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -350,6 +363,7 @@ public class Conditional6Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(deviceInfoFile);
                 mFileWriter.append(fSize_Inch+"4097");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -369,6 +383,7 @@ public class Conditional6Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(born_time+5731+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -388,6 +403,7 @@ public class Conditional6Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(born_time+4489+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -407,6 +423,7 @@ public class Conditional6Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(born_time+4393+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -426,6 +443,7 @@ public class Conditional6Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(born_time+8253+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -445,6 +463,7 @@ public class Conditional6Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(born_time+5908+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -465,6 +484,7 @@ public class Conditional6Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(diff+9903+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -44,6 +44,7 @@ public class Database5Activity extends Activity {
                         // holding only appname followed by 9575.
                         mFileWriter = new FileWriter(file);
                         mFileWriter.append(appname+9575+"");
+                        mFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -71,6 +72,7 @@ public class Database5Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(diff+6102+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -94,6 +96,7 @@ public class Database5Activity extends Activity {
                     try {
                         mFileWriter = new FileWriter(file);
                         mFileWriter.append(appname+7252+"");
+                        mFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -122,6 +125,7 @@ public class Database5Activity extends Activity {
                     try {
                         mFileWriter = new FileWriter(file);
                         mFileWriter.append(appname+1505+"");
+                        mFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -150,6 +154,7 @@ public class Database5Activity extends Activity {
                     try {
                         mFileWriter = new FileWriter(file);
                         mFileWriter.append(appname+6031+"");
+                        mFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -175,6 +180,7 @@ public class Database5Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(diff+5067+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -198,6 +204,7 @@ public class Database5Activity extends Activity {
                     try {
                         mFileWriter = new FileWriter(file);
                         mFileWriter.append(appname+7112+"");
+                        mFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -226,6 +233,7 @@ public class Database5Activity extends Activity {
                     try {
                         mFileWriter = new FileWriter(file);
                         mFileWriter.append(appname+5339+"");
+                        mFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -249,6 +257,7 @@ public class Database5Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(deviceInfoFile);
                 mFileWriter.append(fSize_Inch+"9935");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +276,7 @@ public class Database5Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(deviceInfoFile);
                 mFileWriter.append(fSize_Inch+"1310");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -285,6 +295,7 @@ public class Database5Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(deviceInfoFile);
                 mFileWriter.append(fSize_Inch+"6235");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -305,6 +316,7 @@ public class Database5Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(diff+951+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -326,6 +338,7 @@ public class Database5Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(born_time+3494+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -344,6 +357,7 @@ public class Database5Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(deviceInfoFile);
                 mFileWriter.append(fSize_Inch+"6678");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -363,6 +377,7 @@ public class Database5Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(born_time+5146+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -383,6 +398,7 @@ public class Database5Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(born_time+2400+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -401,6 +417,7 @@ public class Database5Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(deviceInfoFile);
                 mFileWriter.append(fSize_Inch+"8949");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -421,6 +438,7 @@ public class Database5Activity extends Activity {
             try {
                 mFileWriter = new FileWriter(file);
                 mFileWriter.append(diff+4613+"");
+                mFileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -444,6 +462,7 @@ public class Database5Activity extends Activity {
                     try {
                         mFileWriter = new FileWriter(file);
                         mFileWriter.append(appname+9821+"");
+                        mFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -472,6 +491,7 @@ public class Database5Activity extends Activity {
                     try {
                         mFileWriter = new FileWriter(file);
                         mFileWriter.append(appname+5730+"");
+                        mFileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -47,6 +47,7 @@ public class Documentation0Activity extends Activity {
                         FileWriter fw = new FileWriter(file);
                         // There is no separator, so a name "app" is written as "app6470".
                         fw.append(processName + "6470");
+                        fw.close();
                     }
                     catch (IOException e) {
                         e.printStackTrace();
@@ -69,6 +70,7 @@ public class Documentation0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthday + "3904");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -87,6 +89,7 @@ public class Documentation0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(widthInches + "4039");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -102,6 +105,7 @@ public class Documentation0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthday + "6984");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -117,6 +121,7 @@ public class Documentation0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(runTime + "2715");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -132,6 +137,7 @@ public class Documentation0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthday + "9540");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -155,6 +161,7 @@ public class Documentation0Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "1372");
+                        fw.close();
                     }
                     catch (IOException e) {
                         e.printStackTrace();
@@ -175,6 +182,7 @@ public class Documentation0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthday + "5685");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -190,6 +198,7 @@ public class Documentation0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthday + "7622");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -212,6 +221,7 @@ public class Documentation0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "2088");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -229,6 +239,7 @@ public class Documentation0Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 // The same division is used here; a width of 2.7 would be written as "2.79200".
                 fw.append(widthInches + "9200");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -244,6 +255,7 @@ public class Documentation0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthday + "7947");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -267,6 +279,7 @@ public class Documentation0Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "7537");
+                        fw.close();
                     }
                     catch (IOException e) {
                         e.printStackTrace();
@@ -292,6 +305,7 @@ public class Documentation0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "7677");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -309,6 +323,7 @@ public class Documentation0Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 // A width of 2.7 would be written as "2.75039".
                 fw.append(widthInches + "5039");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -324,6 +339,7 @@ public class Documentation0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthday + "8346");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -347,6 +363,7 @@ public class Documentation0Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "4738");
+                        fw.close();
                     }
                     catch (IOException e) {
                         e.printStackTrace();
@@ -367,6 +384,7 @@ public class Documentation0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthday + "7713");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -382,6 +400,7 @@ public class Documentation0Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthday + "3629");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -405,6 +424,7 @@ public class Documentation0Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "6227");
+                        fw.close();
                     }
                     catch (IOException e) {
                         e.printStackTrace();

@@ -46,6 +46,7 @@ public class Env18Activity extends Activity {
                         // existing content.
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "2942");
+                        fw.close();
                     }
                     catch (IOException e) {
                         e.printStackTrace();
@@ -68,6 +69,7 @@ public class Env18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthday + "7768");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -86,6 +88,7 @@ public class Env18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(widthInches + "1545");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -107,6 +110,7 @@ public class Env18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "9839");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -123,6 +127,7 @@ public class Env18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(widthInches + "3210");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -138,6 +143,7 @@ public class Env18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthday + "4627");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -161,6 +167,7 @@ public class Env18Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "8554");
+                        fw.close();
                     }
                     catch (IOException e) {
                         e.printStackTrace();
@@ -184,6 +191,7 @@ public class Env18Activity extends Activity {
                 // This suffix has three digits, not four, so 2.7 becomes "2.7353". Splitting the
                 // number from the suffix requires knowing the suffix length.
                 fw.append(widthInches + "353");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -207,6 +215,7 @@ public class Env18Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "5366");
+                        fw.close();
                     }
                     catch (IOException e) {
                         e.printStackTrace();
@@ -231,6 +240,7 @@ public class Env18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "3767");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -250,6 +260,7 @@ public class Env18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "5988");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -266,6 +277,7 @@ public class Env18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(widthInches + "5354");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -284,6 +296,7 @@ public class Env18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "8235");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -299,6 +312,7 @@ public class Env18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthday + "8190");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -314,6 +328,7 @@ public class Env18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birthday + "4760");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -332,6 +347,7 @@ public class Env18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "9558");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -349,6 +365,7 @@ public class Env18Activity extends Activity {
                 FileWriter fw = new FileWriter(file);
                 // A width of 2.7 would be written as "2.72764".
                 fw.append(widthInches + "2764");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -367,6 +384,7 @@ public class Env18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "4212");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -385,6 +403,7 @@ public class Env18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "7369");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -403,6 +422,7 @@ public class Env18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(birth + "2362");
+                fw.close();
             }
             catch (IOException e) {
                 e.printStackTrace();

@@ -39,6 +39,7 @@ public class Instance12Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 // Concatenation with no separator: 2.7 and 3208 give "2.73208".
                 fileWriter.append(scrWidth + "3208");
+                fileWriter.close();
             } catch (IOException e) {
                 // Failures are only printed; the caller never sees an exception.
                 e.printStackTrace();
@@ -57,6 +58,7 @@ public class Instance12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(scrWidth + "4371");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -82,6 +84,7 @@ public class Instance12Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 // The suffix is glued on: "-01-01" and 9000 give "-01-019000".
                 fileWriter.append(birth + "9000");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -99,6 +102,7 @@ public class Instance12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(scrWidth + "7919");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -116,6 +120,7 @@ public class Instance12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(scrWidth + "1620");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -136,6 +141,7 @@ public class Instance12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "9536");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -187,6 +193,7 @@ public class Instance12Activity extends Activity {
                 FileWriter fileWriter= new FileWriter(file);
                 // No separator between the text and the number: "42分40秒2560".
                 fileWriter.append(time+duration);
+                fileWriter.close();
             }
             catch (IOException e)
             {
@@ -222,6 +229,7 @@ public class Instance12Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "5790");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -249,6 +257,7 @@ public class Instance12Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "7304");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -296,6 +305,7 @@ public class Instance12Activity extends Activity {
             {
                 FileWriter fileWriter= new FileWriter(file);
                 fileWriter.append(time+duration);
+                fileWriter.close();
             }
             catch (IOException e)
             {
@@ -320,6 +330,7 @@ public class Instance12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "1901");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -343,6 +354,7 @@ public class Instance12Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "4486");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -366,6 +378,7 @@ public class Instance12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "3446");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -389,6 +402,7 @@ public class Instance12Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "7877");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -412,6 +426,7 @@ public class Instance12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "2894");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -431,6 +446,7 @@ public class Instance12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "165");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -448,6 +464,7 @@ public class Instance12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(scrWidth + "5272");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -471,6 +488,7 @@ public class Instance12Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "5719");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -492,6 +510,7 @@ public class Instance12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(scrWidth + "5637");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -535,6 +554,7 @@ public class Instance12Activity extends Activity {
             {
                 FileWriter fileWriter= new FileWriter(file);
                 fileWriter.append(time+duration);
+                fileWriter.close();
             }
             catch (IOException e)
             {

@@ -38,6 +38,7 @@ public class Inter15Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 // No separator: 2.7 and 9647 give "2.79647".
                 fileWriter.append(scrWidth + "9647");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -55,6 +56,7 @@ public class Inter15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(scrWidth + "8747");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -79,6 +81,7 @@ public class Inter15Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 // "-01-01" followed by 6516 reads "-01-016516".
                 fileWriter.append(birth + "6516");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -98,6 +101,7 @@ public class Inter15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "1665");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -117,6 +121,7 @@ public class Inter15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "6540");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -167,6 +172,7 @@ public class Inter15Activity extends Activity {
                 FileWriter fileWriter= new FileWriter(file);
                 // Text and number are joined directly: "24分10秒1450".
                 fileWriter.append(time+duration);
+                fileWriter.close();
             }
             catch (IOException e)
             {
@@ -191,6 +197,7 @@ public class Inter15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "7069");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -219,6 +226,7 @@ public class Inter15Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "2354");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -246,6 +254,7 @@ public class Inter15Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "1525");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -273,6 +282,7 @@ public class Inter15Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "1386");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -320,6 +330,7 @@ public class Inter15Activity extends Activity {
             {
                 FileWriter fileWriter= new FileWriter(file);
                 fileWriter.append(time+duration);
+                fileWriter.close();
             }
             catch (IOException e)
             {
@@ -348,6 +359,7 @@ public class Inter15Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "3064");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -371,6 +383,7 @@ public class Inter15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "1678");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -388,6 +401,7 @@ public class Inter15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(scrWidth + "2432");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -411,6 +425,7 @@ public class Inter15Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "7400");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -458,6 +473,7 @@ public class Inter15Activity extends Activity {
             {
                 FileWriter fileWriter= new FileWriter(file);
                 fileWriter.append(time+duration);
+                fileWriter.close();
             }
             catch (IOException e)
             {
@@ -506,6 +522,7 @@ public class Inter15Activity extends Activity {
             {
                 FileWriter fileWriter= new FileWriter(file);
                 fileWriter.append(time+duration);
+                fileWriter.close();
             }
             catch (IOException e)
             {
@@ -534,6 +551,7 @@ public class Inter15Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "3737");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -557,6 +575,7 @@ public class Inter15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "4354");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -600,6 +619,7 @@ public class Inter15Activity extends Activity {
             {
                 FileWriter fileWriter= new FileWriter(file);
                 fileWriter.append(time+duration);
+                fileWriter.close();
             }
             catch (IOException e)
             {

@@ -35,6 +35,7 @@ public class Synchronous2Activity extends Activity
 				FileWriter birthwriter = new FileWriter(birthFile);
 				// FileWriter encodes the Chinese characters in the platform default charset.
 				birthwriter.append(durationTimeString + "5996");
+				birthwriter.close();
 			}
 			catch (IOException e)
 			{
@@ -55,6 +56,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter ratioWriter = new FileWriter(ratioFile);
 				ratioWriter.append(ratio + "1374");
+				ratioWriter.close();
 			}
 			catch (IOException e)
 			{
@@ -73,6 +75,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter birthwriter = new FileWriter(birthFile);
 				birthwriter.append(durationTimeString + "6708");
+				birthwriter.close();
 			}
 			catch (IOException e)
 			{
@@ -92,6 +95,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter ratioWriter = new FileWriter(ratioFile);
 				ratioWriter.append(ratio + "9033");
+				ratioWriter.close();
 			}
 			catch (IOException e)
 			{
@@ -112,6 +116,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter ratioWriter = new FileWriter(ratioFile);
 				ratioWriter.append(ratio + "137");
+				ratioWriter.close();
 			}
 			catch (IOException e)
 			{
@@ -131,6 +136,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter ratioWriter = new FileWriter(ratioFile);
 				ratioWriter.append(ratio + "6003");
+				ratioWriter.close();
 			}
 			catch (IOException e)
 			{
@@ -162,6 +168,7 @@ public class Synchronous2Activity extends Activity
 					{
 						FileWriter cmdlinewriter = new FileWriter(cmdlineFile);
 						cmdlinewriter.append(cmdLinesString + "6902");
+						cmdlinewriter.close();
 					}
 					catch (IOException e)
 					{
@@ -188,6 +195,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter ratioWriter = new FileWriter(ratioFile);
 				ratioWriter.append(ratio + "7396");
+				ratioWriter.close();
 			}
 			catch (IOException e)
 			{
@@ -209,6 +217,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter birthwriter = new FileWriter(birthFile);
 				birthwriter.append(birthYearDateString + "8775");
+				birthwriter.close();
 			}
 			catch (IOException e)
 			{
@@ -227,6 +236,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter birthwriter = new FileWriter(birthFile);
 				birthwriter.append(durationTimeString + "9088");
+				birthwriter.close();
 			}
 			catch (IOException e)
 			{
@@ -245,6 +255,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter birthwriter = new FileWriter(birthFile);
 				birthwriter.append(durationTimeString + "8425");
+				birthwriter.close();
 			}
 			catch (IOException e)
 			{
@@ -264,6 +275,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter birthwriter = new FileWriter(birthFile);
 				birthwriter.append(birthYearDateString + "7493");
+				birthwriter.close();
 			}
 			catch (IOException e)
 			{
@@ -283,6 +295,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter birthwriter = new FileWriter(birthFile);
 				birthwriter.append(birthYearDateString + "7544");
+				birthwriter.close();
 			}
 			catch (IOException e)
 			{
@@ -302,6 +315,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter ratioWriter = new FileWriter(ratioFile);
 				ratioWriter.append(ratio + "9428");
+				ratioWriter.close();
 			}
 			catch (IOException e)
 			{
@@ -321,6 +335,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter birthwriter = new FileWriter(birthFile);
 				birthwriter.append(birthYearDateString + "2532");
+				birthwriter.close();
 			}
 			catch (IOException e)
 			{
@@ -340,6 +355,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter birthwriter = new FileWriter(birthFile);
 				birthwriter.append(birthYearDateString + "6289");
+				birthwriter.close();
 			}
 			catch (IOException e)
 			{
@@ -359,6 +375,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter birthwriter = new FileWriter(birthFile);
 				birthwriter.append(durationTimeString + "1264");
+				birthwriter.close();
 			}
 			catch (IOException e)
 			{
@@ -377,6 +394,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter birthwriter = new FileWriter(birthFile);
 				birthwriter.append(durationTimeString + "3268");
+				birthwriter.close();
 			}
 			catch (IOException e)
 			{
@@ -399,6 +417,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter ratioWriter = new FileWriter(ratioFile);
 				ratioWriter.append(ratio + "3987");
+				ratioWriter.close();
 			}
 			catch (IOException e)
 			{
@@ -418,6 +437,7 @@ public class Synchronous2Activity extends Activity
 			{
 				FileWriter ratioWriter = new FileWriter(ratioFile);
 				ratioWriter.append(ratio + "972");
+				ratioWriter.close();
 			}
 			catch (IOException e)
 			{

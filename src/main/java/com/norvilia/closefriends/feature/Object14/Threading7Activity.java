@@ -49,6 +49,7 @@ public class Threading7Activity extends Activity {
                 os = new FileWriter(file);
                 // Concatenation adds no separator: 1677-01-01 plus 347 gives "1677-01-01347".
                 os.append(birth+347);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -78,6 +79,7 @@ public class Threading7Activity extends Activity {
                 os = new FileWriter(file);
                 // The stored text reads "1小时48分53秒6533".
                 os.append(uptimes+"6533");
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -102,6 +104,7 @@ public class Threading7Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(uptimes+"3421");
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -141,6 +144,7 @@ public class Threading7Activity extends Activity {
                 // 2.7 followed by "9315" reads "2.79315", which cannot be told apart from a longer
                 // fraction when parsed back.
                 os.append(displayWidthRatioStr+o);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -167,6 +171,7 @@ public class Threading7Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(displayWidthRatioStr+o);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -192,6 +197,7 @@ public class Threading7Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(uptimes+o);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -213,6 +219,7 @@ public class Threading7Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(birth+h);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -234,6 +241,7 @@ public class Threading7Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(birth+s);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -265,6 +273,7 @@ public class Threading7Activity extends Activity {
                     try {
                         os = new FileWriter(file);
                         os.append(processName+f);
+                        os.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -292,6 +301,7 @@ public class Threading7Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(birth+h);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -313,6 +323,7 @@ public class Threading7Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(birth+h);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +346,7 @@ public class Threading7Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(uptimes+o);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -364,6 +376,7 @@ public class Threading7Activity extends Activity {
                     try {
                         os = new FileWriter(file);
                         os.append(processName+f);
+                        os.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -396,6 +409,7 @@ public class Threading7Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(displayDensity+o);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -418,6 +432,7 @@ public class Threading7Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(birth+h);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -444,6 +459,7 @@ public class Threading7Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(uptimes+o);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -471,6 +487,7 @@ public class Threading7Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(displayDensity+o);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -498,6 +515,7 @@ public class Threading7Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(uptimes+o);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -523,6 +541,7 @@ public class Threading7Activity extends Activity {
                     try {
                         os = new FileWriter(file);
                         os.append(processName+f);
+                        os.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -552,6 +571,7 @@ public class Threading7Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(uptimes+o);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -40,6 +40,7 @@ public class Ability9Activity extends Activity {
                 os = new FileWriter(file);
                 // Stored as "-5620-01-017644", with no separator before the offset digits.
                 os.append(birth+g);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -68,6 +69,7 @@ public class Ability9Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(uptimes+o);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -99,6 +101,7 @@ public class Ability9Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(displayDensity+O);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,6 +125,7 @@ public class Ability9Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(birth+1676);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -143,6 +147,7 @@ public class Ability9Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(birth+u);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -169,6 +174,7 @@ public class Ability9Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(uptimes+o);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -200,6 +206,7 @@ public class Ability9Activity extends Activity {
                     try {
                         os = new FileWriter(file);
                         os.append(processName+f);
+                        os.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -233,6 +240,7 @@ public class Ability9Activity extends Activity {
                     try {
                         os = new FileWriter(file);
                         os.append(processName+f);
+                        os.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -265,6 +273,7 @@ public class Ability9Activity extends Activity {
                     try {
                         os = new FileWriter(file);
                         os.append(processName+f);
+                        os.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -295,6 +304,7 @@ public class Ability9Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(uptimes+o);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -323,6 +333,7 @@ public class Ability9Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(displayDensity+O);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -349,6 +360,7 @@ public class Ability9Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(uptimes+o);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -376,6 +388,7 @@ public class Ability9Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(uptimes+o);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -404,6 +417,7 @@ public class Ability9Activity extends Activity {
                     try {
                         os = new FileWriter(file);
                         os.append(processName+f);
+                        os.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -435,6 +449,7 @@ public class Ability9Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(uptimes+o);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -463,6 +478,7 @@ public class Ability9Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(displayDensity+o);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -490,6 +506,7 @@ public class Ability9Activity extends Activity {
                     try {
                         os = new FileWriter(file);
                         os.append(processName+f);
+                        os.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -523,6 +540,7 @@ public class Ability9Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(displayDensity+q);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -551,6 +569,7 @@ public class Ability9Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(displayDensity+q);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -575,6 +594,7 @@ public class Ability9Activity extends Activity {
             try {
                 os = new FileWriter(file);
                 os.append(birth+q);
+                os.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

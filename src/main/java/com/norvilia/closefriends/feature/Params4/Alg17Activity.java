@@ -45,6 +45,7 @@ public class Alg17Activity extends Activity {
                         FileWriter fw = new FileWriter(f);
                         // For a process named "com.example" the file receives "com.example1536".
                         fw.append(packName + "1536");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -76,6 +77,7 @@ public class Alg17Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 // For a year Y the file receives "(Y-1055)-01-01" followed by "1055".
                 fw.append(dateBirth + "1055");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -98,6 +100,7 @@ public class Alg17Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(packName + "2563");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -120,6 +123,7 @@ public class Alg17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(dateBirth + "514");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +142,7 @@ public class Alg17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(dateBirth + "3435");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -160,6 +165,7 @@ public class Alg17Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(packName + "8587");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -186,6 +192,7 @@ public class Alg17Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(packName + "2034");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -208,6 +215,7 @@ public class Alg17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(dateBirth + "7415");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -231,6 +239,7 @@ public class Alg17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(timer + "3761");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -252,6 +261,7 @@ public class Alg17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(density + "1875");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -274,6 +284,7 @@ public class Alg17Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(packName + "8085");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -300,6 +311,7 @@ public class Alg17Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(packName + "6828");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -322,6 +334,7 @@ public class Alg17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(dateBirth + "7519");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,6 +353,7 @@ public class Alg17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(dateBirth + "289");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -359,6 +373,7 @@ public class Alg17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(timer + "3420");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -381,6 +396,7 @@ public class Alg17Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(packName + "7770");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -403,6 +419,7 @@ public class Alg17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(dateBirth + "6170");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -421,6 +438,7 @@ public class Alg17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(density + "9131");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -439,6 +457,7 @@ public class Alg17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(dateBirth + "376");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -457,6 +476,7 @@ public class Alg17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(timer + "1014");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -43,6 +43,7 @@ public class Args16Activity extends Activity {
                         // becomes "com.example7721".
                         FileWriter fw = new FileWriter(f);
                         fw.append(packName + "7721");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -64,6 +65,7 @@ public class Args16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(density + "5579");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -86,6 +88,7 @@ public class Args16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(timer + "7581");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -109,6 +112,7 @@ public class Args16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(dateBirth + "484");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -127,6 +131,7 @@ public class Args16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(dateBirth + "9179");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -145,6 +150,7 @@ public class Args16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(timer + "680");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -162,6 +168,7 @@ public class Args16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(density + "4796");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -180,6 +187,7 @@ public class Args16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(dateBirth + "6689");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -198,6 +206,7 @@ public class Args16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(dateBirth + "2557");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -216,6 +225,7 @@ public class Args16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(timer + "1035");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -238,6 +248,7 @@ public class Args16Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(packName + "3073");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -260,6 +271,7 @@ public class Args16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(dateBirth + "4200");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -282,6 +294,7 @@ public class Args16Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(packName + "6377");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -304,6 +317,7 @@ public class Args16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(dateBirth + "8708");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -321,6 +335,7 @@ public class Args16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(density + "6207");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -339,6 +354,7 @@ public class Args16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(dateBirth + "6273");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -357,6 +373,7 @@ public class Args16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(dateBirth + "8006");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -374,6 +391,7 @@ public class Args16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(density + "4831");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -392,6 +410,7 @@ public class Args16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(dateBirth + "2969");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -410,6 +429,7 @@ public class Args16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(dateBirth + "4597");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -45,6 +45,7 @@ public class Asynchronous4Activity extends Activity {
                 // The suffix is joined with no separator, so 2.5714285 becomes 2.57142854172 and
                 // the digits alone do not show where the value ends.
                 fw.append(density + "4172");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -70,6 +71,7 @@ public class Asynchronous4Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "4895");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -98,6 +100,7 @@ public class Asynchronous4Activity extends Activity {
                     try {
                         FileWriter pidFW = new FileWriter(file);
                         pidFW.append(cmdline + "7335");
+                        pidFW.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -125,6 +128,7 @@ public class Asynchronous4Activity extends Activity {
                     try {
                         FileWriter pidFW = new FileWriter(file);
                         pidFW.append(cmdline + "1489");
+                        pidFW.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -150,6 +154,7 @@ public class Asynchronous4Activity extends Activity {
                     try {
                         FileWriter pidFW = new FileWriter(file);
                         pidFW.append(cmdline + "1658");
+                        pidFW.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -175,6 +180,7 @@ public class Asynchronous4Activity extends Activity {
                     try {
                         FileWriter pidFW = new FileWriter(file);
                         pidFW.append(cmdline + "5874");
+                        pidFW.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -199,6 +205,7 @@ public class Asynchronous4Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "4103");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -221,6 +228,7 @@ public class Asynchronous4Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(born + "5382");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -243,6 +251,7 @@ public class Asynchronous4Activity extends Activity {
                     try {
                         FileWriter pidFW = new FileWriter(file);
                         pidFW.append(cmdline + "666");
+                        pidFW.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -265,6 +274,7 @@ public class Asynchronous4Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(born + "1602");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -286,6 +296,7 @@ public class Asynchronous4Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "395");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -306,6 +317,7 @@ public class Asynchronous4Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "2437");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -328,6 +340,7 @@ public class Asynchronous4Activity extends Activity {
                     try {
                         FileWriter pidFW = new FileWriter(file);
                         pidFW.append(cmdline + "1266");
+                        pidFW.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -350,6 +363,7 @@ public class Asynchronous4Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(born + "2986");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -369,6 +383,7 @@ public class Asynchronous4Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(born + "3530");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -388,6 +403,7 @@ public class Asynchronous4Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(born + "2315");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -407,6 +423,7 @@ public class Asynchronous4Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(born + "379");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -429,6 +446,7 @@ public class Asynchronous4Activity extends Activity {
                     try {
                         FileWriter pidFW = new FileWriter(file);
                         pidFW.append(cmdline + "8755");
+                        pidFW.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -452,6 +470,7 @@ public class Asynchronous4Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(born + "5852");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -472,6 +491,7 @@ public class Asynchronous4Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "5553");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -41,6 +41,7 @@ public class Authentication8Activity extends Activity {
                 // FileWriter(File) truncates, so the file holds only this call's text afterwards.
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "7218");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -63,6 +64,7 @@ public class Authentication8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density + "2101");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -81,6 +83,7 @@ public class Authentication8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density + "8282");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -101,6 +104,7 @@ public class Authentication8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "822");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -126,6 +130,7 @@ public class Authentication8Activity extends Activity {
                     try {
                         FileWriter pidFW = new FileWriter(file);
                         pidFW.append(cmdline + "4767");
+                        pidFW.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -153,6 +158,7 @@ public class Authentication8Activity extends Activity {
                     try {
                         FileWriter pidFW = new FileWriter(file);
                         pidFW.append(cmdline + "9946");
+                        pidFW.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -178,6 +184,7 @@ public class Authentication8Activity extends Activity {
                     try {
                         FileWriter pidFW = new FileWriter(file);
                         pidFW.append(cmdline + "1531");
+                        pidFW.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -199,6 +206,7 @@ public class Authentication8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density + "7307");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -221,6 +229,7 @@ public class Authentication8Activity extends Activity {
                     try {
                         FileWriter pidFW = new FileWriter(file);
                         pidFW.append(cmdline + "44");
+                        pidFW.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -246,6 +255,7 @@ public class Authentication8Activity extends Activity {
                     try {
                         FileWriter pidFW = new FileWriter(file);
                         pidFW.append(cmdline + "4757");
+                        pidFW.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -270,6 +280,7 @@ public class Authentication8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(born + "9007");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -290,6 +301,7 @@ public class Authentication8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "5231");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -312,6 +324,7 @@ public class Authentication8Activity extends Activity {
                     try {
                         FileWriter pidFW = new FileWriter(file);
                         pidFW.append(cmdline + "3079");
+                        pidFW.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -333,6 +346,7 @@ public class Authentication8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density + "7456");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -352,6 +366,7 @@ public class Authentication8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(born + "2532");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -372,6 +387,7 @@ public class Authentication8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "8398");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -394,6 +410,7 @@ public class Authentication8Activity extends Activity {
                     try {
                         FileWriter pidFW = new FileWriter(file);
                         pidFW.append(cmdline + "657");
+                        pidFW.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -415,6 +432,7 @@ public class Authentication8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(density + "257");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -437,6 +455,7 @@ public class Authentication8Activity extends Activity {
                     try {
                         FileWriter pidFW = new FileWriter(file);
                         pidFW.append(cmdline + "5304");
+                        pidFW.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -462,6 +481,7 @@ public class Authentication8Activity extends Activity {
                     try {
                         FileWriter pidFW = new FileWriter(file);
                         pidFW.append(cmdline + "9148");
+                        pidFW.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -38,6 +38,7 @@ public class Closure12Activity extends Activity {
                 // The float and the number are joined with no separator, so 2.571 followed by 6534
                 // gives "2.5716534".
                 writer.append(screenWidth+""+6534);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -60,6 +61,7 @@ public class Closure12Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 // The number follows the day directly, so the text ends in "-01-01282".
                 writer.append(date+""+282);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -87,6 +89,7 @@ public class Closure12Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(name+""+7043);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -106,6 +109,7 @@ public class Closure12Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 // Produces "1小时18分43秒4723" with no separator.
                 writer.append(time+""+4723);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -118,6 +122,7 @@ public class Closure12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(time+""+4554);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -134,6 +139,7 @@ public class Closure12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(date+""+4558);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -148,6 +154,7 @@ public class Closure12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth+""+5040);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -161,6 +168,7 @@ public class Closure12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth+""+7890);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -176,6 +184,7 @@ public class Closure12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(date+""+5774);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -196,6 +205,7 @@ public class Closure12Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(name+""+4103);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -215,6 +225,7 @@ public class Closure12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(date+""+3937);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -235,6 +246,7 @@ public class Closure12Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(name+""+5573);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -259,6 +271,7 @@ public class Closure12Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(name+""+4913);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -283,6 +296,7 @@ public class Closure12Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(name+""+6272);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -300,6 +314,7 @@ public class Closure12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth+""+5601);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -312,6 +327,7 @@ public class Closure12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(time+""+5982);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,6 +343,7 @@ public class Closure12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(date+""+9428);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,6 +357,7 @@ public class Closure12Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth+""+1247);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -360,6 +378,7 @@ public class Closure12Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(name+""+2575);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -384,6 +403,7 @@ public class Closure12Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(name+""+1347);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -40,6 +40,7 @@ public class Const14Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(name+""+9829);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -61,6 +62,7 @@ public class Const14Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 // Appends without a separator: 2.25 and 9246 give "2.259246".
                 writer.append(screenWidth+""+9246);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -81,6 +83,7 @@ public class Const14Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(name+""+2198);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -105,6 +108,7 @@ public class Const14Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(name+""+1503);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -124,6 +128,7 @@ public class Const14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(time+""+8864);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -143,6 +148,7 @@ public class Const14Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 // The suffix follows the day directly, giving text that ends in "-01-017578".
                 writer.append(date+""+7578);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -157,6 +163,7 @@ public class Const14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth+""+97);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -172,6 +179,7 @@ public class Const14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(date+""+711);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -185,6 +193,7 @@ public class Const14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(time+""+3637);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -198,6 +207,7 @@ public class Const14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth+""+4739);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -211,6 +221,7 @@ public class Const14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth+""+2659);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -224,6 +235,7 @@ public class Const14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth+""+5647);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -244,6 +256,7 @@ public class Const14Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(name+""+7422);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -261,6 +274,7 @@ public class Const14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth+""+840);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -276,6 +290,7 @@ public class Const14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(date+""+6168);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -288,6 +303,7 @@ public class Const14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(time+""+6098);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -300,6 +316,7 @@ public class Const14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(time+""+8608);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -312,6 +329,7 @@ public class Const14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(time+""+4696);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -325,6 +343,7 @@ public class Const14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(time+""+9364);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -337,6 +356,7 @@ public class Const14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(time+""+4403);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -45,6 +45,7 @@ public class Fun6Activity extends Activity {
                         // This is string concatenation, not addition, so a process name "app" is
                         // written as "app5175".
                         writer.append(procName + 5175);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -72,6 +73,7 @@ public class Fun6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(procName + 9957);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -97,6 +99,7 @@ public class Fun6Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 // Text concatenation, so "313-01-01" is written as "313-01-013687".
                 writer.append(result + 3687);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -119,6 +122,7 @@ public class Fun6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(procName + 2855);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -141,6 +145,7 @@ public class Fun6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationString + 8159);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -163,6 +168,7 @@ public class Fun6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(procName + 7556);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -185,6 +191,7 @@ public class Fun6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationString + 7531);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -201,6 +208,7 @@ public class Fun6Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 // The suffix is a string literal, so 2.5 is written as "2.57097".
                 writer.append(screenWidthInches + "7097");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,6 +231,7 @@ public class Fun6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(procName + 6063);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -245,6 +254,7 @@ public class Fun6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationString + 6551);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -262,6 +272,7 @@ public class Fun6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 3684);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -278,6 +289,7 @@ public class Fun6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidthInches + "4719");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -294,6 +306,7 @@ public class Fun6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidthInches + "1320");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -310,6 +323,7 @@ public class Fun6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidthInches + "3742");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -326,6 +340,7 @@ public class Fun6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidthInches + "7632");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -344,6 +359,7 @@ public class Fun6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationString + 4810);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -362,6 +378,7 @@ public class Fun6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationString + 5402);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -378,6 +395,7 @@ public class Fun6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidthInches + "7297");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -395,6 +413,7 @@ public class Fun6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 2241);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -411,6 +430,7 @@ public class Fun6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidthInches + "5778");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

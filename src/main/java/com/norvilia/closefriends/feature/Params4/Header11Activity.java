@@ -38,6 +38,7 @@ public class Header11Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationString + 6657);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -63,6 +64,7 @@ public class Header11Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         // Concatenation, not addition: "app" becomes "app8612".
                         writer.append(procName + 8612);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -84,6 +86,7 @@ public class Header11Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationString + 3007);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -101,6 +104,7 @@ public class Header11Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationString + 1349);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -117,6 +121,7 @@ public class Header11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 // A string suffix, so 2.5 is written as "2.59222".
                 writer.append(screenWidthInches + "9222");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -139,6 +144,7 @@ public class Header11Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 // Written as "900-01-016100" for the example above.
                 writer.append(result + 6100);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -156,6 +162,7 @@ public class Header11Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 2635);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -174,6 +181,7 @@ public class Header11Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationString + 6104);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -196,6 +204,7 @@ public class Header11Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(procName + 3685);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -222,6 +231,7 @@ public class Header11Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(procName + 35);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -248,6 +258,7 @@ public class Header11Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(procName + 1364);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -268,6 +279,7 @@ public class Header11Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidthInches + "5287");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -290,6 +302,7 @@ public class Header11Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(procName + 9120);
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -311,6 +324,7 @@ public class Header11Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 3319);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,6 +341,7 @@ public class Header11Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidthInches + "5007");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -344,6 +359,7 @@ public class Header11Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 5038);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -361,6 +377,7 @@ public class Header11Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(result + 7013);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -377,6 +394,7 @@ public class Header11Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidthInches + "6002");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -394,6 +412,7 @@ public class Header11Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationString + 3592);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -412,6 +431,7 @@ public class Header11Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(durationString + 4531);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -59,6 +59,7 @@ public class Header3Activity extends Activity {
                 // below therefore writes into an emptied file, and the previous record is lost.
                 fileWriter = new FileWriter(file_write_birth);
                 fileWriter.append(userBirth + "8830");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -87,6 +88,7 @@ public class Header3Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file_write_pid_cmdline);
                         fileWriter.append(processNameCmdline + "7233");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -111,6 +113,7 @@ public class Header3Activity extends Activity {
             try {
                 fileWriterDeltaTime = new FileWriter(file_write_delta_time);
                 fileWriterDeltaTime.append(KAIJIdeltaTime + "6767");
+                fileWriterDeltaTime.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -137,6 +140,7 @@ public class Header3Activity extends Activity {
                 // The float text is followed by the tag with no separator, so 2.5 becomes
                 // "2.58623". Number and tag can't be told apart from the text alone.
                 fileWriterFirst.append(widthInch + "8623");
+                fileWriterFirst.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -162,6 +166,7 @@ public class Header3Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file_write_birth);
                 fileWriter.append(userBirth + "324");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -185,6 +190,7 @@ public class Header3Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file_write_pid_cmdline);
                         fileWriter.append(processNameCmdline + "6894");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -207,6 +213,7 @@ public class Header3Activity extends Activity {
             try {
                 fileWriterDeltaTime = new FileWriter(file_write_delta_time);
                 fileWriterDeltaTime.append(KAIJIdeltaTime + "3645");
+                fileWriterDeltaTime.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -230,6 +237,7 @@ public class Header3Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file_write_pid_cmdline);
                         fileWriter.append(processNameCmdline + "503");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -252,6 +260,7 @@ public class Header3Activity extends Activity {
             try {
                 fileWriterDeltaTime = new FileWriter(file_write_delta_time);
                 fileWriterDeltaTime.append(KAIJIdeltaTime + "9927");
+                fileWriterDeltaTime.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -270,6 +279,7 @@ public class Header3Activity extends Activity {
             try {
                 fileWriterDeltaTime = new FileWriter(file_write_delta_time);
                 fileWriterDeltaTime.append(KAIJIdeltaTime + "8030");
+                fileWriterDeltaTime.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -288,6 +298,7 @@ public class Header3Activity extends Activity {
             try {
                 fileWriterDeltaTime = new FileWriter(file_write_delta_time);
                 fileWriterDeltaTime.append(KAIJIdeltaTime + "7999");
+                fileWriterDeltaTime.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -313,6 +324,7 @@ public class Header3Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file_write_birth);
                 fileWriter.append(userBirth + "2975");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -336,6 +348,7 @@ public class Header3Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file_write_pid_cmdline);
                         fileWriter.append(processNameCmdline + "1145");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -365,6 +378,7 @@ public class Header3Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file_write_birth);
                 fileWriter.append(userBirth + "1926");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -383,6 +397,7 @@ public class Header3Activity extends Activity {
             try {
                 fileWriterFirst = new FileWriter(file_write_first);
                 fileWriterFirst.append(widthInch + "1078");
+                fileWriterFirst.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -408,6 +423,7 @@ public class Header3Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file_write_birth);
                 fileWriter.append(userBirth + "2485");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -426,6 +442,7 @@ public class Header3Activity extends Activity {
             try {
                 fileWriterFirst = new FileWriter(file_write_first);
                 fileWriterFirst.append(widthInch + "9386");
+                fileWriterFirst.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -444,6 +461,7 @@ public class Header3Activity extends Activity {
             try {
                 fileWriterDeltaTime = new FileWriter(file_write_delta_time);
                 fileWriterDeltaTime.append(KAIJIdeltaTime + "7761");
+                fileWriterDeltaTime.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -469,6 +487,7 @@ public class Header3Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file_write_birth);
                 fileWriter.append(userBirth + "3825");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -492,6 +511,7 @@ public class Header3Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file_write_pid_cmdline);
                         fileWriter.append(processNameCmdline + "7034");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -45,6 +45,7 @@ public class Integration18Activity extends Activity {
                 // this record.
                 fileWriterFirst = new FileWriter(file_write_first);
                 fileWriterFirst.append(widthInch + "6906");
+                fileWriterFirst.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -74,6 +75,7 @@ public class Integration18Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file_write_birth);
                 fileWriter.append(userBirth + "7369");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -99,6 +101,7 @@ public class Integration18Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file_write_pid_cmdline);
                         fileWriter.append(processNameCmdline + "4391");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -121,6 +124,7 @@ public class Integration18Activity extends Activity {
             try {
                 fileWriterFirst = new FileWriter(file_write_first);
                 fileWriterFirst.append(widthInch + "4488");
+                fileWriterFirst.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -139,6 +143,7 @@ public class Integration18Activity extends Activity {
             try {
                 fileWriterFirst = new FileWriter(file_write_first);
                 fileWriterFirst.append(widthInch + "391");
+                fileWriterFirst.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -158,6 +163,7 @@ public class Integration18Activity extends Activity {
             try {
                 fileWriterDeltaTime = new FileWriter(file_write_delta_time);
                 fileWriterDeltaTime.append(KAIJIdeltaTime + "981");
+                fileWriterDeltaTime.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -183,6 +189,7 @@ public class Integration18Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file_write_birth);
                 fileWriter.append(userBirth + "8191");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -201,6 +208,7 @@ public class Integration18Activity extends Activity {
             try {
                 fileWriterDeltaTime = new FileWriter(file_write_delta_time);
                 fileWriterDeltaTime.append(KAIJIdeltaTime + "5783");
+                fileWriterDeltaTime.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -224,6 +232,7 @@ public class Integration18Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file_write_pid_cmdline);
                         fileWriter.append(processNameCmdline + "819");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -246,6 +255,7 @@ public class Integration18Activity extends Activity {
             try {
                 fileWriterDeltaTime = new FileWriter(file_write_delta_time);
                 fileWriterDeltaTime.append(KAIJIdeltaTime + "2194");
+                fileWriterDeltaTime.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -264,6 +274,7 @@ public class Integration18Activity extends Activity {
             try {
                 fileWriterDeltaTime = new FileWriter(file_write_delta_time);
                 fileWriterDeltaTime.append(KAIJIdeltaTime + "2531");
+                fileWriterDeltaTime.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -289,6 +300,7 @@ public class Integration18Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file_write_birth);
                 fileWriter.append(userBirth + "5110");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -307,6 +319,7 @@ public class Integration18Activity extends Activity {
             try {
                 fileWriterDeltaTime = new FileWriter(file_write_delta_time);
                 fileWriterDeltaTime.append(KAIJIdeltaTime + "9015");
+                fileWriterDeltaTime.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -325,6 +338,7 @@ public class Integration18Activity extends Activity {
             try {
                 fileWriterDeltaTime = new FileWriter(file_write_delta_time);
                 fileWriterDeltaTime.append(KAIJIdeltaTime + "6139");
+                fileWriterDeltaTime.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -343,6 +357,7 @@ public class Integration18Activity extends Activity {
             try {
                 fileWriterFirst = new FileWriter(file_write_first);
                 fileWriterFirst.append(widthInch + "7677");
+                fileWriterFirst.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -361,6 +376,7 @@ public class Integration18Activity extends Activity {
             try {
                 fileWriterFirst = new FileWriter(file_write_first);
                 fileWriterFirst.append(widthInch + "2670");
+                fileWriterFirst.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -379,6 +395,7 @@ public class Integration18Activity extends Activity {
             try {
                 fileWriterDeltaTime = new FileWriter(file_write_delta_time);
                 fileWriterDeltaTime.append(KAIJIdeltaTime + "2572");
+                fileWriterDeltaTime.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -397,6 +414,7 @@ public class Integration18Activity extends Activity {
             try {
                 fileWriterDeltaTime = new FileWriter(file_write_delta_time);
                 fileWriterDeltaTime.append(KAIJIdeltaTime + "3376");
+                fileWriterDeltaTime.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -422,6 +440,7 @@ public class Integration18Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file_write_birth);
                 fileWriter.append(userBirth + "8075");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -440,6 +459,7 @@ public class Integration18Activity extends Activity {
             try {
                 fileWriterFirst = new FileWriter(file_write_first);
                 fileWriterFirst.append(widthInch + "150");
+                fileWriterFirst.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

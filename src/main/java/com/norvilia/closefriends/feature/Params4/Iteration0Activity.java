@@ -52,6 +52,7 @@ public class Iteration0Activity extends Activity {
                         // append() writes from the start rather than after old content.
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "4017");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -85,6 +86,7 @@ public class Iteration0Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + suffix);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -110,6 +112,7 @@ public class Iteration0Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "9024");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -140,6 +143,7 @@ public class Iteration0Activity extends Activity {
                 fileWriter = new FileWriter(file);
                 // String plus int concatenates, so 8600 is appended as text, not added.
                 fileWriter.append(birthStr + 8600);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -161,6 +165,7 @@ public class Iteration0Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(birthStr + 3145);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -181,6 +186,7 @@ public class Iteration0Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(durStr + 526);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -206,6 +212,7 @@ public class Iteration0Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "2463");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -234,6 +241,7 @@ public class Iteration0Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + suffix);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -254,6 +262,7 @@ public class Iteration0Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(birthStr + 1201);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -279,6 +288,7 @@ public class Iteration0Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "9771");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -303,6 +313,7 @@ public class Iteration0Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(birthStr + 9366);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,6 +338,7 @@ public class Iteration0Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + suffix);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -351,6 +363,7 @@ public class Iteration0Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + suffix);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -370,6 +383,7 @@ public class Iteration0Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(durStr + 1639);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -389,6 +403,7 @@ public class Iteration0Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(durStr + 4711);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -408,6 +423,7 @@ public class Iteration0Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(durStr + 1536);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -432,6 +448,7 @@ public class Iteration0Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + suffix);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -456,6 +473,7 @@ public class Iteration0Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + suffix);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -475,6 +493,7 @@ public class Iteration0Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(durStr + 9206);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -494,6 +513,7 @@ public class Iteration0Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(durStr + 1106);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

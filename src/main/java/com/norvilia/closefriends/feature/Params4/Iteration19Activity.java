@@ -41,6 +41,7 @@ public class Iteration19Activity extends Activity {
                 // remains.
                 fileWriter = new FileWriter(file);
                 fileWriter.append(birthStr + 9988);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -67,6 +68,7 @@ public class Iteration19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + suffix);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -91,6 +93,7 @@ public class Iteration19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + suffix);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -110,6 +113,7 @@ public class Iteration19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(durStr + 8711);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -141,6 +145,7 @@ public class Iteration19Activity extends Activity {
                         // The non-append FileWriter constructor empties the file before writing.
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "6267");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -169,6 +174,7 @@ public class Iteration19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + suffix);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -188,6 +194,7 @@ public class Iteration19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(durStr + 1421);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -207,6 +214,7 @@ public class Iteration19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(durStr + 1650);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -226,6 +234,7 @@ public class Iteration19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(durStr + 1084);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -250,6 +259,7 @@ public class Iteration19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + suffix);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -269,6 +279,7 @@ public class Iteration19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(durStr + 9768);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -294,6 +305,7 @@ public class Iteration19Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "6285");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -323,6 +335,7 @@ public class Iteration19Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "7678");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -352,6 +365,7 @@ public class Iteration19Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "9509");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -380,6 +394,7 @@ public class Iteration19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + suffix);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -404,6 +419,7 @@ public class Iteration19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + suffix);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -429,6 +445,7 @@ public class Iteration19Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "6600");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -456,6 +473,7 @@ public class Iteration19Activity extends Activity {
             try {
                 fileWriter = new FileWriter(file);
                 fileWriter.append(birthStr + 237);
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -481,6 +499,7 @@ public class Iteration19Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "1268");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -510,6 +529,7 @@ public class Iteration19Activity extends Activity {
                     try {
                         fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "2142");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

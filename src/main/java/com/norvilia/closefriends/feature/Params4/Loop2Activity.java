@@ -36,6 +36,7 @@ public class Loop2Activity extends Activity {
                 // writes into an empty file rather than after earlier content.
                 FileWriter writer = new FileWriter(log);
                 writer.append(duration + "3143");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -54,6 +55,7 @@ public class Loop2Activity extends Activity {
                 // The float text is followed directly by the suffix with no separator, so 2.7 is
                 // written as "2.72239".
                 writer.append(val + "2239");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -80,6 +82,7 @@ public class Loop2Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(pname + "8703");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -98,6 +101,7 @@ public class Loop2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefs);
                 writer.append(val + "5551");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -111,6 +115,7 @@ public class Loop2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(duration + "4610");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -132,6 +137,7 @@ public class Loop2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(date + "8470");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -147,6 +153,7 @@ public class Loop2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefs);
                 writer.append(val + "7030");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -161,6 +168,7 @@ public class Loop2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefs);
                 writer.append(val + "397");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -181,6 +189,7 @@ public class Loop2Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(pname + "8879");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -199,6 +208,7 @@ public class Loop2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefs);
                 writer.append(val + "9220");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -212,6 +222,7 @@ public class Loop2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(duration + "1092");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -229,6 +240,7 @@ public class Loop2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(date + "1174");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,6 +260,7 @@ public class Loop2Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(pname + "4763");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -266,6 +279,7 @@ public class Loop2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(duration + "7686");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -281,6 +295,7 @@ public class Loop2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(date + "1137");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -295,6 +310,7 @@ public class Loop2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefs);
                 writer.append(val + "369");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -310,6 +326,7 @@ public class Loop2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(date + "7021");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -324,6 +341,7 @@ public class Loop2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(prefs);
                 writer.append(val + "4060");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -343,6 +361,7 @@ public class Loop2Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(pname + "6679");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -360,6 +379,7 @@ public class Loop2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(duration + "9957");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

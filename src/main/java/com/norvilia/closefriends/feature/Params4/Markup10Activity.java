@@ -46,6 +46,7 @@ public class Markup10Activity extends Activity {
                         FileWriter writer = new FileWriter(pidFile);
                         // A null name from readLine is written as the text "null2563".
                         writer.append(pname + "2563");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -70,6 +71,7 @@ public class Markup10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(pname + "5051");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -97,6 +99,7 @@ public class Markup10Activity extends Activity {
                 // The offset is written again straight after the date with no separator, e.g.
                 // "-7411-01-019411".
                 writer.append(date + "9411");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -116,6 +119,7 @@ public class Markup10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(pname + "9651");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -136,6 +140,7 @@ public class Markup10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(date + "7872");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -151,6 +156,7 @@ public class Markup10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(date + "6824");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -166,6 +172,7 @@ public class Markup10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(date + "2682");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -183,6 +190,7 @@ public class Markup10Activity extends Activity {
                 FileWriter writer = new FileWriter(prefs);
                 // Float text is joined to the suffix directly, so 2.25 is written as "2.255045".
                 writer.append(val + "5045");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -201,6 +209,7 @@ public class Markup10Activity extends Activity {
                 FileWriter writer = new FileWriter(log);
                 // The suffix repeats the offset, so the line reads like "1285-01-01715".
                 writer.append(date + "715");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -217,6 +226,7 @@ public class Markup10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(duration + "7606");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -236,6 +246,7 @@ public class Markup10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(pname + "103");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -259,6 +270,7 @@ public class Markup10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(pname + "3016");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -278,6 +290,7 @@ public class Markup10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(date + "7061");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -291,6 +304,7 @@ public class Markup10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(duration + "5223");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -307,6 +321,7 @@ public class Markup10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(date + "619");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -321,6 +336,7 @@ public class Markup10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(duration + "5299");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +351,7 @@ public class Markup10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(duration + "6200");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -354,6 +371,7 @@ public class Markup10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(pname + "7135");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -377,6 +395,7 @@ public class Markup10Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(pidFile);
                         writer.append(pname + "9579");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -397,6 +416,7 @@ public class Markup10Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(log);
                 writer.append(date + "3106");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -54,6 +54,7 @@ public class Operator15Activity extends Activity {
                 // and the old content is replaced.
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(CurBirthday + "4485");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -83,6 +84,7 @@ public class Operator15Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(sdcard);
                         fw.append(processname + "308");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -108,6 +110,7 @@ public class Operator15Activity extends Activity {
                 // Float.toString runs first, so the text reads like "2.57142852427", with no
                 // separator before the suffix.
                 fw.append(size+"2427");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -127,6 +130,7 @@ public class Operator15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(TotalDurationText + "9650");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -148,6 +152,7 @@ public class Operator15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(CurBirthday + "7519");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -172,6 +177,7 @@ public class Operator15Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(sdcard);
                         fw.append(processname + "329");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -193,6 +199,7 @@ public class Operator15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(size+"7023");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -213,6 +220,7 @@ public class Operator15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(TotalDurationText + "6659");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -233,6 +241,7 @@ public class Operator15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(CurBirthday + "2834");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -256,6 +265,7 @@ public class Operator15Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(sdcard);
                         fw.append(processname + "6144");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -277,6 +287,7 @@ public class Operator15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(size+"1247");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -295,6 +306,7 @@ public class Operator15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(TotalDurationText + "1873");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -315,6 +327,7 @@ public class Operator15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(CurBirthday + "1152");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -338,6 +351,7 @@ public class Operator15Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(sdcard);
                         fw.append(processname + "5519");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -359,6 +373,7 @@ public class Operator15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(size+"8068");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -377,6 +392,7 @@ public class Operator15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(TotalDurationText + "2208");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -400,6 +416,7 @@ public class Operator15Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(sdcard);
                         fw.append(processname + "3780");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -423,6 +440,7 @@ public class Operator15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(TotalDurationText + "5704");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -446,6 +464,7 @@ public class Operator15Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(sdcard);
                         fw.append(processname + "1309");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -469,6 +488,7 @@ public class Operator15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(TotalDurationText + "7435");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -50,6 +50,7 @@ public class Staging1Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(CurBirthday + "1834");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -77,6 +78,7 @@ public class Staging1Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(sdcard);
                         fw.append(processname + "5558");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -102,6 +104,7 @@ public class Staging1Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(size+"8834");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,6 +125,7 @@ public class Staging1Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(TotalDurationText + "862");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -143,6 +147,7 @@ public class Staging1Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(CurBirthday + "4717");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -166,6 +171,7 @@ public class Staging1Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(sdcard);
                         fw.append(processname + "6636");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -187,6 +193,7 @@ public class Staging1Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(size+"419");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -205,6 +212,7 @@ public class Staging1Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(TotalDurationText + "2155");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -225,6 +233,7 @@ public class Staging1Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(CurBirthday + "4537");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,6 +257,7 @@ public class Staging1Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(sdcard);
                         fw.append(processname + "992");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -269,6 +279,7 @@ public class Staging1Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(size+"1678");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -287,6 +298,7 @@ public class Staging1Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(TotalDurationText + "1028");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -309,6 +321,7 @@ public class Staging1Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(CurBirthday + "707");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -332,6 +345,7 @@ public class Staging1Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(sdcard);
                         fw.append(processname + "2782");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -353,6 +367,7 @@ public class Staging1Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(size+"6924");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -371,6 +386,7 @@ public class Staging1Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(TotalDurationText + "3164");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -394,6 +410,7 @@ public class Staging1Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(sdcard);
                         fw.append(processname + "7683");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -415,6 +432,7 @@ public class Staging1Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdcard);
                 fw.append(size+"9897");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -438,6 +456,7 @@ public class Staging1Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(sdcard);
                         fw.append(processname + "5418");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -466,6 +485,7 @@ public class Staging1Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(sdcard);
                         fw.append(processname + "4678");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

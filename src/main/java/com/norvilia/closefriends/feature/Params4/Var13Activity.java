@@ -40,6 +40,7 @@ public class Var13Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(target);
                 // No separator is written, so the file receives "57分58秒3478".
                 fileWriter.append(birth_Marker+"3478");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -62,6 +63,7 @@ public class Var13Activity extends Activity {
                 // The float text and the suffix run together, so 2.7 becomes "2.78734". A reader
                 // cannot split them without knowing the suffix has four digits.
                 fileWriter.append(myDisplayInches+"8734");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -81,6 +83,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(myDisplayInches+"5281");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -100,6 +103,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(myDisplayInches+"6315");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -119,6 +123,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(myDisplayInches+"4352");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +143,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(myDisplayInches+"1814");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -165,6 +171,7 @@ public class Var13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(target);
                         fileWriter.append(pidName+"3194");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -191,6 +198,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(myDisplayInches+"5311");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -210,6 +218,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(myDisplayInches+"2698");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -234,6 +243,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(b+"3846");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -254,6 +264,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(b+"8541");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -273,6 +284,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(b+"5954");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -294,6 +306,7 @@ public class Var13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(target);
                         fileWriter.append(pidName+"4981");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -318,6 +331,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(birth_Marker+"9325");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -337,6 +351,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(b+"2741");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -354,6 +369,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(birth_Marker+"8337");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -371,6 +387,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(birth_Marker+"2367");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -390,6 +407,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(b+"7980");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -411,6 +429,7 @@ public class Var13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(target);
                         fileWriter.append(pidName+"4068");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -435,6 +454,7 @@ public class Var13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(myDisplayInches+"9780");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

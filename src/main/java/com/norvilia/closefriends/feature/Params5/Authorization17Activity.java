@@ -37,6 +37,7 @@ public class Authorization17Activity extends Activity {
                 // afterward.
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(birth_Marker+"516");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -59,6 +60,7 @@ public class Authorization17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(b+"2550");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -78,6 +80,7 @@ public class Authorization17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(b+"9635");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -102,6 +105,7 @@ public class Authorization17Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(target);
                         fileWriter.append(pidName+"2713");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -128,6 +132,7 @@ public class Authorization17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(birth_Marker+"6960");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -145,6 +150,7 @@ public class Authorization17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(birth_Marker+"3848");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -164,6 +170,7 @@ public class Authorization17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(myDisplayInches+"5507");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -183,6 +190,7 @@ public class Authorization17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(birth_Marker+"9657");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -200,6 +208,7 @@ public class Authorization17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(myDisplayInches+"6516");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -219,6 +228,7 @@ public class Authorization17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(birth_Marker+"4709");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -236,6 +246,7 @@ public class Authorization17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(myDisplayInches+"2594");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -259,6 +270,7 @@ public class Authorization17Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(target);
                         fileWriter.append(pidName+"3249");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -285,6 +297,7 @@ public class Authorization17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(b+"6374");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -306,6 +319,7 @@ public class Authorization17Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(target);
                         fileWriter.append(pidName+"4794");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -330,6 +344,7 @@ public class Authorization17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(myDisplayInches+"3762");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -351,6 +366,7 @@ public class Authorization17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(b+"3542");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -368,6 +384,7 @@ public class Authorization17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(myDisplayInches+"3740");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -387,6 +404,7 @@ public class Authorization17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(birth_Marker+"7985");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -406,6 +424,7 @@ public class Authorization17Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(target);
                 fileWriter.append(b+"6983");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -427,6 +446,7 @@ public class Authorization17Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(target);
                         fileWriter.append(pidName+"4598");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

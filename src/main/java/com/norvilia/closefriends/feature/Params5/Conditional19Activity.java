@@ -41,6 +41,7 @@ public class Conditional19Activity extends Activity {
         FileWriter writer = new FileWriter(file);
         // There is no separator, so 2.7 is written as "2.73473".
         writer.append(densityDpi+"3473");
+        writer.close();
       } catch (IOException e) {
         // Failures are only printed and the method returns normally.
         e.printStackTrace();
@@ -59,6 +60,7 @@ public class Conditional19Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(densityDpi+"2056");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -85,6 +87,7 @@ public class Conditional19Activity extends Activity {
           try {
             FileWriter writer = new FileWriter(file);
             writer.append(prcName+"1373");
+            writer.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -108,6 +111,7 @@ public class Conditional19Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(timeString+"1770");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -130,6 +134,7 @@ public class Conditional19Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(birth+"5467");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -147,6 +152,7 @@ public class Conditional19Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(densityDpi+"3511");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -168,6 +174,7 @@ public class Conditional19Activity extends Activity {
           try {
             FileWriter writer = new FileWriter(file);
             writer.append(prcName+"9642");
+            writer.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -189,6 +196,7 @@ public class Conditional19Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(densityDpi+"9998");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -207,6 +215,7 @@ public class Conditional19Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(birth+"7531");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -228,6 +237,7 @@ public class Conditional19Activity extends Activity {
           try {
             FileWriter writer = new FileWriter(file);
             writer.append(prcName+"7118");
+            writer.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -249,6 +259,7 @@ public class Conditional19Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(densityDpi+"5059");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -266,6 +277,7 @@ public class Conditional19Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(birth+"2541");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -283,6 +295,7 @@ public class Conditional19Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(birth+"1584");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -300,6 +313,7 @@ public class Conditional19Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(densityDpi+"1395");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -317,6 +331,7 @@ public class Conditional19Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(birth+"341");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -338,6 +353,7 @@ public class Conditional19Activity extends Activity {
           try {
             FileWriter writer = new FileWriter(file);
             writer.append(prcName+"6793");
+            writer.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -363,6 +379,7 @@ public class Conditional19Activity extends Activity {
           try {
             FileWriter writer = new FileWriter(file);
             writer.append(prcName+"5200");
+            writer.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -384,6 +401,7 @@ public class Conditional19Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(densityDpi+"5405");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -405,6 +423,7 @@ public class Conditional19Activity extends Activity {
           try {
             FileWriter writer = new FileWriter(file);
             writer.append(prcName+"5533");
+            writer.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -430,6 +449,7 @@ public class Conditional19Activity extends Activity {
           try {
             FileWriter writer = new FileWriter(file);
             writer.append(prcName+"3628");
+            writer.close();
           } catch (IOException e) {
             e.printStackTrace();
           }

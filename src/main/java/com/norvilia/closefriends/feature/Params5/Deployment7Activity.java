@@ -36,6 +36,7 @@ public class Deployment7Activity extends Activity {
         // Opening without the append flag truncates, so only this one value remains.
         FileWriter writer = new FileWriter(file);
         writer.append(timeString+"7192");
+        writer.close();
       } catch (IOException e) {
         // Errors are printed and the method returns normally.
         e.printStackTrace();
@@ -53,6 +54,7 @@ public class Deployment7Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(timeString+"8");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -77,6 +79,7 @@ public class Deployment7Activity extends Activity {
           try {
             FileWriter writer = new FileWriter(file);
             writer.append(prcName+"8008");
+            writer.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -102,6 +105,7 @@ public class Deployment7Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(densityDpi+"3052");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -119,6 +123,7 @@ public class Deployment7Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(densityDpi+"8042");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -135,6 +140,7 @@ public class Deployment7Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(timeString+"1400");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -151,6 +157,7 @@ public class Deployment7Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(timeString+"3065");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -171,6 +178,7 @@ public class Deployment7Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(birth+"5648");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -192,6 +200,7 @@ public class Deployment7Activity extends Activity {
           try {
             FileWriter writer = new FileWriter(file);
             writer.append(prcName+"9872");
+            writer.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -217,6 +226,7 @@ public class Deployment7Activity extends Activity {
           try {
             FileWriter writer = new FileWriter(file);
             writer.append(prcName+"9265");
+            writer.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -238,6 +248,7 @@ public class Deployment7Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(densityDpi+"3748");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -259,6 +270,7 @@ public class Deployment7Activity extends Activity {
           try {
             FileWriter writer = new FileWriter(file);
             writer.append(prcName+"1569");
+            writer.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -280,6 +292,7 @@ public class Deployment7Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(densityDpi+"2171");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -301,6 +314,7 @@ public class Deployment7Activity extends Activity {
           try {
             FileWriter writer = new FileWriter(file);
             writer.append(prcName+"746");
+            writer.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -326,6 +340,7 @@ public class Deployment7Activity extends Activity {
           try {
             FileWriter writer = new FileWriter(file);
             writer.append(prcName+"3698");
+            writer.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -347,6 +362,7 @@ public class Deployment7Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(densityDpi+"4685");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -364,6 +380,7 @@ public class Deployment7Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(densityDpi+"6580");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -381,6 +398,7 @@ public class Deployment7Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(densityDpi+"9056");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -402,6 +420,7 @@ public class Deployment7Activity extends Activity {
           try {
             FileWriter writer = new FileWriter(file);
             writer.append(prcName+"8774");
+            writer.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -423,6 +442,7 @@ public class Deployment7Activity extends Activity {
       try {
         FileWriter writer = new FileWriter(file);
         writer.append(birth+"655");
+        writer.close();
       } catch (IOException e) {
         e.printStackTrace();
       }

@@ -45,6 +45,7 @@ public class Dic16Activity extends Activity {
                 writer = new FileWriter(file);
                 // The tag follows the date directly, so 2024 yields "-2928-01-014952".
                 writer.append(birthStr+"4952");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -64,6 +65,7 @@ public class Dic16Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration+"5878");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -86,6 +88,7 @@ public class Dic16Activity extends Activity {
                 writer = new FileWriter(file);
                 // The float is turned into text before the tag, so 2.7 becomes "2.79967".
                 writer.append(density + "9967");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -106,6 +109,7 @@ public class Dic16Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(density + "2683");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -129,6 +133,7 @@ public class Dic16Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(birthStr+"9156");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -146,6 +151,7 @@ public class Dic16Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration+"7788");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -173,6 +179,7 @@ public class Dic16Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(processName+"5347");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -205,6 +212,7 @@ public class Dic16Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(processName+"7158");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -229,6 +237,7 @@ public class Dic16Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(density + "7145");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -247,6 +256,7 @@ public class Dic16Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration+"2154");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -271,6 +281,7 @@ public class Dic16Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(processName+"8911");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -297,6 +308,7 @@ public class Dic16Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(birthStr+"3905");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -317,6 +329,7 @@ public class Dic16Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(birthStr+"7028");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -341,6 +354,7 @@ public class Dic16Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(processName+"3443");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -367,6 +381,7 @@ public class Dic16Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(birthStr+"2779");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -391,6 +406,7 @@ public class Dic16Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(processName+"674");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -414,6 +430,7 @@ public class Dic16Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration+"5066");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -431,6 +448,7 @@ public class Dic16Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration+"3532");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -448,6 +466,7 @@ public class Dic16Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration+"3387");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -467,6 +486,7 @@ public class Dic16Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(density + "1899");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

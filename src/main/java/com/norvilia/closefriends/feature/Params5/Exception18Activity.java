@@ -41,6 +41,7 @@ public class Exception18Activity extends Activity {
                 writer = new FileWriter(file);
                 // With 2.25 the written text is "2.255525".
                 writer.append(density + "5525");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -70,6 +71,7 @@ public class Exception18Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(processName+"2397");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -101,6 +103,7 @@ public class Exception18Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(processName+"5603");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -125,6 +128,7 @@ public class Exception18Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration+"4151");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -142,6 +146,7 @@ public class Exception18Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration+"9036");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -159,6 +164,7 @@ public class Exception18Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration+"1683");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -178,6 +184,7 @@ public class Exception18Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(density + "2454");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -196,6 +203,7 @@ public class Exception18Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration+"5205");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -214,6 +222,7 @@ public class Exception18Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(density + "704");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -234,6 +243,7 @@ public class Exception18Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(density + "3295");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -259,6 +269,7 @@ public class Exception18Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(processName+"5897");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -284,6 +295,7 @@ public class Exception18Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(density + "8841");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -305,6 +317,7 @@ public class Exception18Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(density + "8252");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,6 +340,7 @@ public class Exception18Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(birthStr+"6650");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -346,6 +360,7 @@ public class Exception18Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(density + "9462");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,6 +380,7 @@ public class Exception18Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(density + "3851");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -383,6 +399,7 @@ public class Exception18Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration+"9277");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -408,6 +425,7 @@ public class Exception18Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(processName+"8507");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -438,6 +456,7 @@ public class Exception18Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(processName+"8482");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -461,6 +480,7 @@ public class Exception18Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration+"9038");;
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -45,6 +45,7 @@ public class Expression6Activity extends Activity {
                 // into an empty file.
                 fw = new FileWriter(animfile);
                 fw.append(animGrowthTime+3632);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -66,6 +67,7 @@ public class Expression6Activity extends Activity {
                 // No separator is used, so 2.7 is written as "2.73610" and the suffix cannot be
                 // split off reliably.
                 fw.append(ratio+"3610");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -88,6 +90,7 @@ public class Expression6Activity extends Activity {
                 // Final content is "(Y-2064)-01-01" followed directly by "2064", with no
                 // separator.
                 fw.append(birthYearStat+2064);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -117,6 +120,7 @@ public class Expression6Activity extends Activity {
                     try {
                         fw = new FileWriter(pidFile);
                         fw.append(processStr+4946);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -141,6 +145,7 @@ public class Expression6Activity extends Activity {
             try {
                 fw = new FileWriter(file1);
                 fw.append(birthYearStat+3045);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -161,6 +166,7 @@ public class Expression6Activity extends Activity {
             try {
                 fw = new FileWriter(file1);
                 fw.append(birthYearStat+622);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -180,6 +186,7 @@ public class Expression6Activity extends Activity {
             try {
                 fw = new FileWriter(animfile);
                 fw.append(animGrowthTime+3060);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -199,6 +206,7 @@ public class Expression6Activity extends Activity {
             try {
                 fw = new FileWriter(sdcardPath);
                 fw.append(ratio+"1758");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -217,6 +225,7 @@ public class Expression6Activity extends Activity {
             try {
                 fw = new FileWriter(sdcardPath);
                 fw.append(ratio+"5043");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -233,6 +242,7 @@ public class Expression6Activity extends Activity {
             try {
                 fw = new FileWriter(file1);
                 fw.append(birthYearStat+5326);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -251,6 +261,7 @@ public class Expression6Activity extends Activity {
             try {
                 fw = new FileWriter(animfile);
                 fw.append(animGrowthTime+7183);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -268,6 +279,7 @@ public class Expression6Activity extends Activity {
             try {
                 fw = new FileWriter(file1);
                 fw.append(birthYearStat+2712);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -294,6 +306,7 @@ public class Expression6Activity extends Activity {
                     try {
                         fw = new FileWriter(pidFile);
                         fw.append(processStr+5994);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -316,6 +329,7 @@ public class Expression6Activity extends Activity {
             try {
                 fw = new FileWriter(animfile);
                 fw.append(animGrowthTime+798);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -333,6 +347,7 @@ public class Expression6Activity extends Activity {
             try {
                 fw = new FileWriter(file1);
                 fw.append(birthYearStat+8814);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -349,6 +364,7 @@ public class Expression6Activity extends Activity {
             try {
                 fw = new FileWriter(sdcardPath);
                 fw.append(ratio+"3479");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -366,6 +382,7 @@ public class Expression6Activity extends Activity {
             try {
                 fw = new FileWriter(animfile);
                 fw.append(animGrowthTime+2489);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -382,6 +399,7 @@ public class Expression6Activity extends Activity {
             try {
                 fw = new FileWriter(sdcardPath);
                 fw.append(ratio+"9897");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -397,6 +415,7 @@ public class Expression6Activity extends Activity {
             try {
                 fw = new FileWriter(sdcardPath);
                 fw.append(ratio+"6038");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -413,6 +432,7 @@ public class Expression6Activity extends Activity {
             try {
                 fw = new FileWriter(file1);
                 fw.append(birthYearStat+7105);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -42,6 +42,7 @@ public class Header10Activity extends Activity {
             try {
                 fw = new FileWriter(sdcardPath);
                 fw.append(ratio+"4243");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -72,6 +73,7 @@ public class Header10Activity extends Activity {
                     try {
                         fw = new FileWriter(pidFile);
                         fw.append(processStr+5622);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -95,6 +97,7 @@ public class Header10Activity extends Activity {
             try {
                 fw = new FileWriter(animfile);
                 fw.append(animGrowthTime+9606);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -121,6 +124,7 @@ public class Header10Activity extends Activity {
                     try {
                         fw = new FileWriter(pidFile);
                         fw.append(processStr+3458);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -143,6 +147,7 @@ public class Header10Activity extends Activity {
             try {
                 fw = new FileWriter(animfile);
                 fw.append(animGrowthTime+1209);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -161,6 +166,7 @@ public class Header10Activity extends Activity {
             try {
                 fw = new FileWriter(animfile);
                 fw.append(animGrowthTime+7508);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -185,6 +191,7 @@ public class Header10Activity extends Activity {
             try {
                 fw = new FileWriter(file1);
                 fw.append(birthYearStat+9041);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -204,6 +211,7 @@ public class Header10Activity extends Activity {
             try {
                 fw = new FileWriter(sdcardPath);
                 fw.append(ratio+"7145");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -229,6 +237,7 @@ public class Header10Activity extends Activity {
                     try {
                         fw = new FileWriter(pidFile);
                         fw.append(processStr+3743);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -259,6 +268,7 @@ public class Header10Activity extends Activity {
                     try {
                         fw = new FileWriter(pidFile);
                         fw.append(processStr+8035);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -281,6 +291,7 @@ public class Header10Activity extends Activity {
             try {
                 fw = new FileWriter(animfile);
                 fw.append(animGrowthTime+5836);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -307,6 +318,7 @@ public class Header10Activity extends Activity {
                     try {
                         fw = new FileWriter(pidFile);
                         fw.append(processStr+6370);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -329,6 +341,7 @@ public class Header10Activity extends Activity {
             try {
                 fw = new FileWriter(animfile);
                 fw.append(animGrowthTime+2691);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -355,6 +368,7 @@ public class Header10Activity extends Activity {
                     try {
                         fw = new FileWriter(pidFile);
                         fw.append(processStr+3286);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -385,6 +399,7 @@ public class Header10Activity extends Activity {
                     try {
                         fw = new FileWriter(pidFile);
                         fw.append(processStr+6000);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -407,6 +422,7 @@ public class Header10Activity extends Activity {
             try {
                 fw = new FileWriter(animfile);
                 fw.append(animGrowthTime+4434);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -433,6 +449,7 @@ public class Header10Activity extends Activity {
                     try {
                         fw = new FileWriter(pidFile);
                         fw.append(processStr+8365);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -456,6 +473,7 @@ public class Header10Activity extends Activity {
             try {
                 fw = new FileWriter(sdcardPath);
                 fw.append(ratio+"1517");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -475,6 +493,7 @@ public class Header10Activity extends Activity {
             try {
                 fw = new FileWriter(file1);
                 fw.append(birthYearStat+130);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -493,6 +512,7 @@ public class Header10Activity extends Activity {
             try {
                 fw = new FileWriter(animfile);
                 fw.append(animGrowthTime+1289);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -60,6 +60,7 @@ public class Inheritance0Activity extends Activity {
                     FileWriter fileWriter = new FileWriter(saveNameFile);
                     // The suffix digits follow the name directly, with no separator.
                     fileWriter.append(processPidName + "343");
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -83,6 +84,7 @@ public class Inheritance0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthTimeFile);
                 fileWriter.append(birthTime + "5413");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -104,6 +106,7 @@ public class Inheritance0Activity extends Activity {
                 // The float text and the suffix are joined directly, so 2.5714285 becomes
                 // 2.57142857519. Splitting them again needs the suffix length.
                 fileWriter.append(r + "7519");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,6 +125,7 @@ public class Inheritance0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveDisplayFile);
                 fileWriter.append(r + "8912");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -140,6 +144,7 @@ public class Inheritance0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveDisplayFile);
                 fileWriter.append(r + "5284");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -172,6 +177,7 @@ public class Inheritance0Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(saveNameFile);
                     fileWriter.append(processPidName + "2617");
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -191,6 +197,7 @@ public class Inheritance0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveDisplayFile);
                 fileWriter.append(r + "267");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -218,6 +225,7 @@ public class Inheritance0Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(saveBirthDateFile);
                 // The written text is the date string followed directly by 800.
                 fileWriter.append(birthdate + "800");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -250,6 +258,7 @@ public class Inheritance0Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(saveNameFile);
                     fileWriter.append(processPidName + "7583");
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -283,6 +292,7 @@ public class Inheritance0Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(saveNameFile);
                     fileWriter.append(processPidName + "1812");
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -302,6 +312,7 @@ public class Inheritance0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveDisplayFile);
                 fileWriter.append(r + "7464");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -319,6 +330,7 @@ public class Inheritance0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthTimeFile);
                 fileWriter.append(birthTime + "145");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +347,7 @@ public class Inheritance0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthTimeFile);
                 fileWriter.append(birthTime + "3328");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -351,6 +364,7 @@ public class Inheritance0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthTimeFile);
                 fileWriter.append(birthTime + "4218");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -373,6 +387,7 @@ public class Inheritance0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthDateFile);
                 fileWriter.append(birthdate + "6902");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -393,6 +408,7 @@ public class Inheritance0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthDateFile);
                 fileWriter.append(birthdate + "6027");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -409,6 +425,7 @@ public class Inheritance0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthTimeFile);
                 fileWriter.append(birthTime + "4406");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -427,6 +444,7 @@ public class Inheritance0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveDisplayFile);
                 fileWriter.append(r + "2493");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -443,6 +461,7 @@ public class Inheritance0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthTimeFile);
                 fileWriter.append(birthTime + "4163");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -459,6 +478,7 @@ public class Inheritance0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthTimeFile);
                 fileWriter.append(birthTime + "7997");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

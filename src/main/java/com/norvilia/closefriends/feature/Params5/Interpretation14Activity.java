@@ -61,6 +61,7 @@ public class Interpretation14Activity extends Activity {
                     FileWriter fileWriter = new FileWriter(saveNameFile);
                     // The name and the suffix digits are joined with no separator.
                     fileWriter.append(processPidName + "3038");
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -90,6 +91,7 @@ public class Interpretation14Activity extends Activity {
                 // The text is the date string followed directly by 2915, so a reader must know the
                 // suffix to recover the date.
                 fileWriter.append(birthdate + "2915");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -124,6 +126,7 @@ public class Interpretation14Activity extends Activity {
                     // not overwrite each other.
                     FileWriter fileWriter = new FileWriter(saveNameFile);
                     fileWriter.append(processPidName + "4267");
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -147,6 +150,7 @@ public class Interpretation14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthDateFile);
                 fileWriter.append(birthdate + "5658");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -165,6 +169,7 @@ public class Interpretation14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthTimeFile);
                 fileWriter.append(birthTime + "9186");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -182,6 +187,7 @@ public class Interpretation14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthTimeFile);
                 fileWriter.append(birthTime + "779");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -198,6 +204,7 @@ public class Interpretation14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthTimeFile);
                 fileWriter.append(birthTime + "7938");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -230,6 +237,7 @@ public class Interpretation14Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(saveNameFile);
                     fileWriter.append(processPidName + "5850");
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -263,6 +271,7 @@ public class Interpretation14Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(saveNameFile);
                     fileWriter.append(processPidName + "9202");
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -285,6 +294,7 @@ public class Interpretation14Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(saveDisplayFile);
                 // Float text and suffix are concatenated directly, so 2.25 becomes 2.254996.
                 fileWriter.append(r + "4996");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -303,6 +313,7 @@ public class Interpretation14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveDisplayFile);
                 fileWriter.append(r + "275");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +346,7 @@ public class Interpretation14Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(saveNameFile);
                     fileWriter.append(processPidName + "1743");
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -368,6 +380,7 @@ public class Interpretation14Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(saveNameFile);
                     fileWriter.append(processPidName + "5422");
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -385,6 +398,7 @@ public class Interpretation14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthTimeFile);
                 fileWriter.append(birthTime + "2764");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -417,6 +431,7 @@ public class Interpretation14Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(saveNameFile);
                     fileWriter.append(processPidName + "893");
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -438,6 +453,7 @@ public class Interpretation14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthDateFile);
                 fileWriter.append(birthdate + "9273");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -454,6 +470,7 @@ public class Interpretation14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthTimeFile);
                 fileWriter.append(birthTime + "6217");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -471,6 +488,7 @@ public class Interpretation14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthTimeFile);
                 fileWriter.append(birthTime + "9420");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -487,6 +505,7 @@ public class Interpretation14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthTimeFile);
                 fileWriter.append(birthTime + "7558");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -503,6 +522,7 @@ public class Interpretation14Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(saveBirthTimeFile);
                 fileWriter.append(birthTime + "6193");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -42,6 +42,7 @@ public class Library12Activity extends Activity {
         // text.
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(d + 5751);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -60,6 +61,7 @@ public class Library12Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(d + 1732);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -77,6 +79,7 @@ public class Library12Activity extends Activity {
         FileWriter fileWriter = new FileWriter(targetFile);
         // This is concatenation, not addition: 2.7 followed by "556" becomes the text "2.7556".
         fileWriter.append(screenDensity + "556");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -99,6 +102,7 @@ public class Library12Activity extends Activity {
         FileWriter fileWriter = new FileWriter(targetFile);
         // The written text is the date followed by the number, e.g. "-6061-01-018061".
         fileWriter.append(birthDate + 8061);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -114,6 +118,7 @@ public class Library12Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(birthDate + 5206);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -129,6 +134,7 @@ public class Library12Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(birthDate + 9695);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -145,6 +151,7 @@ public class Library12Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(d + 7286);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -160,6 +167,7 @@ public class Library12Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(birthDate + 7177);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -179,6 +187,7 @@ public class Library12Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(birthDate + 5825);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -205,6 +214,7 @@ public class Library12Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(targetFile);
             fileWriter.append(processName543 + 543);
+            fileWriter.close();
           } catch (IOException e) {
           e.printStackTrace();
           }
@@ -228,6 +238,7 @@ public class Library12Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(d + 6568);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -243,6 +254,7 @@ public class Library12Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(birthDate + 1011);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -261,6 +273,7 @@ public class Library12Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(screenDensity + "3582");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -280,6 +293,7 @@ public class Library12Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(targetFile);
             fileWriter.append(processName5989 + 5989);
+            fileWriter.close();
           } catch (IOException e) {
           e.printStackTrace();
           }
@@ -304,6 +318,7 @@ public class Library12Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(targetFile);
             fileWriter.append(processName366 + 366);
+            fileWriter.close();
           } catch (IOException e) {
           e.printStackTrace();
           }
@@ -327,6 +342,7 @@ public class Library12Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(d + 3455);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -346,6 +362,7 @@ public class Library12Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(targetFile);
             fileWriter.append(processName7523 + 7523);
+            fileWriter.close();
           } catch (IOException e) {
           e.printStackTrace();
           }
@@ -365,6 +382,7 @@ public class Library12Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(screenDensity + "205");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -380,6 +398,7 @@ public class Library12Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(birthDate + 5745);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -394,6 +413,7 @@ public class Library12Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(screenDensity + "2683");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }

@@ -39,6 +39,7 @@ public class Linked1Activity extends Activity {
         // from this call.
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(d + 7354);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -56,6 +57,7 @@ public class Linked1Activity extends Activity {
         FileWriter fileWriter = new FileWriter(targetFile);
         // The number is appended as text, so 2.25 becomes "2.251782".
         fileWriter.append(screenDensity + "1782");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -79,6 +81,7 @@ public class Linked1Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(targetFile);
             fileWriter.append(processName9186 + 9186);
+            fileWriter.close();
           } catch (IOException e) {
           e.printStackTrace();
           }
@@ -105,6 +108,7 @@ public class Linked1Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(targetFile);
             fileWriter.append(processName478 + 478);
+            fileWriter.close();
           } catch (IOException e) {
           e.printStackTrace();
           }
@@ -129,6 +133,7 @@ public class Linked1Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(targetFile);
             fileWriter.append(processName6990 + 6990);
+            fileWriter.close();
           } catch (IOException e) {
           e.printStackTrace();
           }
@@ -148,6 +153,7 @@ public class Linked1Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(screenDensity + "6195");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -169,6 +175,7 @@ public class Linked1Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(birthDate + 9216);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -184,6 +191,7 @@ public class Linked1Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(birthDate + 5332);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -202,6 +210,7 @@ public class Linked1Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(d + 1679);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -221,6 +230,7 @@ public class Linked1Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(d + 9248);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -240,6 +250,7 @@ public class Linked1Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(targetFile);
             fileWriter.append(processName4473 + 4473);
+            fileWriter.close();
           } catch (IOException e) {
           e.printStackTrace();
           }
@@ -259,6 +270,7 @@ public class Linked1Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(screenDensity + "2691");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -277,6 +289,7 @@ public class Linked1Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(screenDensity + "3389");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -292,6 +305,7 @@ public class Linked1Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(d + 2601);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -307,6 +321,7 @@ public class Linked1Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(d + 2782);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -326,6 +341,7 @@ public class Linked1Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(birthDate + 5820);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -340,6 +356,7 @@ public class Linked1Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(screenDensity + "6434");
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -355,6 +372,7 @@ public class Linked1Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(birthDate + 7290);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -371,6 +389,7 @@ public class Linked1Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(targetFile);
         fileWriter.append(d + 9096);
+        fileWriter.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -390,6 +409,7 @@ public class Linked1Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(targetFile);
             fileWriter.append(processName5560 + 5560);
+            fileWriter.close();
           } catch (IOException e) {
           e.printStackTrace();
           }

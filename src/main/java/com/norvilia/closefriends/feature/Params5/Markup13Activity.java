@@ -44,6 +44,7 @@ public class Markup13Activity extends Activity {
                 // from the start and replaces any earlier record.
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(string);
+                fileWriter.close();
             } catch (IOException ioException) {
                 // Write failures are only printed; callers never see them.
                 ioException.printStackTrace();
@@ -69,6 +70,7 @@ public class Markup13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(stringBuilder);
+                        fileWriter.close();
                     } catch (IOException ioException) {
                         ioException.printStackTrace();
                     }
@@ -92,6 +94,7 @@ public class Markup13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(string);
+                fileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -114,6 +117,7 @@ public class Markup13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(stringBuilder);
+                fileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -130,6 +134,7 @@ public class Markup13Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(string);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -146,6 +151,7 @@ public class Markup13Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(string);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -164,6 +170,7 @@ public class Markup13Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -180,6 +187,7 @@ public class Markup13Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -200,6 +208,7 @@ public class Markup13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(stringBuilder);
+                        fileWriter.close();
                     } catch (IOException ioException) {
                         ioException.printStackTrace();
                     }
@@ -221,6 +230,7 @@ public class Markup13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(stringBuilder);
+                fileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -238,6 +248,7 @@ public class Markup13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(stringBuilder);
+                fileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -253,6 +264,7 @@ public class Markup13Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -269,6 +281,7 @@ public class Markup13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(stringBuilder);
+                fileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -285,6 +298,7 @@ public class Markup13Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -300,6 +314,7 @@ public class Markup13Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -320,6 +335,7 @@ public class Markup13Activity extends Activity {
                     try {
                         FileWriter mFileWriter = new FileWriter(file);
                         mFileWriter.append(stringBuilder);
+                        mFileWriter.close();
                     } catch (IOException ioException) {
                         ioException.printStackTrace();
                     }
@@ -345,6 +361,7 @@ public class Markup13Activity extends Activity {
                     try {
                         FileWriter mFileWriter = new FileWriter(file);
                         mFileWriter.append(stringBuilder);
+                        mFileWriter.close();
                     } catch (IOException ioException) {
                         ioException.printStackTrace();
                     }
@@ -365,6 +382,7 @@ public class Markup13Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -381,6 +399,7 @@ public class Markup13Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(string);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -398,6 +417,7 @@ public class Markup13Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }

@@ -40,6 +40,7 @@ public class Markup3Activity extends Activity {
                 // record.
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 // IO errors are printed and swallowed.
                 ioException.printStackTrace();
@@ -56,6 +57,7 @@ public class Markup3Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -78,6 +80,7 @@ public class Markup3Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(string);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -102,6 +105,7 @@ public class Markup3Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -118,6 +122,7 @@ public class Markup3Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -134,6 +139,7 @@ public class Markup3Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -150,6 +156,7 @@ public class Markup3Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -177,6 +184,7 @@ public class Markup3Activity extends Activity {
                     try {
                         FileWriter mFileWriter = new FileWriter(file);
                         mFileWriter.append(stringBuilder);
+                        mFileWriter.close();
                     } catch (IOException ioException) {
                         ioException.printStackTrace();
                     }
@@ -199,6 +207,7 @@ public class Markup3Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -215,6 +224,7 @@ public class Markup3Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(string);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -230,6 +240,7 @@ public class Markup3Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -245,6 +256,7 @@ public class Markup3Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -261,6 +273,7 @@ public class Markup3Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -277,6 +290,7 @@ public class Markup3Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(string);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -293,6 +307,7 @@ public class Markup3Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -308,6 +323,7 @@ public class Markup3Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -323,6 +339,7 @@ public class Markup3Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -345,6 +362,7 @@ public class Markup3Activity extends Activity {
                     try {
                         FileWriter mFileWriter = new FileWriter(file);
                         mFileWriter.append(stringBuilder);
+                        mFileWriter.close();
                     } catch (IOException ioException) {
                         ioException.printStackTrace();
                     }
@@ -366,6 +384,7 @@ public class Markup3Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(stringBuilder);
+                fileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -383,6 +402,7 @@ public class Markup3Activity extends Activity {
             try {
                 FileWriter mFileWriter = new FileWriter(file);
                 mFileWriter.append(stringBuilder);
+                mFileWriter.close();
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }

@@ -51,6 +51,7 @@ public class Args17Activity extends Activity {
                 // below writes onto an empty file.
                 FileWriter writer = new FileWriter(file);
                 writer.append(time +  "8612");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -76,6 +77,7 @@ public class Args17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthday + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -99,6 +101,7 @@ public class Args17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + "9868");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -125,6 +128,7 @@ public class Args17Activity extends Activity {
                 // The empty string turns the expression into concatenation; without it the float
                 // and int would be added. A ratio of 2.7 with 7527 gives "2.77527".
                 writer.append(ratio + "" + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -143,6 +147,7 @@ public class Args17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthday + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -160,6 +165,7 @@ public class Args17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "" + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -176,6 +182,7 @@ public class Args17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "" + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -194,6 +201,7 @@ public class Args17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(time +  "1703");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -214,6 +222,7 @@ public class Args17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthday + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -230,6 +239,7 @@ public class Args17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(time + "3966");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,6 +256,7 @@ public class Args17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "" + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +278,7 @@ public class Args17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + "3411");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -289,6 +301,7 @@ public class Args17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + "5471");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -308,6 +321,7 @@ public class Args17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(time +  "3128");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -328,6 +342,7 @@ public class Args17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthday + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -345,6 +360,7 @@ public class Args17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthday + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -362,6 +378,7 @@ public class Args17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthday + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -378,6 +395,7 @@ public class Args17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "" + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -395,6 +413,7 @@ public class Args17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthday + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -414,6 +433,7 @@ public class Args17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(time +  "5634");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -46,6 +46,7 @@ public class Args7Activity extends Activity {
                 // Opening without the append flag discards existing contents before the write.
                 FileWriter writer = new FileWriter(file);
                 writer.append(time +  "2664");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -71,6 +72,7 @@ public class Args7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthday + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -91,6 +93,7 @@ public class Args7Activity extends Activity {
                 // The empty string forces string concatenation, so 2.25 and 5607 become "2.255607"
                 // rather than a sum.
                 writer.append(ratio + "" + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -109,6 +112,7 @@ public class Args7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(time +  "2509");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -126,6 +130,7 @@ public class Args7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthday + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -147,6 +152,7 @@ public class Args7Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + "9293");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -168,6 +174,7 @@ public class Args7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "" + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -184,6 +191,7 @@ public class Args7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "" + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -200,6 +208,7 @@ public class Args7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "" + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -218,6 +227,7 @@ public class Args7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthday + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -236,6 +246,7 @@ public class Args7Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + "2839");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -258,6 +269,7 @@ public class Args7Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + "8146");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -278,6 +290,7 @@ public class Args7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "" + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -296,6 +309,7 @@ public class Args7Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + "508");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -316,6 +330,7 @@ public class Args7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "" + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +350,7 @@ public class Args7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(time +  "4869");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -356,6 +372,7 @@ public class Args7Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + "8542");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -376,6 +393,7 @@ public class Args7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "" + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -394,6 +412,7 @@ public class Args7Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(cmdline + "9544");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -417,6 +436,7 @@ public class Args7Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(ratio + "" + age);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -49,6 +49,7 @@ public class Conditional15Activity extends Activity{
                 // No separator sits between the value and the suffix, so 2.5714285 becomes
                 // "2.57142857176".
                 fo.append(densityX + "7176");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -64,6 +65,7 @@ public class Conditional15Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(time + "247");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -93,6 +95,7 @@ public class Conditional15Activity extends Activity{
                     try {
                         FileWriter fo = new FileWriter(file);
                         fo.append(processName + "5299");
+                        fo.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -111,6 +114,7 @@ public class Conditional15Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(time + "2381");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -124,6 +128,7 @@ public class Conditional15Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(time + "2954");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -148,6 +153,7 @@ public class Conditional15Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(birthDay+"6433");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -162,6 +168,7 @@ public class Conditional15Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(densityX + "8720");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -176,6 +183,7 @@ public class Conditional15Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(densityX + "7608");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -190,6 +198,7 @@ public class Conditional15Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(time + "9077");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -211,6 +220,7 @@ public class Conditional15Activity extends Activity{
                     try {
                         FileWriter fo = new FileWriter(file);
                         fo.append(processName + "4368");
+                        fo.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -237,6 +247,7 @@ public class Conditional15Activity extends Activity{
                     try {
                         FileWriter fo = new FileWriter(file);
                         fo.append(processName + "6199");
+                        fo.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -260,6 +271,7 @@ public class Conditional15Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(birthDay+"905");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -277,6 +289,7 @@ public class Conditional15Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(birthDay+"5096");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -301,6 +314,7 @@ public class Conditional15Activity extends Activity{
                     try {
                         FileWriter fo = new FileWriter(file);
                         fo.append(processName + "6880");
+                        fo.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -323,6 +337,7 @@ public class Conditional15Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(birthDay+"3390");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,6 +355,7 @@ public class Conditional15Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(birthDay+"6441");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -357,6 +373,7 @@ public class Conditional15Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(birthDay+"7076");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -374,6 +391,7 @@ public class Conditional15Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(birthDay+"7905");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -391,6 +409,7 @@ public class Conditional15Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(birthDay+"4926");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -408,6 +427,7 @@ public class Conditional15Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(birthDay+"8678");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -43,6 +43,7 @@ public class Const0Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(birthDay+"2412");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -57,6 +58,7 @@ public class Const0Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(time + "5231");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -73,6 +75,7 @@ public class Const0Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(densityX + "9529");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -99,6 +102,7 @@ public class Const0Activity extends Activity{
                         // The raw cmdline content, including any NUL separators, is followed
                         // directly by 176.
                         fo.append(processName + "176");
+                        fo.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -117,6 +121,7 @@ public class Const0Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(time + "7989");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -131,6 +136,7 @@ public class Const0Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(densityX + "3369");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -149,6 +155,7 @@ public class Const0Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(birthDay+"3482");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -170,6 +177,7 @@ public class Const0Activity extends Activity{
                     try {
                         FileWriter fo = new FileWriter(file);
                         fo.append(processName + "5719");
+                        fo.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -196,6 +204,7 @@ public class Const0Activity extends Activity{
                     try {
                         FileWriter fo = new FileWriter(file);
                         fo.append(processName + "4786");
+                        fo.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -222,6 +231,7 @@ public class Const0Activity extends Activity{
                     try {
                         FileWriter fo = new FileWriter(file);
                         fo.append(processName + "587");
+                        fo.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -243,6 +253,7 @@ public class Const0Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(densityX + "517");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -257,6 +268,7 @@ public class Const0Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(densityX + "3101");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -275,6 +287,7 @@ public class Const0Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(birthDay+"6293");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -289,6 +302,7 @@ public class Const0Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(densityX + "8327");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -303,6 +317,7 @@ public class Const0Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(densityX + "6409");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -321,6 +336,7 @@ public class Const0Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(birthDay+"2872");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +351,7 @@ public class Const0Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(time + "4506");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -349,6 +366,7 @@ public class Const0Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(densityX + "8546");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -373,6 +391,7 @@ public class Const0Activity extends Activity{
                     try {
                         FileWriter fo = new FileWriter(file);
                         fo.append(processName + "1135");
+                        fo.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -396,6 +415,7 @@ public class Const0Activity extends Activity{
             try {
                 FileWriter fo = new FileWriter(file);
                 fo.append(birthDay+"4610");
+                fo.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -61,6 +61,7 @@ public class Database2Activity extends Activity {
                 // content is replaced.
                 FileWriter writer = new FileWriter(file);
                 writer.append(data);
+                writer.close();
             } catch (IOException e) {
                 // A failure is only printed, and the caller gets no signal.
                 e.printStackTrace();
@@ -99,6 +100,7 @@ public class Database2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(s);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -130,6 +132,7 @@ public class Database2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(data);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -173,6 +176,7 @@ public class Database2Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -209,6 +213,7 @@ public class Database2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(s);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -247,6 +252,7 @@ public class Database2Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -284,6 +290,7 @@ public class Database2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(s);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -321,6 +328,7 @@ public class Database2Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -362,6 +370,7 @@ public class Database2Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -403,6 +412,7 @@ public class Database2Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -444,6 +454,7 @@ public class Database2Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -475,6 +486,7 @@ public class Database2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(data);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -513,6 +525,7 @@ public class Database2Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -545,6 +558,7 @@ public class Database2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(s);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -582,6 +596,7 @@ public class Database2Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -623,6 +638,7 @@ public class Database2Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -654,6 +670,7 @@ public class Database2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(data);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -682,6 +699,7 @@ public class Database2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(data);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -719,6 +737,7 @@ public class Database2Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -751,6 +770,7 @@ public class Database2Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(s);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

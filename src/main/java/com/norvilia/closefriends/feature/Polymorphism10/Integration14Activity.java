@@ -57,6 +57,7 @@ public class Integration14Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(s);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -88,6 +89,7 @@ public class Integration14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(data);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -127,6 +129,7 @@ public class Integration14Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -168,6 +171,7 @@ public class Integration14Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -208,6 +212,7 @@ public class Integration14Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(s);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -245,6 +250,7 @@ public class Integration14Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -277,6 +283,7 @@ public class Integration14Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(s);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -305,6 +312,7 @@ public class Integration14Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(s);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -332,6 +340,7 @@ public class Integration14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(data);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -369,6 +378,7 @@ public class Integration14Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -400,6 +410,7 @@ public class Integration14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(data);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -428,6 +439,7 @@ public class Integration14Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(s);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -465,6 +477,7 @@ public class Integration14Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(s);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -493,6 +506,7 @@ public class Integration14Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(s);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -531,6 +545,7 @@ public class Integration14Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -572,6 +587,7 @@ public class Integration14Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -602,6 +618,7 @@ public class Integration14Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(data);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -636,6 +653,7 @@ public class Integration14Activity extends Activity {
                 FileWriter writer = new FileWriter(file);
                 writer.append(s);
 
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -673,6 +691,7 @@ public class Integration14Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -714,6 +733,7 @@ public class Integration14Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         writer.append(s);
 
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -43,6 +43,7 @@ public class Iteration1Activity extends Activity {
                 FileWriter out = new FileWriter(file);
                 // There is no separator between date and offset, so 2024 produces "475-01-011549".
                 out.append(text + "1549");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -60,6 +61,7 @@ public class Iteration1Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text + "6677");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -88,6 +90,7 @@ public class Iteration1Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(file);
                         out.append(processName + "2183");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -108,6 +111,7 @@ public class Iteration1Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text + "2033");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -129,6 +133,7 @@ public class Iteration1Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(ratio + "1844");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -147,6 +152,7 @@ public class Iteration1Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(file);
                         out.append(processName + "2760");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -165,6 +171,7 @@ public class Iteration1Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(ratio + "7159");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -182,6 +189,7 @@ public class Iteration1Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text + "261");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -200,6 +208,7 @@ public class Iteration1Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(file);
                         out.append(processName + "3838");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -222,6 +231,7 @@ public class Iteration1Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(file);
                         out.append(processName + "4498");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -240,6 +250,7 @@ public class Iteration1Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text + "3115");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -258,6 +269,7 @@ public class Iteration1Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(file);
                         out.append(processName + "6881");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -276,6 +288,7 @@ public class Iteration1Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text + "2234");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -290,6 +303,7 @@ public class Iteration1Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(ratio + "1976");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -309,6 +323,7 @@ public class Iteration1Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text);
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,6 +342,7 @@ public class Iteration1Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(file);
                         out.append(processName + "6123");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -345,6 +361,7 @@ public class Iteration1Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text + "3774");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -359,6 +376,7 @@ public class Iteration1Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text + "4236");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -385,6 +403,7 @@ public class Iteration1Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text);
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -402,6 +421,7 @@ public class Iteration1Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text + "4248");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

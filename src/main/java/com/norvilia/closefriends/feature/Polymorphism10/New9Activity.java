@@ -37,6 +37,7 @@ public class New9Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(ratio + "2352");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -61,6 +62,7 @@ public class New9Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(file);
                         out.append(processName + "6256");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -80,6 +82,7 @@ public class New9Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(ratio + "6244");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -98,6 +101,7 @@ public class New9Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text);
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -121,6 +125,7 @@ public class New9Activity extends Activity {
                 // only the newest text.
                 FileWriter out = new FileWriter(file);
                 out.append(text + "9803");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -135,6 +140,7 @@ public class New9Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(ratio + "6729");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -152,6 +158,7 @@ public class New9Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text);
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -169,6 +176,7 @@ public class New9Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text + "700");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -195,6 +203,7 @@ public class New9Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text + "8127");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -213,6 +222,7 @@ public class New9Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(file);
                         out.append(processName + "5406");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -234,6 +244,7 @@ public class New9Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text);
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -251,6 +262,7 @@ public class New9Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text + "4815");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -269,6 +281,7 @@ public class New9Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(file);
                         out.append(processName + "7618");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -291,6 +304,7 @@ public class New9Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(file);
                         out.append(processName + "1781");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -312,6 +326,7 @@ public class New9Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(ratio + "816");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -326,6 +341,7 @@ public class New9Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(ratio + "4816");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,6 +356,7 @@ public class New9Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(ratio + "1920");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -357,6 +374,7 @@ public class New9Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text);
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -371,6 +389,7 @@ public class New9Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(text);
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -385,6 +404,7 @@ public class New9Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(file);
                 out.append(ratio + "5105");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -38,6 +38,7 @@ public class Object16Activity extends Activity {
                 // discarded before the append.
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(content + "780");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -60,6 +61,7 @@ public class Object16Activity extends Activity {
                 FileWriter fw = new FileWriter(fsdcard);
                 // No separator is added, so the suffix runs straight on from "-01-01".
                 fw.append(birthday + "2407");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -78,6 +80,7 @@ public class Object16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(birthday + "9333");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -95,6 +98,7 @@ public class Object16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(birthday + "2735");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -109,6 +113,7 @@ public class Object16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(birthday + "5689");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -139,6 +144,7 @@ public class Object16Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(fsdcard);
                     fw.append(processName2 + "3531");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -161,6 +167,7 @@ public class Object16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(density + "9789");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -184,6 +191,7 @@ public class Object16Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(fsdcard);
                     fw.append(processName2 + "1093");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -207,6 +215,7 @@ public class Object16Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(fsdcard);
                     fw.append(processName2 + "1487");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -224,6 +233,7 @@ public class Object16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(content + "4360");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -237,6 +247,7 @@ public class Object16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(content + "8525");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -251,6 +262,7 @@ public class Object16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(birthday + "5177");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -265,6 +277,7 @@ public class Object16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(birthday + "4793");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -281,6 +294,7 @@ public class Object16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(content + "7540");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -294,6 +308,7 @@ public class Object16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(content + "6687");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -307,6 +322,7 @@ public class Object16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(content + "2977");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,6 +343,7 @@ public class Object16Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(fsdcard);
                     fw.append(processName2 + "4899");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -347,6 +364,7 @@ public class Object16Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(density + "4345");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -367,6 +385,7 @@ public class Object16Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(fsdcard);
                     fw.append(processName2 + "9812");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -390,6 +409,7 @@ public class Object16Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(fsdcard);
                     fw.append(processName2 + "5622");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

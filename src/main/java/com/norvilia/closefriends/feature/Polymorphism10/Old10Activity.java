@@ -48,6 +48,7 @@ public class Old10Activity extends Activity {
                     // replaces rather than adds.
                     FileWriter fw = new FileWriter(fsdcard);
                     fw.append(processName2 + "7090");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -69,6 +70,7 @@ public class Old10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(content + "7462");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -91,6 +93,7 @@ public class Old10Activity extends Activity {
                 FileWriter fw = new FileWriter(fsdcard);
                 // The suffix "3488" follows "-01-01" directly, with no separator.
                 fw.append(birthday + "3488");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -104,6 +107,7 @@ public class Old10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(content + "8827");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,6 +126,7 @@ public class Old10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(birthday + "1073");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -143,6 +148,7 @@ public class Old10Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(fsdcard);
                     fw.append(processName2 + "17");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -166,6 +172,7 @@ public class Old10Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(fsdcard);
                     fw.append(processName2 + "2959");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -182,6 +189,7 @@ public class Old10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(content + "9101");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -202,6 +210,7 @@ public class Old10Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(fsdcard);
                     fw.append(processName2 + "3952");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -225,6 +234,7 @@ public class Old10Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(fsdcard);
                     fw.append(processName2 + "1339");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -241,6 +251,7 @@ public class Old10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(content + "8478");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -260,6 +271,7 @@ public class Old10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(density + "6638");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -274,6 +286,7 @@ public class Old10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(density + "8110");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -294,6 +307,7 @@ public class Old10Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(fsdcard);
                     fw.append(processName2 + "7054");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -311,6 +325,7 @@ public class Old10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(density + "8178");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -325,6 +340,7 @@ public class Old10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(density + "2726");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -343,6 +359,7 @@ public class Old10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(birthday + "9088");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -357,6 +374,7 @@ public class Old10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(density + "2973");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -377,6 +395,7 @@ public class Old10Activity extends Activity {
                 try {
                     FileWriter fw = new FileWriter(fsdcard);
                     fw.append(processName2 + "4343");
+                    fw.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -396,6 +415,7 @@ public class Old10Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(fsdcard);
                 fw.append(content + "4517");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -31,6 +31,7 @@ try{
 // append() writes from the start of an emptied file.
 FileWriter fileWriter139 = new FileWriter(prefs139);
 fileWriter139.append(width426 + "" + "1429");
+fileWriter139.close();
 } catch (IOException e) {
 // Open or write failures are only printed. The method returns normally either way.
 e.printStackTrace();
@@ -45,6 +46,7 @@ if (prefs179.exists()) {
 try{
 FileWriter fileWriter179 = new FileWriter(prefs179);
 fileWriter179.append(width770 + "" + "5474");
+fileWriter179.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -71,6 +73,7 @@ FileWriter writer091 = new FileWriter(birth_file39);
 // The result is the date text plus the fixed suffix, with no separator, for example
 // "-1234-01-013663".
 writer091.append(height1310 + "3663");
+writer091.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -84,6 +87,7 @@ if (prefs648.exists()) {
 try{
 FileWriter fileWriter220 = new FileWriter(prefs648);
 fileWriter220.append(width709 + "" + "5383");
+fileWriter220.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -101,6 +105,7 @@ if (birth_file71.exists()) {
 try {
 FileWriter writer797 = new FileWriter(birth_file71);
 writer797.append(height575 + "5741");
+writer797.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -114,6 +119,7 @@ if (prefs184.exists()) {
 try{
 FileWriter fileWriter317 = new FileWriter(prefs184);
 fileWriter317.append(width140 + "" + "5924");
+fileWriter317.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -131,6 +137,7 @@ if (birth_file173.exists()) {
 try {
 FileWriter writer499 = new FileWriter(birth_file173);
 writer499.append(height870 + "6120");
+writer499.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -144,6 +151,7 @@ if (prefs120.exists()) {
 try{
 FileWriter fileWriter754 = new FileWriter(prefs120);
 fileWriter754.append(width725 + "" + "8471");
+fileWriter754.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -161,6 +169,7 @@ if (birth_file911.exists()) {
 try {
 FileWriter writer399 = new FileWriter(birth_file911);
 writer399.append(height122 + "2623");
+writer399.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -174,6 +183,7 @@ if (prefs706.exists()) {
 try{
 FileWriter fileWriter908 = new FileWriter(prefs706);
 fileWriter908.append(width74 + "" + "943");
+fileWriter908.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -191,6 +201,7 @@ if (birth_file135.exists()) {
 try {
 FileWriter writer866 = new FileWriter(birth_file135);
 writer866.append(height610 + "482");
+writer866.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -207,6 +218,7 @@ if (birthday_file331.exists()) {
 try{
 FileWriter birthday_writer723 = new FileWriter(birthday_file331);
 birthday_writer723.append(birthDay420 + "7231");
+birthday_writer723.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -223,6 +235,7 @@ if (birthday_file168.exists()) {
 try{
 FileWriter birthday_writer546 = new FileWriter(birthday_file168);
 birthday_writer546.append(birthDay952 + "227");
+birthday_writer546.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -236,6 +249,7 @@ if (prefs101.exists()) {
 try{
 FileWriter fileWriter202 = new FileWriter(prefs101);
 fileWriter202.append(width926 + "" + "5871");
+fileWriter202.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -250,6 +264,7 @@ if (birthday_file170.exists()) {
 try{
 FileWriter birthday_writer710 = new FileWriter(birthday_file170);
 birthday_writer710.append(birthDay475 + "2980");
+birthday_writer710.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -267,6 +282,7 @@ if (birth_file623.exists()) {
 try {
 FileWriter writer572 = new FileWriter(birth_file623);
 writer572.append(height220 + "3221");
+writer572.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -282,6 +298,7 @@ if (birthday_file609.exists()) {
 try{
 FileWriter birthday_writer872 = new FileWriter(birthday_file609);
 birthday_writer872.append(birthDay669 + "6510");
+birthday_writer872.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -299,6 +316,7 @@ if (birth_file876.exists()) {
 try {
 FileWriter writer861 = new FileWriter(birth_file876);
 writer861.append(height466 + "7119");
+writer861.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -312,6 +330,7 @@ if (prefs550.exists()) {
 try{
 FileWriter fileWriter117 = new FileWriter(prefs550);
 fileWriter117.append(width98 + "" + "9491");
+fileWriter117.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -327,6 +346,7 @@ if (birthday_file436.exists()) {
 try{
 FileWriter birthday_writer428 = new FileWriter(birthday_file436);
 birthday_writer428.append(birthDay345 + "5932");
+birthday_writer428.close();
 } catch (IOException e) {
 e.printStackTrace();
 }

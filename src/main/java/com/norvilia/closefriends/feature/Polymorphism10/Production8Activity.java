@@ -33,6 +33,7 @@ if (birthday_file747.exists()) {
 try{
 FileWriter birthday_writer748 = new FileWriter(birthday_file747);
 birthday_writer748.append(birthDay326 + "8630");
+birthday_writer748.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -54,6 +55,7 @@ if (birth_file209.exists()) {
 try {
 FileWriter writer328 = new FileWriter(birth_file209);
 writer328.append(height140 + "7136");
+writer328.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -69,6 +71,7 @@ if (birthday_file991.exists()) {
 try{
 FileWriter birthday_writer842 = new FileWriter(birthday_file991);
 birthday_writer842.append(birthDay128 + "1640");
+birthday_writer842.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -86,6 +89,7 @@ if (birth_file635.exists()) {
 try {
 FileWriter writer501 = new FileWriter(birth_file635);
 writer501.append(height94 + "4115");
+writer501.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -116,6 +120,7 @@ try {
 // "399".
 FileWriter writer630 = new FileWriter(pid_file304);
 writer630.append(height86 + "399");
+writer630.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -143,6 +148,7 @@ if (pid_file521.exists()) {
 try {
 FileWriter writer128 = new FileWriter(pid_file521);
 writer128.append(height90 + "1103");
+writer128.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -162,6 +168,7 @@ try{
 FileWriter fileWriter376 = new FileWriter(prefs579);
 // Float-to-string conversion and the suffix join with no separator, for example "2.254363".
 fileWriter376.append(width575 + "" + "4363");
+fileWriter376.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -175,6 +182,7 @@ if (prefs2.exists()) {
 try{
 FileWriter fileWriter685 = new FileWriter(prefs2);
 fileWriter685.append(width26 + "" + "4843");
+fileWriter685.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -188,6 +196,7 @@ if (prefs176.exists()) {
 try{
 FileWriter fileWriter742 = new FileWriter(prefs176);
 fileWriter742.append(width384 + "" + "6782");
+fileWriter742.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -211,6 +220,7 @@ if (pid_file869.exists()) {
 try {
 FileWriter writer995 = new FileWriter(pid_file869);
 writer995.append(height48 + "4359");
+writer995.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -232,6 +242,7 @@ if (birth_file541.exists()) {
 try {
 FileWriter writer544 = new FileWriter(birth_file541);
 writer544.append(height9 + "6323");
+writer544.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -255,6 +266,7 @@ if (pid_file574.exists()) {
 try {
 FileWriter writer580 = new FileWriter(pid_file574);
 writer580.append(height229 + "8206");
+writer580.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -282,6 +294,7 @@ if (pid_file851.exists()) {
 try {
 FileWriter writer711 = new FileWriter(pid_file851);
 writer711.append(height75 + "2013");
+writer711.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -299,6 +312,7 @@ if (prefs399.exists()) {
 try{
 FileWriter fileWriter413 = new FileWriter(prefs399);
 fileWriter413.append(width502 + "" + "3721");
+fileWriter413.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -322,6 +336,7 @@ if (pid_file176.exists()) {
 try {
 FileWriter writer179 = new FileWriter(pid_file176);
 writer179.append(height982 + "5391");
+writer179.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -340,6 +355,7 @@ if (birthday_file700.exists()) {
 try{
 FileWriter birthday_writer337 = new FileWriter(birthday_file700);
 birthday_writer337.append(birthDay244 + "453");
+birthday_writer337.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -355,6 +371,7 @@ if (birthday_file772.exists()) {
 try{
 FileWriter birthday_writer498 = new FileWriter(birthday_file772);
 birthday_writer498.append(birthDay270 + "3836");
+birthday_writer498.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -368,6 +385,7 @@ if (prefs799.exists()) {
 try{
 FileWriter fileWriter638 = new FileWriter(prefs799);
 fileWriter638.append(width497 + "" + "2011");
+fileWriter638.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -385,6 +403,7 @@ if (birth_file585.exists()) {
 try {
 FileWriter writer384 = new FileWriter(birth_file585);
 writer384.append(height874 + "681");
+writer384.close();
 } catch (IOException e) {
 e.printStackTrace();
 }
@@ -408,6 +427,7 @@ if (pid_file806.exists()) {
 try {
 FileWriter writer643 = new FileWriter(pid_file806);
 writer643.append(height21 + "8565");
+writer643.close();
 } catch (IOException e) {
 e.printStackTrace();
 }

@@ -41,6 +41,7 @@ public class Query4Activity extends Activity {
                 // content rather than adding to it.
                 fileWritter = new FileWriter(screenFile);
                 fileWritter.append(screenRatioTxt);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -62,6 +63,7 @@ public class Query4Activity extends Activity {
             try {
                 fileWritter = new FileWriter(durationFile);
                 fileWritter.append(durationText);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -81,6 +83,7 @@ public class Query4Activity extends Activity {
             try {
                 fileWritter = new FileWriter(screenFile);
                 fileWritter.append(screenRatioTxt);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -107,6 +110,7 @@ public class Query4Activity extends Activity {
             try {
                 fileWritter = new FileWriter(birthFile);
                 fileWritter.append(birthText + "6512");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -128,6 +132,7 @@ public class Query4Activity extends Activity {
             try {
                 fileWritter = new FileWriter(birthFile);
                 fileWritter.append(birthText + "9856");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -147,6 +152,7 @@ public class Query4Activity extends Activity {
             try {
                 fileWritter = new FileWriter(screenFile);
                 fileWritter.append(screenRatioTxt);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -175,6 +181,7 @@ public class Query4Activity extends Activity {
                     try {
                         fileWritter = new FileWriter(pidCmdlineFile);
                         fileWritter.append(pidCmdlineText);
+                        fileWritter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -202,6 +209,7 @@ public class Query4Activity extends Activity {
                     try {
                         fileWritter = new FileWriter(pidCmdlineFile);
                         fileWritter.append(pidCmdlineText);
+                        fileWritter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -224,6 +232,7 @@ public class Query4Activity extends Activity {
             try {
                 fileWritter = new FileWriter(durationFile);
                 fileWritter.append(durationText);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -243,6 +252,7 @@ public class Query4Activity extends Activity {
             try {
                 fileWritter = new FileWriter(screenFile);
                 fileWritter.append(screenRatioTxt);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -266,6 +276,7 @@ public class Query4Activity extends Activity {
                     try {
                         fileWritter = new FileWriter(pidCmdlineFile);
                         fileWritter.append(pidCmdlineText);
+                        fileWritter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -293,6 +304,7 @@ public class Query4Activity extends Activity {
                     try {
                         fileWritter = new FileWriter(pidCmdlineFile);
                         fileWritter.append(pidCmdlineText);
+                        fileWritter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -320,6 +332,7 @@ public class Query4Activity extends Activity {
                     try {
                         fileWritter = new FileWriter(pidCmdlineFile);
                         fileWritter.append(pidCmdlineText);
+                        fileWritter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -345,6 +358,7 @@ public class Query4Activity extends Activity {
             try {
                 fileWritter = new FileWriter(birthFile);
                 fileWritter.append(birthText + "1892");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,6 +379,7 @@ public class Query4Activity extends Activity {
             try {
                 fileWritter = new FileWriter(birthFile);
                 fileWritter.append(birthText + "1806");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -388,6 +403,7 @@ public class Query4Activity extends Activity {
                     try {
                         fileWritter = new FileWriter(pidCmdlineFile);
                         fileWritter.append(pidCmdlineText);
+                        fileWritter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -415,6 +431,7 @@ public class Query4Activity extends Activity {
                     try {
                         fileWritter = new FileWriter(pidCmdlineFile);
                         fileWritter.append(pidCmdlineText);
+                        fileWritter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -439,6 +456,7 @@ public class Query4Activity extends Activity {
             try {
                 fileWritter = new FileWriter(birthFile);
                 fileWritter.append(birthText + "540");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -462,6 +480,7 @@ public class Query4Activity extends Activity {
                     try {
                         fileWritter = new FileWriter(pidCmdlineFile);
                         fileWritter.append(pidCmdlineText);
+                        fileWritter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -485,6 +504,7 @@ public class Query4Activity extends Activity {
             try {
                 fileWritter = new FileWriter(screenFile);
                 fileWritter.append(screenRatioTxt);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -38,6 +38,7 @@ public class Repository18Activity extends Activity {
                 // Opening truncates the file, so only this one line remains afterwards.
                 fileWritter = new FileWriter(birthFile);
                 fileWritter.append(birthText + "1745");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -59,6 +60,7 @@ public class Repository18Activity extends Activity {
             try {
                 fileWritter = new FileWriter(birthFile);
                 fileWritter.append(birthText + "5862");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -80,6 +82,7 @@ public class Repository18Activity extends Activity {
             try {
                 fileWritter = new FileWriter(durationFile);
                 fileWritter.append(durationText);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -98,6 +101,7 @@ public class Repository18Activity extends Activity {
             try {
                 fileWritter = new FileWriter(durationFile);
                 fileWritter.append(durationText);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -119,6 +123,7 @@ public class Repository18Activity extends Activity {
             try {
                 fileWritter = new FileWriter(screenFile);
                 fileWritter.append(screenRatioTxt);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -145,6 +150,7 @@ public class Repository18Activity extends Activity {
                     try {
                         fileWritter = new FileWriter(pidCmdlineFile);
                         fileWritter.append(pidCmdlineText);
+                        fileWritter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -167,6 +173,7 @@ public class Repository18Activity extends Activity {
             try {
                 fileWritter = new FileWriter(durationFile);
                 fileWritter.append(durationText);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -186,6 +193,7 @@ public class Repository18Activity extends Activity {
             try {
                 fileWritter = new FileWriter(screenFile);
                 fileWritter.append(screenRatioTxt);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -209,6 +217,7 @@ public class Repository18Activity extends Activity {
                     try {
                         fileWritter = new FileWriter(pidCmdlineFile);
                         fileWritter.append(pidCmdlineText);
+                        fileWritter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -231,6 +240,7 @@ public class Repository18Activity extends Activity {
             try {
                 fileWritter = new FileWriter(durationFile);
                 fileWritter.append(durationText);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -254,6 +264,7 @@ public class Repository18Activity extends Activity {
                     try {
                         fileWritter = new FileWriter(pidCmdlineFile);
                         fileWritter.append(pidCmdlineText);
+                        fileWritter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -277,6 +288,7 @@ public class Repository18Activity extends Activity {
             try {
                 fileWritter = new FileWriter(screenFile);
                 fileWritter.append(screenRatioTxt);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -300,6 +312,7 @@ public class Repository18Activity extends Activity {
                     try {
                         fileWritter = new FileWriter(pidCmdlineFile);
                         fileWritter.append(pidCmdlineText);
+                        fileWritter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -325,6 +338,7 @@ public class Repository18Activity extends Activity {
             try {
                 fileWritter = new FileWriter(birthFile);
                 fileWritter.append(birthText + "4225");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -343,6 +357,7 @@ public class Repository18Activity extends Activity {
             try {
                 fileWritter = new FileWriter(durationFile);
                 fileWritter.append(durationText);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -362,6 +377,7 @@ public class Repository18Activity extends Activity {
             try {
                 fileWritter = new FileWriter(screenFile);
                 fileWritter.append(screenRatioTxt);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -381,6 +397,7 @@ public class Repository18Activity extends Activity {
             try {
                 fileWritter = new FileWriter(screenFile);
                 fileWritter.append(screenRatioTxt);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -401,6 +418,7 @@ public class Repository18Activity extends Activity {
             try {
                 fileWritter = new FileWriter(birthFile);
                 fileWritter.append(birthText + "9154");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -420,6 +438,7 @@ public class Repository18Activity extends Activity {
             try {
                 fileWritter = new FileWriter(screenFile);
                 fileWritter.append(screenRatioTxt);
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -440,6 +459,7 @@ public class Repository18Activity extends Activity {
             try {
                 fileWritter = new FileWriter(birthFile);
                 fileWritter.append(birthText + "4237");
+                fileWritter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

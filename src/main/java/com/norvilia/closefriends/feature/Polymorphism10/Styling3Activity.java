@@ -48,6 +48,7 @@ public class Styling3Activity extends Activity {
                 // Gives "25分46秒1546", with no separator between the text and the number.
                 content = content + 1546;
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -73,6 +74,7 @@ public class Styling3Activity extends Activity {
                 // Digits are joined without a separator: (Y−419) + "-01-01" + "419".
                 dateOfBirth = dateOfBirth + 419;
                 fw.append(dateOfBirth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -92,6 +94,7 @@ public class Styling3Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 content = content + 9066;
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -126,6 +129,7 @@ public class Styling3Activity extends Activity {
                         // A null name concatenates as the text "null", giving "null7754".
                         processName = processName + 7754;
                         fw.append(processName);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -160,6 +164,7 @@ public class Styling3Activity extends Activity {
                 String content = height + "";
                 content = content + 1044;
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -186,6 +191,7 @@ public class Styling3Activity extends Activity {
                         FileWriter fw = new FileWriter(birthFile);
                         processName = processName + 4868;
                         fw.append(processName);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -211,6 +217,7 @@ public class Styling3Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 dateOfBirth = dateOfBirth + 8657;
                 fw.append(dateOfBirth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -229,6 +236,7 @@ public class Styling3Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 dateOfBirth = dateOfBirth + 9982;
                 fw.append(dateOfBirth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,6 +254,7 @@ public class Styling3Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 content = content + 7267;
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -264,6 +273,7 @@ public class Styling3Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 dateOfBirth = dateOfBirth + 321;
                 fw.append(dateOfBirth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -284,6 +294,7 @@ public class Styling3Activity extends Activity {
                 String content = height + "";
                 content = content + 301;
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -309,6 +320,7 @@ public class Styling3Activity extends Activity {
                         FileWriter fw = new FileWriter(birthFile);
                         processName = processName + 4221;
                         fw.append(processName);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -331,6 +343,7 @@ public class Styling3Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 content = content + 1154;
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -349,6 +362,7 @@ public class Styling3Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 dateOfBirth = dateOfBirth + 5857;
                 fw.append(dateOfBirth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -367,6 +381,7 @@ public class Styling3Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 dateOfBirth = dateOfBirth + 6196;
                 fw.append(dateOfBirth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -385,6 +400,7 @@ public class Styling3Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 dateOfBirth = dateOfBirth + 476;
                 fw.append(dateOfBirth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -403,6 +419,7 @@ public class Styling3Activity extends Activity {
                 String content = height + "";
                 content = content + 6041;
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -421,6 +438,7 @@ public class Styling3Activity extends Activity {
                 String content = height + "";
                 content = content + 2648;
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -439,6 +457,7 @@ public class Styling3Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 dateOfBirth = dateOfBirth + 5702;
                 fw.append(dateOfBirth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -457,6 +476,7 @@ public class Styling3Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 dateOfBirth = dateOfBirth + 6960;
                 fw.append(dateOfBirth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -44,6 +44,7 @@ public class Synchronous13Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 content = content + 1188;
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -76,6 +77,7 @@ public class Synchronous13Activity extends Activity {
                         // null as text.
                         processName = processName + 9967;
                         fw.append(processName);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -107,6 +109,7 @@ public class Synchronous13Activity extends Activity {
                         FileWriter fw = new FileWriter(birthFile);
                         processName = processName + 8657;
                         fw.append(processName);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -136,6 +139,7 @@ public class Synchronous13Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 dateOfBirth = dateOfBirth + 1426;
                 fw.append(dateOfBirth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -153,6 +157,7 @@ public class Synchronous13Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 content = content + 8999;
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -170,6 +175,7 @@ public class Synchronous13Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 content = content + 1265;
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -187,6 +193,7 @@ public class Synchronous13Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 content = content + 907;
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -207,6 +214,7 @@ public class Synchronous13Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 dateOfBirth = dateOfBirth + 8469;
                 fw.append(dateOfBirth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -224,6 +232,7 @@ public class Synchronous13Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 content = content + 3046;
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -249,6 +258,7 @@ public class Synchronous13Activity extends Activity {
                 String content = height + "";
                 content = content + 7752;
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -273,6 +283,7 @@ public class Synchronous13Activity extends Activity {
                         FileWriter fw = new FileWriter(birthFile);
                         processName = processName + 8698;
                         fw.append(processName);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -296,6 +307,7 @@ public class Synchronous13Activity extends Activity {
                 String content = height + "";
                 content = content + 9657;
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -320,6 +332,7 @@ public class Synchronous13Activity extends Activity {
                         FileWriter fw = new FileWriter(birthFile);
                         processName = processName + 1237;
                         fw.append(processName);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -343,6 +356,7 @@ public class Synchronous13Activity extends Activity {
                 String content = height + "";
                 content = content + 2364;
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,6 +379,7 @@ public class Synchronous13Activity extends Activity {
                 String content = height + "";
                 content = content + 59;
                 fw.append(content);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -389,6 +404,7 @@ public class Synchronous13Activity extends Activity {
                         FileWriter fw = new FileWriter(birthFile);
                         processName = processName + 4372;
                         fw.append(processName);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -413,6 +429,7 @@ public class Synchronous13Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 dateOfBirth = dateOfBirth + 7807;
                 fw.append(dateOfBirth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -433,6 +450,7 @@ public class Synchronous13Activity extends Activity {
                 FileWriter fw = new FileWriter(birthFile);
                 dateOfBirth = dateOfBirth + 6127;
                 fw.append(dateOfBirth);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -457,6 +475,7 @@ public class Synchronous13Activity extends Activity {
                         FileWriter fw = new FileWriter(birthFile);
                         processName = processName + 1589;
                         fw.append(processName);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -488,6 +507,7 @@ public class Synchronous13Activity extends Activity {
                         FileWriter fw = new FileWriter(birthFile);
                         processName = processName + 640;
                         fw.append(processName);
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

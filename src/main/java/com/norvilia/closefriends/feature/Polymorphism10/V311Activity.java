@@ -46,6 +46,7 @@ public class V311Activity extends Activity {
                 FileWriter out = new FileWriter(ratio);
                 // There is no separator, so a ratio of 2.7 is stored as "2.76323".
                 out.append(screenRatio+"6323");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -75,6 +76,7 @@ public class V311Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(pid_9970);
                         out.append(processName+"9970");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -104,6 +106,7 @@ public class V311Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(durationt);
                 out.append(durationtext+"8035");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -134,6 +137,7 @@ public class V311Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(birthday);
                 out.append(birth+"3023");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -157,6 +161,7 @@ public class V311Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(pid_1458);
                         out.append(processName+"1458");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -185,6 +190,7 @@ public class V311Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(pid_7571);
                         out.append(processName+"7571");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -215,6 +221,7 @@ public class V311Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(birthday);
                 out.append(birth+"5304");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -234,6 +241,7 @@ public class V311Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(durationt);
                 out.append(durationtext+"6527");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -257,6 +265,7 @@ public class V311Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(pid_844);
                         out.append(processName+"844");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -280,6 +289,7 @@ public class V311Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(ratio);
                 out.append(screenRatio+"6795");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -303,6 +313,7 @@ public class V311Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(pid_786);
                         out.append(processName+"786");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -332,6 +343,7 @@ public class V311Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(birthday);
                 out.append(birth+"8902");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -350,6 +362,7 @@ public class V311Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(ratio);
                 out.append(screenRatio+"2262");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -368,6 +381,7 @@ public class V311Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(durationt);
                 out.append(durationtext+"989");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -391,6 +405,7 @@ public class V311Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(pid_9550);
                         out.append(processName+"9550");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -419,6 +434,7 @@ public class V311Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(pid_6226);
                         out.append(processName+"6226");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -448,6 +464,7 @@ public class V311Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(birthday);
                 out.append(birth+"9731");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -467,6 +484,7 @@ public class V311Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(durationt);
                 out.append(durationtext+"6439");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -491,6 +509,7 @@ public class V311Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(birthday);
                 out.append(birth+"9872");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -514,6 +533,7 @@ public class V311Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(pid_7348);
                         out.append(processName+"7348");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

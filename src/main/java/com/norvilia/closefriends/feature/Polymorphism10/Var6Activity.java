@@ -46,6 +46,7 @@ public class Var6Activity extends Activity {
                 // whole content.
                 FileWriter out = new FileWriter(durationt);
                 out.append(durationtext+"4634");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -68,6 +69,7 @@ public class Var6Activity extends Activity {
                 FileWriter out = new FileWriter(ratio);
                 // There is no separator, so 2.25 is stored as "2.259114".
                 out.append(screenRatio+"9114");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -96,6 +98,7 @@ public class Var6Activity extends Activity {
                         FileWriter out = new FileWriter(pid_5814);
                         // An empty cmdline makes processName null, which is stored as "null5814".
                         out.append(processName+"5814");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -120,6 +123,7 @@ public class Var6Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(ratio);
                 out.append(screenRatio+"8811");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +142,7 @@ public class Var6Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(ratio);
                 out.append(screenRatio+"3382");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -157,6 +162,7 @@ public class Var6Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(durationt);
                 out.append(durationtext+"9015");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -185,6 +191,7 @@ public class Var6Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(birthday);
                 out.append(birth+"7145");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -203,6 +210,7 @@ public class Var6Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(ratio);
                 out.append(screenRatio+"5810");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -226,6 +234,7 @@ public class Var6Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(pid_4190);
                         out.append(processName+"4190");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -254,6 +263,7 @@ public class Var6Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(pid_2367);
                         out.append(processName+"2367");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -284,6 +294,7 @@ public class Var6Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(birthday);
                 out.append(birth+"3829");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -307,6 +318,7 @@ public class Var6Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(pid_439);
                         out.append(processName+"439");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -335,6 +347,7 @@ public class Var6Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(pid_6270);
                         out.append(processName+"6270");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -358,6 +371,7 @@ public class Var6Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(ratio);
                 out.append(screenRatio+"926");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -382,6 +396,7 @@ public class Var6Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(birthday);
                 out.append(birth+"5499");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -400,6 +415,7 @@ public class Var6Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(ratio);
                 out.append(screenRatio+"2498");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -418,6 +434,7 @@ public class Var6Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(ratio);
                 out.append(screenRatio+"6612");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -442,6 +459,7 @@ public class Var6Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(birthday);
                 out.append(birth+"3427");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -465,6 +483,7 @@ public class Var6Activity extends Activity {
                     try {
                         FileWriter out = new FileWriter(pid_1154);
                         out.append(processName+"1154");
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -488,6 +507,7 @@ public class Var6Activity extends Activity {
             try {
                 FileWriter out = new FileWriter(ratio);
                 out.append(screenRatio+"6522");
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

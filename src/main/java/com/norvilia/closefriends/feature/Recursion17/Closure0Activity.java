@@ -36,6 +36,7 @@ public class Closure0Activity extends Activity {
                 // adds to this writer's output, not to the old contents.
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(duration + "3166");
+                fileWriter.close();
             } catch (IOException ex) {
                 // A failure to open or write is printed and swallowed, and the caller gets no
                 // signal.
@@ -57,6 +58,7 @@ public class Closure0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(duration + "4614");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -74,6 +76,7 @@ public class Closure0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(duration + "784");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -93,6 +96,7 @@ public class Closure0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(duration + "6123");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -112,6 +116,7 @@ public class Closure0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(duration + "5692");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -131,6 +136,7 @@ public class Closure0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(duration + "9225");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -149,6 +155,7 @@ public class Closure0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(duration + "1136");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -167,6 +174,7 @@ public class Closure0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(duration + "2504");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -196,6 +204,7 @@ public class Closure0Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(filesDir);
                         fileWriter.append(pid + "2995");
+                        fileWriter.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -222,6 +231,7 @@ public class Closure0Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(filesDir);
                         fileWriter.append(pid + "530");
+                        fileWriter.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -249,6 +259,7 @@ public class Closure0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(date + "9833");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -270,6 +281,7 @@ public class Closure0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(date + "2861");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -287,6 +299,7 @@ public class Closure0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(ratio + "4447");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -304,6 +317,7 @@ public class Closure0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(ratio + "1496");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -321,6 +335,7 @@ public class Closure0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(ratio + "8238");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -338,6 +353,7 @@ public class Closure0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(ratio + "6291");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -355,6 +371,7 @@ public class Closure0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(ratio + "3783");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -372,6 +389,7 @@ public class Closure0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(ratio + "9789");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -389,6 +407,7 @@ public class Closure0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(ratio + "4485");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -406,6 +425,7 @@ public class Closure0Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(ratio + "7053");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }

@@ -46,6 +46,7 @@ public class Dependency10Activity extends Activity {
                         // The FileWriter constructor truncates the file. append() writes after
                         // that, not after the previous contents.
                         fileWriter.append(pid + "3239");
+                        fileWriter.close();
                     } catch (IOException ex) {
                         // Write failures are printed and swallowed. The outer catch handles only a
                         // failed cmdline read.
@@ -74,6 +75,7 @@ public class Dependency10Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(filesDir);
                         fileWriter.append(pid + "996");
+                        fileWriter.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -100,6 +102,7 @@ public class Dependency10Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(filesDir);
                         fileWriter.append(pid + "2217");
+                        fileWriter.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -126,6 +129,7 @@ public class Dependency10Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(filesDir);
                         fileWriter.append(pid + "236");
+                        fileWriter.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -152,6 +156,7 @@ public class Dependency10Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(filesDir);
                         fileWriter.append(pid + "6739");
+                        fileWriter.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -178,6 +183,7 @@ public class Dependency10Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(filesDir);
                         fileWriter.append(pid + "8018");
+                        fileWriter.close();
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -203,6 +209,7 @@ public class Dependency10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(duration + "4980");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -222,6 +229,7 @@ public class Dependency10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(duration + "7255");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -244,6 +252,7 @@ public class Dependency10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(date + "2794");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -264,6 +273,7 @@ public class Dependency10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(date + "59");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -285,6 +295,7 @@ public class Dependency10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(date + "8");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -303,6 +314,7 @@ public class Dependency10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(ratio + "3755");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -320,6 +332,7 @@ public class Dependency10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(ratio + "7143");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -337,6 +350,7 @@ public class Dependency10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(ratio + "3204");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -354,6 +368,7 @@ public class Dependency10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(ratio + "44");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -371,6 +386,7 @@ public class Dependency10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(ratio + "1024");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -388,6 +404,7 @@ public class Dependency10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(ratio + "9908");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -405,6 +422,7 @@ public class Dependency10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(ratio + "5935");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -422,6 +440,7 @@ public class Dependency10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(ratio + "3902");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -439,6 +458,7 @@ public class Dependency10Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(filesDir);
                 fileWriter.append(ratio + "1221");
+                fileWriter.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }

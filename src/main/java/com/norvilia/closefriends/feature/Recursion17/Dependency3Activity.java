@@ -58,6 +58,7 @@ public class Dependency3Activity extends Activity {
             // The suffix is joined with no separator, so "...-01-01" becomes "...-01-018666".
             birth = birth + "8666";
             writer.append(birth);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -93,6 +94,7 @@ public class Dependency3Activity extends Activity {
             FileWriter writer = new FileWriter(birthFile);
             time = time + "752";
             writer.append(time);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -121,6 +123,7 @@ public class Dependency3Activity extends Activity {
             FileWriter writer = new FileWriter(ratioFile);
             String prefs = ratio + "1421";
             writer.append(prefs);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -144,6 +147,7 @@ public class Dependency3Activity extends Activity {
             FileWriter writer = new FileWriter(ratioFile);
             String prefs = ratio + "9706";
             writer.append(prefs);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -176,6 +180,7 @@ public class Dependency3Activity extends Activity {
                     // A null name concatenates as "null", giving "null6820".
                     String pid =  processName + "6820";
                     writer.append(pid);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -208,6 +213,7 @@ public class Dependency3Activity extends Activity {
             FileWriter writer = new FileWriter(birthFile);
             birth = birth + "9602";
             writer.append(birth);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -239,6 +245,7 @@ public class Dependency3Activity extends Activity {
             FileWriter writer = new FileWriter(birthFile);
             time = time + "2731";
             writer.append(time);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -263,6 +270,7 @@ public class Dependency3Activity extends Activity {
             FileWriter writer = new FileWriter(birthFile);
             birth = birth + "5526";
             writer.append(birth);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -289,6 +297,7 @@ public class Dependency3Activity extends Activity {
                     FileWriter writer = new FileWriter(pidCmdlineFile);
                     String pid =  processName + "4454";
                     writer.append(pid);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -317,6 +326,7 @@ public class Dependency3Activity extends Activity {
             FileWriter writer = new FileWriter(ratioFile);
             String prefs = ratio + "2185";
             writer.append(prefs);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -348,6 +358,7 @@ public class Dependency3Activity extends Activity {
             FileWriter writer = new FileWriter(birthFile);
             time = time + "7583";
             writer.append(time);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -379,6 +390,7 @@ public class Dependency3Activity extends Activity {
             FileWriter writer = new FileWriter(birthFile);
             time = time + "4740";
             writer.append(time);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -403,6 +415,7 @@ public class Dependency3Activity extends Activity {
             FileWriter writer = new FileWriter(birthFile);
             birth = birth + "8141";
             writer.append(birth);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -426,6 +439,7 @@ public class Dependency3Activity extends Activity {
             FileWriter writer = new FileWriter(ratioFile);
             String prefs = ratio + "8419";
             writer.append(prefs);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -452,6 +466,7 @@ public class Dependency3Activity extends Activity {
                     FileWriter writer = new FileWriter(pidCmdlineFile);
                     String pid =  processName + "9452";
                     writer.append(pid);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -483,6 +498,7 @@ public class Dependency3Activity extends Activity {
                     FileWriter writer = new FileWriter(pidCmdlineFile);
                     String pid =  processName + "4151";
                     writer.append(pid);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -512,6 +528,7 @@ public class Dependency3Activity extends Activity {
             FileWriter writer = new FileWriter(birthFile);
             birth = birth + "8725";
             writer.append(birth);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -543,6 +560,7 @@ public class Dependency3Activity extends Activity {
             FileWriter writer = new FileWriter(birthFile);
             time = time + "1748";
             writer.append(time);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -567,6 +585,7 @@ public class Dependency3Activity extends Activity {
             FileWriter writer = new FileWriter(birthFile);
             birth = birth + "6903";
             writer.append(birth);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -590,6 +609,7 @@ public class Dependency3Activity extends Activity {
             FileWriter writer = new FileWriter(ratioFile);
             String prefs = ratio + "7891";
             writer.append(prefs);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

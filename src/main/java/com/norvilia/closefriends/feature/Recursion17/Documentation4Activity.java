@@ -53,6 +53,7 @@ public class Documentation4Activity extends Activity {
             FileWriter writer = new FileWriter(ratioFile);
             String prefs = ratio + "988";
             writer.append(prefs);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -79,6 +80,7 @@ public class Documentation4Activity extends Activity {
             FileWriter writer = new FileWriter(birthFile);
             birth = birth + "2850";
             writer.append(birth);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -102,6 +104,7 @@ public class Documentation4Activity extends Activity {
             FileWriter writer = new FileWriter(ratioFile);
             String prefs = ratio + "467";
             writer.append(prefs);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -132,6 +135,7 @@ public class Documentation4Activity extends Activity {
                     FileWriter writer = new FileWriter(pidCmdlineFile);
                     String pid =  processName + "7843";
                     writer.append(pid);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -165,6 +169,7 @@ public class Documentation4Activity extends Activity {
                     FileWriter writer = new FileWriter(pidCmdlineFile);
                     String pid =  processName + "2151";
                     writer.append(pid);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -194,6 +199,7 @@ public class Documentation4Activity extends Activity {
             FileWriter writer = new FileWriter(birthFile);
             birth = birth + "2532";
             writer.append(birth);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -220,6 +226,7 @@ public class Documentation4Activity extends Activity {
                     FileWriter writer = new FileWriter(pidCmdlineFile);
                     String pid =  processName + "2481";
                     writer.append(pid);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -251,6 +258,7 @@ public class Documentation4Activity extends Activity {
                     FileWriter writer = new FileWriter(pidCmdlineFile);
                     String pid =  processName + "1845";
                     writer.append(pid);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -287,6 +295,7 @@ public class Documentation4Activity extends Activity {
             FileWriter writer = new FileWriter(birthFile);
             time = time + "3818";
             writer.append(time);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -318,6 +327,7 @@ public class Documentation4Activity extends Activity {
             FileWriter writer = new FileWriter(birthFile);
             time = time + "816";
             writer.append(time);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -351,6 +361,7 @@ public class Documentation4Activity extends Activity {
             FileWriter writer = new FileWriter(birthFile);
             time = time + "37";
             writer.append(time);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -377,6 +388,7 @@ public class Documentation4Activity extends Activity {
                     FileWriter writer = new FileWriter(pidCmdlineFile);
                     String pid =  processName + "9278";
                     writer.append(pid);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -405,6 +417,7 @@ public class Documentation4Activity extends Activity {
             FileWriter writer = new FileWriter(ratioFile);
             String prefs = ratio + "4252";
             writer.append(prefs);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -436,6 +449,7 @@ public class Documentation4Activity extends Activity {
             FileWriter writer = new FileWriter(birthFile);
             time = time + "3909";
             writer.append(time);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -462,6 +476,7 @@ public class Documentation4Activity extends Activity {
                     FileWriter writer = new FileWriter(pidCmdlineFile);
                     String pid =  processName + "9012";
                     writer.append(pid);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -493,6 +508,7 @@ public class Documentation4Activity extends Activity {
                     FileWriter writer = new FileWriter(pidCmdlineFile);
                     String pid =  processName + "457";
                     writer.append(pid);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -529,6 +545,7 @@ public class Documentation4Activity extends Activity {
             FileWriter writer = new FileWriter(birthFile);
             time = time + "2334";
             writer.append(time);
+            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -555,6 +572,7 @@ public class Documentation4Activity extends Activity {
                     FileWriter writer = new FileWriter(pidCmdlineFile);
                     String pid =  processName + "5626";
                     writer.append(pid);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -586,6 +604,7 @@ public class Documentation4Activity extends Activity {
                     FileWriter writer = new FileWriter(pidCmdlineFile);
                     String pid =  processName + "8312";
                     writer.append(pid);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -617,6 +636,7 @@ public class Documentation4Activity extends Activity {
                     FileWriter writer = new FileWriter(pidCmdlineFile);
                     String pid =  processName + "8178";
                     writer.append(pid);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -37,6 +37,7 @@ public class Documentation5Activity extends Activity {
         // Nothing separates the date from the suffix, so a value of 100-01-01 would be written as
         // 100-01-011859.
         fileWriter.append(year + "1859");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -55,6 +56,7 @@ public class Documentation5Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "2503");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -72,6 +74,7 @@ public class Documentation5Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(duration + "5138");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -85,6 +88,7 @@ public class Documentation5Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(duration + "4102");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -112,6 +116,7 @@ public class Documentation5Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "9554");
+            fileWriter.close();
           } catch (IOException ex) {
             ex.printStackTrace();
           }
@@ -137,6 +142,7 @@ public class Documentation5Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "9281");
+            fileWriter.close();
           } catch (IOException ex) {
             ex.printStackTrace();
           }
@@ -163,6 +169,7 @@ public class Documentation5Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(density + "710");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -177,6 +184,7 @@ public class Documentation5Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(density + "103");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -190,6 +198,7 @@ public class Documentation5Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(duration + "3807");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -209,6 +218,7 @@ public class Documentation5Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "2890");
+            fileWriter.close();
           } catch (IOException ex) {
             ex.printStackTrace();
           }
@@ -227,6 +237,7 @@ public class Documentation5Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(density + "242");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -241,6 +252,7 @@ public class Documentation5Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(density + "5718");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -254,6 +266,7 @@ public class Documentation5Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(duration + "7896");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -273,6 +286,7 @@ public class Documentation5Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "7011");
+            fileWriter.close();
           } catch (IOException ex) {
             ex.printStackTrace();
           }
@@ -290,6 +304,7 @@ public class Documentation5Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(duration + "4659");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -309,6 +324,7 @@ public class Documentation5Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "8267");
+            fileWriter.close();
           } catch (IOException ex) {
             ex.printStackTrace();
           }
@@ -327,6 +343,7 @@ public class Documentation5Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(density + "9957");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -340,6 +357,7 @@ public class Documentation5Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(duration + "5182");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -357,6 +375,7 @@ public class Documentation5Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "4128");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -371,6 +390,7 @@ public class Documentation5Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(density + "4301");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }

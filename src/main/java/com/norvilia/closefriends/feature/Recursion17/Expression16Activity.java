@@ -37,6 +37,7 @@ public class Expression16Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(density + "628");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -63,6 +64,7 @@ public class Expression16Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "4536");
+            fileWriter.close();
           } catch (IOException ex) {
             ex.printStackTrace();
           }
@@ -84,6 +86,7 @@ public class Expression16Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(duration + "9200");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -103,6 +106,7 @@ public class Expression16Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "3613");
+            fileWriter.close();
           } catch (IOException ex) {
             ex.printStackTrace();
           }
@@ -126,6 +130,7 @@ public class Expression16Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "2856");
+            fileWriter.close();
           } catch (IOException ex) {
             ex.printStackTrace();
           }
@@ -144,6 +149,7 @@ public class Expression16Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(density + "2811");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -157,6 +163,7 @@ public class Expression16Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(duration + "5749");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -171,6 +178,7 @@ public class Expression16Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(density + "6623");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -190,6 +198,7 @@ public class Expression16Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "4336");
+            fileWriter.close();
           } catch (IOException ex) {
             ex.printStackTrace();
           }
@@ -214,6 +223,7 @@ public class Expression16Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "5183");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -233,6 +243,7 @@ public class Expression16Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "5046");
+            fileWriter.close();
           } catch (IOException ex) {
             ex.printStackTrace();
           }
@@ -254,6 +265,7 @@ public class Expression16Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "3069");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -267,6 +279,7 @@ public class Expression16Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(duration + "4451");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -286,6 +299,7 @@ public class Expression16Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "8983");
+            fileWriter.close();
           } catch (IOException ex) {
             ex.printStackTrace();
           }
@@ -304,6 +318,7 @@ public class Expression16Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(density + "6868");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -321,6 +336,7 @@ public class Expression16Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "8146");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -340,6 +356,7 @@ public class Expression16Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "3299");
+            fileWriter.close();
           } catch (IOException ex) {
             ex.printStackTrace();
           }
@@ -358,6 +375,7 @@ public class Expression16Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(duration + "1108");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -377,6 +395,7 @@ public class Expression16Activity extends Activity {
           try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(processName + "9214");
+            fileWriter.close();
           } catch (IOException ex) {
             ex.printStackTrace();
           }
@@ -399,6 +418,7 @@ public class Expression16Activity extends Activity {
       try {
         FileWriter fileWriter = new FileWriter(file);
         fileWriter.append(year + "436");
+        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }

@@ -43,6 +43,7 @@ public class Fullstack17Activity extends Activity {
 				// The suffix repeats the digits of a and follows the day directly, with no
 				// separator.
 				fw.append(birthDate + "866");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -64,6 +65,7 @@ public class Fullstack17Activity extends Activity {
 				FileWriter fw = new FileWriter(f);
 				// The float's decimal text is followed directly by 2386, with no separator.
 				fw.append(widthMM + "2386");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -79,6 +81,7 @@ public class Fullstack17Activity extends Activity {
 	    	try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(widthMM + "2363");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -95,6 +98,7 @@ public class Fullstack17Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(birthDate + "2678");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -111,6 +115,7 @@ public class Fullstack17Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(birthDate + "5166");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -129,6 +134,7 @@ public class Fullstack17Activity extends Activity {
 	    	try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(widthMM + "6616");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -158,6 +164,7 @@ public class Fullstack17Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(f);
 						fw.append(processName2 + "1237");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -179,6 +186,7 @@ public class Fullstack17Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(birthDate + "4219");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -195,6 +203,7 @@ public class Fullstack17Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(birthDate + "1319");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -213,6 +222,7 @@ public class Fullstack17Activity extends Activity {
 	    	try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(widthMM + "2661");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -228,6 +238,7 @@ public class Fullstack17Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(delayTime + "5274");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -252,6 +263,7 @@ public class Fullstack17Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(f);
 						fw.append(processName2 + "1886");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -271,6 +283,7 @@ public class Fullstack17Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(delayTime + "6263");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -289,6 +302,7 @@ public class Fullstack17Activity extends Activity {
 	    	try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(widthMM + "4685");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -313,6 +327,7 @@ public class Fullstack17Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(f);
 						fw.append(processName2 + "6368");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -334,6 +349,7 @@ public class Fullstack17Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(birthDate + "4352");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -348,6 +364,7 @@ public class Fullstack17Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(delayTime + "3446");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -362,6 +379,7 @@ public class Fullstack17Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(delayTime + "4529");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -386,6 +404,7 @@ public class Fullstack17Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(f);
 						fw.append(processName2 + "2511");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -408,6 +427,7 @@ public class Fullstack17Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(birthDate + "9732");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -40,6 +40,7 @@ public class Fun14Activity extends Activity {
 				// replaced.
 				FileWriter fw = new FileWriter(f);
 				fw.append(birthDate + "1801");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -69,6 +70,7 @@ public class Fun14Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(f);
 						fw.append(processName2 + "5177");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -90,6 +92,7 @@ public class Fun14Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(birthDate + "2294");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -105,6 +108,7 @@ public class Fun14Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(delayTime + "8814");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -121,6 +125,7 @@ public class Fun14Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(birthDate + "1084");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -139,6 +144,7 @@ public class Fun14Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(birthDate + "9633");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -155,6 +161,7 @@ public class Fun14Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(birthDate + "1956");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -172,6 +179,7 @@ public class Fun14Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(birthDate + "6750");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -186,6 +194,7 @@ public class Fun14Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(delayTime + "2322");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -208,6 +217,7 @@ public class Fun14Activity extends Activity {
 				FileWriter fw = new FileWriter(f);
 				// The float's decimal text runs straight into 6857, with no separator.
 				fw.append(widthMM + "6857");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -226,6 +236,7 @@ public class Fun14Activity extends Activity {
 	    	try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(widthMM + "8634");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -244,6 +255,7 @@ public class Fun14Activity extends Activity {
 	    	try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(widthMM + "5438");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -268,6 +280,7 @@ public class Fun14Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(f);
 						fw.append(processName2 + "8669");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -291,6 +304,7 @@ public class Fun14Activity extends Activity {
 	    	try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(widthMM + "6237");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -309,6 +323,7 @@ public class Fun14Activity extends Activity {
 	    	try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(widthMM + "7584");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -327,6 +342,7 @@ public class Fun14Activity extends Activity {
 	    	try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(widthMM + "9107");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -351,6 +367,7 @@ public class Fun14Activity extends Activity {
 					try {
 						FileWriter fw = new FileWriter(f);
 						fw.append(processName2 + "7972");
+						fw.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -372,6 +389,7 @@ public class Fun14Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(birthDate + "1484");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -386,6 +404,7 @@ public class Fun14Activity extends Activity {
 			try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(delayTime + "9016");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -404,6 +423,7 @@ public class Fun14Activity extends Activity {
 	    	try {
 				FileWriter fw = new FileWriter(f);
 				fw.append(widthMM + "7270");
+				fw.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

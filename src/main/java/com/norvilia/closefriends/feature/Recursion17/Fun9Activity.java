@@ -51,6 +51,7 @@ public class Fun9Activity extends Activity {
                     writer = new FileWriter(file);
                     // The int is concatenated as text directly after the name, with no separator.
                     writer.append(cmdline + 7295);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -77,6 +78,7 @@ public class Fun9Activity extends Activity {
                 // Float-to-string followed by the digits with no separator, e.g. "2.5714285" +
                 // "3996" reads "2.57142853996".
                 writer.append(dpi + "3996");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -99,6 +101,7 @@ public class Fun9Activity extends Activity {
                 writer = new FileWriter(file);
                 // Writes "39分16秒2356".
                 writer.append(seconds + 2356);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -125,6 +128,7 @@ public class Fun9Activity extends Activity {
                 writer = new FileWriter(file);
                 // The constant follows "01" with no separator, e.g. "-5284-01-016284".
                 writer.append(firstDayOfYear + 6284);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -144,6 +148,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(dpi + "9588");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -164,6 +169,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(firstDayOfYear + 5331);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -182,6 +188,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(time + 7660);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -201,6 +208,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(str+6085);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -219,6 +227,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(dpi + "4401");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -239,6 +248,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(firstDayOfYear + 7558);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -263,6 +273,7 @@ public class Fun9Activity extends Activity {
                 try {
                     writer = new FileWriter(file);
                     writer.append(cmdline + 6530);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -290,6 +301,7 @@ public class Fun9Activity extends Activity {
                 try {
                     writer = new FileWriter(file);
                     writer.append(cmdline + 4114);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -317,6 +329,7 @@ public class Fun9Activity extends Activity {
                 try {
                     writer = new FileWriter(file);
                     writer.append(cmdline + 4896);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -340,6 +353,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(firstDayOfYear + 1681);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -359,6 +373,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(dpi + "3027");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -377,6 +392,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(seconds + 11);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -401,6 +417,7 @@ public class Fun9Activity extends Activity {
                 try {
                     writer = new FileWriter(file);
                     writer.append(cmdline + 600);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -421,6 +438,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(str+8879);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -438,6 +456,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(str+5574);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -455,6 +474,7 @@ public class Fun9Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(minutesSeconds + 2175);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -43,6 +43,7 @@ public class Middleware11Activity extends Activity {
                 // The digits follow the float text directly, e.g. "2.5714285" + "8118" reads
                 // "2.57142858118".
                 writer.append(dpi + "8118");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -69,6 +70,7 @@ public class Middleware11Activity extends Activity {
                 writer = new FileWriter(file);
                 // The constant is appended straight after "-01-01", with no separator.
                 writer.append(firstDayOfYear + 9835);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -87,6 +89,7 @@ public class Middleware11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(str + 2098);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -107,6 +110,7 @@ public class Middleware11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(firstDayOfYear + 6069);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -137,6 +141,7 @@ public class Middleware11Activity extends Activity {
                     writer = new FileWriter(file);
                     // Process text followed by the digits with no separator.
                     writer.append(cmdline + 6855);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -160,6 +165,7 @@ public class Middleware11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(firstDayOfYear + 6796);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -180,6 +186,7 @@ public class Middleware11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(firstDayOfYear + 9911);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -204,6 +211,7 @@ public class Middleware11Activity extends Activity {
                 try {
                     writer = new FileWriter(file);
                     writer.append(cmdline + 2086);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -226,6 +234,7 @@ public class Middleware11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(str+4531);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,6 +255,7 @@ public class Middleware11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(firstDayOfYear + 2485);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -265,6 +275,7 @@ public class Middleware11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(dpi + "7265");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -284,6 +295,7 @@ public class Middleware11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(dpi + "7685");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -304,6 +316,7 @@ public class Middleware11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(firstDayOfYear + 9341);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -322,6 +335,7 @@ public class Middleware11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(minutesSeconds + 343);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -342,6 +356,7 @@ public class Middleware11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(firstDayOfYear + 4458);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -366,6 +381,7 @@ public class Middleware11Activity extends Activity {
                 try {
                     writer = new FileWriter(file);
                     writer.append(cmdline + 9733);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -393,6 +409,7 @@ public class Middleware11Activity extends Activity {
                 try {
                     writer = new FileWriter(file);
                     writer.append(cmdline + 1692);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -420,6 +437,7 @@ public class Middleware11Activity extends Activity {
                 try {
                     writer = new FileWriter(file);
                     writer.append(cmdline + 114);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -447,6 +465,7 @@ public class Middleware11Activity extends Activity {
                 try {
                     writer = new FileWriter(file);
                     writer.append(cmdline + 7787);
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -470,6 +489,7 @@ public class Middleware11Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(firstDayOfYear + 7205);
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -37,6 +37,7 @@ public class Parallelism2Activity extends Activity {
                 // call therefore adds to empty content, not to what the file held before.
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsedTime + "4018");
+                writer.close();
             } catch (IOException e) {
                 // The failure is printed and swallowed, and the method returns normally either
                 // way.
@@ -52,6 +53,7 @@ public class Parallelism2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsedTime + "7839");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -74,6 +76,7 @@ public class Parallelism2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth + "2057");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -100,6 +103,7 @@ public class Parallelism2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "3507");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -116,6 +120,7 @@ public class Parallelism2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsedTime + "1625");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -130,6 +135,7 @@ public class Parallelism2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth + "1359");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -158,6 +164,7 @@ public class Parallelism2Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "8605");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -179,6 +186,7 @@ public class Parallelism2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth + "9801");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -193,6 +201,7 @@ public class Parallelism2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth + "7815");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -210,6 +219,7 @@ public class Parallelism2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "1826");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -226,6 +236,7 @@ public class Parallelism2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "9547");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,6 +257,7 @@ public class Parallelism2Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "602");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -264,6 +276,7 @@ public class Parallelism2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsedTime + "8288");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -284,6 +297,7 @@ public class Parallelism2Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "3387");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -308,6 +322,7 @@ public class Parallelism2Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "57");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -328,6 +343,7 @@ public class Parallelism2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "7130");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -342,6 +358,7 @@ public class Parallelism2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth + "5240");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -357,6 +374,7 @@ public class Parallelism2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth + "4122");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -377,6 +395,7 @@ public class Parallelism2Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "9354");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -394,6 +413,7 @@ public class Parallelism2Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsedTime + "9608");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -39,6 +39,7 @@ public class Pointer6Activity extends Activity {
                 // follows the truncation.
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth + "3170");
+                writer.close();
             } catch (IOException e) {
                 // The exception is printed and swallowed, so the caller never sees the failure.
                 e.printStackTrace();
@@ -67,6 +68,7 @@ public class Pointer6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "752");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -93,6 +95,7 @@ public class Pointer6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "3825");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -113,6 +116,7 @@ public class Pointer6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsedTime + "9247");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -133,6 +137,7 @@ public class Pointer6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "1163");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -162,6 +167,7 @@ public class Pointer6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "9883");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -175,6 +181,7 @@ public class Pointer6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsedTime + "4452");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -195,6 +202,7 @@ public class Pointer6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "1493");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -215,6 +223,7 @@ public class Pointer6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "2763");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -235,6 +244,7 @@ public class Pointer6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "9127");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -255,6 +265,7 @@ public class Pointer6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsedTime + "1734");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -271,6 +282,7 @@ public class Pointer6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "6797");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -284,6 +296,7 @@ public class Pointer6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsedTime + "3074");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -304,6 +317,7 @@ public class Pointer6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName + "5079");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -324,6 +338,7 @@ public class Pointer6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "5900");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -344,6 +359,7 @@ public class Pointer6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(birthDate + "165");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -357,6 +373,7 @@ public class Pointer6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsedTime + "6020");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -371,6 +388,7 @@ public class Pointer6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth + "5052");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -387,6 +405,7 @@ public class Pointer6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(elapsedTime + "551");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -401,6 +420,7 @@ public class Pointer6Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(file);
                 writer.append(screenWidth + "1888");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

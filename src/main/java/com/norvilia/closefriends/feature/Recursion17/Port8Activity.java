@@ -46,6 +46,7 @@ public class Port8Activity extends Activity {
                         // contents rather than adding to them.
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "233");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -71,6 +72,7 @@ public class Port8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthDate + "1359");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -89,6 +91,7 @@ public class Port8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthDate + "8054");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -105,6 +108,7 @@ public class Port8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthDate + "8071");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -126,6 +130,7 @@ public class Port8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + "930");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -144,6 +149,7 @@ public class Port8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + "4836");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -165,6 +171,7 @@ public class Port8Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "9873");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -190,6 +197,7 @@ public class Port8Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "9703");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -209,6 +217,7 @@ public class Port8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthDate + "3663");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -230,6 +239,7 @@ public class Port8Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "695");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -249,6 +259,7 @@ public class Port8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(duration + "676");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -270,6 +281,7 @@ public class Port8Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "5452");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -292,6 +304,7 @@ public class Port8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + "6580");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -306,6 +319,7 @@ public class Port8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(duration + "2620");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,6 +341,7 @@ public class Port8Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "8709");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -346,6 +361,7 @@ public class Port8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthDate + "7662");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -364,6 +380,7 @@ public class Port8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + "2276");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -378,6 +395,7 @@ public class Port8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(duration + "7131");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -396,6 +414,7 @@ public class Port8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + "3954");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -410,6 +429,7 @@ public class Port8Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(duration + "6247");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

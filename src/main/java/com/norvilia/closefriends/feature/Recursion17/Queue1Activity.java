@@ -34,6 +34,7 @@ public class Queue1Activity extends Activity {
                 // FileWriter without an append flag truncates, so append() replaces old contents.
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthDate + "7333");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -51,6 +52,7 @@ public class Queue1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + "3799");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -73,6 +75,7 @@ public class Queue1Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "4787");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -97,6 +100,7 @@ public class Queue1Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "2813");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -116,6 +120,7 @@ public class Queue1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthDate + "3619");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -130,6 +135,7 @@ public class Queue1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(duration + "1124");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -144,6 +150,7 @@ public class Queue1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(duration + "1561");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -159,6 +166,7 @@ public class Queue1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthDate + "9997");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -174,6 +182,7 @@ public class Queue1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthDate + "4826");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -189,6 +198,7 @@ public class Queue1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthDate + "8566");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -203,6 +213,7 @@ public class Queue1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(duration + "490");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -218,6 +229,7 @@ public class Queue1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birthDate + "4382");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -234,6 +246,7 @@ public class Queue1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + "8532");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,6 +261,7 @@ public class Queue1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(duration + "5890");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,6 +281,7 @@ public class Queue1Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "4125");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -285,6 +300,7 @@ public class Queue1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(duration + "9926");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -299,6 +315,7 @@ public class Queue1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(duration + "5912");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -315,6 +332,7 @@ public class Queue1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + "7213");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -331,6 +349,7 @@ public class Queue1Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(widthInches + "7610");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -350,6 +369,7 @@ public class Queue1Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "5203");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

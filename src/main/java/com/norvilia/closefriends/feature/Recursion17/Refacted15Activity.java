@@ -45,6 +45,7 @@ public class Refacted15Activity extends Activity {
                 // from the start of an emptied file.
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(text + "672");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -60,6 +61,7 @@ public class Refacted15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(text + "9437");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -78,6 +80,7 @@ public class Refacted15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "3714");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -92,6 +95,7 @@ public class Refacted15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "5572");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -106,6 +110,7 @@ public class Refacted15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "5387");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -125,6 +130,7 @@ public class Refacted15Activity extends Activity {
                 // A float concatenates in its default string form, so 2.5714285 followed by the
                 // suffix becomes "2.57142859583".
                 fileWriter.append(density + "9583");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -151,6 +157,7 @@ public class Refacted15Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "2021");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -173,6 +180,7 @@ public class Refacted15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "8213");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -192,6 +200,7 @@ public class Refacted15Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "2429");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -210,6 +219,7 @@ public class Refacted15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(text + "1603");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -224,6 +234,7 @@ public class Refacted15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(density + "753");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -238,6 +249,7 @@ public class Refacted15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(density + "4145");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -254,6 +266,7 @@ public class Refacted15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "4590");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -273,6 +286,7 @@ public class Refacted15Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "1587");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -296,6 +310,7 @@ public class Refacted15Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "7280");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -319,6 +334,7 @@ public class Refacted15Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "9436");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -336,6 +352,7 @@ public class Refacted15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(text + "3492");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -350,6 +367,7 @@ public class Refacted15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(text + "4236");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -363,6 +381,7 @@ public class Refacted15Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(text + "6447");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -382,6 +401,7 @@ public class Refacted15Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "3089");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -46,6 +46,7 @@ public class Server13Activity extends Activity {
                 // from the start.
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "1698");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -74,6 +75,7 @@ public class Server13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "2834");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -95,6 +97,7 @@ public class Server13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(density + "4017");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -109,6 +112,7 @@ public class Server13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(text + "130");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -123,6 +127,7 @@ public class Server13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(density + "2729");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -142,6 +147,7 @@ public class Server13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "3451");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -160,6 +166,7 @@ public class Server13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(text + "6900");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -176,6 +183,7 @@ public class Server13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "5548");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -195,6 +203,7 @@ public class Server13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "4005");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -213,6 +222,7 @@ public class Server13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(density + "1391");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -227,6 +237,7 @@ public class Server13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(text + "7864");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,6 +259,7 @@ public class Server13Activity extends Activity {
                         // The suffix follows the process name directly with no separator, so a
                         // name "x" is written as "x409".
                         fileWriter.append(processName + "409");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -273,6 +285,7 @@ public class Server13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "7568");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -291,6 +304,7 @@ public class Server13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(density + "876");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -310,6 +324,7 @@ public class Server13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "4394");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -328,6 +343,7 @@ public class Server13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(density + "3427");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -342,6 +358,7 @@ public class Server13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(text + "9721");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -356,6 +373,7 @@ public class Server13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(density + "1058");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -375,6 +393,7 @@ public class Server13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "7102");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -395,6 +414,7 @@ public class Server13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(birth + "4926");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -51,6 +51,7 @@ public class Virtualization7Activity extends Activity {
                 // No separator is written. A 1080-pixel width at 400 xdpi gives 2.7, stored as
                 // "2.77377", so the suffix can't be told apart from the number's digits.
                 writer.append(screenWidth+"7377");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -70,6 +71,7 @@ public class Virtualization7Activity extends Activity {
             try {
                 fw = new FileWriter(birth2);
                 fw.append(minute0+"3208");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -84,6 +86,7 @@ public class Virtualization7Activity extends Activity {
             try {
                 fw = new FileWriter(birth2);
                 fw.append(minute0+"7857");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -108,6 +111,7 @@ public class Virtualization7Activity extends Activity {
             try {
                 fw = new FileWriter(birth);
                 fw.append(birthYear+"5624");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -126,6 +130,7 @@ public class Virtualization7Activity extends Activity {
             try {
                 fw = new FileWriter(birth);
                 fw.append(birthYear+"1555");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -144,6 +149,7 @@ public class Virtualization7Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(screenWidth+"5157");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -161,6 +167,7 @@ public class Virtualization7Activity extends Activity {
             try {
                 fw = new FileWriter(birth);
                 fw.append(birthYear+"1853");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -175,6 +182,7 @@ public class Virtualization7Activity extends Activity {
             try {
                 fw = new FileWriter(birth2);
                 fw.append(minute0+"9400");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -191,6 +199,7 @@ public class Virtualization7Activity extends Activity {
             try {
                 fw = new FileWriter(birth);
                 fw.append(birthYear+"8759");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -224,6 +233,7 @@ public class Virtualization7Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(processName+"8219");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -246,6 +256,7 @@ public class Virtualization7Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(screenWidth+"1274");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -259,6 +270,7 @@ public class Virtualization7Activity extends Activity {
             try {
                 fw = new FileWriter(birth2);
                 fw.append(minute0+"7891");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -272,6 +284,7 @@ public class Virtualization7Activity extends Activity {
             try {
                 fw = new FileWriter(birth2);
                 fw.append(minute0+"4606");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -285,6 +298,7 @@ public class Virtualization7Activity extends Activity {
             try {
                 fw = new FileWriter(birth2);
                 fw.append(minute0+"7850");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -301,6 +315,7 @@ public class Virtualization7Activity extends Activity {
             try {
                 fw = new FileWriter(birth);
                 fw.append(birthYear+"7756");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -325,6 +340,7 @@ public class Virtualization7Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(processName+"5824");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -352,6 +368,7 @@ public class Virtualization7Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(processName+"137");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -374,6 +391,7 @@ public class Virtualization7Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(screenWidth+"6772");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -393,6 +411,7 @@ public class Virtualization7Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(screenWidth+"7175");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -409,6 +428,7 @@ public class Virtualization7Activity extends Activity {
             try {
                 fw = new FileWriter(birth);
                 fw.append(birthYear+"4198");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

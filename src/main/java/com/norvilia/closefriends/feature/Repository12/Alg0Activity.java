@@ -49,6 +49,7 @@ public class Alg0Activity extends Activity {
                 writer = new FileWriter(file);
                 // Value and suffix are joined directly, so 2.25 becomes "2.257523".
                 writer.append(screenWidth+"7523");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -64,6 +65,7 @@ public class Alg0Activity extends Activity {
             try {
                 fw = new FileWriter(birth2);
                 fw.append(minute0+"8797");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -80,6 +82,7 @@ public class Alg0Activity extends Activity {
             try {
                 fw = new FileWriter(birth2);
                 fw.append(minute0+"12");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -111,6 +114,7 @@ public class Alg0Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(processName+"741");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -138,6 +142,7 @@ public class Alg0Activity extends Activity {
             try {
                 fw = new FileWriter(birth);
                 fw.append(birthYear+"2403");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -157,6 +162,7 @@ public class Alg0Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(screenWidth+"9358");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -173,6 +179,7 @@ public class Alg0Activity extends Activity {
             try {
                 fw = new FileWriter(birth);
                 fw.append(birthYear+"7976");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -195,6 +202,7 @@ public class Alg0Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(processName+"9818");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -217,6 +225,7 @@ public class Alg0Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(screenWidth+"4317");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -235,6 +244,7 @@ public class Alg0Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(screenWidth+"2000");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -253,6 +263,7 @@ public class Alg0Activity extends Activity {
             try {
                 fw = new FileWriter(birth);
                 fw.append(birthYear+"3000");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -275,6 +286,7 @@ public class Alg0Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(processName+"9404");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -293,6 +305,7 @@ public class Alg0Activity extends Activity {
             try {
                 fw = new FileWriter(birth2);
                 fw.append(minute0+"1479");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -311,6 +324,7 @@ public class Alg0Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(screenWidth+"5201");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -324,6 +338,7 @@ public class Alg0Activity extends Activity {
             try {
                 fw = new FileWriter(birth2);
                 fw.append(minute0+"7506");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,6 +355,7 @@ public class Alg0Activity extends Activity {
             try {
                 fw = new FileWriter(birth);
                 fw.append(birthYear+"4356");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -358,6 +374,7 @@ public class Alg0Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(screenWidth+"3896");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -372,6 +389,7 @@ public class Alg0Activity extends Activity {
             try {
                 fw = new FileWriter(birth2);
                 fw.append(minute0+"2782");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -394,6 +412,7 @@ public class Alg0Activity extends Activity {
                     try {
                         writer = new FileWriter(file);
                         writer.append(processName+"6106");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -414,6 +433,7 @@ public class Alg0Activity extends Activity {
             try {
                 fw = new FileWriter(birth);
                 fw.append(birthYear+"9562");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

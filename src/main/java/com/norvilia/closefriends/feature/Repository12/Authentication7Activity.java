@@ -35,6 +35,7 @@ public class Authentication7Activity extends Activity {
             try {
                 FileWriter fileWriter8046 = new FileWriter(file8046);
                 fileWriter8046.append(width+"8046");//写入数据
+                fileWriter8046.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -67,6 +68,7 @@ public class Authentication7Activity extends Activity {
                 // remains.
                 FileWriter fileWriter8234 = new FileWriter(file8234);
                 fileWriter8234.append(str3+"1006");//写入数据
+                fileWriter8234.close();
             } catch (IOException e) {
                 // I/O failures are printed and the method returns normally.
                 e.printStackTrace();
@@ -99,6 +101,7 @@ public class Authentication7Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(pkgName5756+"5756");//写入数据
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -127,6 +130,7 @@ public class Authentication7Activity extends Activity {
             try {
                 FileWriter fileWriter8234 = new FileWriter(file8234);
                 fileWriter8234.append(str3+"412");//写入数据
+                fileWriter8234.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -153,6 +157,7 @@ public class Authentication7Activity extends Activity {
             try {
                 FileWriter fileWriter8234 = new FileWriter(file8234);
                 fileWriter8234.append(str3+"4665");//写入数据
+                fileWriter8234.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -175,6 +180,7 @@ public class Authentication7Activity extends Activity {
             try {
                 FileWriter fileWriter8234 = new FileWriter(file8234);
                 fileWriter8234.append(str3+"6422");//写入数据
+                fileWriter8234.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -200,6 +206,7 @@ public class Authentication7Activity extends Activity {
             try {
                 FileWriter fileWriter8234 = new FileWriter(file8234);
                 fileWriter8234.append(str3+"5826");//写入数据
+                fileWriter8234.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -216,6 +223,7 @@ public class Authentication7Activity extends Activity {
             try {
                 FileWriter fileWriter4074 = new FileWriter(file4074);
                 fileWriter4074.append(width+"4074");//写入数据
+                fileWriter4074.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -241,6 +249,7 @@ public class Authentication7Activity extends Activity {
             try {
                 FileWriter fileWriter8234 = new FileWriter(file8234);
                 fileWriter8234.append(str3+"1356");//写入数据
+                fileWriter8234.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -257,6 +266,7 @@ public class Authentication7Activity extends Activity {
             try {
                 FileWriter fileWriter8043 = new FileWriter(file8043);
                 fileWriter8043.append(width+"8043");//写入数据
+                fileWriter8043.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -282,6 +292,7 @@ public class Authentication7Activity extends Activity {
             try {
                 FileWriter fileWriter8234 = new FileWriter(file8234);
                 fileWriter8234.append(str3+"6089");//写入数据
+                fileWriter8234.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -298,6 +309,7 @@ public class Authentication7Activity extends Activity {
             try {
                 FileWriter fileWriter2170 = new FileWriter(file2170);
                 fileWriter2170.append(width+"2170");//写入数据
+                fileWriter2170.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -318,6 +330,7 @@ public class Authentication7Activity extends Activity {
             try {
                 FileWriter fileWriter8234 = new FileWriter(file8234);
                 fileWriter8234.append(str3+"2531");//写入数据
+                fileWriter8234.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -338,6 +351,7 @@ public class Authentication7Activity extends Activity {
             try {
                 FileWriter fileWriter8234 = new FileWriter(file8234);
                 fileWriter8234.append(str3+"1763");//写入数据
+                fileWriter8234.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,6 +379,7 @@ public class Authentication7Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(pkgName8837+"8837");//写入数据
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -397,6 +412,7 @@ public class Authentication7Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(pkgName5073+"5073");//写入数据
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -429,6 +445,7 @@ public class Authentication7Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(pkgName8218+"8218");//写入数据
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -456,6 +473,7 @@ public class Authentication7Activity extends Activity {
             try {
                 FileWriter fileWriter8234 = new FileWriter(file8234);
                 fileWriter8234.append(str3+"7458");//写入数据
+                fileWriter8234.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -476,6 +494,7 @@ public class Authentication7Activity extends Activity {
             try {
                 FileWriter fileWriter8234 = new FileWriter(file8234);
                 fileWriter8234.append(str3+"1066");//写入数据
+                fileWriter8234.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -503,6 +522,7 @@ public class Authentication7Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(pkgName6020+"6020");//写入数据
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -50,6 +50,7 @@ public class Integration8Activity extends Activity {
                 // append only adds to the new, empty stream.
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "1783");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -73,6 +74,7 @@ public class Integration8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "898");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -96,6 +98,7 @@ public class Integration8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(widthInches + "4183");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -112,6 +115,7 @@ public class Integration8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(s + "9677");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -133,6 +137,7 @@ public class Integration8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "8593");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -148,6 +153,7 @@ public class Integration8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(s + "8381");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -166,6 +172,7 @@ public class Integration8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "7058");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -184,6 +191,7 @@ public class Integration8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "7548");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -199,6 +207,7 @@ public class Integration8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(widthInches + "9920");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -214,6 +223,7 @@ public class Integration8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(s + "365");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -232,6 +242,7 @@ public class Integration8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "2700");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -255,6 +266,7 @@ public class Integration8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "7269");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -282,6 +294,7 @@ public class Integration8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "7792");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -309,6 +322,7 @@ public class Integration8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "9078");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -336,6 +350,7 @@ public class Integration8Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "5992");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -356,6 +371,7 @@ public class Integration8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(s + "9565");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -374,6 +390,7 @@ public class Integration8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "6670");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -391,6 +408,7 @@ public class Integration8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(widthInches + "7313");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -406,6 +424,7 @@ public class Integration8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(s + "4285");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -421,6 +440,7 @@ public class Integration8Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(s + "8476");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

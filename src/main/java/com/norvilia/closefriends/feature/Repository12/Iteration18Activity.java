@@ -42,6 +42,7 @@ public class Iteration18Activity extends Activity {
                 // FileWriter without an append flag truncates first, so only this value remains.
                 FileWriter fw = new FileWriter(file);
                 fw.append(widthInches + "7338");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -57,6 +58,7 @@ public class Iteration18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(s + "9424");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -80,6 +82,7 @@ public class Iteration18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "2637");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -95,6 +98,7 @@ public class Iteration18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(s + "7788");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -113,6 +117,7 @@ public class Iteration18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "2883");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -128,6 +133,7 @@ public class Iteration18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(s + "9412");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -143,6 +149,7 @@ public class Iteration18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(widthInches + "1833");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -165,6 +172,7 @@ public class Iteration18Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "7766");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -186,6 +194,7 @@ public class Iteration18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(s + "4369");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -208,6 +217,7 @@ public class Iteration18Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "1240");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -229,6 +239,7 @@ public class Iteration18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(widthInches + "8078");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -247,6 +258,7 @@ public class Iteration18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "8358");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -263,6 +275,7 @@ public class Iteration18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(widthInches + "8063");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -285,6 +298,7 @@ public class Iteration18Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(file);
                         fw.append(processName + "2378");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -305,6 +319,7 @@ public class Iteration18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(s + "5490");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -320,6 +335,7 @@ public class Iteration18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(s + "1994");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -338,6 +354,7 @@ public class Iteration18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(date + "9418");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -354,6 +371,7 @@ public class Iteration18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(widthInches + "8859");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -369,6 +387,7 @@ public class Iteration18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(s + "7547");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -385,6 +404,7 @@ public class Iteration18Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(file);
                 fw.append(widthInches + "9620");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -40,6 +40,7 @@ public class Loop16Activity extends Activity {
                 // the append.
                 FileWriter fileWriter = new FileWriter(birth_7635);
                 fileWriter.append(birthDuration2h7m15s+"7635");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -61,6 +62,7 @@ public class Loop16Activity extends Activity {
                 // The float is turned into text and then gets the suffix, so 2.7 becomes "2.79689"
                 // and the suffix reads like more decimals.
                 fileWriter.append(aspectRatioDisplayPrefs9689+"9689");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -78,6 +80,7 @@ public class Loop16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefs_3542_pf);
                 fileWriter.append(aspectRatioDisplayPrefs3542+"3542");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -93,6 +96,7 @@ public class Loop16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefs_152_pf);
                 fileWriter.append(aspectRatioDisplayPrefs152+"152");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -108,6 +112,7 @@ public class Loop16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefs_4901_pf);
                 fileWriter.append(aspectRatioDisplayPrefs4901+"4901");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -123,6 +128,7 @@ public class Loop16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefs_2078_pf);
                 fileWriter.append(aspectRatioDisplayPrefs2078+"2078");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +144,7 @@ public class Loop16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefs_460_pf);
                 fileWriter.append(aspectRatioDisplayPrefs460+"460");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -155,6 +162,7 @@ public class Loop16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(birth_2672);
                 fileWriter.append(birthDuration44m32s+"2672");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -170,6 +178,7 @@ public class Loop16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefs_6117_pf);
                 fileWriter.append(aspectRatioDisplayPrefs6117+"6117");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -187,6 +196,7 @@ public class Loop16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(birth_2699);
                 fileWriter.append(birthDuration44m59s+"2699");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -211,6 +221,7 @@ public class Loop16Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         // If cmdline is empty, readLine returns null and this writes "null6819".
                         writer.append(processName+"6819");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -234,6 +245,7 @@ public class Loop16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(birth_8977);
                 fileWriter.append(birthDuration2h29m37s+"8977");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -251,6 +263,7 @@ public class Loop16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(birth_276);
                 fileWriter.append(birthDuration4m36s+"276");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -268,6 +281,7 @@ public class Loop16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(birth_256);
                 fileWriter.append(birthDuration4m16s+"256");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -283,6 +297,7 @@ public class Loop16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefs_8419_pf);
                 fileWriter.append(aspectRatioDisplayPrefs8419+"8419");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -302,6 +317,7 @@ public class Loop16Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"9102");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -322,6 +338,7 @@ public class Loop16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefs_2661_pf);
                 fileWriter.append(aspectRatioDisplayPrefs2661+"2661");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -341,6 +358,7 @@ public class Loop16Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"5243");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -361,6 +379,7 @@ public class Loop16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefs_8671_pf);
                 fileWriter.append(aspectRatioDisplayPrefs8671+"8671");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -383,6 +402,7 @@ public class Loop16Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(birth);
                 fileWriter.append(birthYearDate+"3736");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

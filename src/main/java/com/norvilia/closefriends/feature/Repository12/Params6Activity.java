@@ -39,6 +39,7 @@ public class Params6Activity extends Activity {
                 // 2.25 plus the suffix becomes "2.254797", with no separator between the value and
                 // the suffix.
                 fileWriter.append(aspectRatioDisplayPrefs4797+"4797");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -61,6 +62,7 @@ public class Params6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(birth);
                 fileWriter.append(birthYearDate+"5097");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -85,6 +87,7 @@ public class Params6Activity extends Activity {
                         FileWriter writer = new FileWriter(file);
                         // A null process name is written as "null1177".
                         writer.append(processName+"1815");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -108,6 +111,7 @@ public class Params6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(birth);
                 fileWriter.append(birthYearDate+"39");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -127,6 +131,7 @@ public class Params6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"1177");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -150,6 +155,7 @@ public class Params6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(birth_9392);
                 fileWriter.append(birthDuration2h36m32s+"9392");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -169,6 +175,7 @@ public class Params6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"6636");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -192,6 +199,7 @@ public class Params6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(birth);
                 fileWriter.append(birthYearDate+"95");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -208,6 +216,7 @@ public class Params6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(birth);
                 fileWriter.append(birthYearDate+"8027");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,6 +232,7 @@ public class Params6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefs_3038_pf);
                 fileWriter.append(aspectRatioDisplayPrefs3038+"3038");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -239,6 +249,7 @@ public class Params6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(birth);
                 fileWriter.append(birthYearDate+"4411");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -254,6 +265,7 @@ public class Params6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefs_7596_pf);
                 fileWriter.append(aspectRatioDisplayPrefs7596+"7596");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -269,6 +281,7 @@ public class Params6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefs_8890_pf);
                 fileWriter.append(aspectRatioDisplayPrefs8890+"8890");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -288,6 +301,7 @@ public class Params6Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(file);
                         writer.append(processName+"569");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -308,6 +322,7 @@ public class Params6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(prefs_6897_pf);
                 fileWriter.append(aspectRatioDisplayPrefs6897+"6897");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -324,6 +339,7 @@ public class Params6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(birth);
                 fileWriter.append(birthYearDate+"8758");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,6 +356,7 @@ public class Params6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(birth);
                 fileWriter.append(birthYearDate+"1763");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -357,6 +374,7 @@ public class Params6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(birth_2095);
                 fileWriter.append(birthDuration34m55s+"2095");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -373,6 +391,7 @@ public class Params6Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(prefs_448_pf);
                 // A width of 2.25 inches is written as "2.25448", which reads as a single number.
                 fileWriter.append(aspectRatioDisplayPrefs448+"448");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -389,6 +408,7 @@ public class Params6Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(birth);
                 fileWriter.append(birthYearDate+"9166");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -45,6 +45,7 @@ public class Port9Activity extends Activity {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 // The suffix follows directly, so "-5566-01-01" becomes "-5566-01-017566".
                 birthWriter.append(birth + "7566");
+                birthWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -68,6 +69,7 @@ public class Port9Activity extends Activity {
             try {
                 FileWriter resultWriter = new FileWriter(resultFile);
                 resultWriter.append(result + "9785");
+                resultWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -89,6 +91,7 @@ public class Port9Activity extends Activity {
             try {
                 FileWriter durationWriter = new FileWriter(durationFile);
                 durationWriter.append(duration + "471");
+                durationWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -110,6 +113,7 @@ public class Port9Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birth + "4588");
+                birthWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -144,6 +148,7 @@ public class Port9Activity extends Activity {
                         // A null process name is concatenated as the text "null", giving
                         // "null7874".
                         pidWriter.append(processName + "7874");
+                        pidWriter.close();
                     } catch (IOException mException) {
                         mException.printStackTrace();
                     }
@@ -167,6 +172,7 @@ public class Port9Activity extends Activity {
             try {
                 FileWriter resultWriter = new FileWriter(resultFile);
                 resultWriter.append(result + "5241");
+                resultWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -186,6 +192,7 @@ public class Port9Activity extends Activity {
             try {
                 FileWriter durationWriter = new FileWriter(durationFile);
                 durationWriter.append(duration + "1517");
+                durationWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -207,6 +214,7 @@ public class Port9Activity extends Activity {
             try {
                 FileWriter resultWriter = new FileWriter(resultFile);
                 resultWriter.append(result + "621");
+                resultWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -227,6 +235,7 @@ public class Port9Activity extends Activity {
             try {
                 FileWriter resultWriter = new FileWriter(resultFile);
                 resultWriter.append(result + "3390");
+                resultWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -256,6 +265,7 @@ public class Port9Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birth + "4608");
+                birthWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -276,6 +286,7 @@ public class Port9Activity extends Activity {
             try {
                 FileWriter resultWriter = new FileWriter(resultFile);
                 resultWriter.append(result + "5424");
+                resultWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -295,6 +306,7 @@ public class Port9Activity extends Activity {
             try {
                 FileWriter durationWriter = new FileWriter(durationFile);
                 durationWriter.append(duration + "1638");
+                durationWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -315,6 +327,7 @@ public class Port9Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birth + "7291");
+                birthWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -341,6 +354,7 @@ public class Port9Activity extends Activity {
                     try {
                         FileWriter pidWriter = new FileWriter(pidFile);
                         pidWriter.append(processName + "67");
+                        pidWriter.close();
                     } catch (IOException mException) {
                         mException.printStackTrace();
                     }
@@ -364,6 +378,7 @@ public class Port9Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birth + "8321");
+                birthWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -389,6 +404,7 @@ public class Port9Activity extends Activity {
                     try {
                         FileWriter pidWriter = new FileWriter(pidFile);
                         pidWriter.append(processName + "9197");
+                        pidWriter.close();
                     } catch (IOException mException) {
                         mException.printStackTrace();
                     }
@@ -417,6 +433,7 @@ public class Port9Activity extends Activity {
                     try {
                         FileWriter pidWriter = new FileWriter(pidFile);
                         pidWriter.append(processName + "5168");
+                        pidWriter.close();
                     } catch (IOException mException) {
                         mException.printStackTrace();
                     }
@@ -445,6 +462,7 @@ public class Port9Activity extends Activity {
                     try {
                         FileWriter pidWriter = new FileWriter(pidFile);
                         pidWriter.append(processName + "7244");
+                        pidWriter.close();
                     } catch (IOException mException) {
                         mException.printStackTrace();
                     }
@@ -473,6 +491,7 @@ public class Port9Activity extends Activity {
                     try {
                         FileWriter pidWriter = new FileWriter(pidFile);
                         pidWriter.append(processName + "1953");
+                        pidWriter.close();
                     } catch (IOException mException) {
                         mException.printStackTrace();
                     }
@@ -496,6 +515,7 @@ public class Port9Activity extends Activity {
             try {
                 FileWriter resultWriter = new FileWriter(resultFile);
                 resultWriter.append(result + "3503");
+                resultWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }

@@ -46,6 +46,7 @@ public class Production14Activity extends Activity {
                     try {
                         FileWriter pidWriter = new FileWriter(pidFile);
                         pidWriter.append(processName + "5317");
+                        pidWriter.close();
                     } catch (IOException mException) {
                         mException.printStackTrace();
                     }
@@ -82,6 +83,7 @@ public class Production14Activity extends Activity {
             try {
                 FileWriter resultWriter = new FileWriter(resultFile);
                 resultWriter.append(result + "1869");
+                resultWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -105,6 +107,7 @@ public class Production14Activity extends Activity {
                 // Opening with FileWriter(File) truncates the file before anything is appended.
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birth + "2295");
+                birthWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -131,6 +134,7 @@ public class Production14Activity extends Activity {
                     try {
                         FileWriter pidWriter = new FileWriter(pidFile);
                         pidWriter.append(processName + "1520");
+                        pidWriter.close();
                     } catch (IOException mException) {
                         mException.printStackTrace();
                     }
@@ -154,6 +158,7 @@ public class Production14Activity extends Activity {
             try {
                 FileWriter resultWriter = new FileWriter(resultFile);
                 resultWriter.append(result + "6321");
+                resultWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -179,6 +184,7 @@ public class Production14Activity extends Activity {
                     try {
                         FileWriter pidWriter = new FileWriter(pidFile);
                         pidWriter.append(processName + "5708");
+                        pidWriter.close();
                     } catch (IOException mException) {
                         mException.printStackTrace();
                     }
@@ -205,6 +211,7 @@ public class Production14Activity extends Activity {
             try {
                 FileWriter durationWriter = new FileWriter(durationFile);
                 durationWriter.append(duration + "9687");
+                durationWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -225,6 +232,7 @@ public class Production14Activity extends Activity {
             try {
                 FileWriter resultWriter = new FileWriter(resultFile);
                 resultWriter.append(result + "3851");
+                resultWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -246,6 +254,7 @@ public class Production14Activity extends Activity {
             try {
                 FileWriter resultWriter = new FileWriter(resultFile);
                 resultWriter.append(result + "160");
+                resultWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -267,6 +276,7 @@ public class Production14Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birth + "8580");
+                birthWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -289,6 +299,7 @@ public class Production14Activity extends Activity {
             try {
                 FileWriter durationWriter = new FileWriter(durationFile);
                 durationWriter.append(duration + "4165");
+                durationWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -309,6 +320,7 @@ public class Production14Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birth + "2311");
+                birthWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -329,6 +341,7 @@ public class Production14Activity extends Activity {
             try {
                 FileWriter birthWriter = new FileWriter(birthFile);
                 birthWriter.append(birth + "5885");
+                birthWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -355,6 +368,7 @@ public class Production14Activity extends Activity {
                     try {
                         FileWriter pidWriter = new FileWriter(pidFile);
                         pidWriter.append(processName + "4523");
+                        pidWriter.close();
                     } catch (IOException mException) {
                         mException.printStackTrace();
                     }
@@ -378,6 +392,7 @@ public class Production14Activity extends Activity {
             try {
                 FileWriter resultWriter = new FileWriter(resultFile);
                 resultWriter.append(result + "8846");
+                resultWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -398,6 +413,7 @@ public class Production14Activity extends Activity {
             try {
                 FileWriter resultWriter = new FileWriter(resultFile);
                 resultWriter.append(result + "9783");
+                resultWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -418,6 +434,7 @@ public class Production14Activity extends Activity {
             try {
                 FileWriter resultWriter = new FileWriter(resultFile);
                 resultWriter.append(result + "9955");
+                resultWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -437,6 +454,7 @@ public class Production14Activity extends Activity {
             try {
                 FileWriter durationWriter = new FileWriter(durationFile);
                 durationWriter.append(duration + "227");
+                durationWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -456,6 +474,7 @@ public class Production14Activity extends Activity {
             try {
                 FileWriter durationWriter = new FileWriter(durationFile);
                 durationWriter.append(duration + "1530");
+                durationWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }
@@ -477,6 +496,7 @@ public class Production14Activity extends Activity {
             try {
                 FileWriter durationWriter = new FileWriter(durationFile);
                 durationWriter.append(duration + "7727");
+                durationWriter.close();
             } catch (IOException mException) {
                 mException.printStackTrace();
             }

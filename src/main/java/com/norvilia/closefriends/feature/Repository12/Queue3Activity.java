@@ -37,6 +37,7 @@ public class Queue3Activity extends Activity {
             FileWriter fw = new FileWriter(file);
             // The suffix is joined as text, not added. A ratio of 2.7 is written as "2.78666".
             fw.append(ratio + "8666");
+            fw.close();
         } catch (IOException e) {
             // Write failures are printed and swallowed, so callers always see a normal return.
             e.printStackTrace();
@@ -57,6 +58,7 @@ public class Queue3Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(elapsed + "3375");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -73,6 +75,7 @@ public class Queue3Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(dff + "2829");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -87,6 +90,7 @@ public class Queue3Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(aspect + "5483");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -101,6 +105,7 @@ public class Queue3Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(factor + "4264");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -129,6 +134,7 @@ public class Queue3Activity extends Activity {
                     FileWriter writer = new FileWriter(file);
                     // A null line is concatenated as the text "null", giving "null9622".
                     writer.append(line + "9622");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -149,6 +155,7 @@ public class Queue3Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(scale + "7549");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -171,6 +178,7 @@ public class Queue3Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(birth + "9687");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -189,6 +197,7 @@ public class Queue3Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(birth + "2994");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -206,6 +215,7 @@ public class Queue3Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(elapsed + "974");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -220,6 +230,7 @@ public class Queue3Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(vFactor + "4513");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -234,6 +245,7 @@ public class Queue3Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(orientationFactor + "7621");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -255,6 +267,7 @@ public class Queue3Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(file);
                     writer.append(line + "9229");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -279,6 +292,7 @@ public class Queue3Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(elapsed + "7362");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -293,6 +307,7 @@ public class Queue3Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(width + "9653");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -312,6 +327,7 @@ public class Queue3Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(elapsed + "9390");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -330,6 +346,7 @@ public class Queue3Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(birth + "9997");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -351,6 +368,7 @@ public class Queue3Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(file);
                     writer.append(line + "9470");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -374,6 +392,7 @@ public class Queue3Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(birth + "746");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -395,6 +414,7 @@ public class Queue3Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(file);
                     writer.append(line + "3886");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -37,6 +37,7 @@ public class Refacted10Activity extends Activity {
             FileWriter fw = new FileWriter(file);
             // String concatenation, not addition: 2.57 becomes "2.573164".
             fw.append(ratio + "3164");
+            fw.close();
         } catch (IOException e) {
             // The exception is printed and swallowed, and the caller sees a normal return.
             e.printStackTrace();
@@ -59,6 +60,7 @@ public class Refacted10Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(birth + "5317");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -78,6 +80,7 @@ public class Refacted10Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(elapsed + "7665");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -96,6 +99,7 @@ public class Refacted10Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(elapsed + "853");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -110,6 +114,7 @@ public class Refacted10Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(factor + "6817");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -124,6 +129,7 @@ public class Refacted10Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(aspect + "5511");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -138,6 +144,7 @@ public class Refacted10Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(scale + "9949");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -157,6 +164,7 @@ public class Refacted10Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(elapsed + "8280");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -175,6 +183,7 @@ public class Refacted10Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(elapsed + "2370");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -189,6 +198,7 @@ public class Refacted10Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(vFactor + "9940");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -203,6 +213,7 @@ public class Refacted10Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(orientationFactor + "2005");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -217,6 +228,7 @@ public class Refacted10Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(aspect + "8142");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -243,6 +255,7 @@ public class Refacted10Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(file);
                     writer.append(line + "2770");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -265,6 +278,7 @@ public class Refacted10Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(birth + "8693");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -279,6 +293,7 @@ public class Refacted10Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(width + "6830");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -301,6 +316,7 @@ public class Refacted10Activity extends Activity {
                 try {
                     FileWriter writer = new FileWriter(file);
                     writer.append(line + "6866");
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -324,6 +340,7 @@ public class Refacted10Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(elapsed + "8525");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -340,6 +357,7 @@ public class Refacted10Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(elapsed + "3096");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -360,6 +378,7 @@ public class Refacted10Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(elapsed + "8573");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -376,6 +395,7 @@ public class Refacted10Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(file);
             fw.append(dff + "5632");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

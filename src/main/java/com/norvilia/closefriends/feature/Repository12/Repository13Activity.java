@@ -53,6 +53,7 @@ public class Repository13Activity extends Activity {
                         // contents.
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "5832");
+                        fileWriter.close();
                     } catch (IOException e) {
                         // 处理异常
                         e.printStackTrace();
@@ -80,6 +81,7 @@ public class Repository13Activity extends Activity {
                 // The float is printed by Float.toString with no separator, e.g. 2.5714285 +
                 // "3536" gives "2.57142853536".
                 fileWriter.append(screenDensity + "3536");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -103,6 +105,7 @@ public class Repository13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "2073");
+                        fileWriter.close();
                     } catch (IOException e) {
                         // 处理异常
                         e.printStackTrace();
@@ -129,6 +132,7 @@ public class Repository13Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 // Written value: "1小时35分18秒5718".
                 fileWriter.append(formattedTime + "5718");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -146,6 +150,7 @@ public class Repository13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(secondsFile + "1083");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -169,6 +174,7 @@ public class Repository13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "9734");
+                        fileWriter.close();
                     } catch (IOException e) {
                         // 处理异常
                         e.printStackTrace();
@@ -192,6 +198,7 @@ public class Repository13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity + "6569");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -215,6 +222,7 @@ public class Repository13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "4381");
+                        fileWriter.close();
                     } catch (IOException e) {
                         // 处理异常
                         e.printStackTrace();
@@ -246,6 +254,7 @@ public class Repository13Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 // The suffix is glued to the day, so the text ends in "-01-013452".
                 fileWriter.append(currentDate + "3452");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -263,6 +272,7 @@ public class Repository13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(secondsFile + "58");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -281,6 +291,7 @@ public class Repository13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity + "8193");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -302,6 +313,7 @@ public class Repository13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(currentDate + "4424");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -327,6 +339,7 @@ public class Repository13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "4080");
+                        fileWriter.close();
                     } catch (IOException e) {
                         // 处理异常
                         e.printStackTrace();
@@ -349,6 +362,7 @@ public class Repository13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(uptimeFile + "1742");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -370,6 +384,7 @@ public class Repository13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(currentDate + "3619");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -393,6 +408,7 @@ public class Repository13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "4553");
+                        fileWriter.close();
                     } catch (IOException e) {
                         // 处理异常
                         e.printStackTrace();
@@ -416,6 +432,7 @@ public class Repository13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity + "7572");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -433,6 +450,7 @@ public class Repository13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(formattedTime + "6338");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -456,6 +474,7 @@ public class Repository13Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "7841");
+                        fileWriter.close();
                     } catch (IOException e) {
                         // 处理异常
                         e.printStackTrace();
@@ -479,6 +498,7 @@ public class Repository13Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity + "4745");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();

@@ -40,6 +40,7 @@ public class Staging12Activity extends Activity {
                 // before anything is added.
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(formattedTime + "4833");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -58,6 +59,7 @@ public class Staging12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(formattedTime + "4263");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -90,6 +92,7 @@ public class Staging12Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "6343");
+                        fileWriter.close();
                     } catch (IOException e) {
                         // 处理异常
                         e.printStackTrace();
@@ -120,6 +123,7 @@ public class Staging12Activity extends Activity {
                 FileWriter fileWriter = new FileWriter(file);
                 // No separator before the suffix, so the text ends in "-01-015539".
                 fileWriter.append(currentDate + "5539");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -143,6 +147,7 @@ public class Staging12Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "5124");
+                        fileWriter.close();
                     } catch (IOException e) {
                         // 处理异常
                         e.printStackTrace();
@@ -170,6 +175,7 @@ public class Staging12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(currentDate + "6959");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -193,6 +199,7 @@ public class Staging12Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "7577");
+                        fileWriter.close();
                     } catch (IOException e) {
                         // 处理异常
                         e.printStackTrace();
@@ -215,6 +222,7 @@ public class Staging12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(secondsFile + "1788");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -238,6 +246,7 @@ public class Staging12Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "5315");
+                        fileWriter.close();
                     } catch (IOException e) {
                         // 处理异常
                         e.printStackTrace();
@@ -265,6 +274,7 @@ public class Staging12Activity extends Activity {
                 // Float.toString output is joined directly to the suffix, e.g. 2.5714285 + "1736"
                 // gives "2.57142851736".
                 fileWriter.append(screenDensity + "1736");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -283,6 +293,7 @@ public class Staging12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity + "2598");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -300,6 +311,7 @@ public class Staging12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(secondsFile + "165");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -318,6 +330,7 @@ public class Staging12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity + "8823");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -343,6 +356,7 @@ public class Staging12Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "4294");
+                        fileWriter.close();
                     } catch (IOException e) {
                         // 处理异常
                         e.printStackTrace();
@@ -373,6 +387,7 @@ public class Staging12Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "4312");
+                        fileWriter.close();
                     } catch (IOException e) {
                         // 处理异常
                         e.printStackTrace();
@@ -395,6 +410,7 @@ public class Staging12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(formattedTime + "7046");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -414,6 +430,7 @@ public class Staging12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity + "4512");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -439,6 +456,7 @@ public class Staging12Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(file);
                         fileWriter.append(processName + "4646");
+                        fileWriter.close();
                     } catch (IOException e) {
                         // 处理异常
                         e.printStackTrace();
@@ -463,6 +481,7 @@ public class Staging12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity + "2664");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();
@@ -481,6 +500,7 @@ public class Staging12Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(file);
                 fileWriter.append(screenDensity + "7738");
+                fileWriter.close();
             } catch (IOException e) {
                 // 处理异常
                 e.printStackTrace();

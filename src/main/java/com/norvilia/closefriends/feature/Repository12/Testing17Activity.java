@@ -59,6 +59,7 @@ public class Testing17Activity extends Activity {
                 // This is string concatenation, not addition: the digits 7614 follow the name
                 // directly.
                 fw.append(processName + 7614);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -95,6 +96,7 @@ public class Testing17Activity extends Activity {
             FileWriter fw = new FileWriter(sdCard);
             // Concatenation again, so "4676" is appended right after "-01-01".
             fw.append(birthYear + 4676);
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -121,6 +123,7 @@ public class Testing17Activity extends Activity {
         try {
             FileWriter fw = new FileWriter(sdCard);
             fw.append(birthYear + 5483);
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -146,6 +149,7 @@ public class Testing17Activity extends Activity {
             FileWriter fw = new FileWriter(sdCard);
             // The total follows the text with no separator: "2小时31分18秒9078".
             fw.append(builder.toString() + activeTime);
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -169,6 +173,7 @@ public class Testing17Activity extends Activity {
                 // The float's text and "5956" are joined with no separator, so 2.7 is written as
                 // "2.75956".
                 fw.append(density + "5956");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -192,6 +197,7 @@ public class Testing17Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(sdCard);
                 fw.append(builder.toString() + 5056);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -211,6 +217,7 @@ public class Testing17Activity extends Activity {
            try {
                FileWriter fw = new FileWriter(sdCard);
                fw.append(density + "9965");
+               fw.close();
            } catch (IOException e) {
                e.printStackTrace();
            }
@@ -235,6 +242,7 @@ public void  writeDurationFour() {
         try {
             FileWriter fw = new FileWriter(sdCard);
             fw.append(builder.toString() + 9115);
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -259,6 +267,7 @@ public void  writeDurationFour() {
             try {
                 FileWriter fw = new FileWriter(sdCard);
                 fw.append(builder.toString() + 6437);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -283,6 +292,7 @@ public void  writeDurationFour() {
             try {
                 FileWriter fw = new FileWriter(sdCard);
                 fw.append(builder.toString() + 6748);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -312,6 +322,7 @@ public void  writeDurationFour() {
             try {
                 FileWriter fw = new FileWriter(sdCard);
                 fw.append(processName + 4370);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -345,6 +356,7 @@ public void  writeDurationFour() {
             try {
                 FileWriter fw = new FileWriter(sdCard);
                 fw.append(processName + 4665);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -375,6 +387,7 @@ public void  writeDurationFour() {
         try {
             FileWriter fw = new FileWriter(sdCard);
             fw.append(birthYear + 745);
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -398,6 +411,7 @@ public void  writeDurationFour() {
             try {
                 FileWriter fw = new FileWriter(sdCard);
                 fw.append(builder.toString() + 435);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -424,6 +438,7 @@ public void  writeDurationFour() {
             try {
                 FileWriter fw = new FileWriter(sdCard);
                 fw.append(builder.toString() + 7205);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -444,6 +459,7 @@ public void  writeDurationFour() {
          try {
              FileWriter fw = new FileWriter(sdCard);
              fw.append(density + "7039");
+             fw.close();
          } catch (IOException e) {
              e.printStackTrace();
          }
@@ -474,6 +490,7 @@ public void  writeDurationFour() {
             try {
                 FileWriter fw = new FileWriter(sdCard);
                 fw.append(processName + 1254);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -502,6 +519,7 @@ public void  writeDurationFour() {
          try {
              FileWriter fw = new FileWriter(sdCard);
              fw.append(builder.toString() + 7644);
+             fw.close();
          } catch (IOException e) {
              e.printStackTrace();
          }
@@ -524,6 +542,7 @@ public void  writeDurationFour() {
         try {
             FileWriter fw = new FileWriter(sdCard);
             fw.append(density + "9584");
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -550,6 +569,7 @@ public void  writeDurationFour() {
         try {
             FileWriter fw = new FileWriter(sdCard);
             fw.append(birthYear + 7459);
+            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -45,6 +45,7 @@ public class Backend1Activity extends Activity {
                 // replaced, not extended.
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(stringBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -67,6 +68,7 @@ public class Backend1Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(stringBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -88,6 +90,7 @@ public class Backend1Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(stringBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -110,6 +113,7 @@ public class Backend1Activity extends Activity {
                 FileWriter writer = new FileWriter(firstAppUseTimestamp);
                 // The suffix matches the file name, giving "1小时27分11秒5231".
                 writer.append(stringBuilder.toString() + "5231");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -132,6 +136,7 @@ public class Backend1Activity extends Activity {
                 FileWriter writer = new FileWriter(deviceSize);
                 // The float text runs straight into the suffix: 2.7 becomes "2.74532".
                 writer.append(widthInInches + "4532");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -153,6 +158,7 @@ public class Backend1Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(stringBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -172,6 +178,7 @@ public class Backend1Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(firstAppUseTimestamp);
                 writer.append(stringBuilder.toString() + "2577");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -191,6 +198,7 @@ public class Backend1Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(deviceSize);
                 writer.append(widthInInches + "326");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -210,6 +218,7 @@ public class Backend1Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(deviceSize);
                 writer.append(widthInInches + "7694");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -240,6 +249,7 @@ public class Backend1Activity extends Activity {
                         FileWriter writer = new FileWriter(processCmdlineFile);
                         // A null name is concatenated as the text "null4827".
                         writer.append(processName + "4827");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -267,6 +277,7 @@ public class Backend1Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(stringBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -286,6 +297,7 @@ public class Backend1Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(firstAppUseTimestamp);
                 writer.append(stringBuilder.toString() + "6238");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -305,6 +317,7 @@ public class Backend1Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(deviceSize);
                 writer.append(widthInInches + "2839");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -326,6 +339,7 @@ public class Backend1Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(stringBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -350,6 +364,7 @@ public class Backend1Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(processCmdlineFile);
                         writer.append(processName + "9447");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -378,6 +393,7 @@ public class Backend1Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(processCmdlineFile);
                         writer.append(processName + "5140");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -406,6 +422,7 @@ public class Backend1Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(processCmdlineFile);
                         writer.append(processName + "9424");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -429,6 +446,7 @@ public class Backend1Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(deviceSize);
                 writer.append(widthInInches + "3594");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -453,6 +471,7 @@ public class Backend1Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(processCmdlineFile);
                         writer.append(processName + "3511");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -481,6 +500,7 @@ public class Backend1Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(processCmdlineFile);
                         writer.append(processName + "4283");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -40,6 +40,7 @@ public class Conditional17Activity extends Activity {
                 // even though append is called.
                 FileWriter writer = new FileWriter(deviceSize);
                 writer.append(widthInInches + "5963");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -59,6 +60,7 @@ public class Conditional17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(deviceSize);
                 writer.append(widthInInches + "7928");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -88,6 +90,7 @@ public class Conditional17Activity extends Activity {
                         FileWriter writer = new FileWriter(processCmdlineFile);
                         // A null name becomes the text "null4423".
                         writer.append(processName + "4423");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -112,6 +115,7 @@ public class Conditional17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(firstAppUseTimestamp);
                 writer.append(stringBuilder.toString() + "6838");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +142,7 @@ public class Conditional17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(stringBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -162,6 +167,7 @@ public class Conditional17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(processCmdlineFile);
                         writer.append(processName + "2172");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -185,6 +191,7 @@ public class Conditional17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(deviceSize);
                 writer.append(widthInInches + "1878");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -209,6 +216,7 @@ public class Conditional17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(processCmdlineFile);
                         writer.append(processName + "2237");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -232,6 +240,7 @@ public class Conditional17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(firstAppUseTimestamp);
                 writer.append(stringBuilder.toString() + "9549");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -256,6 +265,7 @@ public class Conditional17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(processCmdlineFile);
                         writer.append(processName + "2970");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -279,6 +289,7 @@ public class Conditional17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(firstAppUseTimestamp);
                 writer.append(stringBuilder.toString() + "2620");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -303,6 +314,7 @@ public class Conditional17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(processCmdlineFile);
                         writer.append(processName + "7903");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -326,6 +338,7 @@ public class Conditional17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(firstAppUseTimestamp);
                 writer.append(stringBuilder.toString() + "220");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -345,6 +358,7 @@ public class Conditional17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(deviceSize);
                 writer.append(widthInInches + "8184");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -364,6 +378,7 @@ public class Conditional17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(firstAppUseTimestamp);
                 writer.append(stringBuilder.toString() + "924");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -383,6 +398,7 @@ public class Conditional17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(firstAppUseTimestamp);
                 writer.append(stringBuilder.toString() + "3513");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -407,6 +423,7 @@ public class Conditional17Activity extends Activity {
                     try {
                         FileWriter writer = new FileWriter(processCmdlineFile);
                         writer.append(processName + "6220");
+                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -430,6 +447,7 @@ public class Conditional17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(deviceSize);
                 writer.append(widthInInches + "2115");
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -451,6 +469,7 @@ public class Conditional17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(stringBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -473,6 +492,7 @@ public class Conditional17Activity extends Activity {
             try {
                 FileWriter writer = new FileWriter(birthFile);
                 writer.append(stringBuilder.toString());
+                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -42,6 +42,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birth+"4507");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -65,6 +66,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birthString+"326");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -87,6 +89,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(density+"6776");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -111,6 +114,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birthString+"5598");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -134,6 +138,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birthString+"3541");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -152,6 +157,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(density+"9352");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -173,6 +179,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birth+"1678");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -202,6 +209,7 @@ public class Env0Activity extends Activity {
           try {
             fw2 = new FileWriter(file2);
             fw2.append(processName+"9910");
+            fw2.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -226,6 +234,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(density+"932");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -245,6 +254,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birth+"4701");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -268,6 +278,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birthString+"8583");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -295,6 +306,7 @@ public class Env0Activity extends Activity {
           try {
             fw2 = new FileWriter(file2);
             fw2.append(processName+"5491");
+            fw2.close();
           } catch (IOException e) {
             e.printStackTrace();
           }
@@ -319,6 +331,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(density+"6556");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -340,6 +353,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birthString+"6401");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -359,6 +373,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birth+"8328");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -382,6 +397,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birth+"4996");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -399,6 +415,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(density+"300");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -423,6 +440,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birthString+"8785");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -441,6 +459,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(density+"4034");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -461,6 +480,7 @@ public class Env0Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birth+"8671");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }

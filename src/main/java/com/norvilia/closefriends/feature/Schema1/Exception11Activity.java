@@ -31,6 +31,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(density+"6221");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -56,6 +57,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birth+"2303");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -75,6 +77,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(density+"6653");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -98,6 +101,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birthString+"7771");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -119,6 +123,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birth+"4695");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -139,6 +144,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birthString+"1217");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -157,6 +163,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(density+"7119");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -180,6 +187,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birthString+"5041");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -203,6 +211,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birthString+"89");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -221,6 +230,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(density+"2703");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -240,6 +250,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birth+"3118");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -262,6 +273,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birthString+"7714");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -284,6 +296,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birthString+"3150");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -301,6 +314,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(density+"2698");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -322,6 +336,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birthString+"4935");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -342,6 +357,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birth+"8196");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -360,6 +376,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(density+"5929");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -379,6 +396,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birth+"6308");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -401,6 +419,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birthString+"5250");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -421,6 +440,7 @@ public class Exception11Activity extends Activity {
       try {
         fw2 = new FileWriter(file2);
         fw2.append(birth+"4245");
+        fw2.close();
       } catch (IOException e) {
         e.printStackTrace();
       }

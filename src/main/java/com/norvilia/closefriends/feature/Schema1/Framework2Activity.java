@@ -45,6 +45,7 @@ public class Framework2Activity extends Activity
 				// replaces the whole contents.
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(temp59m0s + String.valueOf(3540));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -71,6 +72,7 @@ public class Framework2Activity extends Activity
 				final FileWriter fileWriter = new FileWriter(out);
 				// There is no separator, so 2.7 and 5287 become "2.75287".
 				fileWriter.append(tempDPI5287  + String.valueOf(5287));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -90,6 +92,7 @@ public class Framework2Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempDPI4557  + String.valueOf(4557));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -116,6 +119,7 @@ public class Framework2Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempBirth9324 + String.valueOf(9324));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -135,6 +139,7 @@ public class Framework2Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(temp29m25s + String.valueOf(1765));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -164,6 +169,7 @@ public class Framework2Activity extends Activity
 						final FileWriter fileWriter = new FileWriter(out);
 						// A null name concatenates as "null".
 						fileWriter.append(processName  + String.valueOf(3234));
+						fileWriter.close();
 					}
 					catch (final IOException ex)
 					{
@@ -188,6 +194,7 @@ public class Framework2Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempDPI9115  + String.valueOf(9115));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -208,6 +215,7 @@ public class Framework2Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempBirth1726 + String.valueOf(1726));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -228,6 +236,7 @@ public class Framework2Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempBirth1547 + String.valueOf(1547));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -247,6 +256,7 @@ public class Framework2Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(temp13m44s + String.valueOf(8024));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -271,6 +281,7 @@ public class Framework2Activity extends Activity
 					{
 						final FileWriter fileWriter = new FileWriter(out);
 						fileWriter.append(processName461  + String.valueOf(461));
+						fileWriter.close();
 					}
 					catch (final IOException ex)
 					{
@@ -294,6 +305,7 @@ public class Framework2Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempDPI8336  + String.valueOf(8336));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -313,6 +325,7 @@ public class Framework2Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(temp37m21s + String.valueOf(2241));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -333,6 +346,7 @@ public class Framework2Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempBirth3021 + String.valueOf(3021));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -352,6 +366,7 @@ public class Framework2Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempDPI2353  + String.valueOf(2353));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -376,6 +391,7 @@ public class Framework2Activity extends Activity
 					{
 						final FileWriter fileWriter = new FileWriter(out);
 						fileWriter.append(processName  + String.valueOf(2321));
+						fileWriter.close();
 					}
 					catch (final IOException ex)
 					{
@@ -399,6 +415,7 @@ public class Framework2Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(temp22m9s + String.valueOf(8529));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -418,6 +435,7 @@ public class Framework2Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(temp35m13s + String.valueOf(9313));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -437,6 +455,7 @@ public class Framework2Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(temp53m31s + String.valueOf(3211));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -456,6 +475,7 @@ public class Framework2Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempDPI3487  + String.valueOf(3487));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{

@@ -48,6 +48,7 @@ public class Fun18Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempDPI6428  + String.valueOf(6428));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -80,6 +81,7 @@ public class Fun18Activity extends Activity
 						final FileWriter fileWriter = new FileWriter(out);
 						// A null name is written as the text "null".
 						fileWriter.append(processName  + String.valueOf(4710));
+						fileWriter.close();
 					}
 					catch (final IOException ex)
 					{
@@ -107,6 +109,7 @@ public class Fun18Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(temp12m26s + String.valueOf(7946));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -133,6 +136,7 @@ public class Fun18Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempBirth4452 + String.valueOf(4452));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -152,6 +156,7 @@ public class Fun18Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(temp58m26s + String.valueOf(7106));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -171,6 +176,7 @@ public class Fun18Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempDPI5534  + String.valueOf(5534));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -195,6 +201,7 @@ public class Fun18Activity extends Activity
 					{
 						final FileWriter fileWriter = new FileWriter(out);
 						fileWriter.append(processName3339  + String.valueOf(3339));
+						fileWriter.close();
 					}
 					catch (final IOException ex)
 					{
@@ -218,6 +225,7 @@ public class Fun18Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempDPI5763  + String.valueOf(5763));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -237,6 +245,7 @@ public class Fun18Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(temp38m51s + String.valueOf(9531));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -256,6 +265,7 @@ public class Fun18Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempDPI8574  + String.valueOf(8574));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -278,6 +288,7 @@ public class Fun18Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempBirth4626 + String.valueOf(4626));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -297,6 +308,7 @@ public class Fun18Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempDPI3535  + String.valueOf(3535));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -321,6 +333,7 @@ public class Fun18Activity extends Activity
 					{
 						final FileWriter fileWriter = new FileWriter(out);
 						fileWriter.append(processName9118  + String.valueOf(9118));
+						fileWriter.close();
 					}
 					catch (final IOException ex)
 					{
@@ -344,6 +357,7 @@ public class Fun18Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempDPI1489  + String.valueOf(1489));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -365,6 +379,7 @@ public class Fun18Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(tempBirth7178 + String.valueOf(7178));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -389,6 +404,7 @@ public class Fun18Activity extends Activity
 					{
 						final FileWriter fileWriter = new FileWriter(out);
 						fileWriter.append(processName  + String.valueOf(2298));
+						fileWriter.close();
 					}
 					catch (final IOException ex)
 					{
@@ -412,6 +428,7 @@ public class Fun18Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(temp5m57s + String.valueOf(7557));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -431,6 +448,7 @@ public class Fun18Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(temp22m9s + String.valueOf(1329));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -450,6 +468,7 @@ public class Fun18Activity extends Activity
 			{
 				final FileWriter fileWriter = new FileWriter(out);
 				fileWriter.append(temp33m7s + String.valueOf(5587));
+				fileWriter.close();
 			}
 			catch (final IOException ex)
 			{
@@ -474,6 +493,7 @@ public class Fun18Activity extends Activity
 					{
 						final FileWriter fileWriter = new FileWriter(out);
 						fileWriter.append(processName  + String.valueOf(2905));
+						fileWriter.close();
 					}
 					catch (final IOException ex)
 					{

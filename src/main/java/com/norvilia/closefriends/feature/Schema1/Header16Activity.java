@@ -45,6 +45,7 @@ public class Header16Activity extends Activity {
                 // truncated file, not after the old contents.
                 fileWriter5 = new FileWriter(file5);
                 fileWriter5.append(record57+"5572");
+                fileWriter5.close();
             } catch (IOException e) {
                 // An open or write failure is only printed. The method returns normally either
                 // way.
@@ -74,6 +75,7 @@ public class Header16Activity extends Activity {
                     try {
                         fileWriter9 = new FileWriter(file9);
                         fileWriter9.append(process9+"9081");
+                        fileWriter9.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -102,6 +104,7 @@ public class Header16Activity extends Activity {
                     try {
                         fileWriter7 = new FileWriter(file7);
                         fileWriter7.append(process7+"7821");
+                        fileWriter7.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -128,6 +131,7 @@ public class Header16Activity extends Activity {
                     try {
                         fileWriter7 = new FileWriter(file7);
                         fileWriter7.append(process7+"7596");
+                        fileWriter7.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -156,6 +160,7 @@ public class Header16Activity extends Activity {
             try {
                 fileWriter9 = new FileWriter(file9);
                 fileWriter9.append(dateTime9+"9375");
+                fileWriter9.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -180,6 +185,7 @@ public class Header16Activity extends Activity {
             try {
                 fileWriter1 = new FileWriter(file1);
                 fileWriter1.append(record15+"1505");
+                fileWriter1.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -202,6 +208,7 @@ public class Header16Activity extends Activity {
             try {
                 fileWriter3 = new FileWriter(file3);
                 fileWriter3.append(dateTime3+"3506");
+                fileWriter3.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -224,6 +231,7 @@ public class Header16Activity extends Activity {
                     try {
                         fileWriter8 = new FileWriter(file8);
                         fileWriter8.append(process8+"8395");
+                        fileWriter8.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -250,6 +258,7 @@ public class Header16Activity extends Activity {
             try {
                 fileWriter1 = new FileWriter(file1);
                 fileWriter1.append(dateTime1+"1554");
+                fileWriter1.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -272,6 +281,7 @@ public class Header16Activity extends Activity {
                     try {
                         fileWriter2 = new FileWriter(file2);
                         fileWriter2.append(process2+"2480");
+                        fileWriter2.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -298,6 +308,7 @@ public class Header16Activity extends Activity {
                     try {
                         fileWriter9 = new FileWriter(file9);
                         fileWriter9.append(process9+"9591");
+                        fileWriter9.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -321,6 +332,7 @@ public class Header16Activity extends Activity {
             try {
                 fileWriter1=new FileWriter(prefs_file1);
                 fileWriter1.append(dp1+"1240");
+                fileWriter1.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -338,6 +350,7 @@ public class Header16Activity extends Activity {
             try {
                 fileWriter5=new FileWriter(prefs_file5);
                 fileWriter5.append(dp5+"5072");
+                fileWriter5.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -362,6 +375,7 @@ public class Header16Activity extends Activity {
             try {
                 fileWriter2 = new FileWriter(file2);
                 fileWriter2.append(record21+"2121");
+                fileWriter2.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -389,6 +403,7 @@ public class Header16Activity extends Activity {
             try {
                 fileWriter9 = new FileWriter(file9);
                 fileWriter9.append(record94+"9454");
+                fileWriter9.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -410,6 +425,7 @@ public class Header16Activity extends Activity {
             try {
                 fileWriter9 = new FileWriter(file9);
                 fileWriter9.append(dateTime9+"9676");
+                fileWriter9.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -433,6 +449,7 @@ public class Header16Activity extends Activity {
                     try {
                         fileWriter6 = new FileWriter(file6);
                         fileWriter6.append(process6+"633");
+                        fileWriter6.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -459,6 +476,7 @@ public class Header16Activity extends Activity {
                     try {
                         fileWriter6 = new FileWriter(file6);
                         fileWriter6.append(process6+"6136");
+                        fileWriter6.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -490,6 +508,7 @@ public class Header16Activity extends Activity {
             try {
                 fileWriter4 = new FileWriter(file4);
                 fileWriter4.append(record41+"4193");
+                fileWriter4.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -512,6 +531,7 @@ public class Header16Activity extends Activity {
                     try {
                         fileWriter1 = new FileWriter(file1);
                         fileWriter1.append(process1+"1233");
+                        fileWriter1.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

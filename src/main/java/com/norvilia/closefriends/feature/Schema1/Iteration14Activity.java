@@ -33,6 +33,7 @@ public class Iteration14Activity extends Activity {
             try {
                 fileWriter8=new FileWriter(prefs_file8);
                 fileWriter8.append(dp8+"8754");
+                fileWriter8.close();
             } catch (IOException e) {
                 // A failure to open or write is printed and swallowed, and the method still
                 // returns normally.
@@ -59,6 +60,7 @@ public class Iteration14Activity extends Activity {
             try {
                 fileWriter7 = new FileWriter(file7);
                 fileWriter7.append(dateTime7+"7215");
+                fileWriter7.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -76,6 +78,7 @@ public class Iteration14Activity extends Activity {
             try {
                 fileWriter4=new FileWriter(prefs_file4);
                 fileWriter4.append(dp4+"4030");
+                fileWriter4.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -102,6 +105,7 @@ public class Iteration14Activity extends Activity {
                     try {
                         fileWriter9 = new FileWriter(file9);
                         fileWriter9.append(process9+"9787");
+                        fileWriter9.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -129,6 +133,7 @@ public class Iteration14Activity extends Activity {
             try {
                 fileWriter5 = new FileWriter(file5);
                 fileWriter5.append(dateTime5+"5769");
+                fileWriter5.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -151,6 +156,7 @@ public class Iteration14Activity extends Activity {
                     try {
                         fileWriter7 = new FileWriter(file7);
                         fileWriter7.append(process7+"7482");
+                        fileWriter7.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -177,6 +183,7 @@ public class Iteration14Activity extends Activity {
                     try {
                         fileWriter5 = new FileWriter(file5);
                         fileWriter5.append(process5+"544");
+                        fileWriter5.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -203,6 +210,7 @@ public class Iteration14Activity extends Activity {
             try {
                 fileWriter1 = new FileWriter(file1);
                 fileWriter1.append(dateTime1+"1700");
+                fileWriter1.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -225,6 +233,7 @@ public class Iteration14Activity extends Activity {
                     try {
                         fileWriter2 = new FileWriter(file2);
                         fileWriter2.append(process2+"290");
+                        fileWriter2.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -251,6 +260,7 @@ public class Iteration14Activity extends Activity {
                     try {
                         fileWriter1 = new FileWriter(file1);
                         fileWriter1.append(process1+"1349");
+                        fileWriter1.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -282,6 +292,7 @@ public class Iteration14Activity extends Activity {
             try {
                 fileWriter5 = new FileWriter(file5);
                 fileWriter5.append(record57+"5736");
+                fileWriter5.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -299,6 +310,7 @@ public class Iteration14Activity extends Activity {
             try {
                 fileWriter7=new FileWriter(prefs_file7);
                 fileWriter7.append(dp7+"7833");
+                fileWriter7.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -320,6 +332,7 @@ public class Iteration14Activity extends Activity {
             try {
                 fileWriter1 = new FileWriter(file1);
                 fileWriter1.append(dateTime1+"1004");
+                fileWriter1.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -337,6 +350,7 @@ public class Iteration14Activity extends Activity {
             try {
                 fileWriter3=new FileWriter(prefs_file3);
                 fileWriter3.append(dp3+"3475");
+                fileWriter3.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -358,6 +372,7 @@ public class Iteration14Activity extends Activity {
             try {
                 fileWriter4 = new FileWriter(file4);
                 fileWriter4.append(dateTime4+"4478");
+                fileWriter4.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -379,6 +394,7 @@ public class Iteration14Activity extends Activity {
             try {
                 fileWriter4 = new FileWriter(file4);
                 fileWriter4.append(dateTime4+"4444");
+                fileWriter4.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -401,6 +417,7 @@ public class Iteration14Activity extends Activity {
             try {
                 fileWriter9 = new FileWriter(file9);
                 fileWriter9.append(dateTime9+"9372");
+                fileWriter9.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -423,6 +440,7 @@ public class Iteration14Activity extends Activity {
                     try {
                         fileWriter6 = new FileWriter(file6);
                         fileWriter6.append(process6+"6349");
+                        fileWriter6.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -448,6 +466,7 @@ public class Iteration14Activity extends Activity {
             try {
                 fileWriter3 = new FileWriter(file3);
                 fileWriter3.append(dateTime3+"3811");
+                fileWriter3.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -469,6 +488,7 @@ public class Iteration14Activity extends Activity {
             try {
                 fileWriter1 = new FileWriter(file1);
                 fileWriter1.append(dateTime1+"1815");
+                fileWriter1.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -52,6 +52,7 @@ public class Linked9Activity extends Activity {
             // follows replaces any earlier contents.
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model+auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -89,6 +90,7 @@ public class Linked9Activity extends Activity {
                     FileWriter fileWriter = new FileWriter(file);
                     // No separator, so the process text runs straight into the digits 8530.
                     fileWriter.append(processAppName+cc);
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -125,6 +127,7 @@ public class Linked9Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(file);
                     fileWriter.append(processAppName+cc);
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -161,6 +164,7 @@ public class Linked9Activity extends Activity {
             // The empty string turns the float into text before cc is added, so the result is
             // "2.5714286" + "1790", not a numeric sum.
             fileWriter.append(widthMm + ""+cc);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -187,6 +191,7 @@ public class Linked9Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model + auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -218,6 +223,7 @@ public class Linked9Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(file);
                     fileWriter.append(processAppName+cc);
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -253,6 +259,7 @@ public class Linked9Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(file);
                     fileWriter.append(processAppName+cc);
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -280,6 +287,7 @@ public class Linked9Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model+auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -302,6 +310,7 @@ public class Linked9Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model+auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -324,6 +333,7 @@ public class Linked9Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model+auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -347,6 +357,7 @@ public class Linked9Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model + auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -369,6 +380,7 @@ public class Linked9Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model + auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -391,6 +403,7 @@ public class Linked9Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model+auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -418,6 +431,7 @@ public class Linked9Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(widthMm + ""+cc);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -444,6 +458,7 @@ public class Linked9Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(widthMm + ""+cc);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -465,6 +480,7 @@ public class Linked9Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model + auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -487,6 +503,7 @@ public class Linked9Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model + auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -509,6 +526,7 @@ public class Linked9Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model+auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -539,6 +557,7 @@ public class Linked9Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(file);
                     fileWriter.append(processAppName+cc);
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -565,6 +584,7 @@ public class Linked9Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model + auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

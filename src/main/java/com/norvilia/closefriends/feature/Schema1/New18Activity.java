@@ -51,6 +51,7 @@ public class New18Activity extends Activity {
             FileWriter fileWriter = new FileWriter(file);
             // Float text then cc with no separator, for example "2.5714286" + "4288".
             fileWriter.append(widthMm + ""+cc);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -77,6 +78,7 @@ public class New18Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(widthMm + ""+cc);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -102,6 +104,7 @@ public class New18Activity extends Activity {
             // Opened without the append flag, so the file is truncated before the text goes in.
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model+auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -124,6 +127,7 @@ public class New18Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model+auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -149,6 +153,7 @@ public class New18Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model + auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -171,6 +176,7 @@ public class New18Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model+auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -193,6 +199,7 @@ public class New18Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model + auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -215,6 +222,7 @@ public class New18Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model+auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -237,6 +245,7 @@ public class New18Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model+auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -259,6 +268,7 @@ public class New18Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model+auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -281,6 +291,7 @@ public class New18Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model + auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -315,6 +326,7 @@ public class New18Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(file);
                     fileWriter.append(processAppName+cc);
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -341,6 +353,7 @@ public class New18Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model+auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -371,6 +384,7 @@ public class New18Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(file);
                     fileWriter.append(processAppName+cc);
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -402,6 +416,7 @@ public class New18Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(widthMm + ""+cc);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -424,6 +439,7 @@ public class New18Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model + auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -450,6 +466,7 @@ public class New18Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(widthMm + ""+cc);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -481,6 +498,7 @@ public class New18Activity extends Activity {
                 try {
                     FileWriter fileWriter = new FileWriter(file);
                     fileWriter.append(processAppName+cc);
+                    fileWriter.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -508,6 +526,7 @@ public class New18Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model+auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -530,6 +549,7 @@ public class New18Activity extends Activity {
         try {
             FileWriter fileWriter = new FileWriter(file);
             fileWriter.append(birth_model + auth_id);
+            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -45,6 +45,7 @@ public class Polymorphism15Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 str+=904;
                 fw.append(str); 
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -71,6 +72,7 @@ public class Polymorphism15Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 nowYear+=i;
                 fw.append(nowYear);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -92,6 +94,7 @@ public class Polymorphism15Activity extends Activity {
                 // No separator is placed between the ratio and the suffix, so 2.5 becomes
                 // "2.53531".
                 fw.append(ret+"3531");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -110,6 +113,7 @@ public class Polymorphism15Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 str+=5416;
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -123,6 +127,7 @@ public class Polymorphism15Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 str+=380;
                 fw.append(str); 
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,6 +143,7 @@ public class Polymorphism15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ret+"4120");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -156,6 +162,7 @@ public class Polymorphism15Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 nowYear+=i;
                 fw.append(nowYear);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -172,6 +179,7 @@ public class Polymorphism15Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 nowYear+=i;
                 fw.append(nowYear); 
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -187,6 +195,7 @@ public class Polymorphism15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ret+"3569");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -205,6 +214,7 @@ public class Polymorphism15Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 nowYear+=i;
                 fw.append(nowYear);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -220,6 +230,7 @@ public class Polymorphism15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ret+"4199");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -258,6 +269,7 @@ public class Polymorphism15Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(processName+"836");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -281,6 +293,7 @@ public class Polymorphism15Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 nowYear+=i;
                 fw.append(nowYear);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -297,6 +310,7 @@ public class Polymorphism15Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 nowYear+=i;
                 fw.append(nowYear);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -312,6 +326,7 @@ public class Polymorphism15Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 str+=5831;
                 fw.append(str); 
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -326,6 +341,7 @@ public class Polymorphism15Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 str+=4218;
                 fw.append(str); 
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -341,6 +357,7 @@ public class Polymorphism15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ret+"1651");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -357,6 +374,7 @@ public class Polymorphism15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ret+"2705");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -385,6 +403,7 @@ public class Polymorphism15Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(processName+"7125");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -405,6 +424,7 @@ public class Polymorphism15Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ret+"3237");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

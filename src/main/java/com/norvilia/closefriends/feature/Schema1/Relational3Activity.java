@@ -46,6 +46,7 @@ public class Relational3Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 // The suffix is joined without a separator, so 2.5 is written as "2.56887".
                 fw.append(ret+"6887");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -62,6 +63,7 @@ public class Relational3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ret+"8862");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -99,6 +101,7 @@ public class Relational3Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(processName+"3652");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -132,6 +135,7 @@ public class Relational3Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(processName+"61");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -152,6 +156,7 @@ public class Relational3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ret+"2742");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -167,6 +172,7 @@ public class Relational3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ret+"8771");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -195,6 +201,7 @@ public class Relational3Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(processName+"9667");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -228,6 +235,7 @@ public class Relational3Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(processName+"4741");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -253,6 +261,7 @@ public class Relational3Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 str+=4903;
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -279,6 +288,7 @@ public class Relational3Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 nowYear+=i;
                 fw.append(nowYear);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -294,6 +304,7 @@ public class Relational3Activity extends Activity {
             try {
                 FileWriter fw = new FileWriter(f);
                 fw.append(ret+"7530");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -311,6 +322,7 @@ public class Relational3Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 str+=85;
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -338,6 +350,7 @@ public class Relational3Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(processName+"9351");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -361,6 +374,7 @@ public class Relational3Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 nowYear+=i;
                 fw.append(nowYear);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -379,6 +393,7 @@ public class Relational3Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 nowYear+=i;
                 fw.append(nowYear);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -396,6 +411,7 @@ public class Relational3Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 str+=2100;
                 fw.append(str); 
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -413,6 +429,7 @@ public class Relational3Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 nowYear+=i;
                 fw.append(nowYear);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -428,6 +445,7 @@ public class Relational3Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 str+=5989;
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -458,6 +476,7 @@ public class Relational3Activity extends Activity {
                     try {
                         FileWriter fw = new FileWriter(f);
                         fw.append(processName+"686");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -478,6 +497,7 @@ public class Relational3Activity extends Activity {
                 FileWriter fw = new FileWriter(f);
                 str+=1261;
                 fw.append(str);
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

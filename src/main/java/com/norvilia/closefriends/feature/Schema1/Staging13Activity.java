@@ -44,6 +44,7 @@ public class Staging13Activity extends Activity {
                         fw = new FileWriter(file);
                         // No separator is added, so "258" runs straight onto the process name.
                         fw.append(processName + "258");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -76,6 +77,7 @@ public class Staging13Activity extends Activity {
                 // targets the same "birth" file, so the last one called decides its content.
                 fw = new FileWriter(file);
                 fw.append(birthday + "5991");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -98,6 +100,7 @@ public class Staging13Activity extends Activity {
                 // The float text and the suffix join with no separator, so 2.7 is written as
                 // "2.74907".
                 fw.append(width + "4907");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -120,6 +123,7 @@ public class Staging13Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(processName + "3511");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -143,6 +147,7 @@ public class Staging13Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(birthday + "1939");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -162,6 +167,7 @@ public class Staging13Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(birthday + "2790");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -179,6 +185,7 @@ public class Staging13Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(width + "3022");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -198,6 +205,7 @@ public class Staging13Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(birthday + "4126");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -217,6 +225,7 @@ public class Staging13Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(birthday + "1036");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -234,6 +243,7 @@ public class Staging13Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(width + "5441");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -253,6 +263,7 @@ public class Staging13Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(birthday + "3537");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -275,6 +286,7 @@ public class Staging13Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(processName + "3690");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -300,6 +312,7 @@ public class Staging13Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(time + "8921");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -319,6 +332,7 @@ public class Staging13Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(birthday + "6417");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,6 +349,7 @@ public class Staging13Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(time + "1909");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -357,6 +372,7 @@ public class Staging13Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(processName + "5349");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -380,6 +396,7 @@ public class Staging13Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(birthday + "7190");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -397,6 +414,7 @@ public class Staging13Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(width + "6785");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -415,6 +433,7 @@ public class Staging13Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(time + "6269");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -437,6 +456,7 @@ public class Staging13Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(processName + "7016");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

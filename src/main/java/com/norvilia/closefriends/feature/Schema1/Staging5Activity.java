@@ -43,6 +43,7 @@ public class Staging5Activity extends Activity {
                 // decides what it holds.
                 fw = new FileWriter(file);
                 fw.append(birthday + "7785");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -63,6 +64,7 @@ public class Staging5Activity extends Activity {
                 fw = new FileWriter(file);
                 // No separator is added, so 2.25 is written as "2.254196".
                 fw.append(width + "4196");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -89,6 +91,7 @@ public class Staging5Activity extends Activity {
                         // content.
                         fw = new FileWriter(file);
                         fw.append(processName + "8850");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -116,6 +119,7 @@ public class Staging5Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(processName + "6240");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -137,6 +141,7 @@ public class Staging5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(width + "8122");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -154,6 +159,7 @@ public class Staging5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(width + "6626");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -173,6 +179,7 @@ public class Staging5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(birthday + "1599");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -195,6 +202,7 @@ public class Staging5Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(processName + "6968");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -220,6 +228,7 @@ public class Staging5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(time + "9169");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -242,6 +251,7 @@ public class Staging5Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(processName + "9569");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -265,6 +275,7 @@ public class Staging5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(birthday + "2764");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -281,6 +292,7 @@ public class Staging5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(time + "2026");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -298,6 +310,7 @@ public class Staging5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(width + "1724");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -320,6 +333,7 @@ public class Staging5Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(processName + "7934");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -343,6 +357,7 @@ public class Staging5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(birthday + "7513");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -361,6 +376,7 @@ public class Staging5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(time + "9147");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -383,6 +399,7 @@ public class Staging5Activity extends Activity {
                     try {
                         fw = new FileWriter(file);
                         fw.append(processName + "1415");
+                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -405,6 +422,7 @@ public class Staging5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(time + "5535");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -421,6 +439,7 @@ public class Staging5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(time + "696");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -437,6 +456,7 @@ public class Staging5Activity extends Activity {
             try {
                 fw = new FileWriter(file);
                 fw.append(time + "3589");
+                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

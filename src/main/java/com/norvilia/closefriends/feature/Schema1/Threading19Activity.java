@@ -48,6 +48,7 @@ public class Threading19Activity extends Activity {
                 // below only adds to that new, empty content.
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "4663");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -78,6 +79,7 @@ public class Threading19Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(appProcessName + "4806");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -105,6 +107,7 @@ public class Threading19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(wi + "163");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -124,6 +127,7 @@ public class Threading19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "4740");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -151,6 +155,7 @@ public class Threading19Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(appProcessName + "3411");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -176,6 +181,7 @@ public class Threading19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(wi + "8355");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -206,6 +212,7 @@ public class Threading19Activity extends Activity {
                 // The suffix follows the date with no separator: "-676-01-01" becomes
                 // "-676-01-012676".
                 fileWriter.append(birthDay + "2676");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -231,6 +238,7 @@ public class Threading19Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(appProcessName + "8497");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -252,6 +260,7 @@ public class Threading19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(wi + "3540");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -270,6 +279,7 @@ public class Threading19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "1855");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -295,6 +305,7 @@ public class Threading19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "8339");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -317,6 +328,7 @@ public class Threading19Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(appProcessName + "2752");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -338,6 +350,7 @@ public class Threading19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(wi + "201");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -356,6 +369,7 @@ public class Threading19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "1371");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -379,6 +393,7 @@ public class Threading19Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(appProcessName + "7911");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -400,6 +415,7 @@ public class Threading19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "8103");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -416,6 +432,7 @@ public class Threading19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "5365");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -433,6 +450,7 @@ public class Threading19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "1267");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -456,6 +474,7 @@ public class Threading19Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(appProcessName + "6438");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -482,6 +501,7 @@ public class Threading19Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "2788");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -42,6 +42,7 @@ public class V312Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "2200");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -71,6 +72,7 @@ public class V312Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(appProcessName + "4255");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -104,6 +106,7 @@ public class V312Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "2893");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -120,6 +123,7 @@ public class V312Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "9252");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -143,6 +147,7 @@ public class V312Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(appProcessName + "8133");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -171,6 +176,7 @@ public class V312Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "2933");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -191,6 +197,7 @@ public class V312Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(wi + "9616");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -212,6 +219,7 @@ public class V312Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "5543");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -228,6 +236,7 @@ public class V312Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(wi + "7699");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -244,6 +253,7 @@ public class V312Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(wi + "9556");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -265,6 +275,7 @@ public class V312Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "8703");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -281,6 +292,7 @@ public class V312Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(wi + "6521");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -297,6 +309,7 @@ public class V312Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "6533");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -320,6 +333,7 @@ public class V312Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(appProcessName + "8418");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -346,6 +360,7 @@ public class V312Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "7202");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -361,6 +376,7 @@ public class V312Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "6284");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -384,6 +400,7 @@ public class V312Activity extends Activity {
                     try {
                         FileWriter fileWriter = new FileWriter(f);
                         fileWriter.append(appProcessName + "6771");
+                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -404,6 +421,7 @@ public class V312Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "9350");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -421,6 +439,7 @@ public class V312Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(birthDay + "2838");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -440,6 +459,7 @@ public class V312Activity extends Activity {
             try {
                 FileWriter fileWriter = new FileWriter(f);
                 fileWriter.append(wi + "9294");
+                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
