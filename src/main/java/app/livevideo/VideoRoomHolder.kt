@@ -94,11 +94,6 @@ class VideoRoomHolder {
             if (videoRoom.rtc_server == null) {
                 if (it.rtc_server != null) videoRoom.rtc_server = it.rtc_server
             }
-            // A null or empty incoming list leaves the previous map in place.
-            if (videoRoom.rtc_list == null || videoRoom.rtc_list?.isEmpty() == true) {
-            } else {
-                rtcServerMap = videoRoom.rtc_list
-            }
             if (!videoRoom.show_top_btn) {
                 videoRoom.show_top_btn = it.show_top_btn
             }
@@ -124,7 +119,8 @@ class VideoRoomHolder {
             }
         }
 
-        if (this.videoRoom == null && videoRoom.rtc_list?.isEmpty() == false) {
+        // A null or empty incoming list leaves the previous map in place.
+        if (videoRoom.rtc_list?.isEmpty() == false) {
             rtcServerMap = videoRoom.rtc_list
         }
 

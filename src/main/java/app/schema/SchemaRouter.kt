@@ -80,11 +80,7 @@ object SchemaRouter {
                         "page_url" to url.toString()
                     )
                 } else {
-                    val request = RouterNavigator.request("/webview").addParam("page_url", url.toString())
-                    webViewExtras.forEach {
-                        request.addParam(it.key, it.value)
-                    }
-                    request.go()
+                    openWebView(url.toString(), webViewExtras)
                 }
                 return
             }
@@ -93,11 +89,7 @@ object SchemaRouter {
         val routeUri = rewriteUri(url)
         if (fallbackToWebView && RouterNavigator.find(UrlUtils.join("/schema", routeUri.path ?: "")) !is UriHandler) {
             LogFactory.get().v(TAG, "dispatch :: no handler for ${routeUri.path}, open in webview")
-            val request = RouterNavigator.request("/webview").addParam("page_url", url.toString())
-            webViewExtras.forEach {
-                request.addParam(it.key, it.value)
-            }
-            request.go()
+            openWebView(url.toString(), webViewExtras)
             return
         }
 
@@ -112,6 +104,14 @@ object SchemaRouter {
         }
 
         dispatchWithExtras(Uri.parse(url), fallbackToWebView, webViewExtras)
+    }
+
+    private fun openWebView(url: String, extras: Map<String, String>) {
+        val request = RouterNavigator.request("/webview").addParam("page_url", url)
+        extras.forEach {
+            request.addParam(it.key, it.value)
+        }
+        request.go()
     }
 
     private fun decodeRoute(url: Uri) {

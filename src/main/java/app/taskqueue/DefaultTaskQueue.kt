@@ -5,7 +5,6 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Future
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.locks.ReentrantLock
 
 /**
  * 异步队列
@@ -21,8 +20,6 @@ class DefaultTaskQueue(limit: Int = 50
      * The capacity is limit, and put blocks until there is room.
      */
     private val queue: LinkedBlockingQueue<Runnable> = LinkedBlockingQueue(limit)
-
-    private val lock = ReentrantLock()
 
     private val exitTask = Runnable { logQueueExit() }
 
@@ -67,12 +64,8 @@ class DefaultTaskQueue(limit: Int = 50
                 val done = CountDownLatch(1)
                 // 切换到UI线程执行
                 ThreadUtils.runOnMain {
-                    // 进入锁
-                    lock.lock()
                     // 执行方法
                     runnable.run()
-                    // 释放锁
-                    lock.unlock()
                     done.countDown()
                 }
                 // 等待执行完成
