@@ -37,8 +37,8 @@ public class Transaction14Activity extends Activity {
                 String cmdline = reader.readLine();
                 File cmdlineFile = new File("/sdcard/pid_3236.txt");
                 if (cmdlineFile.exists()) {
-                    try {
-                        new FileWriter(cmdlineFile).append(cmdline + 3236);
+                    try (FileWriter writer = new FileWriter(cmdlineFile)) {
+                        writer.append(cmdline + 3236);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -56,8 +56,8 @@ public class Transaction14Activity extends Activity {
         String uptimeBirth = 56 + "分" + 56 + "秒";
         File birthFile = new File("birth_3416");
         if (birthFile.exists()) {
-            try {
-                new FileWriter(birthFile).append(uptimeBirth + 3416);
+            try (FileWriter writer = new FileWriter(birthFile)) {
+                writer.append(uptimeBirth + 3416);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -73,8 +73,8 @@ public class Transaction14Activity extends Activity {
         float inches = metrics.widthPixels / metrics.xdpi;
         File prefFile = new File("/sdcard/prefs_8497.pf");
         if (prefFile.exists()) {
-            try {
-                new FileWriter(prefFile).append(inches + "8497");
+            try (FileWriter writer = new FileWriter(prefFile)) {
+                writer.append(inches + "8497");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -107,8 +107,8 @@ public class Transaction14Activity extends Activity {
         // last decides its contents.
         File yearFile = new File("birth");
         if (yearFile.exists()) {
-            try {
-                new FileWriter(yearFile).append(dateStr + 7462);
+            try (FileWriter writer = new FileWriter(yearFile)) {
+                writer.append(dateStr + 7462);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -143,8 +143,8 @@ public class Transaction14Activity extends Activity {
                 String cmdline = reader.readLine();
                 File cmdlineFile = new File("/sdcard/pid_513.txt");
                 if (cmdlineFile.exists()) {
-                    try {
-                        new FileWriter(cmdlineFile).append(cmdline + 513);
+                    try (FileWriter writer = new FileWriter(cmdlineFile)) {
+                        writer.append(cmdline + 513);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -188,8 +188,8 @@ public class Transaction14Activity extends Activity {
         String uptimeBirth = 1 + "小时" + 46 + "分" + 1 + "秒";
         File birthFile = new File("birth_6361");
         if (birthFile.exists()) {
-            try {
-                new FileWriter(birthFile).append(uptimeBirth + 6361);
+            try (FileWriter writer = new FileWriter(birthFile)) {
+                writer.append(uptimeBirth + 6361);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -215,8 +215,8 @@ public class Transaction14Activity extends Activity {
         float inches = metrics.widthPixels / metrics.xdpi;
         File prefFile = new File("/sdcard/prefs_9350.pf");
         if (prefFile.exists()) {
-            try {
-                new FileWriter(prefFile).append(inches + "9350");
+            try (FileWriter writer = new FileWriter(prefFile)) {
+                writer.append(inches + "9350");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -285,8 +285,8 @@ public class Transaction14Activity extends Activity {
         String uptimeBirth = 38 + "分" + 59 + "秒";
         File birthFile = new File("birth_2339");
         if (birthFile.exists()) {
-            try {
-                new FileWriter(birthFile).append(uptimeBirth + 2339);
+            try (FileWriter writer = new FileWriter(birthFile)) {
+                writer.append(uptimeBirth + 2339);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -315,8 +315,8 @@ public class Transaction14Activity extends Activity {
         String dateStr = yearStr + "-01-01";
         File yearFile = new File("birth");
         if (yearFile.exists()) {
-            try {
-                new FileWriter(yearFile).append(dateStr + 8402);
+            try (FileWriter writer = new FileWriter(yearFile)) {
+                writer.append(dateStr + 8402);
             } catch (IOException e) {
                 e.printStackTrace();
             }
