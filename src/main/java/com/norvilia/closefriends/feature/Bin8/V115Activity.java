@@ -41,6 +41,7 @@ public class V115Activity extends Activity {
                         // A null name turns into the text "null" before the suffix is added,
                         // giving "null6143".
                         w.append(String.valueOf(name).concat("6143"));
+                        w.close();
                     } catch (java.io.IOException e) {
                         e.printStackTrace();
                     }
@@ -65,6 +66,7 @@ public class V115Activity extends Activity {
                     try {
                         w = new java.io.FileWriter(f);
                         w.append(String.valueOf(name).concat("6694"));
+                        w.close();
                     } catch (java.io.IOException e) {
                         e.printStackTrace();
                     }
@@ -96,6 +98,7 @@ public class V115Activity extends Activity {
                     // The number and the suffix run together with no separator, so 2.7 is written
                     // as "2.71685".
                     w.append(String.valueOf(value).concat("1685"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -123,6 +126,7 @@ public class V115Activity extends Activity {
                 w = new java.io.FileWriter(f);
                 // The suffix "4709" follows "-01-01" directly, with no separator.
                 w.append(birth.concat("4709"));
+                w.close();
             } catch (java.io.IOException e) {
                 e.printStackTrace();
             }
@@ -202,6 +206,7 @@ public class V115Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(str.concat("6571"));
+                    w.close();
             } catch (java.io.IOException e) {
                     // A failure to open or write is printed and swallowed, so the caller sees a
                     // normal return.
@@ -357,6 +362,7 @@ public class V115Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(birth.concat("5612"));
+                    w.close();
             } catch (java.io.IOException e) {
                 e.printStackTrace();
             }
@@ -373,6 +379,7 @@ public class V115Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(String.valueOf(value).concat("9910"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -392,6 +399,7 @@ public class V115Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(str.concat("9042"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
