@@ -37,6 +37,7 @@ public class Ability19Activity extends Activity {
                         // appended.
                         w = new java.io.FileWriter(f);
                         w.append(String.valueOf(name).concat("4098"));
+                        w.close();
                     } catch (java.io.IOException e) {
                         e.printStackTrace();
                     }
@@ -61,6 +62,7 @@ public class Ability19Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(str.concat("6352"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -88,6 +90,7 @@ public class Ability19Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(birth.concat("4633"));
+                    w.close();
             } catch (java.io.IOException e) {
                 e.printStackTrace();
             }
@@ -122,6 +125,7 @@ public class Ability19Activity extends Activity {
                     try {
                         w = new java.io.FileWriter(f);
                         w.append(String.valueOf(name).concat("2433"));
+                        w.close();
                     } catch (java.io.IOException e) {
                         e.printStackTrace();
                     }
@@ -146,6 +150,7 @@ public class Ability19Activity extends Activity {
                     try {
                         w = new java.io.FileWriter(f);
                         w.append(String.valueOf(name).concat("214"));
+                        w.close();
                     } catch (java.io.IOException e) {
                         e.printStackTrace();
                     }
@@ -221,6 +226,7 @@ public class Ability19Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(String.valueOf(value).concat("2797"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -339,6 +345,7 @@ public class Ability19Activity extends Activity {
                 w = new java.io.FileWriter(f);
                     // The result is the date with "2804" appended and no separator.
                     w.append(birth.concat("2804"));
+                    w.close();
             } catch (java.io.IOException e) {
                 e.printStackTrace();
             }
@@ -377,6 +384,7 @@ public class Ability19Activity extends Activity {
                     try {
                         w = new java.io.FileWriter(f);
                         w.append(String.valueOf(name).concat("1973"));
+                        w.close();
                     } catch (java.io.IOException e) {
                         e.printStackTrace();
                     }
@@ -401,6 +409,7 @@ public class Ability19Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(str.concat("5031"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
