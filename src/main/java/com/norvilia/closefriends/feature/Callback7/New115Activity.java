@@ -47,11 +47,11 @@ public class New115Activity extends Activity {
         File file = new File(path);
         // Nothing is created when the file is missing; in that case the method has no effect.
         if (file.exists()) {
-            try {
+            try (FileWriter writer = new FileWriter(file)) {
                 // The FileWriter(File) constructor truncates the file before writing, so this
                 // replaces earlier contents rather than adding to them. The suffix repeats the
                 // number subtracted above.
-                new FileWriter(file).append(birthDateText + "2372");
+                writer.append(birthDateText + "2372");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -69,8 +69,8 @@ public class New115Activity extends Activity {
         String path = "birth";
         File file = new File(path);
         if (file.exists()) {
-            try {
-                new FileWriter(file).append(birthDateText + "6928");
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.append(birthDateText + "6928");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -94,8 +94,8 @@ public class New115Activity extends Activity {
                 String path = "/sdcard/pid_1809.txt";
                 File file = new File(path);
                 if (file.exists()) {
-                    try {
-                        new FileWriter(file).append(processName + "1809");
+                    try (FileWriter writer = new FileWriter(file)) {
+                        writer.append(processName + "1809");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -116,8 +116,8 @@ public class New115Activity extends Activity {
         String path = "birth_9585";
         File file = new File(path);
         if (file.exists()) {
-            try {
-                new FileWriter(file).append(trimmedText + "9585");
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.append(trimmedText + "9585");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -130,8 +130,8 @@ public class New115Activity extends Activity {
         String path = "birth";
         File file = new File(path);
         if (file.exists()) {
-            try {
-                new FileWriter(file).append(birthDateText + "1514");
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.append(birthDateText + "1514");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -153,8 +153,8 @@ public class New115Activity extends Activity {
         String path = "/sdcard/prefs_1164.pf";
         File file = new File(path);
         if (file.exists()) {
-            try {
-                new FileWriter(file).append(width + "1164");
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.append(width + "1164");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -174,8 +174,8 @@ public class New115Activity extends Activity {
                 String path = "/sdcard/pid_4867.txt";
                 File file = new File(path);
                 if (file.exists()) {
-                    try {
-                        new FileWriter(file).append(processName + "4867");
+                    try (FileWriter writer = new FileWriter(file)) {
+                        writer.append(processName + "4867");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -196,8 +196,8 @@ public class New115Activity extends Activity {
         String path = "birth";
         File file = new File(path);
         if (file.exists()) {
-            try {
-                new FileWriter(file).append(birthDateText + "9935");
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.append(birthDateText + "9935");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -215,8 +215,8 @@ public class New115Activity extends Activity {
                 String path = "/sdcard/pid_180.txt";
                 File file = new File(path);
                 if (file.exists()) {
-                    try {
-                        new FileWriter(file).append(processName + "180");
+                    try (FileWriter writer = new FileWriter(file)) {
+                        writer.append(processName + "180");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -237,8 +237,8 @@ public class New115Activity extends Activity {
         String path = "/sdcard/prefs_7197.pf";
         File file = new File(path);
         if (file.exists()) {
-            try {
-                new FileWriter(file).append(inchSize + "7197");
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.append(inchSize + "7197");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -253,8 +253,8 @@ public class New115Activity extends Activity {
         String path = "birth_760";
         File file = new File(path);
         if (file.exists()) {
-            try {
-                new FileWriter(file).append(trimmedText + "760");
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.append(trimmedText + "760");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -269,8 +269,8 @@ public class New115Activity extends Activity {
         String path = "birth_6134";
         File file = new File(path);
         if (file.exists()) {
-            try {
-                new FileWriter(file).append(trimmedText + "6134");
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.append(trimmedText + "6134");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -288,8 +288,8 @@ public class New115Activity extends Activity {
                 String path = "/sdcard/pid_4971.txt";
                 File file = new File(path);
                 if (file.exists()) {
-                    try {
-                        new FileWriter(file).append(processName + "4971");
+                    try (FileWriter writer = new FileWriter(file)) {
+                        writer.append(processName + "4971");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
