@@ -61,7 +61,7 @@ public class Script0Activity extends Activity {
             try {
                 // Opening without the append flag empties the file first, so each call leaves
                 // exactly one value in it.
-                new FileWriter(file).append(width + "2242");
+                new FileWriter(file).append(width + "2242").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -85,7 +85,7 @@ public class Script0Activity extends Activity {
                 File file = new File(path);
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(processName + "7910");
+                        new FileWriter(file).append(processName + "7910").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -104,7 +104,7 @@ public class Script0Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(inchSize + "6860");
+                new FileWriter(file).append(inchSize + "6860").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -144,7 +144,7 @@ public class Script0Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDateText + "3290");
+                new FileWriter(file).append(birthDateText + "3290").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -216,7 +216,7 @@ public class Script0Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDateText + "587");
+                new FileWriter(file).append(birthDateText + "587").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -366,7 +366,7 @@ public class Script0Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(trimmedText + "8648");
+                new FileWriter(file).append(trimmedText + "8648").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
