@@ -34,10 +34,9 @@ public class Args13Activity extends Activity {
         float density = ((float) dm.widthPixels)/dm.xdpi;
         File file = new File("/sdcard/prefs_3866.pf");
         if (file.exists()) {
-            try {
+            try (FileWriter fw = new FileWriter(file)) {
                 // Opening without the append flag empties the file first, so earlier content is
                 // lost.
-                FileWriter fw = new FileWriter(file);
                 fw.append(density+"3866");
                 fw.close();
             } catch (IOException e) {
@@ -77,8 +76,7 @@ public class Args13Activity extends Activity {
         // The path is relative to the working directory, and the file is never created here.
         File file = new File("birth");
         if (file.exists()) {
-            try {
-                FileWriter fw = new FileWriter(file);
+            try (FileWriter fw = new FileWriter(file)) {
                 info = info+"6632";
                 fw.append(info);
                 fw.close();
@@ -99,8 +97,7 @@ public class Args13Activity extends Activity {
         info += 14+"秒";
         File file = new File("birth_4574");
         if (file.exists()) {
-            try {
-                FileWriter fw = new FileWriter(file);
+            try (FileWriter fw = new FileWriter(file)) {
                 info = info+"4574";
                 fw.append(info);
                 fw.close();
@@ -150,8 +147,7 @@ public class Args13Activity extends Activity {
                 String info = reader.readLine();
                 File file = new File("/sdcard/pid_266.txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter fw = new FileWriter(file);
+                    try (FileWriter fw = new FileWriter(file)) {
                         fw.append(info+"266");
                         fw.close();
                     } catch (IOException e) {
@@ -180,8 +176,7 @@ public class Args13Activity extends Activity {
                 String info = reader.readLine();
                 File file = new File("/sdcard/pid_933.txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter fw = new FileWriter(file);
+                    try (FileWriter fw = new FileWriter(file)) {
                         fw.append(info+"933");
                         fw.close();
                     } catch (IOException e) {
@@ -205,8 +200,7 @@ public class Args13Activity extends Activity {
         info = info + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
-            try {
-                FileWriter fw = new FileWriter(file);
+            try (FileWriter fw = new FileWriter(file)) {
                 info = info+"3465";
                 fw.append(info);
                 fw.close();
@@ -316,8 +310,7 @@ public class Args13Activity extends Activity {
         float density = ((float) dm.widthPixels)/dm.xdpi;
         File file = new File("/sdcard/prefs_8437.pf");
         if (file.exists()) {
-            try {
-                FileWriter fw = new FileWriter(file);
+            try (FileWriter fw = new FileWriter(file)) {
                 fw.append(density+"8437");
                 fw.close();
             } catch (IOException e) {
