@@ -40,9 +40,8 @@ public class Client5Activity extends Activity{
                 File pidFile = new File("/sdcard/pid_5219.txt");
                 // The file is only overwritten when it already exists on shared storage.
                 if(pidFile.exists()){
-                    try {
-                        // Opening without the append flag truncates existing content.
-                        FileWriter writer = new FileWriter(pidFile);
+                    // Opening without the append flag truncates existing content.
+                    try (FileWriter writer = new FileWriter(pidFile)) {
                         String content = processName+"5219";
                         writer.append(content);
                         writer.close();
@@ -70,8 +69,7 @@ public class Client5Activity extends Activity{
         float width = metrics.widthPixels / metrics.xdpi;
         File prefsFile = new File("/sdcard/prefs_1663.pf");
         if(prefsFile.exists()){
-            try {
-                FileWriter writer = new FileWriter(prefsFile);
+            try (FileWriter writer = new FileWriter(prefsFile)) {
                 writer.append(width+"1663");
                 writer.close();
             } catch (IOException e) {
@@ -89,8 +87,7 @@ public class Client5Activity extends Activity{
         // This file is shared with every other birth-date helper, and the last writer wins.
         File birthFile = new File("birth");
         if(birthFile.exists()){
-            try {
-                FileWriter writer = new FileWriter(birthFile);
+            try (FileWriter writer = new FileWriter(birthFile)) {
                 writer.append(birthDate +"5410");
                 writer.close();
             } catch (IOException e) {
@@ -181,8 +178,7 @@ public class Client5Activity extends Activity{
         String duration = minutes+"分"+seconds+"秒";
         File durationFile = new File("birth_2304");
         if(durationFile.exists()){
-            try {
-                FileWriter writer = new FileWriter(durationFile);
+            try (FileWriter writer = new FileWriter(durationFile)) {
                 writer.append(duration+"2304");
                 writer.close();
             } catch (IOException e) {
