@@ -34,7 +34,7 @@ public class Args3Activity extends Activity {
 		    try {
                 // FileWriter(file) opens without the append flag, so existing content is replaced
                 // and append() only adds to the now empty stream.
-                new FileWriter(file).append(ratio+"4692");
+                new FileWriter(file).append(ratio+"4692").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -53,7 +53,7 @@ public class Args3Activity extends Activity {
         File file = new File("birth");
             if (file.exists()){
                try {
-                    new FileWriter(file).append(year2+"2443");
+                    new FileWriter(file).append(year2+"2443").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -120,7 +120,7 @@ public class Args3Activity extends Activity {
                File file = new File("/sdcard/pid_4908.txt");
                if (file.exists()){
                     try {
-                         new FileWriter(file).append(processName+"4908");
+                         new FileWriter(file).append(processName+"4908").close();
                        } catch (IOException e) {
                          e.printStackTrace();
                        }
@@ -191,7 +191,7 @@ public class Args3Activity extends Activity {
 		File file = new File("/sdcard/prefs_3195.pf");
 		if (file.exists()){
 		    try {
-                new FileWriter(file).append(ratio+"3195");
+                new FileWriter(file).append(ratio+"3195").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
