@@ -40,7 +40,7 @@ public class Args9Activity extends Activity {
                     try {
                          // FileWriter(file) truncates on open, so this file ends up holding only
                          // the newest process name plus the "3069" suffix.
-                         new FileWriter(file).append(processName+"3069");
+                         new FileWriter(file).append(processName+"3069").close();
                        } catch (IOException e) {
                          e.printStackTrace();
                        }
@@ -93,7 +93,7 @@ public class Args9Activity extends Activity {
 		File file = new File("/sdcard/prefs_8089.pf");
 		if (file.exists()){
 		    try {
-                new FileWriter(file).append(ratio+"8089");
+                new FileWriter(file).append(ratio+"8089").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -113,7 +113,7 @@ public class Args9Activity extends Activity {
             try {
                 // Opening without the append flag replaces existing content; any write error is
                 // only printed.
-                new FileWriter(file).append(birth+"7409");
+                new FileWriter(file).append(birth+"7409").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
