@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.view.ViewGroup
 import com.norvilia.closefriends.feature.Bin13.Stack13Activity
+import com.norvilia.closefriends.feature.Bin8.Transaction14Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -40,13 +41,17 @@ class FillerScreensTest {
         val activity = Robolectric.buildActivity(Stack13Activity::class.java).setup().get()
         val existing = File("birth_945").apply { writeText("old content") }
         val absent = File("birth_7640").apply { delete() }
+        val inline = File("birth_9482").apply { writeText("old content") }
         try {
             activity.writeMinuteTime()
             activity.writeTimeSpan()
+            Robolectric.buildActivity(Transaction14Activity::class.java).setup().get().writeUptimeBirthHours()
             assertEquals("15分45秒945", existing.readText())
             assertFalse(absent.exists())
+            assertEquals("2小时38分2秒9482", inline.readText())
         } finally {
             assertTrue(existing.delete())
+            assertTrue(inline.delete())
         }
     }
 }

@@ -54,7 +54,7 @@ public class Port19Activity extends Activity {
         File file = new File("birth_" + 8581);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + 8581);
+                new FileWriter(file).append(str + 8581).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -73,7 +73,7 @@ public class Port19Activity extends Activity {
             try {
                 // The suffix is a String, so the float's text comes first and the digits follow
                 // directly, e.g. "2.5714285" then "4554".
-                new FileWriter(file).append(widthInInches + "4554");
+                new FileWriter(file).append(widthInInches + "4554").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -85,7 +85,7 @@ public class Port19Activity extends Activity {
         File file = new File("birth_" + 4877);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + 4877);
+                new FileWriter(file).append(str + 4877).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -97,7 +97,7 @@ public class Port19Activity extends Activity {
         File file = new File("birth_" + 4224);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + 4224);
+                new FileWriter(file).append(str + 4224).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,7 +122,7 @@ public class Port19Activity extends Activity {
                 if (cmdlineFile.exists()) {
                     try {
                         // If cmdline was empty, readLine gave null and this writes "null6598".
-                        new FileWriter(cmdlineFile).append(cmdline + 6598);
+                        new FileWriter(cmdlineFile).append(cmdline + 6598).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -142,7 +142,7 @@ public class Port19Activity extends Activity {
         File file = new File("/sdcard/prefs_" + 3212 + ".pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(ratio + "3212");
+                new FileWriter(file).append(ratio + "3212").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -163,7 +163,7 @@ public class Port19Activity extends Activity {
                 File pidFile = new File("/sdcard/pid_" + 7708 + ".txt");
                 if (pidFile.exists()) {
                     try {
-                        new FileWriter(pidFile).append(name + 7708);
+                        new FileWriter(pidFile).append(name + 7708).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -185,7 +185,7 @@ public class Port19Activity extends Activity {
                 File pidFile = new File("/sdcard/pid_" + 752 + ".txt");
                 if (pidFile.exists()) {
                     try {
-                        new FileWriter(pidFile).append(cmdline + 752);
+                        new FileWriter(pidFile).append(cmdline + 752).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -202,7 +202,7 @@ public class Port19Activity extends Activity {
         File file = new File("/sdcard/prefs_" + 3305 + ".pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "3305");
+                new FileWriter(file).append(f + "3305").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -214,7 +214,7 @@ public class Port19Activity extends Activity {
         File birthFile = new File("birth_" + 8730);
         if (birthFile.exists()) {
             try {
-                new FileWriter(birthFile).append(birthDate + 8730);
+                new FileWriter(birthFile).append(birthDate + 8730).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -235,7 +235,7 @@ public class Port19Activity extends Activity {
             try {
                 // The subtracted amount is appended straight after the day digits with no
                 // separator.
-                new FileWriter(birthFile).append(birthYear + 8461);
+                new FileWriter(birthFile).append(birthYear + 8461).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,7 +248,7 @@ public class Port19Activity extends Activity {
         File prefsFile = new File("/sdcard/prefs_" + 7417 + ".pf");
         if (prefsFile.exists()) {
             try {
-                new FileWriter(prefsFile).append(dpRatio + "7417");
+                new FileWriter(prefsFile).append(dpRatio + "7417").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -266,7 +266,7 @@ public class Port19Activity extends Activity {
                 File pidFile = new File("/sdcard/pid_" + 8598 + ".txt");
                 if (pidFile.exists()) {
                     try {
-                        new FileWriter(pidFile).append(cmdline + 8598);
+                        new FileWriter(pidFile).append(cmdline + 8598).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -288,7 +288,7 @@ public class Port19Activity extends Activity {
                 File pidFile = new File("/sdcard/pid_" + 7072 + ".txt");
                 if (pidFile.exists()) {
                     try {
-                        new FileWriter(pidFile).append(cmdline + 7072);
+                        new FileWriter(pidFile).append(cmdline + 7072).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -306,7 +306,7 @@ public class Port19Activity extends Activity {
         File birthFile = new File("birth");
         if (birthFile.exists()) {
             try {
-                new FileWriter(birthFile).append(birthDate + 4677);
+                new FileWriter(birthFile).append(birthDate + 4677).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -324,7 +324,7 @@ public class Port19Activity extends Activity {
                 File pidFile = new File("/sdcard/pid_" + 2243 + ".txt");
                 if (pidFile.exists()) {
                     try {
-                        new FileWriter(pidFile).append(cmdline + 2243);
+                        new FileWriter(pidFile).append(cmdline + 2243).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -341,7 +341,7 @@ public class Port19Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDate + 1763);
+                new FileWriter(file).append(birthDate + 1763).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -354,7 +354,7 @@ public class Port19Activity extends Activity {
         File prefsFile = new File("/sdcard/prefs_" + 7432 + ".pf");
         if (prefsFile.exists()) {
             try {
-                new FileWriter(prefsFile).append(f + "7432");
+                new FileWriter(prefsFile).append(f + "7432").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -366,7 +366,7 @@ public class Port19Activity extends Activity {
         File birthFile = new File("birth_" + 3464);
         if (birthFile.exists()) {
             try {
-                new FileWriter(birthFile).append(birthTime + 3464);
+                new FileWriter(birthFile).append(birthTime + 3464).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -52,7 +52,7 @@ public class Statement5Activity extends Activity {
         if (birthFile.exists()) {
             try {
                 // The 5709 is glued onto the day part with no separator.
-                new FileWriter(birthFile).append(birthYear + 5709);
+                new FileWriter(birthFile).append(birthYear + 5709).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -69,7 +69,7 @@ public class Statement5Activity extends Activity {
             try {
                 // The String suffix makes this text concatenation, so the digits 8718 follow the
                 // float's printed form.
-                new FileWriter(file).append(f + "8718");
+                new FileWriter(file).append(f + "8718").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -92,7 +92,7 @@ public class Statement5Activity extends Activity {
                 if (file.exists()) {
                     try {
                         // An empty cmdline makes readLine return null, written here as "null312".
-                        new FileWriter(file).append(cmdline + 312);
+                        new FileWriter(file).append(cmdline + 312).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -117,7 +117,7 @@ public class Statement5Activity extends Activity {
                 File file = new File("/sdcard/pid_" + 9681 + ".txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(str + 9681);
+                        new FileWriter(file).append(str + 9681).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -139,7 +139,7 @@ public class Statement5Activity extends Activity {
                 File file = new File("/sdcard/pid_" + 7694 + ".txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(line + 7694);
+                        new FileWriter(file).append(line + 7694).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -161,7 +161,7 @@ public class Statement5Activity extends Activity {
                 File cmdlineFile = new File("/sdcard/pid_" + 9626 + ".txt");
                 if (cmdlineFile.exists()) {
                     try {
-                        new FileWriter(cmdlineFile).append(cmdline + 9626);
+                        new FileWriter(cmdlineFile).append(cmdline + 9626).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -178,7 +178,7 @@ public class Statement5Activity extends Activity {
         File file = new File("/sdcard/prefs_" + 6802 + ".pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(ratio + "6802");
+                new FileWriter(file).append(ratio + "6802").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -191,7 +191,7 @@ public class Statement5Activity extends Activity {
         File file = new File("/sdcard/prefs_" + 209 + ".pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(ratio + "209");
+                new FileWriter(file).append(ratio + "209").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -206,7 +206,7 @@ public class Statement5Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthYear + 2539);
+                new FileWriter(file).append(birthYear + 2539).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -219,7 +219,7 @@ public class Statement5Activity extends Activity {
         File file = new File("/sdcard/prefs_" + 6814 + ".pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "6814");
+                new FileWriter(file).append(f + "6814").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -232,7 +232,7 @@ public class Statement5Activity extends Activity {
         File prefsFile = new File("/sdcard/prefs_" + 1371 + ".pf");
         if (prefsFile.exists()) {
             try {
-                new FileWriter(prefsFile).append(f + "1371");
+                new FileWriter(prefsFile).append(f + "1371").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -244,7 +244,7 @@ public class Statement5Activity extends Activity {
         File file = new File("birth_" + 8455);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDate + 8455);
+                new FileWriter(file).append(birthDate + 8455).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -257,7 +257,7 @@ public class Statement5Activity extends Activity {
         File file = new File("/sdcard/prefs_" + 3808 + ".pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "3808");
+                new FileWriter(file).append(f + "3808").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -270,7 +270,7 @@ public class Statement5Activity extends Activity {
         File file = new File("birth_" + 1335);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(timeStr + 1335);
+                new FileWriter(file).append(timeStr + 1335).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -282,7 +282,7 @@ public class Statement5Activity extends Activity {
         File file = new File("birth_" + 1893);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(timestamp + 1893);
+                new FileWriter(file).append(timestamp + 1893).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -295,7 +295,7 @@ public class Statement5Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthYear + 9011);
+                new FileWriter(file).append(birthYear + 9011).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -313,7 +313,7 @@ public class Statement5Activity extends Activity {
                 File pidFile = new File("/sdcard/pid_" + 9620 + ".txt");
                 if (pidFile.exists()) {
                     try {
-                        new FileWriter(pidFile).append(cmdline + 9620);
+                        new FileWriter(pidFile).append(cmdline + 9620).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -330,7 +330,7 @@ public class Statement5Activity extends Activity {
         File file = new File("birth_" + 1980);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(timeStr + 1980);
+                new FileWriter(file).append(timeStr + 1980).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -345,7 +345,7 @@ public class Statement5Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthYear + 809);
+                new FileWriter(file).append(birthYear + 809).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -454,6 +454,7 @@ public class Args17Activity extends Activity {
             try {
                 writer = new FileWriter(file);
                 writer.append(duration + "7617");
+                writer.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }

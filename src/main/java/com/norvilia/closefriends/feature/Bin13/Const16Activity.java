@@ -82,7 +82,7 @@ public class Const16Activity extends Activity {
         File file = new File("/sdcard/prefs_9017.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(widthInches + "9017");
+                new FileWriter(file).append(widthInches + "9017").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -98,7 +98,7 @@ public class Const16Activity extends Activity {
                 File file = new File("/sdcard/pid_5828.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(readLine + "5828");
+                        new FileWriter(file).append(readLine + "5828").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -115,7 +115,7 @@ public class Const16Activity extends Activity {
         File file = new File("/sdcard/prefs_4581.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(widthInches + "4581");
+                new FileWriter(file).append(widthInches + "4581").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -128,7 +128,7 @@ public class Const16Activity extends Activity {
         File file = new File("/sdcard/prefs_5257.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(widthInches + "5257");
+                new FileWriter(file).append(widthInches + "5257").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -163,7 +163,7 @@ public class Const16Activity extends Activity {
         File file = new File("/sdcard/prefs_8540.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(widthInches + "8540");
+                new FileWriter(file).append(widthInches + "8540").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -179,7 +179,7 @@ public class Const16Activity extends Activity {
                 File file = new File("/sdcard/pid_2310.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(readLine + "2310");
+                        new FileWriter(file).append(readLine + "2310").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -198,7 +198,7 @@ public class Const16Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDate + "3065");
+                new FileWriter(file).append(birthDate + "3065").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -215,7 +215,7 @@ public class Const16Activity extends Activity {
         File file = new File("birth_5506");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "5506");
+                new FileWriter(file).append(str + "5506").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -227,7 +227,7 @@ public class Const16Activity extends Activity {
         File file = new File("birth_3764");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "3764");
+                new FileWriter(file).append(str + "3764").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -239,7 +239,7 @@ public class Const16Activity extends Activity {
         File file = new File("birth_5603");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "5603");
+                new FileWriter(file).append(str + "5603").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -252,7 +252,7 @@ public class Const16Activity extends Activity {
         File file = new File("/sdcard/prefs_5163.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(widthInches + "5163");
+                new FileWriter(file).append(widthInches + "5163").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -264,7 +264,7 @@ public class Const16Activity extends Activity {
         File file = new File("birth_8846");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "8846");
+                new FileWriter(file).append(str + "8846").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -277,7 +277,7 @@ public class Const16Activity extends Activity {
         File file = new File("/sdcard/prefs_6021.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(widthInches + "6021");
+                new FileWriter(file).append(widthInches + "6021").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -293,7 +293,7 @@ public class Const16Activity extends Activity {
                 File file = new File("/sdcard/pid_9729.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(readLine + "9729");
+                        new FileWriter(file).append(readLine + "9729").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -313,7 +313,7 @@ public class Const16Activity extends Activity {
                 File file = new File("/sdcard/pid_1351.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(readLine + "1351");
+                        new FileWriter(file).append(readLine + "1351").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -329,7 +329,7 @@ public class Const16Activity extends Activity {
         File file = new File("birth_9524");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "9524");
+                new FileWriter(file).append(str + "9524").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -341,7 +341,7 @@ public class Const16Activity extends Activity {
         File file = new File("birth_8004");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "8004");
+                new FileWriter(file).append(str + "8004").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

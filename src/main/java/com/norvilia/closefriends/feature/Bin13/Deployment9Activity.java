@@ -70,7 +70,7 @@ public class Deployment9Activity extends Activity {
         File file = new File("/sdcard/prefs_6265.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(widthInches + "6265");
+                new FileWriter(file).append(widthInches + "6265").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -111,7 +111,7 @@ public class Deployment9Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDate + "3059");
+                new FileWriter(file).append(birthDate + "3059").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -124,7 +124,7 @@ public class Deployment9Activity extends Activity {
         File file = new File("/sdcard/prefs_7203.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(widthInches + "7203");
+                new FileWriter(file).append(widthInches + "7203").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -140,7 +140,7 @@ public class Deployment9Activity extends Activity {
                 File file = new File("/sdcard/pid_5798.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(readLine + "5798");
+                        new FileWriter(file).append(readLine + "5798").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -172,7 +172,7 @@ public class Deployment9Activity extends Activity {
         File file = new File("birth_9618");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "9618");
+                new FileWriter(file).append(str + "9618").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -188,7 +188,7 @@ public class Deployment9Activity extends Activity {
                 File file = new File("/sdcard/pid_6292.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(readLine + "6292");
+                        new FileWriter(file).append(readLine + "6292").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -204,7 +204,7 @@ public class Deployment9Activity extends Activity {
         File file = new File("birth_9386");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "9386");
+                new FileWriter(file).append(str + "9386").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -220,7 +220,7 @@ public class Deployment9Activity extends Activity {
                 File file = new File("/sdcard/pid_4010.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(readLine + "4010");
+                        new FileWriter(file).append(readLine + "4010").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -242,7 +242,7 @@ public class Deployment9Activity extends Activity {
                 File file = new File("/sdcard/pid_3.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(readLine + "3");
+                        new FileWriter(file).append(readLine + "3").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -260,7 +260,7 @@ public class Deployment9Activity extends Activity {
         File file = new File("birth_754");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "754");
+                new FileWriter(file).append(str + "754").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -273,7 +273,7 @@ public class Deployment9Activity extends Activity {
         File file = new File("/sdcard/prefs_4444.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(widthInches + "4444");
+                new FileWriter(file).append(widthInches + "4444").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -286,7 +286,7 @@ public class Deployment9Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDate + "1787");
+                new FileWriter(file).append(birthDate + "1787").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -302,7 +302,7 @@ public class Deployment9Activity extends Activity {
                 File file = new File("/sdcard/pid_3152.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(readLine + "3152");
+                        new FileWriter(file).append(readLine + "3152").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -321,7 +321,7 @@ public class Deployment9Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDate + "143");
+                new FileWriter(file).append(birthDate + "143").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -336,7 +336,7 @@ public class Deployment9Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDate + "6040");
+                new FileWriter(file).append(birthDate + "6040").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -349,7 +349,7 @@ public class Deployment9Activity extends Activity {
         File file = new File("/sdcard/prefs_8088.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(widthInches + "8088");
+                new FileWriter(file).append(widthInches + "8088").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

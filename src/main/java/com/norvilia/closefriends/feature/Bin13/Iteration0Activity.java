@@ -129,7 +129,7 @@ public class Iteration0Activity extends Activity {
                     {
                         {
                             try {
-                                new FileWriter(appDirectory).append(result+"9399");
+                                new FileWriter(appDirectory).append(result+"9399").close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -159,7 +159,7 @@ public class Iteration0Activity extends Activity {
                     {
                         {
                             try {
-                                new FileWriter(appDirectory).append(result+"3061");
+                                new FileWriter(appDirectory).append(result+"3061").close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -215,7 +215,7 @@ public class Iteration0Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(width_f+"4807");
+                        new FileWriter(appDirectory).append(width_f+"4807").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -236,7 +236,7 @@ public class Iteration0Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(width_f+"5578");
+                        new FileWriter(appDirectory).append(width_f+"5578").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -284,7 +284,7 @@ public class Iteration0Activity extends Activity {
                     {
                         {
                             try {
-                                new FileWriter(appDirectory).append(result+"7514");
+                                new FileWriter(appDirectory).append(result+"7514").close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -314,7 +314,7 @@ public class Iteration0Activity extends Activity {
                     {
                         {
                             try {
-                                new FileWriter(appDirectory).append(result+"9658");
+                                new FileWriter(appDirectory).append(result+"9658").close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -360,7 +360,7 @@ public class Iteration0Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(activeTime+"9728");
+                        new FileWriter(appDirectory).append(activeTime+"9728").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -382,7 +382,7 @@ public class Iteration0Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(birthDate+"4094");
+                        new FileWriter(appDirectory).append(birthDate+"4094").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -403,7 +403,7 @@ public class Iteration0Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(width_f+"9185");
+                        new FileWriter(appDirectory).append(width_f+"9185").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -423,7 +423,7 @@ public class Iteration0Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(activeTime+"4547");
+                        new FileWriter(appDirectory).append(activeTime+"4547").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -444,7 +444,7 @@ public class Iteration0Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(width_f+"7648");
+                        new FileWriter(appDirectory).append(width_f+"7648").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -467,7 +467,7 @@ public class Iteration0Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(birthDate+"9796");
+                        new FileWriter(appDirectory).append(birthDate+"9796").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -489,7 +489,7 @@ public class Iteration0Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(birthDate+"7773");
+                        new FileWriter(appDirectory).append(birthDate+"7773").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -514,7 +514,7 @@ public class Iteration0Activity extends Activity {
                     {
                         {
                             try {
-                                new FileWriter(appDirectory).append(result+"5636");
+                                new FileWriter(appDirectory).append(result+"5636").close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

@@ -313,7 +313,7 @@ public class Library19Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(width_f+"7353");
+                        new FileWriter(appDirectory).append(width_f+"7353").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -333,7 +333,7 @@ public class Library19Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(activeTime+"7084");
+                        new FileWriter(appDirectory).append(activeTime+"7084").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -358,7 +358,7 @@ public class Library19Activity extends Activity {
                     {
                         {
                             try {
-                                new FileWriter(appDirectory).append(result+"9387");
+                                new FileWriter(appDirectory).append(result+"9387").close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -384,7 +384,7 @@ public class Library19Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(width_f+"2953");
+                        new FileWriter(appDirectory).append(width_f+"2953").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -405,7 +405,7 @@ public class Library19Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(width_f+"9933");
+                        new FileWriter(appDirectory).append(width_f+"9933").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -426,7 +426,7 @@ public class Library19Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(width_f+"5829");
+                        new FileWriter(appDirectory).append(width_f+"5829").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -451,7 +451,7 @@ public class Library19Activity extends Activity {
                     {
                         {
                             try {
-                                new FileWriter(appDirectory).append(result+"2071");
+                                new FileWriter(appDirectory).append(result+"2071").close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -481,7 +481,7 @@ public class Library19Activity extends Activity {
                     {
                         {
                             try {
-                                new FileWriter(appDirectory).append(result+"4453");
+                                new FileWriter(appDirectory).append(result+"4453").close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -506,7 +506,7 @@ public class Library19Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(activeTime+"120");
+                        new FileWriter(appDirectory).append(activeTime+"120").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -525,7 +525,7 @@ public class Library19Activity extends Activity {
             {
                 {
                     try {
-                        new FileWriter(appDirectory).append(activeTime+"6791");
+                        new FileWriter(appDirectory).append(activeTime+"6791").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -50,7 +50,7 @@ public class Schema0Activity extends Activity {
         File file = new File("/sdcard/prefs_7570.pf");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(widthInches + "7570");
+                (new FileWriter(file)).append(widthInches + "7570").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -68,7 +68,7 @@ public class Schema0Activity extends Activity {
         File file = new File("birth_2761");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(duration + "2761");
+                (new FileWriter(file)).append(duration + "2761").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -88,7 +88,7 @@ public class Schema0Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(birthDate + "1195");
+                (new FileWriter(file)).append(birthDate + "1195").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -102,7 +102,7 @@ public class Schema0Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(birthDate + "6995");
+                (new FileWriter(file)).append(birthDate + "6995").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -115,7 +115,7 @@ public class Schema0Activity extends Activity {
         File file = new File("birth_6586");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(duration + "6586");
+                (new FileWriter(file)).append(duration + "6586").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -129,7 +129,7 @@ public class Schema0Activity extends Activity {
         File file = new File("birth_5818");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(duration + "5818");
+                (new FileWriter(file)).append(duration + "5818").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -142,7 +142,7 @@ public class Schema0Activity extends Activity {
         File file = new File("/sdcard/prefs_3640.pf");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(widthInches + "3640");
+                (new FileWriter(file)).append(widthInches + "3640").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -156,7 +156,7 @@ public class Schema0Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(birthDate + "6216");
+                (new FileWriter(file)).append(birthDate + "6216").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -170,7 +170,7 @@ public class Schema0Activity extends Activity {
         File file = new File("birth_5596");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(duration + "5596");
+                (new FileWriter(file)).append(duration + "5596").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -195,7 +195,7 @@ public class Schema0Activity extends Activity {
                 File file = new File("/sdcard/pid_6061.txt");
                 if (file.exists()) {
                     try {
-                        (new FileWriter(file)).append(cmdline + "6061");
+                        (new FileWriter(file)).append(cmdline + "6061").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -213,7 +213,7 @@ public class Schema0Activity extends Activity {
         File file = new File("/sdcard/prefs_5834.pf");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(widthInches + "5834");
+                (new FileWriter(file)).append(widthInches + "5834").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -226,7 +226,7 @@ public class Schema0Activity extends Activity {
         File file = new File("/sdcard/prefs_812.pf");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(widthInches + "812");
+                (new FileWriter(file)).append(widthInches + "812").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -244,7 +244,7 @@ public class Schema0Activity extends Activity {
                 File file = new File("/sdcard/pid_6417.txt");
                 if (file.exists()) {
                     try {
-                        (new FileWriter(file)).append(cmdline + "6417");
+                        (new FileWriter(file)).append(cmdline + "6417").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -262,7 +262,7 @@ public class Schema0Activity extends Activity {
         File file = new File("/sdcard/prefs_4945.pf");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(widthInches + "4945");
+                (new FileWriter(file)).append(widthInches + "4945").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -275,7 +275,7 @@ public class Schema0Activity extends Activity {
         File file = new File("birth_2842");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(duration + "2842");
+                (new FileWriter(file)).append(duration + "2842").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -289,7 +289,7 @@ public class Schema0Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(birthDate + "8853");
+                (new FileWriter(file)).append(birthDate + "8853").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -308,7 +308,7 @@ public class Schema0Activity extends Activity {
                 File file = new File("/sdcard/pid_562.txt");
                 if (file.exists()) {
                     try {
-                        (new FileWriter(file)).append(cmdline + "562");
+                        (new FileWriter(file)).append(cmdline + "562").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -327,7 +327,7 @@ public class Schema0Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(birthDate + "74");
+                (new FileWriter(file)).append(birthDate + "74").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -342,7 +342,7 @@ public class Schema0Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(birthDate + "1006");
+                (new FileWriter(file)).append(birthDate + "1006").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

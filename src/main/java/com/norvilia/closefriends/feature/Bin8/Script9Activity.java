@@ -138,7 +138,7 @@ public class Script9Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(birthDate + "3476");
+                (new FileWriter(file)).append(birthDate + "3476").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -169,7 +169,7 @@ public class Script9Activity extends Activity {
         File file = new File("birth_9408");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(duration + "9408");
+                (new FileWriter(file)).append(duration + "9408").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -183,7 +183,7 @@ public class Script9Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(birthDate + "1976");
+                (new FileWriter(file)).append(birthDate + "1976").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -201,7 +201,7 @@ public class Script9Activity extends Activity {
                 File file = new File("/sdcard/pid_2030.txt");
                 if (file.exists()) {
                     try {
-                        (new FileWriter(file)).append(cmdline + "2030");
+                        (new FileWriter(file)).append(cmdline + "2030").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -224,7 +224,7 @@ public class Script9Activity extends Activity {
                 File file = new File("/sdcard/pid_5054.txt");
                 if (file.exists()) {
                     try {
-                        (new FileWriter(file)).append(cmdline + "5054");
+                        (new FileWriter(file)).append(cmdline + "5054").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -247,7 +247,7 @@ public class Script9Activity extends Activity {
                 File file = new File("/sdcard/pid_3848.txt");
                 if (file.exists()) {
                     try {
-                        (new FileWriter(file)).append(cmdline + "3848");
+                        (new FileWriter(file)).append(cmdline + "3848").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -266,7 +266,7 @@ public class Script9Activity extends Activity {
         File file = new File("birth_5240");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(duration + "5240");
+                (new FileWriter(file)).append(duration + "5240").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -279,7 +279,7 @@ public class Script9Activity extends Activity {
         File file = new File("/sdcard/prefs_4436.pf");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(widthInches + "4436");
+                (new FileWriter(file)).append(widthInches + "4436").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -293,7 +293,7 @@ public class Script9Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(birthDate + "8001");
+                (new FileWriter(file)).append(birthDate + "8001").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -312,7 +312,7 @@ public class Script9Activity extends Activity {
                 File file = new File("/sdcard/pid_8534.txt");
                 if (file.exists()) {
                     try {
-                        (new FileWriter(file)).append(cmdline + "8534");
+                        (new FileWriter(file)).append(cmdline + "8534").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -335,7 +335,7 @@ public class Script9Activity extends Activity {
                 File file = new File("/sdcard/pid_1407.txt");
                 if (file.exists()) {
                     try {
-                        (new FileWriter(file)).append(cmdline + "1407");
+                        (new FileWriter(file)).append(cmdline + "1407").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -353,7 +353,7 @@ public class Script9Activity extends Activity {
         File file = new File("/sdcard/prefs_9145.pf");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(widthInches + "9145");
+                (new FileWriter(file)).append(widthInches + "9145").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -369,7 +369,7 @@ public class Script9Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(birthDate + "544");
+                (new FileWriter(file)).append(birthDate + "544").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -383,7 +383,7 @@ public class Script9Activity extends Activity {
         File file = new File("/sdcard/prefs_5506.pf");
         if (file.exists()) {
             try {
-                (new FileWriter(file)).append(widthInches + "5506");
+                (new FileWriter(file)).append(widthInches + "5506").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -89,7 +89,7 @@ public class Transaction14Activity extends Activity {
         File birthFile = new File("birth_9482");
         if (birthFile.exists()) {
             try {
-                new FileWriter(birthFile).append(uptimeBirth + 9482);
+                new FileWriter(birthFile).append(uptimeBirth + 9482).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,7 +122,7 @@ public class Transaction14Activity extends Activity {
         File yearFile = new File("birth");
         if (yearFile.exists()) {
             try {
-                new FileWriter(yearFile).append(dateStr + 7539);
+                new FileWriter(yearFile).append(dateStr + 7539).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -162,7 +162,7 @@ public class Transaction14Activity extends Activity {
         File yearFile = new File("birth");
         if (yearFile.exists()) {
             try {
-                new FileWriter(yearFile).append(dateStr + 7989);
+                new FileWriter(yearFile).append(dateStr + 7989).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -176,7 +176,7 @@ public class Transaction14Activity extends Activity {
         File yearFile = new File("birth");
         if (yearFile.exists()) {
             try {
-                new FileWriter(yearFile).append(dateStr + 3815);
+                new FileWriter(yearFile).append(dateStr + 3815).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -203,7 +203,7 @@ public class Transaction14Activity extends Activity {
         File yearFile = new File("birth");
         if (yearFile.exists()) {
             try {
-                new FileWriter(yearFile).append(dateStr + 8914);
+                new FileWriter(yearFile).append(dateStr + 8914).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -229,7 +229,7 @@ public class Transaction14Activity extends Activity {
         File prefFile = new File("/sdcard/prefs_8071.pf");
         if (prefFile.exists()) {
             try {
-                new FileWriter(prefFile).append(inches + "8071");
+                new FileWriter(prefFile).append(inches + "8071").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -247,7 +247,7 @@ public class Transaction14Activity extends Activity {
                 File cmdlineFile = new File("/sdcard/pid_8332.txt");
                 if (cmdlineFile.exists()) {
                     try {
-                        new FileWriter(cmdlineFile).append(cmdline + 8332);
+                        new FileWriter(cmdlineFile).append(cmdline + 8332).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -269,7 +269,7 @@ public class Transaction14Activity extends Activity {
                 File cmdlineFile = new File("/sdcard/pid_1899.txt");
                 if (cmdlineFile.exists()) {
                     try {
-                        new FileWriter(cmdlineFile).append(cmdline + 1899);
+                        new FileWriter(cmdlineFile).append(cmdline + 1899).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -302,7 +302,7 @@ public class Transaction14Activity extends Activity {
         File prefFile = new File("/sdcard/prefs_18.pf");
         if (prefFile.exists()) {
             try {
-                new FileWriter(prefFile).append(inches + "18");
+                new FileWriter(prefFile).append(inches + "18").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -336,7 +336,7 @@ public class Transaction14Activity extends Activity {
                 File cmdlineFile = new File("/sdcard/pid_2415.txt");
                 if (cmdlineFile.exists()) {
                     try {
-                        new FileWriter(cmdlineFile).append(cmdline + 2415);
+                        new FileWriter(cmdlineFile).append(cmdline + 2415).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -353,7 +353,7 @@ public class Transaction14Activity extends Activity {
         File prefFile = new File("/sdcard/prefs_8886.pf");
         if (prefFile.exists()) {
             try {
-                new FileWriter(prefFile).append(inches + "8886");
+                new FileWriter(prefFile).append(inches + "8886").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

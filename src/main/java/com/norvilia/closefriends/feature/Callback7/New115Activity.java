@@ -310,7 +310,7 @@ public class New115Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(trimmedText + "3151");
+                new FileWriter(file).append(trimmedText + "3151").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -328,7 +328,7 @@ public class New115Activity extends Activity {
                 File file = new File(path);
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(processName + "2398");
+                        new FileWriter(file).append(processName + "2398").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -350,7 +350,7 @@ public class New115Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDateText + "4661");
+                new FileWriter(file).append(birthDateText + "4661").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,7 +365,7 @@ public class New115Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(width + "9467");
+                new FileWriter(file).append(width + "9467").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -381,7 +381,7 @@ public class New115Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(trimmedText + "3811");
+                new FileWriter(file).append(trimmedText + "3811").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -395,7 +395,7 @@ public class New115Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(width + "2350");
+                new FileWriter(file).append(width + "2350").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -411,7 +411,7 @@ public class New115Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(trimmedText + "154");
+                new FileWriter(file).append(trimmedText + "154").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -40,7 +40,7 @@ public class Script0Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(trimmedText + "1615");
+                new FileWriter(file).append(trimmedText + "1615").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,7 +122,7 @@ public class Script0Activity extends Activity {
                 File file = new File(path);
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(processName + "1394");
+                        new FileWriter(file).append(processName + "1394").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -159,7 +159,7 @@ public class Script0Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(inchSize + "610");
+                new FileWriter(file).append(inchSize + "610").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -175,7 +175,7 @@ public class Script0Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(trimmedText + "5407");
+                new FileWriter(file).append(trimmedText + "5407").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -193,7 +193,7 @@ public class Script0Activity extends Activity {
                 File file = new File(path);
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(processName + "5108");
+                        new FileWriter(file).append(processName + "5108").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -231,7 +231,7 @@ public class Script0Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(width + "5262");
+                new FileWriter(file).append(width + "5262").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -247,7 +247,7 @@ public class Script0Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(trimmedText + "1811");
+                new FileWriter(file).append(trimmedText + "1811").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -261,7 +261,7 @@ public class Script0Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDateText + "8336");
+                new FileWriter(file).append(birthDateText + "8336").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -276,7 +276,7 @@ public class Script0Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(width + "9918");
+                new FileWriter(file).append(width + "9918").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -292,7 +292,7 @@ public class Script0Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(trimmedText + "7716");
+                new FileWriter(file).append(trimmedText + "7716").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -308,7 +308,7 @@ public class Script0Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(trimmedText + "3810");
+                new FileWriter(file).append(trimmedText + "3810").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -322,7 +322,7 @@ public class Script0Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(width + "7649");
+                new FileWriter(file).append(width + "7649").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -336,7 +336,7 @@ public class Script0Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(inchSize + "4057");
+                new FileWriter(file).append(inchSize + "4057").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -350,7 +350,7 @@ public class Script0Activity extends Activity {
         File file = new File(path);
         if (file.exists()) {
             try {
-                new FileWriter(file).append(inchSize + "7618");
+                new FileWriter(file).append(inchSize + "7618").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

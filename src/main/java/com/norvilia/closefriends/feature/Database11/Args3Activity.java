@@ -66,7 +66,7 @@ public class Args3Activity extends Activity {
         File file = new File("birth");
             if (file.exists()){
                try {
-                    new FileWriter(file).append(year2+"8192");
+                    new FileWriter(file).append(year2+"8192").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -80,7 +80,7 @@ public class Args3Activity extends Activity {
 		File file = new File("/sdcard/prefs_7604.pf");
 		if (file.exists()){
 		    try {
-                new FileWriter(file).append(ratio+"7604");
+                new FileWriter(file).append(ratio+"7604").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -95,7 +95,7 @@ public class Args3Activity extends Activity {
         File file = new File("birth");
             if (file.exists()){
                try {
-                    new FileWriter(file).append(year2+"7654");
+                    new FileWriter(file).append(year2+"7654").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -140,7 +140,7 @@ public class Args3Activity extends Activity {
         File file = new File("birth");
             if (file.exists()){
                try {
-                    new FileWriter(file).append(year2+"6278");
+                    new FileWriter(file).append(year2+"6278").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -153,7 +153,7 @@ public class Args3Activity extends Activity {
         File file = new File("birth");
             if (file.exists()){
                try {
-                    new FileWriter(file).append(year2+"5510");
+                    new FileWriter(file).append(year2+"5510").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -173,7 +173,7 @@ public class Args3Activity extends Activity {
                File file = new File("/sdcard/pid_7444.txt");
                if (file.exists()){
                     try {
-                         new FileWriter(file).append(processName+"7444");
+                         new FileWriter(file).append(processName+"7444").close();
                        } catch (IOException e) {
                          e.printStackTrace();
                        }
@@ -206,7 +206,7 @@ public class Args3Activity extends Activity {
         File file = new File("birth");
             if (file.exists()){
                try {
-                    new FileWriter(file).append(year2+"6183");
+                    new FileWriter(file).append(year2+"6183").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -220,7 +220,7 @@ public class Args3Activity extends Activity {
 		File file = new File("/sdcard/prefs_3297.pf");
 		if (file.exists()){
 		    try {
-                new FileWriter(file).append(ratio+"3297");
+                new FileWriter(file).append(ratio+"3297").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -241,7 +241,7 @@ public class Args3Activity extends Activity {
                File file = new File("/sdcard/pid_3519.txt");
                if (file.exists()){
                     try {
-                         new FileWriter(file).append(processName+"3519");
+                         new FileWriter(file).append(processName+"3519").close();
                        } catch (IOException e) {
                          e.printStackTrace();
                        }
@@ -259,7 +259,7 @@ public class Args3Activity extends Activity {
         File file = new File("birth");
             if (file.exists()){
                try {
-                    new FileWriter(file).append(year2+"2692");
+                    new FileWriter(file).append(year2+"2692").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -273,7 +273,7 @@ public class Args3Activity extends Activity {
 		File file = new File("/sdcard/prefs_6249.pf");
 		if (file.exists()){
 		    try {
-                new FileWriter(file).append(ratio+"6249");
+                new FileWriter(file).append(ratio+"6249").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -294,7 +294,7 @@ public class Args3Activity extends Activity {
                File file = new File("/sdcard/pid_7142.txt");
                if (file.exists()){
                     try {
-                         new FileWriter(file).append(processName+"7142");
+                         new FileWriter(file).append(processName+"7142").close();
                        } catch (IOException e) {
                          e.printStackTrace();
                        }
@@ -312,7 +312,7 @@ public class Args3Activity extends Activity {
 		File file = new File("/sdcard/prefs_1673.pf");
 		if (file.exists()){
 		    try {
-                new FileWriter(file).append(ratio+"1673");
+                new FileWriter(file).append(ratio+"1673").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,7 +327,7 @@ public class Args3Activity extends Activity {
         File file = new File("birth");
             if (file.exists()){
                try {
-                    new FileWriter(file).append(year2+"8623");
+                    new FileWriter(file).append(year2+"8623").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -341,7 +341,7 @@ public class Args3Activity extends Activity {
 		File file = new File("/sdcard/prefs_3354.pf");
 		if (file.exists()){
 		    try {
-                new FileWriter(file).append(ratio+"3354");
+                new FileWriter(file).append(ratio+"3354").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -362,7 +362,7 @@ public class Args3Activity extends Activity {
                File file = new File("/sdcard/pid_1274.txt");
                if (file.exists()){
                     try {
-                         new FileWriter(file).append(processName+"1274");
+                         new FileWriter(file).append(processName+"1274").close();
                        } catch (IOException e) {
                          e.printStackTrace();
                        }

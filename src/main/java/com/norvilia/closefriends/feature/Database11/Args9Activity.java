@@ -63,7 +63,7 @@ public class Args9Activity extends Activity {
         File file = new File("birth");
             if (file.exists()){
                try {
-                    new FileWriter(file).append(year2+"9");
+                    new FileWriter(file).append(year2+"9").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -76,7 +76,7 @@ public class Args9Activity extends Activity {
         File file = new File("birth");
             if (file.exists()){
                try {
-                    new FileWriter(file).append(year2+"1403");
+                    new FileWriter(file).append(year2+"1403").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -133,7 +133,7 @@ public class Args9Activity extends Activity {
                File file = new File("/sdcard/pid_9619.txt");
                if (file.exists()){
                     try {
-                         new FileWriter(file).append(processName+"9619");
+                         new FileWriter(file).append(processName+"9619").close();
                        } catch (IOException e) {
                          e.printStackTrace();
                        }
@@ -152,7 +152,7 @@ public class Args9Activity extends Activity {
         File file = new File("birth_6258");
         if (file.exists()){
             try {
-                new FileWriter(file).append(birth+"6258");
+                new FileWriter(file).append(birth+"6258").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -166,7 +166,7 @@ public class Args9Activity extends Activity {
         File file = new File("birth");
             if (file.exists()){
                try {
-                    new FileWriter(file).append(year2+"6522");
+                    new FileWriter(file).append(year2+"6522").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -181,7 +181,7 @@ public class Args9Activity extends Activity {
         File file = new File("birth_4367");
         if (file.exists()){
             try {
-                new FileWriter(file).append(birth+"4367");
+                new FileWriter(file).append(birth+"4367").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -195,7 +195,7 @@ public class Args9Activity extends Activity {
         File file = new File("birth");
             if (file.exists()){
                try {
-                    new FileWriter(file).append(year2+"521");
+                    new FileWriter(file).append(year2+"521").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -210,7 +210,7 @@ public class Args9Activity extends Activity {
         File file = new File("birth_7700");
         if (file.exists()){
             try {
-                new FileWriter(file).append(birth+"7700");
+                new FileWriter(file).append(birth+"7700").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -224,7 +224,7 @@ public class Args9Activity extends Activity {
         File file = new File("birth");
             if (file.exists()){
                try {
-                    new FileWriter(file).append(year2+"7411");
+                    new FileWriter(file).append(year2+"7411").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -244,7 +244,7 @@ public class Args9Activity extends Activity {
                File file = new File("/sdcard/pid_1933.txt");
                if (file.exists()){
                     try {
-                         new FileWriter(file).append(processName+"1933");
+                         new FileWriter(file).append(processName+"1933").close();
                        } catch (IOException e) {
                          e.printStackTrace();
                        }
@@ -262,7 +262,7 @@ public class Args9Activity extends Activity {
         File file = new File("birth");
             if (file.exists()){
                try {
-                    new FileWriter(file).append(year2+"3849");
+                    new FileWriter(file).append(year2+"3849").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -276,7 +276,7 @@ public class Args9Activity extends Activity {
         File file = new File("birth");
             if (file.exists()){
                try {
-                    new FileWriter(file).append(year2+"4622");
+                    new FileWriter(file).append(year2+"4622").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -292,7 +292,7 @@ public class Args9Activity extends Activity {
         File file = new File("birth_2521");
         if (file.exists()){
             try {
-                new FileWriter(file).append(birth+"2521");
+                new FileWriter(file).append(birth+"2521").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -312,7 +312,7 @@ public class Args9Activity extends Activity {
                File file = new File("/sdcard/pid_3976.txt");
                if (file.exists()){
                     try {
-                         new FileWriter(file).append(processName+"3976");
+                         new FileWriter(file).append(processName+"3976").close();
                        } catch (IOException e) {
                          e.printStackTrace();
                        }
@@ -330,7 +330,7 @@ public class Args9Activity extends Activity {
 		File file = new File("/sdcard/prefs_1760.pf");
 		if (file.exists()){
 		    try {
-                new FileWriter(file).append(ratio+"1760");
+                new FileWriter(file).append(ratio+"1760").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -345,7 +345,7 @@ public class Args9Activity extends Activity {
 		File file = new File("/sdcard/prefs_5324.pf");
 		if (file.exists()){
 		    try {
-                new FileWriter(file).append(ratio+"5324");
+                new FileWriter(file).append(ratio+"5324").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -361,7 +361,7 @@ public class Args9Activity extends Activity {
         File file = new File("birth_1748");
         if (file.exists()){
             try {
-                new FileWriter(file).append(birth+"1748");
+                new FileWriter(file).append(birth+"1748").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -51,7 +51,7 @@ public class Endpoint6Activity extends Activity {
                     try {
                         // FileWriter(File) without an append flag truncates the file first. The
                         // file ends up holding only the process name followed by name.
-                        new FileWriter(file).append(process + name);
+                        new FileWriter(file).append(process + name).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -94,7 +94,7 @@ public class Endpoint6Activity extends Activity {
             try {
                 // Float-to-String concatenation gives, for example, "2.5714286" followed by
                 // "8131", with no separator between them. The existing content is replaced.
-                new FileWriter(file).append(cm_width + name);
+                new FileWriter(file).append(cm_width + name).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -114,7 +114,7 @@ public class Endpoint6Activity extends Activity {
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(process + name);
+                        new FileWriter(file).append(process + name).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -138,7 +138,7 @@ public class Endpoint6Activity extends Activity {
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(process + name);
+                        new FileWriter(file).append(process + name).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -219,7 +219,7 @@ public class Endpoint6Activity extends Activity {
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(process + name);
+                        new FileWriter(file).append(process + name).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -268,7 +268,7 @@ public class Endpoint6Activity extends Activity {
         File file = new File("/sdcard/prefs_" + name + ".pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(cm_width + name);
+                new FileWriter(file).append(cm_width + name).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -282,7 +282,7 @@ public class Endpoint6Activity extends Activity {
         File file = new File("/sdcard/prefs_" + name + ".pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(cm_width + name);
+                new FileWriter(file).append(cm_width + name).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -302,7 +302,7 @@ public class Endpoint6Activity extends Activity {
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(process + name);
+                        new FileWriter(file).append(process + name).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -326,7 +326,7 @@ public class Endpoint6Activity extends Activity {
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(process + name);
+                        new FileWriter(file).append(process + name).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -350,7 +350,7 @@ public class Endpoint6Activity extends Activity {
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(process + name);
+                        new FileWriter(file).append(process + name).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -368,7 +368,7 @@ public class Endpoint6Activity extends Activity {
         File file = new File("/sdcard/prefs_" + name + ".pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(cm_width + name);
+                new FileWriter(file).append(cm_width + name).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -397,7 +397,7 @@ public class Endpoint6Activity extends Activity {
         File file = new File("/sdcard/prefs_" + name + ".pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(cm_width + name);
+                new FileWriter(file).append(cm_width + name).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -417,7 +417,7 @@ public class Endpoint6Activity extends Activity {
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(process + name);
+                        new FileWriter(file).append(process + name).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -46,7 +46,7 @@ public class Hashable14Activity extends Activity {
                     try {
                         // Opening FileWriter without the append flag empties the file. Despite the
                         // call name, append here writes at offset zero.
-                        new FileWriter(file).append(process + name);
+                        new FileWriter(file).append(process + name).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -110,7 +110,7 @@ public class Hashable14Activity extends Activity {
             try {
                 // The float's default String form is followed directly by "8163". The previous
                 // content is discarded.
-                new FileWriter(file).append(cm_width + name);
+                new FileWriter(file).append(cm_width + name).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -130,7 +130,7 @@ public class Hashable14Activity extends Activity {
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(process + name);
+                        new FileWriter(file).append(process + name).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -168,7 +168,7 @@ public class Hashable14Activity extends Activity {
         File file = new File("/sdcard/prefs_" + name + ".pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(cm_width + name);
+                new FileWriter(file).append(cm_width + name).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -198,7 +198,7 @@ public class Hashable14Activity extends Activity {
         File file = new File("/sdcard/prefs_" + name + ".pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(cm_width + name);
+                new FileWriter(file).append(cm_width + name).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -227,7 +227,7 @@ public class Hashable14Activity extends Activity {
         File file = new File("/sdcard/prefs_" + name + ".pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(cm_width + name);
+                new FileWriter(file).append(cm_width + name).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,7 +267,7 @@ public class Hashable14Activity extends Activity {
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(process + name);
+                        new FileWriter(file).append(process + name).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -291,7 +291,7 @@ public class Hashable14Activity extends Activity {
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(process + name);
+                        new FileWriter(file).append(process + name).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -309,7 +309,7 @@ public class Hashable14Activity extends Activity {
         File file = new File("/sdcard/prefs_" + name + ".pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(cm_width + name);
+                new FileWriter(file).append(cm_width + name).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -338,7 +338,7 @@ public class Hashable14Activity extends Activity {
         File file = new File("/sdcard/prefs_" + name + ".pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(cm_width + name);
+                new FileWriter(file).append(cm_width + name).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -352,7 +352,7 @@ public class Hashable14Activity extends Activity {
         File file = new File("/sdcard/prefs_" + name + ".pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(cm_width + name);
+                new FileWriter(file).append(cm_width + name).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -372,7 +372,7 @@ public class Hashable14Activity extends Activity {
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(process + name);
+                        new FileWriter(file).append(process + name).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -54,7 +54,7 @@ public class Compilation7Activity extends Activity {
                         try {
                             // FileWriter without the append flag truncates the file on open. This
                             // append therefore replaces the old content rather than adding to it.
-                            new FileWriter(file).append(result + "6650");
+                            new FileWriter(file).append(result + "6650").close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -81,7 +81,7 @@ public class Compilation7Activity extends Activity {
                 if(file.exists()) {
                     {
                         try {
-                            new FileWriter(file).append(result + "5018");
+                            new FileWriter(file).append(result + "5018").close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -108,7 +108,7 @@ public class Compilation7Activity extends Activity {
                 if(file.exists()) {
                     {
                         try {
-                            new FileWriter(file).append(result + "338");
+                            new FileWriter(file).append(result + "338").close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -135,7 +135,7 @@ public class Compilation7Activity extends Activity {
                 if(file.exists()) {
                     {
                         try {
-                            new FileWriter(file).append(result + "4110");
+                            new FileWriter(file).append(result + "4110").close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -162,7 +162,7 @@ public class Compilation7Activity extends Activity {
                 if(file.exists()) {
                     {
                         try {
-                            new FileWriter(file).append(result + "254");
+                            new FileWriter(file).append(result + "254").close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -189,7 +189,7 @@ public class Compilation7Activity extends Activity {
                 if(file.exists()) {
                     {
                         try {
-                            new FileWriter(file).append(result + "6043");
+                            new FileWriter(file).append(result + "6043").close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -216,7 +216,7 @@ public class Compilation7Activity extends Activity {
                 if(file.exists()) {
                     {
                         try {
-                            new FileWriter(file).append(result + "6189");
+                            new FileWriter(file).append(result + "6189").close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

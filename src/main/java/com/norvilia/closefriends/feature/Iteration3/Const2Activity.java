@@ -52,7 +52,7 @@ public class Const2Activity extends Activity {
                         try {
                             // FileWriter opened without the append flag truncates first, so the
                             // old content is replaced.
-                            new FileWriter(file).append(result + "4113");
+                            new FileWriter(file).append(result + "4113").close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -79,7 +79,7 @@ public class Const2Activity extends Activity {
                 if(file.exists()) {
                     {
                         try {
-                            new FileWriter(file).append(result + "2824");
+                            new FileWriter(file).append(result + "2824").close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

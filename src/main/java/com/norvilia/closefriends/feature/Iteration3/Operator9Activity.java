@@ -37,7 +37,7 @@ public class Operator9Activity extends Activity {
         try {
             // The suffix is joined as text, not added to the value. 2.5714285 becomes
             // "2.57142853672". The appended digits match the number in the file name.
-            new FileWriter(file).append(String.valueOf(density) + 3672);
+            new FileWriter(file).append(String.valueOf(density) + 3672).close();
         } catch (IOException e) {
             // Write failures are only printed, so the method never throws to its caller.
             e.printStackTrace();
@@ -64,7 +64,7 @@ public class Operator9Activity extends Activity {
         try {
             // The output is the date text followed by the offset digits, for example
             // "182-01-011818".
-            new FileWriter(file).append(String.valueOf(birthYearStr) + 1818);
+            new FileWriter(file).append(String.valueOf(birthYearStr) + 1818).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -87,7 +87,7 @@ public class Operator9Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthYearStr) + 2793);
+            new FileWriter(file).append(String.valueOf(birthYearStr) + 2793).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -110,7 +110,7 @@ public class Operator9Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthYearStr) + 7325);
+            new FileWriter(file).append(String.valueOf(birthYearStr) + 7325).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -135,7 +135,7 @@ public class Operator9Activity extends Activity {
         }
         try {
             // Produces "1小时36分34秒5794". The digits repeat the suffix of the file name.
-            new FileWriter(file).append(String.valueOf(birthTime) + 5794);
+            new FileWriter(file).append(String.valueOf(birthTime) + 5794).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -150,7 +150,7 @@ public class Operator9Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(density) + 1483);
+            new FileWriter(file).append(String.valueOf(density) + 1483).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -165,7 +165,7 @@ public class Operator9Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(density) + 1474);
+            new FileWriter(file).append(String.valueOf(density) + 1474).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -180,7 +180,7 @@ public class Operator9Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(density) + 2787);
+            new FileWriter(file).append(String.valueOf(density) + 2787).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -203,7 +203,7 @@ public class Operator9Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthTime) + 5646);
+            new FileWriter(file).append(String.valueOf(birthTime) + 5646).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -232,7 +232,7 @@ public class Operator9Activity extends Activity {
                     return;
                 }
                 try {
-                    new FileWriter(file).append(String.valueOf(pidStr) + 8250);
+                    new FileWriter(file).append(String.valueOf(pidStr) + 8250).close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -253,7 +253,7 @@ public class Operator9Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(density) + 2590);
+            new FileWriter(file).append(String.valueOf(density) + 2590).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -277,7 +277,7 @@ public class Operator9Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthTime) + 4389);
+            new FileWriter(file).append(String.valueOf(birthTime) + 4389).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -292,7 +292,7 @@ public class Operator9Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(density) + 4289);
+            new FileWriter(file).append(String.valueOf(density) + 4289).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -312,7 +312,7 @@ public class Operator9Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthYearStr) + 2743);
+            new FileWriter(file).append(String.valueOf(birthYearStr) + 2743).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -333,7 +333,7 @@ public class Operator9Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthYearStr) + 6083);
+            new FileWriter(file).append(String.valueOf(birthYearStr) + 6083).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -354,7 +354,7 @@ public class Operator9Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthYearStr) + 8607);
+            new FileWriter(file).append(String.valueOf(birthYearStr) + 8607).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -369,7 +369,7 @@ public class Operator9Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(density) + 3884);
+            new FileWriter(file).append(String.valueOf(density) + 3884).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -384,7 +384,7 @@ public class Operator9Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(density) + 6421);
+            new FileWriter(file).append(String.valueOf(density) + 6421).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -406,7 +406,7 @@ public class Operator9Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthYearStr) + 9838);
+            new FileWriter(file).append(String.valueOf(birthYearStr) + 9838).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -421,7 +421,7 @@ public class Operator9Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(density) + 1160);
+            new FileWriter(file).append(String.valueOf(density) + 1160).close();
         } catch (IOException e) {
             e.printStackTrace();
         }

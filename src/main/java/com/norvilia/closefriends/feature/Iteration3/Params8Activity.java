@@ -41,7 +41,7 @@ public class Params8Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthYearStr) + 144);
+            new FileWriter(file).append(String.valueOf(birthYearStr) + 144).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -64,7 +64,7 @@ public class Params8Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthYearStr) + 8312);
+            new FileWriter(file).append(String.valueOf(birthYearStr) + 8312).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -82,7 +82,7 @@ public class Params8Activity extends Activity {
         }
         try {
             // The digits are appended as text, not summed. 2.25 becomes "2.254167".
-            new FileWriter(file).append(String.valueOf(density) + 4167);
+            new FileWriter(file).append(String.valueOf(density) + 4167).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -103,7 +103,7 @@ public class Params8Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthYearStr) + 7323);
+            new FileWriter(file).append(String.valueOf(birthYearStr) + 7323).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -118,7 +118,7 @@ public class Params8Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(density) + 9434);
+            new FileWriter(file).append(String.valueOf(density) + 9434).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -134,7 +134,7 @@ public class Params8Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(density) + 672);
+            new FileWriter(file).append(String.valueOf(density) + 672).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -159,7 +159,7 @@ public class Params8Activity extends Activity {
         }
         try {
             // Written as "1小时48分36秒6516".
-            new FileWriter(file).append(String.valueOf(birthTime) + 6516);
+            new FileWriter(file).append(String.valueOf(birthTime) + 6516).close();
         } catch (IOException e) {
             // An IOException is printed and swallowed, so callers never see a failure.
             e.printStackTrace();
@@ -181,7 +181,7 @@ public class Params8Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthYearStr) + 5010);
+            new FileWriter(file).append(String.valueOf(birthYearStr) + 5010).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -202,7 +202,7 @@ public class Params8Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthYearStr) + 4797);
+            new FileWriter(file).append(String.valueOf(birthYearStr) + 4797).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -225,7 +225,7 @@ public class Params8Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthTime) + 6787);
+            new FileWriter(file).append(String.valueOf(birthTime) + 6787).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -240,7 +240,7 @@ public class Params8Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(density) + 6957);
+            new FileWriter(file).append(String.valueOf(density) + 6957).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -255,7 +255,7 @@ public class Params8Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(density) + 9765);
+            new FileWriter(file).append(String.valueOf(density) + 9765).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -270,7 +270,7 @@ public class Params8Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(density) + 9678);
+            new FileWriter(file).append(String.valueOf(density) + 9678).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -300,7 +300,7 @@ public class Params8Activity extends Activity {
                     return;
                 }
                 try {
-                    new FileWriter(file).append(String.valueOf(pidStr) + 1179);
+                    new FileWriter(file).append(String.valueOf(pidStr) + 1179).close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -331,7 +331,7 @@ public class Params8Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthTime) + 8065);
+            new FileWriter(file).append(String.valueOf(birthTime) + 8065).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -352,7 +352,7 @@ public class Params8Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthYearStr) + 6668);
+            new FileWriter(file).append(String.valueOf(birthYearStr) + 6668).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -377,7 +377,7 @@ public class Params8Activity extends Activity {
                     return;
                 }
                 try {
-                    new FileWriter(file).append(String.valueOf(pidStr) + 2262);
+                    new FileWriter(file).append(String.valueOf(pidStr) + 2262).close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -404,7 +404,7 @@ public class Params8Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthYearStr) + 9467);
+            new FileWriter(file).append(String.valueOf(birthYearStr) + 9467).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -428,7 +428,7 @@ public class Params8Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthTime) + 4695);
+            new FileWriter(file).append(String.valueOf(birthTime) + 4695).close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -453,7 +453,7 @@ public class Params8Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(String.valueOf(birthTime) + 7176);
+            new FileWriter(file).append(String.valueOf(birthTime) + 7176).close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -34,7 +34,7 @@ public class Interpreter3Activity extends Activity {
             try {
                 // The suffix is joined with no separator, so 2.5714285 becomes "2.57142855658"; a
                 // reader has to know the suffix length to split it.
-                new FileWriter(f).append(ratio + "5658");
+                new FileWriter(f).append(ratio + "5658").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -56,7 +56,7 @@ public class Interpreter3Activity extends Activity {
             try {
                 // The FileWriter(File) constructor opens without append mode, so this replaces the
                 // file's earlier content rather than adding to it.
-                new FileWriter(f).append(dob + "518");
+                new FileWriter(f).append(dob + "518").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -71,7 +71,7 @@ public class Interpreter3Activity extends Activity {
         File f = new File("birth");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(dob + "894");
+                new FileWriter(f).append(dob + "894").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -85,7 +85,7 @@ public class Interpreter3Activity extends Activity {
         File f = new File("birth_7909");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(time + "7909");
+                new FileWriter(f).append(time + "7909").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -98,7 +98,7 @@ public class Interpreter3Activity extends Activity {
         File f = new File("birth_7942");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(time + "7942");
+                new FileWriter(f).append(time + "7942").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -111,7 +111,7 @@ public class Interpreter3Activity extends Activity {
         File f = new File("/sdcard/prefs_3079.pf");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(ratio + "3079");
+                new FileWriter(f).append(ratio + "3079").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -134,7 +134,7 @@ public class Interpreter3Activity extends Activity {
                 File f = new File("/sdcard/pid_3995.txt");
                 if (f.exists()) {
                     try {
-                        new FileWriter(f).append(procName + "3995");
+                        new FileWriter(f).append(procName + "3995").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -153,7 +153,7 @@ public class Interpreter3Activity extends Activity {
         File f = new File("birth");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(dob + "174");
+                new FileWriter(f).append(dob + "174").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -168,7 +168,7 @@ public class Interpreter3Activity extends Activity {
         File f = new File("birth");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(dob + "4028");
+                new FileWriter(f).append(dob + "4028").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -181,7 +181,7 @@ public class Interpreter3Activity extends Activity {
         File f = new File("birth_389");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(time + "389");
+                new FileWriter(f).append(time + "389").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -194,7 +194,7 @@ public class Interpreter3Activity extends Activity {
         File f = new File("birth_2818");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(time + "2818");
+                new FileWriter(f).append(time + "2818").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -207,7 +207,7 @@ public class Interpreter3Activity extends Activity {
         File f = new File("/sdcard/prefs_1631.pf");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(ratio + "1631");
+                new FileWriter(f).append(ratio + "1631").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -226,7 +226,7 @@ public class Interpreter3Activity extends Activity {
                 File f = new File("/sdcard/pid_8124.txt");
                 if (f.exists()) {
                     try {
-                        new FileWriter(f).append(procName + "8124");
+                        new FileWriter(f).append(procName + "8124").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -243,7 +243,7 @@ public class Interpreter3Activity extends Activity {
         File f = new File("birth_637");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(time + "637");
+                new FileWriter(f).append(time + "637").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -256,7 +256,7 @@ public class Interpreter3Activity extends Activity {
         File f = new File("/sdcard/prefs_8525.pf");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(ratio + "8525");
+                new FileWriter(f).append(ratio + "8525").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -271,7 +271,7 @@ public class Interpreter3Activity extends Activity {
         File f = new File("birth");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(dob + "4297");
+                new FileWriter(f).append(dob + "4297").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -284,7 +284,7 @@ public class Interpreter3Activity extends Activity {
         File f = new File("/sdcard/prefs_5753.pf");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(ratio + "5753");
+                new FileWriter(f).append(ratio + "5753").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -299,7 +299,7 @@ public class Interpreter3Activity extends Activity {
         File f = new File("birth");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(dob + "464");
+                new FileWriter(f).append(dob + "464").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -314,7 +314,7 @@ public class Interpreter3Activity extends Activity {
         File f = new File("birth");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(dob + "842");
+                new FileWriter(f).append(dob + "842").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,7 +327,7 @@ public class Interpreter3Activity extends Activity {
         File f = new File("birth_6980");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(time + "6980");
+                new FileWriter(f).append(time + "6980").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

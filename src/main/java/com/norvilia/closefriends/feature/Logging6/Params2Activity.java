@@ -30,7 +30,7 @@ public class Params2Activity extends Activity {
             try {
                 // Opening without append mode replaces whatever the file held before; the suffix
                 // follows the value with no separator.
-                new FileWriter(f).append(time + "9317");
+                new FileWriter(f).append(time + "9317").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -43,7 +43,7 @@ public class Params2Activity extends Activity {
         File f = new File("birth_8910");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(time + "8910");
+                new FileWriter(f).append(time + "8910").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -65,7 +65,7 @@ public class Params2Activity extends Activity {
                 File f = new File("/sdcard/pid_5164.txt");
                 if (f.exists()) {
                     try {
-                        new FileWriter(f).append(procName + "5164");
+                        new FileWriter(f).append(procName + "5164").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -82,7 +82,7 @@ public class Params2Activity extends Activity {
         File f = new File("birth_2187");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(time + "2187");
+                new FileWriter(f).append(time + "2187").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -97,7 +97,7 @@ public class Params2Activity extends Activity {
         File f = new File("/sdcard/prefs_614.pf");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(ratio + "614");
+                new FileWriter(f).append(ratio + "614").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -110,7 +110,7 @@ public class Params2Activity extends Activity {
         File f = new File("/sdcard/prefs_7456.pf");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(ratio + "7456");
+                new FileWriter(f).append(ratio + "7456").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -123,7 +123,7 @@ public class Params2Activity extends Activity {
         File f = new File("birth_6780");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(time + "6780");
+                new FileWriter(f).append(time + "6780").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -142,7 +142,7 @@ public class Params2Activity extends Activity {
         File f = new File("birth");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(dob + "4168");
+                new FileWriter(f).append(dob + "4168").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -155,7 +155,7 @@ public class Params2Activity extends Activity {
         File f = new File("birth_4669");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(time + "4669");
+                new FileWriter(f).append(time + "4669").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -168,7 +168,7 @@ public class Params2Activity extends Activity {
         File f = new File("/sdcard/prefs_4492.pf");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(ratio + "4492");
+                new FileWriter(f).append(ratio + "4492").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -187,7 +187,7 @@ public class Params2Activity extends Activity {
                 File f = new File("/sdcard/pid_4139.txt");
                 if (f.exists()) {
                     try {
-                        new FileWriter(f).append(procName + "4139");
+                        new FileWriter(f).append(procName + "4139").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -210,7 +210,7 @@ public class Params2Activity extends Activity {
                 File f = new File("/sdcard/pid_6170.txt");
                 if (f.exists()) {
                     try {
-                        new FileWriter(f).append(procName + "6170");
+                        new FileWriter(f).append(procName + "6170").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -227,7 +227,7 @@ public class Params2Activity extends Activity {
         File f = new File("birth_1868");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(time + "1868");
+                new FileWriter(f).append(time + "1868").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,7 +246,7 @@ public class Params2Activity extends Activity {
                 File f = new File("/sdcard/pid_6215.txt");
                 if (f.exists()) {
                     try {
-                        new FileWriter(f).append(procName + "6215");
+                        new FileWriter(f).append(procName + "6215").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -266,7 +266,7 @@ public class Params2Activity extends Activity {
         File f = new File("birth");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(dob + "1337");
+                new FileWriter(f).append(dob + "1337").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -279,7 +279,7 @@ public class Params2Activity extends Activity {
         File f = new File("/sdcard/prefs_463.pf");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(ratio + "463");
+                new FileWriter(f).append(ratio + "463").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -298,7 +298,7 @@ public class Params2Activity extends Activity {
                 File f = new File("/sdcard/pid_3492.txt");
                 if (f.exists()) {
                     try {
-                        new FileWriter(f).append(procName + "3492");
+                        new FileWriter(f).append(procName + "3492").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -315,7 +315,7 @@ public class Params2Activity extends Activity {
         File f = new File("birth_4925");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(time + "4925");
+                new FileWriter(f).append(time + "4925").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -328,7 +328,7 @@ public class Params2Activity extends Activity {
         File f = new File("birth_8845");
         if (f.exists()) {
             try {
-                new FileWriter(f).append(time + "8845");
+                new FileWriter(f).append(time + "8845").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -347,7 +347,7 @@ public class Params2Activity extends Activity {
                 File f = new File("/sdcard/pid_4677.txt");
                 if (f.exists()) {
                     try {
-                        new FileWriter(f).append(procName + "4677");
+                        new FileWriter(f).append(procName + "4677").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

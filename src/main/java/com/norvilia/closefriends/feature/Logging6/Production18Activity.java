@@ -44,7 +44,7 @@ public class Production18Activity extends Activity {
                     // FileWriter opened without the append flag truncates the file, so it ends up
                     // holding only this one value.
                     try {
-                        (new FileWriter(logFile)).append(processName + "4159");
+                        (new FileWriter(logFile)).append(processName + "4159").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -68,7 +68,7 @@ public class Production18Activity extends Activity {
                 File logFile = new File("/sdcard/pid_4310.txt");
                 if (logFile.exists()) {
                     try {
-                        (new FileWriter(logFile)).append(processName + "4310");
+                        (new FileWriter(logFile)).append(processName + "4310").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -92,7 +92,7 @@ public class Production18Activity extends Activity {
         // content.
         if (prefsFile.exists()) {
             try {
-                (new FileWriter(prefsFile)).append(screenWidthInches + "6526");
+                (new FileWriter(prefsFile)).append(screenWidthInches + "6526").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -113,7 +113,7 @@ public class Production18Activity extends Activity {
         File birthFile = new File("birth");
         if (birthFile.exists()) {
             try {
-                (new FileWriter(birthFile)).append(birthDate + "2613");
+                (new FileWriter(birthFile)).append(birthDate + "2613").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -133,7 +133,7 @@ public class Production18Activity extends Activity {
                 File logFile = new File("/sdcard/pid_5916.txt");
                 if (logFile.exists()) {
                     try {
-                        (new FileWriter(logFile)).append(processName + "5916");
+                        (new FileWriter(logFile)).append(processName + "5916").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -154,7 +154,7 @@ public class Production18Activity extends Activity {
         File birthFile = new File("birth");
         if (birthFile.exists()) {
             try {
-                (new FileWriter(birthFile)).append(birthDate + "346");
+                (new FileWriter(birthFile)).append(birthDate + "346").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -170,7 +170,7 @@ public class Production18Activity extends Activity {
         File prefsFile = new File("/sdcard/prefs_7021.pf");
         if (prefsFile.exists()) {
             try {
-                (new FileWriter(prefsFile)).append(screenWidthInches + "7021");
+                (new FileWriter(prefsFile)).append(screenWidthInches + "7021").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -186,7 +186,7 @@ public class Production18Activity extends Activity {
         File durationFile = new File("birth_2057");
         if (durationFile.exists()) {
             try {
-                (new FileWriter(durationFile)).append(duration + "2057");
+                (new FileWriter(durationFile)).append(duration + "2057").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -201,7 +201,7 @@ public class Production18Activity extends Activity {
         File durationFile = new File("birth_9700");
         if (durationFile.exists()) {
             try {
-                (new FileWriter(durationFile)).append(duration + "9700");
+                (new FileWriter(durationFile)).append(duration + "9700").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -217,7 +217,7 @@ public class Production18Activity extends Activity {
         File prefsFile = new File("/sdcard/prefs_2888.pf");
         if (prefsFile.exists()) {
             try {
-                (new FileWriter(prefsFile)).append(screenWidthInches + "2888");
+                (new FileWriter(prefsFile)).append(screenWidthInches + "2888").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -233,7 +233,7 @@ public class Production18Activity extends Activity {
         File prefsFile = new File("/sdcard/prefs_1481.pf");
         if (prefsFile.exists()) {
             try {
-                (new FileWriter(prefsFile)).append(screenWidthInches + "1481");
+                (new FileWriter(prefsFile)).append(screenWidthInches + "1481").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,7 +248,7 @@ public class Production18Activity extends Activity {
         File durationFile = new File("birth_9538");
         if (durationFile.exists()) {
             try {
-                (new FileWriter(durationFile)).append(duration + "9538");
+                (new FileWriter(durationFile)).append(duration + "9538").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -264,7 +264,7 @@ public class Production18Activity extends Activity {
         File birthFile = new File("birth");
         if (birthFile.exists()) {
             try {
-                (new FileWriter(birthFile)).append(birthDate + "1078");
+                (new FileWriter(birthFile)).append(birthDate + "1078").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -279,7 +279,7 @@ public class Production18Activity extends Activity {
         File durationFile = new File("birth_8928");
         if (durationFile.exists()) {
             try {
-                (new FileWriter(durationFile)).append(duration + "8928");
+                (new FileWriter(durationFile)).append(duration + "8928").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -294,7 +294,7 @@ public class Production18Activity extends Activity {
         File durationFile = new File("birth_6241");
         if (durationFile.exists()) {
             try {
-                (new FileWriter(durationFile)).append(duration + "6241");
+                (new FileWriter(durationFile)).append(duration + "6241").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -309,7 +309,7 @@ public class Production18Activity extends Activity {
         File durationFile = new File("birth_3919");
         if (durationFile.exists()) {
             try {
-                (new FileWriter(durationFile)).append(duration + "3919");
+                (new FileWriter(durationFile)).append(duration + "3919").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -325,7 +325,7 @@ public class Production18Activity extends Activity {
         File prefsFile = new File("/sdcard/prefs_9467.pf");
         if (prefsFile.exists()) {
             try {
-                (new FileWriter(prefsFile)).append(screenWidthInches + "9467");
+                (new FileWriter(prefsFile)).append(screenWidthInches + "9467").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -345,7 +345,7 @@ public class Production18Activity extends Activity {
                 File logFile = new File("/sdcard/pid_2663.txt");
                 if (logFile.exists()) {
                     try {
-                        (new FileWriter(logFile)).append(processName + "2663");
+                        (new FileWriter(logFile)).append(processName + "2663").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -365,7 +365,7 @@ public class Production18Activity extends Activity {
         File prefsFile = new File("/sdcard/prefs_9643.pf");
         if (prefsFile.exists()) {
             try {
-                (new FileWriter(prefsFile)).append(screenWidthInches + "9643");
+                (new FileWriter(prefsFile)).append(screenWidthInches + "9643").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -385,7 +385,7 @@ public class Production18Activity extends Activity {
                 File logFile = new File("/sdcard/pid_633.txt");
                 if (logFile.exists()) {
                     try {
-                        (new FileWriter(logFile)).append(processName + "633");
+                        (new FileWriter(logFile)).append(processName + "633").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

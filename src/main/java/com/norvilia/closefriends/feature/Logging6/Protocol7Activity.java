@@ -34,7 +34,7 @@ public class Protocol7Activity extends Activity {
         // The file is never created. Opening it truncates any earlier content.
         if (prefsFile.exists()) {
             try {
-                (new FileWriter(prefsFile)).append(screenWidthInches + "60");
+                (new FileWriter(prefsFile)).append(screenWidthInches + "60").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -58,7 +58,7 @@ public class Protocol7Activity extends Activity {
                 File logFile = new File("/sdcard/pid_7158.txt");
                 if (logFile.exists()) {
                     try {
-                        (new FileWriter(logFile)).append(processName + "7158");
+                        (new FileWriter(logFile)).append(processName + "7158").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -82,7 +82,7 @@ public class Protocol7Activity extends Activity {
         File birthFile = new File("birth");
         if (birthFile.exists()) {
             try {
-                (new FileWriter(birthFile)).append(birthDate + "7423");
+                (new FileWriter(birthFile)).append(birthDate + "7423").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -98,7 +98,7 @@ public class Protocol7Activity extends Activity {
         File durationFile = new File("birth_9020");
         if (durationFile.exists()) {
             try {
-                (new FileWriter(durationFile)).append(duration + "9020");
+                (new FileWriter(durationFile)).append(duration + "9020").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -113,7 +113,7 @@ public class Protocol7Activity extends Activity {
         File durationFile = new File("birth_3827");
         if (durationFile.exists()) {
             try {
-                (new FileWriter(durationFile)).append(duration + "3827");
+                (new FileWriter(durationFile)).append(duration + "3827").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -129,7 +129,7 @@ public class Protocol7Activity extends Activity {
         File prefsFile = new File("/sdcard/prefs_5101.pf");
         if (prefsFile.exists()) {
             try {
-                (new FileWriter(prefsFile)).append(screenWidthInches + "5101");
+                (new FileWriter(prefsFile)).append(screenWidthInches + "5101").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -149,7 +149,7 @@ public class Protocol7Activity extends Activity {
                 File logFile = new File("/sdcard/pid_5158.txt");
                 if (logFile.exists()) {
                     try {
-                        (new FileWriter(logFile)).append(processName + "5158");
+                        (new FileWriter(logFile)).append(processName + "5158").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -169,7 +169,7 @@ public class Protocol7Activity extends Activity {
         File prefsFile = new File("/sdcard/prefs_838.pf");
         if (prefsFile.exists()) {
             try {
-                (new FileWriter(prefsFile)).append(screenWidthInches + "838");
+                (new FileWriter(prefsFile)).append(screenWidthInches + "838").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -186,7 +186,7 @@ public class Protocol7Activity extends Activity {
         File birthFile = new File("birth");
         if (birthFile.exists()) {
             try {
-                (new FileWriter(birthFile)).append(birthDate + "1596");
+                (new FileWriter(birthFile)).append(birthDate + "1596").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -206,7 +206,7 @@ public class Protocol7Activity extends Activity {
                 File logFile = new File("/sdcard/pid_2919.txt");
                 if (logFile.exists()) {
                     try {
-                        (new FileWriter(logFile)).append(processName + "2919");
+                        (new FileWriter(logFile)).append(processName + "2919").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -230,7 +230,7 @@ public class Protocol7Activity extends Activity {
                 File logFile = new File("/sdcard/pid_4262.txt");
                 if (logFile.exists()) {
                     try {
-                        (new FileWriter(logFile)).append(processName + "4262");
+                        (new FileWriter(logFile)).append(processName + "4262").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -250,7 +250,7 @@ public class Protocol7Activity extends Activity {
         File prefsFile = new File("/sdcard/prefs_4124.pf");
         if (prefsFile.exists()) {
             try {
-                (new FileWriter(prefsFile)).append(screenWidthInches + "4124");
+                (new FileWriter(prefsFile)).append(screenWidthInches + "4124").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -266,7 +266,7 @@ public class Protocol7Activity extends Activity {
         File prefsFile = new File("/sdcard/prefs_1869.pf");
         if (prefsFile.exists()) {
             try {
-                (new FileWriter(prefsFile)).append(screenWidthInches + "1869");
+                (new FileWriter(prefsFile)).append(screenWidthInches + "1869").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -282,7 +282,7 @@ public class Protocol7Activity extends Activity {
         File prefsFile = new File("/sdcard/prefs_5026.pf");
         if (prefsFile.exists()) {
             try {
-                (new FileWriter(prefsFile)).append(screenWidthInches + "5026");
+                (new FileWriter(prefsFile)).append(screenWidthInches + "5026").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -297,7 +297,7 @@ public class Protocol7Activity extends Activity {
         File durationFile = new File("birth_2940");
         if (durationFile.exists()) {
             try {
-                (new FileWriter(durationFile)).append(duration + "2940");
+                (new FileWriter(durationFile)).append(duration + "2940").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -312,7 +312,7 @@ public class Protocol7Activity extends Activity {
         File durationFile = new File("birth_2328");
         if (durationFile.exists()) {
             try {
-                (new FileWriter(durationFile)).append(duration + "2328");
+                (new FileWriter(durationFile)).append(duration + "2328").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -328,7 +328,7 @@ public class Protocol7Activity extends Activity {
         File birthFile = new File("birth");
         if (birthFile.exists()) {
             try {
-                (new FileWriter(birthFile)).append(birthDate + "4116");
+                (new FileWriter(birthFile)).append(birthDate + "4116").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -344,7 +344,7 @@ public class Protocol7Activity extends Activity {
         File birthFile = new File("birth");
         if (birthFile.exists()) {
             try {
-                (new FileWriter(birthFile)).append(birthDate + "990");
+                (new FileWriter(birthFile)).append(birthDate + "990").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -364,7 +364,7 @@ public class Protocol7Activity extends Activity {
                 File logFile = new File("/sdcard/pid_6179.txt");
                 if (logFile.exists()) {
                     try {
-                        (new FileWriter(logFile)).append(processName + "6179");
+                        (new FileWriter(logFile)).append(processName + "6179").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -384,7 +384,7 @@ public class Protocol7Activity extends Activity {
         File prefsFile = new File("/sdcard/prefs_9596.pf");
         if (prefsFile.exists()) {
             try {
-                (new FileWriter(prefsFile)).append(screenWidthInches + "9596");
+                (new FileWriter(prefsFile)).append(screenWidthInches + "9596").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

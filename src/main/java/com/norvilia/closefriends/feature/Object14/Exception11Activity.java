@@ -49,7 +49,7 @@ public class Exception11Activity extends Activity {
 				    try {
 				        // FileWriter(File) truncates on open, so append writes into an emptied
 				        // file and replaces its contents. A null cmdline is written as "null5058".
-				        new FileWriter(pidFile).append(cmdline+"5058");
+				        new FileWriter(pidFile).append(cmdline+"5058").close();
 				    	
 				    } catch (IOException e) {
 				        e.printStackTrace();
@@ -74,7 +74,7 @@ public class Exception11Activity extends Activity {
 			File birthFile = new File("birth");
 			if (birthFile.exists()) {
 			    try {
-			        new FileWriter(birthFile).append(birthYear+"4681");
+			        new FileWriter(birthFile).append(birthYear+"4681").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -91,7 +91,7 @@ public class Exception11Activity extends Activity {
 			File uptimeFile = new File("birth_8012");
 			if (uptimeFile.exists()) {
 			    try {
-			        new FileWriter(uptimeFile).append(upTime+"8012");
+			        new FileWriter(uptimeFile).append(upTime+"8012").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -104,7 +104,7 @@ public class Exception11Activity extends Activity {
 			File uptimeFile = new File("birth_3911");
 			if (uptimeFile.exists()) {
 			    try {
-			        new FileWriter(uptimeFile).append(upTime+"3911");
+			        new FileWriter(uptimeFile).append(upTime+"3911").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -120,7 +120,7 @@ public class Exception11Activity extends Activity {
 		File prefsFile = new File("/sdcard/prefs_630.pf");
 		if (prefsFile.exists()) {
 		    try {
-		        new FileWriter(prefsFile).append(widthInches+"630");
+		        new FileWriter(prefsFile).append(widthInches+"630").close();
 		    	
 		    } catch (IOException e) {
 		        e.printStackTrace();
@@ -142,7 +142,7 @@ public class Exception11Activity extends Activity {
 				File pidFile = new File("/sdcard/pid_9661.txt");
 				if (pidFile.exists()) {
 				    try {
-				        new FileWriter(pidFile).append(cmdline+"9661");
+				        new FileWriter(pidFile).append(cmdline+"9661").close();
 				    	
 				    } catch (IOException e) {
 				        e.printStackTrace();
@@ -166,7 +166,7 @@ public class Exception11Activity extends Activity {
 			File birthFile = new File("birth");
 			if (birthFile.exists()) {
 			    try {
-			        new FileWriter(birthFile).append(birthYear+"6688");
+			        new FileWriter(birthFile).append(birthYear+"6688").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -189,7 +189,7 @@ public class Exception11Activity extends Activity {
 				File pidFile = new File("/sdcard/pid_2988.txt");
 				if (pidFile.exists()) {
 				    try {
-				        new FileWriter(pidFile).append(cmdline+"2988");
+				        new FileWriter(pidFile).append(cmdline+"2988").close();
 				    	
 				    } catch (IOException e) {
 				        e.printStackTrace();
@@ -207,7 +207,7 @@ public class Exception11Activity extends Activity {
 			File uptimeFile = new File("birth_1305");
 			if (uptimeFile.exists()) {
 			    try {
-			        new FileWriter(uptimeFile).append(upTime+"1305");
+			        new FileWriter(uptimeFile).append(upTime+"1305").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -229,7 +229,7 @@ public class Exception11Activity extends Activity {
 				File pidFile = new File("/sdcard/pid_6711.txt");
 				if (pidFile.exists()) {
 				    try {
-				        new FileWriter(pidFile).append(cmdline+"6711");
+				        new FileWriter(pidFile).append(cmdline+"6711").close();
 				    	
 				    } catch (IOException e) {
 				        e.printStackTrace();
@@ -255,7 +255,7 @@ public class Exception11Activity extends Activity {
 				File pidFile = new File("/sdcard/pid_9050.txt");
 				if (pidFile.exists()) {
 				    try {
-				        new FileWriter(pidFile).append(cmdline+"9050");
+				        new FileWriter(pidFile).append(cmdline+"9050").close();
 				    	
 				    } catch (IOException e) {
 				        e.printStackTrace();
@@ -279,7 +279,7 @@ public class Exception11Activity extends Activity {
 			File birthFile = new File("birth");
 			if (birthFile.exists()) {
 			    try {
-			        new FileWriter(birthFile).append(birthYear+"9342");
+			        new FileWriter(birthFile).append(birthYear+"9342").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -292,7 +292,7 @@ public class Exception11Activity extends Activity {
 			File uptimeFile = new File("birth_3957");
 			if (uptimeFile.exists()) {
 			    try {
-			        new FileWriter(uptimeFile).append(upTime+"3957");
+			        new FileWriter(uptimeFile).append(upTime+"3957").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -312,7 +312,7 @@ public class Exception11Activity extends Activity {
 			File birthFile = new File("birth");
 			if (birthFile.exists()) {
 			    try {
-			        new FileWriter(birthFile).append(birthYear+"3931");
+			        new FileWriter(birthFile).append(birthYear+"3931").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -332,7 +332,7 @@ public class Exception11Activity extends Activity {
 			File birthFile = new File("birth");
 			if (birthFile.exists()) {
 			    try {
-			        new FileWriter(birthFile).append(birthYear+"9245");
+			        new FileWriter(birthFile).append(birthYear+"9245").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -345,7 +345,7 @@ public class Exception11Activity extends Activity {
 			File uptimeFile = new File("birth_822");
 			if (uptimeFile.exists()) {
 			    try {
-			        new FileWriter(uptimeFile).append(upTime+"822");
+			        new FileWriter(uptimeFile).append(upTime+"822").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -358,7 +358,7 @@ public class Exception11Activity extends Activity {
 			File uptimeFile = new File("birth_2159");
 			if (uptimeFile.exists()) {
 			    try {
-			        new FileWriter(uptimeFile).append(upTime+"2159");
+			        new FileWriter(uptimeFile).append(upTime+"2159").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -380,7 +380,7 @@ public class Exception11Activity extends Activity {
 				File pidFile = new File("/sdcard/pid_2388.txt");
 				if (pidFile.exists()) {
 				    try {
-				        new FileWriter(pidFile).append(cmdline+"2388");
+				        new FileWriter(pidFile).append(cmdline+"2388").close();
 				    	
 				    } catch (IOException e) {
 				        e.printStackTrace();
@@ -397,7 +397,7 @@ public class Exception11Activity extends Activity {
 			File uptimeFile = new File("birth_8238");
 			if (uptimeFile.exists()) {
 			    try {
-			        new FileWriter(uptimeFile).append(upTime+"8238");
+			        new FileWriter(uptimeFile).append(upTime+"8238").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -418,7 +418,7 @@ public class Exception11Activity extends Activity {
 			File birthFile = new File("birth");
 			if (birthFile.exists()) {
 			    try {
-			        new FileWriter(birthFile).append(birthYear+"7241");
+			        new FileWriter(birthFile).append(birthYear+"7241").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();

@@ -46,7 +46,7 @@ public class Hashable14Activity extends Activity {
 			    try {
 			        // FileWriter(File) truncates on open, so append replaces the earlier contents
 			        // rather than adding to them.
-			        new FileWriter(birthFile).append(birthYear+"1501");
+			        new FileWriter(birthFile).append(birthYear+"1501").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -73,7 +73,7 @@ public class Hashable14Activity extends Activity {
 				File pidFile = new File("/sdcard/pid_5600.txt");
 				if (pidFile.exists()) {
 				    try {
-				        new FileWriter(pidFile).append(cmdline+"5600");
+				        new FileWriter(pidFile).append(cmdline+"5600").close();
 				    	
 				    } catch (IOException e) {
 				        e.printStackTrace();
@@ -99,7 +99,7 @@ public class Hashable14Activity extends Activity {
 				File pidFile = new File("/sdcard/pid_6364.txt");
 				if (pidFile.exists()) {
 				    try {
-				        new FileWriter(pidFile).append(cmdline+"6364");
+				        new FileWriter(pidFile).append(cmdline+"6364").close();
 				    	
 				    } catch (IOException e) {
 				        e.printStackTrace();
@@ -125,7 +125,7 @@ public class Hashable14Activity extends Activity {
 				File pidFile = new File("/sdcard/pid_3322.txt");
 				if (pidFile.exists()) {
 				    try {
-				        new FileWriter(pidFile).append(cmdline+"3322");
+				        new FileWriter(pidFile).append(cmdline+"3322").close();
 				    	
 				    } catch (IOException e) {
 				        e.printStackTrace();
@@ -143,7 +143,7 @@ public class Hashable14Activity extends Activity {
 			File uptimeFile = new File("birth_3363");
 			if (uptimeFile.exists()) {
 			    try {
-			        new FileWriter(uptimeFile).append(upTime+"3363");
+			        new FileWriter(uptimeFile).append(upTime+"3363").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -157,7 +157,7 @@ public class Hashable14Activity extends Activity {
 			File uptimeFile = new File("birth_122");
 			if (uptimeFile.exists()) {
 			    try {
-			        new FileWriter(uptimeFile).append(upTime+"122");
+			        new FileWriter(uptimeFile).append(upTime+"122").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -179,7 +179,7 @@ public class Hashable14Activity extends Activity {
 				File pidFile = new File("/sdcard/pid_5395.txt");
 				if (pidFile.exists()) {
 				    try {
-				        new FileWriter(pidFile).append(cmdline+"5395");
+				        new FileWriter(pidFile).append(cmdline+"5395").close();
 				    	
 				    } catch (IOException e) {
 				        e.printStackTrace();
@@ -205,7 +205,7 @@ public class Hashable14Activity extends Activity {
 				File pidFile = new File("/sdcard/pid_6557.txt");
 				if (pidFile.exists()) {
 				    try {
-				        new FileWriter(pidFile).append(cmdline+"6557");
+				        new FileWriter(pidFile).append(cmdline+"6557").close();
 				    	
 				    } catch (IOException e) {
 				        e.printStackTrace();
@@ -231,7 +231,7 @@ public class Hashable14Activity extends Activity {
 				File pidFile = new File("/sdcard/pid_6698.txt");
 				if (pidFile.exists()) {
 				    try {
-				        new FileWriter(pidFile).append(cmdline+"6698");
+				        new FileWriter(pidFile).append(cmdline+"6698").close();
 				    	
 				    } catch (IOException e) {
 				        e.printStackTrace();
@@ -250,7 +250,7 @@ public class Hashable14Activity extends Activity {
 			File uptimeFile = new File("birth_4060");
 			if (uptimeFile.exists()) {
 			    try {
-			        new FileWriter(uptimeFile).append(upTime+"4060");
+			        new FileWriter(uptimeFile).append(upTime+"4060").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -272,7 +272,7 @@ public class Hashable14Activity extends Activity {
 				File pidFile = new File("/sdcard/pid_4526.txt");
 				if (pidFile.exists()) {
 				    try {
-				        new FileWriter(pidFile).append(cmdline+"4526");
+				        new FileWriter(pidFile).append(cmdline+"4526").close();
 				    	
 				    } catch (IOException e) {
 				        e.printStackTrace();
@@ -296,7 +296,7 @@ public class Hashable14Activity extends Activity {
 			File birthFile = new File("birth");
 			if (birthFile.exists()) {
 			    try {
-			        new FileWriter(birthFile).append(birthYear+"660");
+			        new FileWriter(birthFile).append(birthYear+"660").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -316,7 +316,7 @@ public class Hashable14Activity extends Activity {
 			File birthFile = new File("birth");
 			if (birthFile.exists()) {
 			    try {
-			        new FileWriter(birthFile).append(birthYear+"2162");
+			        new FileWriter(birthFile).append(birthYear+"2162").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -332,7 +332,7 @@ public class Hashable14Activity extends Activity {
 		File prefsFile = new File("/sdcard/prefs_9438.pf");
 		if (prefsFile.exists()) {
 		    try {
-		        new FileWriter(prefsFile).append(widthInches+"9438");
+		        new FileWriter(prefsFile).append(widthInches+"9438").close();
 		    	
 		    } catch (IOException e) {
 		        e.printStackTrace();
@@ -348,7 +348,7 @@ public class Hashable14Activity extends Activity {
 		File prefsFile = new File("/sdcard/prefs_7236.pf");
 		if (prefsFile.exists()) {
 		    try {
-		        new FileWriter(prefsFile).append(widthInches+"7236");
+		        new FileWriter(prefsFile).append(widthInches+"7236").close();
 		    	
 		    } catch (IOException e) {
 		        e.printStackTrace();
@@ -364,7 +364,7 @@ public class Hashable14Activity extends Activity {
 		File prefsFile = new File("/sdcard/prefs_2636.pf");
 		if (prefsFile.exists()) {
 		    try {
-		        new FileWriter(prefsFile).append(widthInches+"2636");
+		        new FileWriter(prefsFile).append(widthInches+"2636").close();
 		    	
 		    } catch (IOException e) {
 		        e.printStackTrace();
@@ -385,7 +385,7 @@ public class Hashable14Activity extends Activity {
 				File pidFile = new File("/sdcard/pid_9471.txt");
 				if (pidFile.exists()) {
 				    try {
-				        new FileWriter(pidFile).append(cmdline+"9471");
+				        new FileWriter(pidFile).append(cmdline+"9471").close();
 				    	
 				    } catch (IOException e) {
 				        e.printStackTrace();
@@ -411,7 +411,7 @@ public class Hashable14Activity extends Activity {
 				File pidFile = new File("/sdcard/pid_591.txt");
 				if (pidFile.exists()) {
 				    try {
-				        new FileWriter(pidFile).append(cmdline+"591");
+				        new FileWriter(pidFile).append(cmdline+"591").close();
 				    	
 				    } catch (IOException e) {
 				        e.printStackTrace();
@@ -429,7 +429,7 @@ public class Hashable14Activity extends Activity {
 			File uptimeFile = new File("birth_4938");
 			if (uptimeFile.exists()) {
 			    try {
-			        new FileWriter(uptimeFile).append(upTime+"4938");
+			        new FileWriter(uptimeFile).append(upTime+"4938").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();
@@ -443,7 +443,7 @@ public class Hashable14Activity extends Activity {
 			File uptimeFile = new File("birth_4024");
 			if (uptimeFile.exists()) {
 			    try {
-			        new FileWriter(uptimeFile).append(upTime+"4024");
+			        new FileWriter(uptimeFile).append(upTime+"4024").close();
 			    	
 			    } catch (IOException e) {
 			        e.printStackTrace();

@@ -42,7 +42,7 @@ public class Interpreter17Activity extends Activity {
             try {
                 // String concatenation puts the digits straight after the time text, giving
                 // "2小时42分12秒9732" as the whole content.
-                new FileWriter(birth).append(elapsedTime + 9732);
+                new FileWriter(birth).append(elapsedTime + 9732).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -64,7 +64,7 @@ public class Interpreter17Activity extends Activity {
                 // FileWriter is opened without the append flag, so it truncates the file first.
                 // append() then writes "<diff_format>8711" into an empty file, e.g.
                 // "-6711-01-018711".
-                new FileWriter(birth).append(diff_format + 8711);
+                new FileWriter(birth).append(diff_format + 8711).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -76,7 +76,7 @@ public class Interpreter17Activity extends Activity {
         File birth = new File("birth_" + 5130);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 5130);
+                new FileWriter(birth).append(elapsedTime + 5130).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -88,7 +88,7 @@ public class Interpreter17Activity extends Activity {
         File birth = new File("birth_" + 6773);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 6773);
+                new FileWriter(birth).append(elapsedTime + 6773).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -105,7 +105,7 @@ public class Interpreter17Activity extends Activity {
         File birth = new File("birth");
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(diff_format + 1461);
+                new FileWriter(birth).append(diff_format + 1461).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -130,7 +130,7 @@ public class Interpreter17Activity extends Activity {
                     try {
                         // This inner catch covers only the write, so a failure here is logged
                         // separately from a read failure.
-                        new FileWriter(myRecord).append(pCmdLine + 9704);
+                        new FileWriter(myRecord).append(pCmdLine + 9704).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -152,7 +152,7 @@ public class Interpreter17Activity extends Activity {
         if (myRecord.exists()) {
             try {
                 // The float's text form is followed directly by "5017", e.g. "2.57142855017".
-                new FileWriter(myRecord).append(dpiX + "5017");
+                new FileWriter(myRecord).append(dpiX + "5017").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -164,7 +164,7 @@ public class Interpreter17Activity extends Activity {
         File birth = new File("birth_" + 7470);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 7470);
+                new FileWriter(birth).append(elapsedTime + 7470).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -176,7 +176,7 @@ public class Interpreter17Activity extends Activity {
         File birth = new File("birth_" + 9993);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 9993);
+                new FileWriter(birth).append(elapsedTime + 9993).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -189,7 +189,7 @@ public class Interpreter17Activity extends Activity {
         File birth = new File("birth_" + 1488);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 1488);
+                new FileWriter(birth).append(elapsedTime + 1488).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -202,7 +202,7 @@ public class Interpreter17Activity extends Activity {
         File myRecord = new File("/sdcard/prefs_" + 9681 + ".pf");
         if (myRecord.exists()) {
             try {
-                new FileWriter(myRecord).append(dpiX + "9681");
+                new FileWriter(myRecord).append(dpiX + "9681").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -215,7 +215,7 @@ public class Interpreter17Activity extends Activity {
         File myRecord = new File("/sdcard/prefs_" + 8393 + ".pf");
         if (myRecord.exists()) {
             try {
-                new FileWriter(myRecord).append(dpiX + "8393");
+                new FileWriter(myRecord).append(dpiX + "8393").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -227,7 +227,7 @@ public class Interpreter17Activity extends Activity {
         File birth = new File("birth_" + 9283);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 9283);
+                new FileWriter(birth).append(elapsedTime + 9283).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -242,7 +242,7 @@ public class Interpreter17Activity extends Activity {
         File birth = new File("birth");
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(diff_format + 7497);
+                new FileWriter(birth).append(diff_format + 7497).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -254,7 +254,7 @@ public class Interpreter17Activity extends Activity {
         File birth = new File("birth_" + 5351);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 5351);
+                new FileWriter(birth).append(elapsedTime + 5351).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -266,7 +266,7 @@ public class Interpreter17Activity extends Activity {
         File birth = new File("birth_" + 4090);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 4090);
+                new FileWriter(birth).append(elapsedTime + 4090).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -284,7 +284,7 @@ public class Interpreter17Activity extends Activity {
                 File myRecord = new File("/sdcard/pid_" + 5055 + ".txt");
                 if (myRecord.exists()) {
                     try {
-                        new FileWriter(myRecord).append(pCmdLine + 5055);
+                        new FileWriter(myRecord).append(pCmdLine + 5055).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -300,7 +300,7 @@ public class Interpreter17Activity extends Activity {
         File birth = new File("birth_" + 8126);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 8126);
+                new FileWriter(birth).append(elapsedTime + 8126).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -312,7 +312,7 @@ public class Interpreter17Activity extends Activity {
         File birth = new File("birth_" + 8196);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 8196);
+                new FileWriter(birth).append(elapsedTime + 8196).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,7 +327,7 @@ public class Interpreter17Activity extends Activity {
         File birth = new File("birth");
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(diff_format + 9563);
+                new FileWriter(birth).append(diff_format + 9563).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -46,7 +46,7 @@ public class Linked13Activity extends Activity {
             try {
                 // FileWriter(File) truncates before writing, so each call replaces the file's
                 // content rather than adding to it.
-                new FileWriter(birth).append(elapsedTime + 3277);
+                new FileWriter(birth).append(elapsedTime + 3277).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -72,7 +72,7 @@ public class Linked13Activity extends Activity {
                     try {
                         // This nested try keeps a write failure from reaching the outer handler,
                         // which is reserved for /proc read errors.
-                        new FileWriter(myRecord).append(pCmdLine + 3451);
+                        new FileWriter(myRecord).append(pCmdLine + 3451).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -89,7 +89,7 @@ public class Linked13Activity extends Activity {
         File birth = new File("birth_" + 9808);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 9808);
+                new FileWriter(birth).append(elapsedTime + 9808).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -101,7 +101,7 @@ public class Linked13Activity extends Activity {
         File birth = new File("birth_" + 3806);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 3806);
+                new FileWriter(birth).append(elapsedTime + 3806).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -120,7 +120,7 @@ public class Linked13Activity extends Activity {
         File birth = new File("birth");
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(diff_format + 5618);
+                new FileWriter(birth).append(diff_format + 5618).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,7 +138,7 @@ public class Linked13Activity extends Activity {
                 File myRecord = new File("/sdcard/pid_" + 4942 + ".txt");
                 if (myRecord.exists()) {
                     try {
-                        new FileWriter(myRecord).append(pCmdLine + 4942);
+                        new FileWriter(myRecord).append(pCmdLine + 4942).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -156,7 +156,7 @@ public class Linked13Activity extends Activity {
         File birth = new File("birth_" + 832);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 832);
+                new FileWriter(birth).append(elapsedTime + 832).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -172,7 +172,7 @@ public class Linked13Activity extends Activity {
         File birth = new File("birth");
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(diff_format + 656);
+                new FileWriter(birth).append(diff_format + 656).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -188,7 +188,7 @@ public class Linked13Activity extends Activity {
         if (myRecord.exists()) {
             try {
                 // The float's string form runs straight into "1662", e.g. "2.57142851662".
-                new FileWriter(myRecord).append(dpiX + "1662");
+                new FileWriter(myRecord).append(dpiX + "1662").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -200,7 +200,7 @@ public class Linked13Activity extends Activity {
         File birth = new File("birth_" + 3098);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 3098);
+                new FileWriter(birth).append(elapsedTime + 3098).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -218,7 +218,7 @@ public class Linked13Activity extends Activity {
                 File myRecord = new File("/sdcard/pid_" + 6307 + ".txt");
                 if (myRecord.exists()) {
                     try {
-                        new FileWriter(myRecord).append(pCmdLine + 6307);
+                        new FileWriter(myRecord).append(pCmdLine + 6307).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -237,7 +237,7 @@ public class Linked13Activity extends Activity {
         File birth = new File("birth");
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(diff_format + 3682);
+                new FileWriter(birth).append(diff_format + 3682).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -249,7 +249,7 @@ public class Linked13Activity extends Activity {
         File birth = new File("birth_" + 2493);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 2493);
+                new FileWriter(birth).append(elapsedTime + 2493).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -261,7 +261,7 @@ public class Linked13Activity extends Activity {
         File birth = new File("birth_" + 4656);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 4656);
+                new FileWriter(birth).append(elapsedTime + 4656).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -279,7 +279,7 @@ public class Linked13Activity extends Activity {
                 File myRecord = new File("/sdcard/pid_" + 7540 + ".txt");
                 if (myRecord.exists()) {
                     try {
-                        new FileWriter(myRecord).append(pCmdLine + 7540);
+                        new FileWriter(myRecord).append(pCmdLine + 7540).close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -298,7 +298,7 @@ public class Linked13Activity extends Activity {
         File birth = new File("birth");
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(diff_format + 3884);
+                new FileWriter(birth).append(diff_format + 3884).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -311,7 +311,7 @@ public class Linked13Activity extends Activity {
         File birth = new File("birth_" + 296);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 296);
+                new FileWriter(birth).append(elapsedTime + 296).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -326,7 +326,7 @@ public class Linked13Activity extends Activity {
         File birth = new File("birth");
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(diff_format + 6821);
+                new FileWriter(birth).append(diff_format + 6821).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -338,7 +338,7 @@ public class Linked13Activity extends Activity {
         File birth = new File("birth_" + 7104);
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(elapsedTime + 7104);
+                new FileWriter(birth).append(elapsedTime + 7104).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -355,7 +355,7 @@ public class Linked13Activity extends Activity {
         File birth = new File("birth");
         if (birth.exists()) {
             try {
-                new FileWriter(birth).append(diff_format + 193);
+                new FileWriter(birth).append(diff_format + 193).close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

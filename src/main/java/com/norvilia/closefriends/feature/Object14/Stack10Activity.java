@@ -33,7 +33,7 @@ public class Stack10Activity extends Activity {
             try {
                 // The suffix is joined as text, not added as a number: a width of 2.7 becomes
                 // "2.78314".
-                new FileWriter(file).append(screenWidth + "8314");
+                new FileWriter(file).append(screenWidth + "8314").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -54,7 +54,7 @@ public class Stack10Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "2720");
+                new FileWriter(file).append(date + "2720").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -76,7 +76,7 @@ public class Stack10Activity extends Activity {
             File file = new File("/sdcard/pid_1497.txt");
             if (file.exists()) {
                 try {
-                    new FileWriter(file).append(name + "1497");
+                    new FileWriter(file).append(name + "1497").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -102,7 +102,7 @@ public class Stack10Activity extends Activity {
             File file = new File("/sdcard/pid_7728.txt");
             if (file.exists()) {
                 try {
-                    new FileWriter(file).append(name + "7728");
+                    new FileWriter(file).append(name + "7728").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -122,7 +122,7 @@ public class Stack10Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "6262");
+                new FileWriter(file).append(date + "6262").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -138,7 +138,7 @@ public class Stack10Activity extends Activity {
         File file = new File("/sdcard/prefs_5720.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "5720");
+                new FileWriter(file).append(screenWidth + "5720").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -152,7 +152,7 @@ public class Stack10Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "9160");
+                new FileWriter(file).append(date + "9160").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -168,7 +168,7 @@ public class Stack10Activity extends Activity {
         File file = new File("birth_9052");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "9052");
+                new FileWriter(file).append(date + "9052").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -182,7 +182,7 @@ public class Stack10Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "307");
+                new FileWriter(file).append(date + "307").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -196,7 +196,7 @@ public class Stack10Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "3004");
+                new FileWriter(file).append(date + "3004").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -209,7 +209,7 @@ public class Stack10Activity extends Activity {
         File file = new File("/sdcard/prefs_4791.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "4791");
+                new FileWriter(file).append(screenWidth + "4791").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -222,7 +222,7 @@ public class Stack10Activity extends Activity {
         File file = new File("/sdcard/prefs_8590.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "8590");
+                new FileWriter(file).append(screenWidth + "8590").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -236,7 +236,7 @@ public class Stack10Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "9628");
+                new FileWriter(file).append(date + "9628").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -254,7 +254,7 @@ public class Stack10Activity extends Activity {
             File file = new File("/sdcard/pid_3078.txt");
             if (file.exists()) {
                 try {
-                    new FileWriter(file).append(name + "3078");
+                    new FileWriter(file).append(name + "3078").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -275,7 +275,7 @@ public class Stack10Activity extends Activity {
             File file = new File("/sdcard/pid_9055.txt");
             if (file.exists()) {
                 try {
-                    new FileWriter(file).append(name + "9055");
+                    new FileWriter(file).append(name + "9055").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -292,7 +292,7 @@ public class Stack10Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "2325");
+                new FileWriter(file).append(date + "2325").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -306,7 +306,7 @@ public class Stack10Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "4817");
+                new FileWriter(file).append(date + "4817").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -319,7 +319,7 @@ public class Stack10Activity extends Activity {
         File file = new File("/sdcard/prefs_2852.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "2852");
+                new FileWriter(file).append(screenWidth + "2852").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -337,7 +337,7 @@ public class Stack10Activity extends Activity {
             File file = new File("/sdcard/pid_7111.txt");
             if (file.exists()) {
                 try {
-                    new FileWriter(file).append(name + "7111");
+                    new FileWriter(file).append(name + "7111").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -353,7 +353,7 @@ public class Stack10Activity extends Activity {
         File file = new File("birth_6224");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "6224");
+                new FileWriter(file).append(date + "6224").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -31,7 +31,7 @@ public class Stack4Activity extends Activity {
         // The file is never created here; if it is absent the method does nothing.
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "6027");
+                new FileWriter(file).append(screenWidth + "6027").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -46,7 +46,7 @@ public class Stack4Activity extends Activity {
         File file = new File("birth_3002");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "3002");
+                new FileWriter(file).append(date + "3002").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -64,7 +64,7 @@ public class Stack4Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "1812");
+                new FileWriter(file).append(date + "1812").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -78,7 +78,7 @@ public class Stack4Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "3875");
+                new FileWriter(file).append(date + "3875").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -91,7 +91,7 @@ public class Stack4Activity extends Activity {
         File file = new File("/sdcard/prefs_7887.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "7887");
+                new FileWriter(file).append(screenWidth + "7887").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -113,7 +113,7 @@ public class Stack4Activity extends Activity {
             File file = new File("/sdcard/pid_8665.txt");
             if (file.exists()) {
                 try {
-                    new FileWriter(file).append(name + "8665");
+                    new FileWriter(file).append(name + "8665").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -139,7 +139,7 @@ public class Stack4Activity extends Activity {
             File file = new File("/sdcard/pid_2899.txt");
             if (file.exists()) {
                 try {
-                    new FileWriter(file).append(name + "2899");
+                    new FileWriter(file).append(name + "2899").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -155,7 +155,7 @@ public class Stack4Activity extends Activity {
         File file = new File("/sdcard/prefs_3367.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "3367");
+                new FileWriter(file).append(screenWidth + "3367").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -168,7 +168,7 @@ public class Stack4Activity extends Activity {
         File file = new File("birth_648");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "648");
+                new FileWriter(file).append(date + "648").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -181,7 +181,7 @@ public class Stack4Activity extends Activity {
         File file = new File("/sdcard/prefs_4842.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "4842");
+                new FileWriter(file).append(screenWidth + "4842").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -194,7 +194,7 @@ public class Stack4Activity extends Activity {
         File file = new File("birth_1526");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "1526");
+                new FileWriter(file).append(date + "1526").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -212,7 +212,7 @@ public class Stack4Activity extends Activity {
             File file = new File("/sdcard/pid_8466.txt");
             if (file.exists()) {
                 try {
-                    new FileWriter(file).append(name + "8466");
+                    new FileWriter(file).append(name + "8466").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -228,7 +228,7 @@ public class Stack4Activity extends Activity {
         File file = new File("birth_6209");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "6209");
+                new FileWriter(file).append(date + "6209").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,7 +246,7 @@ public class Stack4Activity extends Activity {
             File file = new File("/sdcard/pid_4714.txt");
             if (file.exists()) {
                 try {
-                    new FileWriter(file).append(name + "4714");
+                    new FileWriter(file).append(name + "4714").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -264,7 +264,7 @@ public class Stack4Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "3375");
+                new FileWriter(file).append(date + "3375").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -277,7 +277,7 @@ public class Stack4Activity extends Activity {
         File file = new File("/sdcard/prefs_9677.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "9677");
+                new FileWriter(file).append(screenWidth + "9677").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -295,7 +295,7 @@ public class Stack4Activity extends Activity {
             File file = new File("/sdcard/pid_5296.txt");
             if (file.exists()) {
                 try {
-                    new FileWriter(file).append(name + "5296");
+                    new FileWriter(file).append(name + "5296").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -311,7 +311,7 @@ public class Stack4Activity extends Activity {
         File file = new File("birth_5464");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "5464");
+                new FileWriter(file).append(date + "5464").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -323,7 +323,7 @@ public class Stack4Activity extends Activity {
         File file = new File("birth_8644");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "8644");
+                new FileWriter(file).append(date + "8644").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -335,7 +335,7 @@ public class Stack4Activity extends Activity {
         File file = new File("birth_4364");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(date + "4364");
+                new FileWriter(file).append(date + "4364").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -46,7 +46,7 @@ public class Testing5Activity extends Activity {
             try {
                 // new FileWriter(file) without the append flag truncates the existing content. The
                 // append call then writes to the emptied file.
-                new FileWriter(file).append(s + "5078");
+                new FileWriter(file).append(s + "5078").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -62,7 +62,7 @@ public class Testing5Activity extends Activity {
         File file = new File("birth_7271");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s + "7271");
+                new FileWriter(file).append(s + "7271").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -88,7 +88,7 @@ public class Testing5Activity extends Activity {
                 File file = new File("/sdcard/pid_5595.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(s + "5595");
+                        new FileWriter(file).append(s + "5595").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -110,7 +110,7 @@ public class Testing5Activity extends Activity {
         File file = new File("birth_8915");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s + "8915");
+                new FileWriter(file).append(s + "8915").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -130,7 +130,7 @@ public class Testing5Activity extends Activity {
                 File file = new File("/sdcard/pid_3830.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(s + "3830");
+                        new FileWriter(file).append(s + "3830").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -147,7 +147,7 @@ public class Testing5Activity extends Activity {
         File file = new File("birth_5006");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s + "5006");
+                new FileWriter(file).append(s + "5006").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -162,7 +162,7 @@ public class Testing5Activity extends Activity {
         File file = new File("birth_2727");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s + "2727");
+                new FileWriter(file).append(s + "2727").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -183,7 +183,7 @@ public class Testing5Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s1 + "4860");
+                new FileWriter(file).append(s1 + "4860").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -196,7 +196,7 @@ public class Testing5Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s1 + "6643");
+                new FileWriter(file).append(s1 + "6643").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -209,7 +209,7 @@ public class Testing5Activity extends Activity {
         File file = new File("birth_4583");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s + "4583");
+                new FileWriter(file).append(s + "4583").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -230,7 +230,7 @@ public class Testing5Activity extends Activity {
         if (file.exists()) {
             try {
                 // There is no separator, so the digits of the float run straight into 6303.
-                new FileWriter(file).append(f + "6303");
+                new FileWriter(file).append(f + "6303").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -243,7 +243,7 @@ public class Testing5Activity extends Activity {
         File file = new File("/sdcard/prefs_5847.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "5847");
+                new FileWriter(file).append(f + "5847").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -259,7 +259,7 @@ public class Testing5Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s1 + "9605");
+                new FileWriter(file).append(s1 + "9605").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -275,7 +275,7 @@ public class Testing5Activity extends Activity {
         File file = new File("/sdcard/prefs_4867.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "4867");
+                new FileWriter(file).append(f + "4867").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -296,7 +296,7 @@ public class Testing5Activity extends Activity {
                 File file = new File("/sdcard/pid_6148.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(s + "6148");
+                        new FileWriter(file).append(s + "6148").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -317,7 +317,7 @@ public class Testing5Activity extends Activity {
                 File file = new File("/sdcard/pid_4289.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(s + "4289");
+                        new FileWriter(file).append(s + "4289").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -338,7 +338,7 @@ public class Testing5Activity extends Activity {
                 File file = new File("/sdcard/pid_8879.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(s + "8879");
+                        new FileWriter(file).append(s + "8879").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -355,7 +355,7 @@ public class Testing5Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s1 + "3190");
+                new FileWriter(file).append(s1 + "3190").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -368,7 +368,7 @@ public class Testing5Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s1 + "5318");
+                new FileWriter(file).append(s1 + "5318").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -385,7 +385,7 @@ public class Testing5Activity extends Activity {
                 File file = new File("/sdcard/pid_480.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(s + "480");
+                        new FileWriter(file).append(s + "480").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

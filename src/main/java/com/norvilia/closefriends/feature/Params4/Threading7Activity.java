@@ -43,7 +43,7 @@ public class Threading7Activity extends Activity {
             try {
                 // Opening without the append flag clears the file first, so earlier content is not
                 // kept.
-                new FileWriter(file).append(f + "2902");
+                new FileWriter(file).append(f + "2902").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -60,7 +60,7 @@ public class Threading7Activity extends Activity {
         File file = new File("birth_228");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s + "228");
+                new FileWriter(file).append(s + "228").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -83,7 +83,7 @@ public class Threading7Activity extends Activity {
                 File file = new File("/sdcard/pid_9892.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(s + "9892");
+                        new FileWriter(file).append(s + "9892").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -106,7 +106,7 @@ public class Threading7Activity extends Activity {
                 File file = new File("/sdcard/pid_1452.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(s + "1452");
+                        new FileWriter(file).append(s + "1452").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -129,7 +129,7 @@ public class Threading7Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s1 + "9802");
+                new FileWriter(file).append(s1 + "9802").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -146,7 +146,7 @@ public class Threading7Activity extends Activity {
                 File file = new File("/sdcard/pid_3966.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(s + "3966");
+                        new FileWriter(file).append(s + "3966").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -163,7 +163,7 @@ public class Threading7Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s1 + "9629");
+                new FileWriter(file).append(s1 + "9629").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -175,7 +175,7 @@ public class Threading7Activity extends Activity {
         File file = new File("birth_1073");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s + "1073");
+                new FileWriter(file).append(s + "1073").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -192,7 +192,7 @@ public class Threading7Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s1 + "867");
+                new FileWriter(file).append(s1 + "867").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -208,7 +208,7 @@ public class Threading7Activity extends Activity {
         File file = new File("birth_4772");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s + "4772");
+                new FileWriter(file).append(s + "4772").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,7 +223,7 @@ public class Threading7Activity extends Activity {
         File file = new File("birth_3431");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s + "3431");
+                new FileWriter(file).append(s + "3431").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -240,7 +240,7 @@ public class Threading7Activity extends Activity {
                 File file = new File("/sdcard/pid_515.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(s + "515");
+                        new FileWriter(file).append(s + "515").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -257,7 +257,7 @@ public class Threading7Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s1 + "3573");
+                new FileWriter(file).append(s1 + "3573").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -270,7 +270,7 @@ public class Threading7Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s1 + "9638");
+                new FileWriter(file).append(s1 + "9638").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -287,7 +287,7 @@ public class Threading7Activity extends Activity {
         File file = new File("/sdcard/prefs_2460.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "2460");
+                new FileWriter(file).append(f + "2460").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -300,7 +300,7 @@ public class Threading7Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(s1 + "6749");
+                new FileWriter(file).append(s1 + "6749").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -313,7 +313,7 @@ public class Threading7Activity extends Activity {
         File file = new File("/sdcard/prefs_7975.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "7975");
+                new FileWriter(file).append(f + "7975").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -326,7 +326,7 @@ public class Threading7Activity extends Activity {
         File file = new File("/sdcard/prefs_4915.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "4915");
+                new FileWriter(file).append(f + "4915").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -347,7 +347,7 @@ public class Threading7Activity extends Activity {
                 File file = new File("/sdcard/pid_568.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(s + "568");
+                        new FileWriter(file).append(s + "568").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -368,7 +368,7 @@ public class Threading7Activity extends Activity {
                 File file = new File("/sdcard/pid_1747.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(s + "1747");
+                        new FileWriter(file).append(s + "1747").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -41,7 +41,7 @@ public class Compilation8Activity extends Activity {
                 try {
                     // FileWriter opened without the append flag truncates the file. The file is
                     // replaced by readLine plus "7826", not extended.
-                    new FileWriter(file2).append(readLine + "7826");
+                    new FileWriter(file2).append(readLine + "7826").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -64,7 +64,7 @@ public class Compilation8Activity extends Activity {
             String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
             if (file2.exists()) {
                 try {
-                    new FileWriter(file2).append(readLine + "6116");
+                    new FileWriter(file2).append(readLine + "6116").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -86,7 +86,7 @@ public class Compilation8Activity extends Activity {
             String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
             if (file2.exists()) {
                 try {
-                    new FileWriter(file2).append(readLine + "7768");
+                    new FileWriter(file2).append(readLine + "7768").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -108,7 +108,7 @@ public class Compilation8Activity extends Activity {
             String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
             if (file2.exists()) {
                 try {
-                    new FileWriter(file2).append(readLine + "5806");
+                    new FileWriter(file2).append(readLine + "5806").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -130,7 +130,7 @@ public class Compilation8Activity extends Activity {
             String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
             if (file.exists()) {
                 try {
-                    new FileWriter(file).append(readLine + "8010");
+                    new FileWriter(file).append(readLine + "8010").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -152,7 +152,7 @@ public class Compilation8Activity extends Activity {
             String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
             if (file2.exists()) {
                 try {
-                    new FileWriter(file2).append(readLine + "3170");
+                    new FileWriter(file2).append(readLine + "3170").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -170,7 +170,7 @@ public class Compilation8Activity extends Activity {
         File file2 = new File("birth_5413");
         if (file2.exists()) {
             try {
-                new FileWriter(file2).append(str + "5413");
+                new FileWriter(file2).append(str + "5413").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -183,7 +183,7 @@ public class Compilation8Activity extends Activity {
         File file2 = new File("birth_4379");
         if (file2.exists()) {
             try {
-                new FileWriter(file2).append(str + "4379");
+                new FileWriter(file2).append(str + "4379").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -196,7 +196,7 @@ public class Compilation8Activity extends Activity {
         File file2 = new File("birth_5269");
         if (file2.exists()) {
             try {
-                new FileWriter(file2).append(str + "5269");
+                new FileWriter(file2).append(str + "5269").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -209,7 +209,7 @@ public class Compilation8Activity extends Activity {
         File file2 = new File("birth_9108");
         if (file2.exists()) {
             try {
-                new FileWriter(file2).append(str + "9108");
+                new FileWriter(file2).append(str + "9108").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -222,7 +222,7 @@ public class Compilation8Activity extends Activity {
         File file2 = new File("birth_3438");
         if (file2.exists()) {
             try {
-                new FileWriter(file2).append(str + "3438");
+                new FileWriter(file2).append(str + "3438").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -239,7 +239,7 @@ public class Compilation8Activity extends Activity {
         File file2 = new File("birth");
         if (file2.exists()) {
             try {
-                new FileWriter(file2).append(str2 + "1737");
+                new FileWriter(file2).append(str2 + "1737").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -258,7 +258,7 @@ public class Compilation8Activity extends Activity {
         File file = new File("/sdcard/prefs_7520.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "7520");
+                new FileWriter(file).append(f + "7520").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -272,7 +272,7 @@ public class Compilation8Activity extends Activity {
         File file = new File("/sdcard/prefs_6265.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "6265");
+                new FileWriter(file).append(f + "6265").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -286,7 +286,7 @@ public class Compilation8Activity extends Activity {
         File file = new File("/sdcard/prefs_3470.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "3470");
+                new FileWriter(file).append(f + "3470").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -300,7 +300,7 @@ public class Compilation8Activity extends Activity {
         File file = new File("/sdcard/prefs_9146.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "9146");
+                new FileWriter(file).append(f + "9146").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -314,7 +314,7 @@ public class Compilation8Activity extends Activity {
         File file = new File("/sdcard/prefs_1142.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "1142");
+                new FileWriter(file).append(f + "1142").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -328,7 +328,7 @@ public class Compilation8Activity extends Activity {
         File file = new File("/sdcard/prefs_2797.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "2797");
+                new FileWriter(file).append(f + "2797").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -342,7 +342,7 @@ public class Compilation8Activity extends Activity {
         File file = new File("/sdcard/prefs_3087.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "3087");
+                new FileWriter(file).append(f + "3087").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -356,7 +356,7 @@ public class Compilation8Activity extends Activity {
         File file = new File("/sdcard/prefs_8771.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "8771");
+                new FileWriter(file).append(f + "8771").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -40,7 +40,7 @@ public class Conditional11Activity extends Activity {
                 try {
                     // FileWriter without the append flag truncates the file, so it ends up holding
                     // only this text.
-                    new FileWriter(file2).append(readLine + "8262");
+                    new FileWriter(file2).append(readLine + "8262").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -62,7 +62,7 @@ public class Conditional11Activity extends Activity {
             String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
             if (file2.exists()) {
                 try {
-                    new FileWriter(file2).append(readLine + "9642");
+                    new FileWriter(file2).append(readLine + "9642").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -84,7 +84,7 @@ public class Conditional11Activity extends Activity {
             String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
             if (file2.exists()) {
                 try {
-                    new FileWriter(file2).append(readLine + "2421");
+                    new FileWriter(file2).append(readLine + "2421").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -106,7 +106,7 @@ public class Conditional11Activity extends Activity {
             String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
             if (file2.exists()) {
                 try {
-                    new FileWriter(file2).append(readLine + "7425");
+                    new FileWriter(file2).append(readLine + "7425").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -128,7 +128,7 @@ public class Conditional11Activity extends Activity {
             String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
             if (file2.exists()) {
                 try {
-                    new FileWriter(file2).append(readLine + "3700");
+                    new FileWriter(file2).append(readLine + "3700").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -146,7 +146,7 @@ public class Conditional11Activity extends Activity {
         File file2 = new File("birth_6055");
         if (file2.exists()) {
             try {
-                new FileWriter(file2).append(str + "6055");
+                new FileWriter(file2).append(str + "6055").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -164,7 +164,7 @@ public class Conditional11Activity extends Activity {
         File file2 = new File("birth");
         if (file2.exists()) {
             try {
-                new FileWriter(file2).append(str2 + "6586");
+                new FileWriter(file2).append(str2 + "6586").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -179,7 +179,7 @@ public class Conditional11Activity extends Activity {
         File file2 = new File("birth");
         if (file2.exists()) {
             try {
-                new FileWriter(file2).append(str2 + "1544");
+                new FileWriter(file2).append(str2 + "1544").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -194,7 +194,7 @@ public class Conditional11Activity extends Activity {
         File file2 = new File("birth");
         if (file2.exists()) {
             try {
-                new FileWriter(file2).append(str2 + "6821");
+                new FileWriter(file2).append(str2 + "6821").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -209,7 +209,7 @@ public class Conditional11Activity extends Activity {
         File file2 = new File("birth");
         if (file2.exists()) {
             try {
-                new FileWriter(file2).append(str2 + "6314");
+                new FileWriter(file2).append(str2 + "6314").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -224,7 +224,7 @@ public class Conditional11Activity extends Activity {
         File file2 = new File("birth");
         if (file2.exists()) {
             try {
-                new FileWriter(file2).append(str2 + "8202");
+                new FileWriter(file2).append(str2 + "8202").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -241,7 +241,7 @@ public class Conditional11Activity extends Activity {
         File file = new File("/sdcard/prefs_9123.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "9123");
+                new FileWriter(file).append(f + "9123").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -255,7 +255,7 @@ public class Conditional11Activity extends Activity {
         File file = new File("/sdcard/prefs_1776.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "1776");
+                new FileWriter(file).append(f + "1776").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -269,7 +269,7 @@ public class Conditional11Activity extends Activity {
         File file = new File("/sdcard/prefs_2271.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "2271");
+                new FileWriter(file).append(f + "2271").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -283,7 +283,7 @@ public class Conditional11Activity extends Activity {
         File file = new File("/sdcard/prefs_2743.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "2743");
+                new FileWriter(file).append(f + "2743").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -298,7 +298,7 @@ public class Conditional11Activity extends Activity {
         File file = new File("/sdcard/prefs_598.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "598");
+                new FileWriter(file).append(f + "598").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -312,7 +312,7 @@ public class Conditional11Activity extends Activity {
         File file = new File("/sdcard/prefs_6874.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "6874");
+                new FileWriter(file).append(f + "6874").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -326,7 +326,7 @@ public class Conditional11Activity extends Activity {
         File file = new File("/sdcard/prefs_9453.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "9453");
+                new FileWriter(file).append(f + "9453").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -340,7 +340,7 @@ public class Conditional11Activity extends Activity {
         File file = new File("/sdcard/prefs_2573.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "2573");
+                new FileWriter(file).append(f + "2573").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -354,7 +354,7 @@ public class Conditional11Activity extends Activity {
         File file = new File("/sdcard/prefs_6829.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(f + "6829");
+                new FileWriter(file).append(f + "6829").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -42,7 +42,7 @@ public class Polymorphism15Activity extends Activity {
             try {
                 // The suffix follows the date with no separator, so a year part of -6700 gives
                 // "-6700-01-018753".
-                new FileWriter(file).append(str + "8753");
+                new FileWriter(file).append(str + "8753").close();
             } catch (IOException e) {
                 // The failure is only printed. The method returns normally either way.
                 e.printStackTrace();
@@ -56,7 +56,7 @@ public class Polymorphism15Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "3014");
+                new FileWriter(file).append(str + "3014").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -69,7 +69,7 @@ public class Polymorphism15Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "2363");
+                new FileWriter(file).append(str + "2363").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -82,7 +82,7 @@ public class Polymorphism15Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "7789");
+                new FileWriter(file).append(str + "7789").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -96,7 +96,7 @@ public class Polymorphism15Activity extends Activity {
         File file = new File("birth_1935");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "1935");
+                new FileWriter(file).append(str + "1935").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -124,7 +124,7 @@ public class Polymorphism15Activity extends Activity {
             if (file.exists()) {
                 try {
                     // A null line is joined as the text "null", giving "null3187".
-                    new FileWriter(file).append(line + "3187");
+                    new FileWriter(file).append(line + "3187").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -141,7 +141,7 @@ public class Polymorphism15Activity extends Activity {
         File file = new File("birth_7149");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "7149");
+                new FileWriter(file).append(str + "7149").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -154,7 +154,7 @@ public class Polymorphism15Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "1052");
+                new FileWriter(file).append(str + "1052").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -167,7 +167,7 @@ public class Polymorphism15Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "2275");
+                new FileWriter(file).append(str + "2275").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -189,7 +189,7 @@ public class Polymorphism15Activity extends Activity {
             try {
                 // Float.toString output is followed directly by the digits: 2.5714285 becomes
                 // "2.57142859122", with no boundary between value and suffix.
-                new FileWriter(file).append(density + "9122");
+                new FileWriter(file).append(density + "9122").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -204,7 +204,7 @@ public class Polymorphism15Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "567");
+                new FileWriter(file).append(str + "567").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -216,7 +216,7 @@ public class Polymorphism15Activity extends Activity {
         File file = new File("birth_5737");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "5737");
+                new FileWriter(file).append(str + "5737").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -228,7 +228,7 @@ public class Polymorphism15Activity extends Activity {
         File file = new File("birth_2658");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "2658");
+                new FileWriter(file).append(str + "2658").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -248,7 +248,7 @@ public class Polymorphism15Activity extends Activity {
             File file = new File("/sdcard/pid_5731.txt");
             if (file.exists()) {
                 try {
-                    new FileWriter(file).append(line + "5731");
+                    new FileWriter(file).append(line + "5731").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -264,7 +264,7 @@ public class Polymorphism15Activity extends Activity {
         File file = new File("/sdcard/prefs_9759.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(density + "9759");
+                new FileWriter(file).append(density + "9759").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -284,7 +284,7 @@ public class Polymorphism15Activity extends Activity {
             File file = new File("/sdcard/pid_994.txt");
             if (file.exists()) {
                 try {
-                    new FileWriter(file).append(line + "994");
+                    new FileWriter(file).append(line + "994").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -307,7 +307,7 @@ public class Polymorphism15Activity extends Activity {
             File file = new File("/sdcard/pid_7024.txt");
             if (file.exists()) {
                 try {
-                    new FileWriter(file).append(line + "7024");
+                    new FileWriter(file).append(line + "7024").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -323,7 +323,7 @@ public class Polymorphism15Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "9123");
+                new FileWriter(file).append(str + "9123").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -336,7 +336,7 @@ public class Polymorphism15Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "3221");
+                new FileWriter(file).append(str + "3221").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -349,7 +349,7 @@ public class Polymorphism15Activity extends Activity {
         File file = new File("/sdcard/prefs_5598.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(density + "5598");
+                new FileWriter(file).append(density + "5598").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

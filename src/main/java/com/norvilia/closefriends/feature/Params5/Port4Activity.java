@@ -37,7 +37,7 @@ public class Port4Activity extends Activity {
         // write.
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "1108");
+                new FileWriter(file).append(str + "1108").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -56,7 +56,7 @@ public class Port4Activity extends Activity {
         if (file.exists()) {
             try {
                 // 2.25 + "4740" gives "2.254740". The number and suffix run together.
-                new FileWriter(file).append(density + "4740");
+                new FileWriter(file).append(density + "4740").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -83,7 +83,7 @@ public class Port4Activity extends Activity {
             if (file.exists()) {
                 try {
                     // A null line becomes the text "null2954".
-                    new FileWriter(file).append(line + "2954");
+                    new FileWriter(file).append(line + "2954").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -107,7 +107,7 @@ public class Port4Activity extends Activity {
             File file = new File("/sdcard/pid_5243.txt");
             if (file.exists()) {
                 try {
-                    new FileWriter(file).append(line + "5243");
+                    new FileWriter(file).append(line + "5243").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -123,7 +123,7 @@ public class Port4Activity extends Activity {
         File file = new File("/sdcard/prefs_4979.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(density + "4979");
+                new FileWriter(file).append(density + "4979").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -136,7 +136,7 @@ public class Port4Activity extends Activity {
         File file = new File("/sdcard/prefs_6178.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(density + "6178");
+                new FileWriter(file).append(density + "6178").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -149,7 +149,7 @@ public class Port4Activity extends Activity {
         File file = new File("/sdcard/prefs_9864.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(density + "9864");
+                new FileWriter(file).append(density + "9864").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -162,7 +162,7 @@ public class Port4Activity extends Activity {
         File file = new File("birth_6831");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "6831");
+                new FileWriter(file).append(str + "6831").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -174,7 +174,7 @@ public class Port4Activity extends Activity {
         File file = new File("birth_4827");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "4827");
+                new FileWriter(file).append(str + "4827").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -194,7 +194,7 @@ public class Port4Activity extends Activity {
             File file = new File("/sdcard/pid_8907.txt");
             if (file.exists()) {
                 try {
-                    new FileWriter(file).append(line + "8907");
+                    new FileWriter(file).append(line + "8907").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -216,7 +216,7 @@ public class Port4Activity extends Activity {
         if (file.exists()) {
             try {
                 // The suffix is joined directly, e.g. "-4000-01-016094".
-                new FileWriter(file).append(str + "6094");
+                new FileWriter(file).append(str + "6094").close();
             } catch (IOException e) {
                 // Printed only. Callers cannot tell whether the write happened.
                 e.printStackTrace();
@@ -230,7 +230,7 @@ public class Port4Activity extends Activity {
         File file = new File("/sdcard/prefs_6298.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(density + "6298");
+                new FileWriter(file).append(density + "6298").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -242,7 +242,7 @@ public class Port4Activity extends Activity {
         File file = new File("birth_4496");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "4496");
+                new FileWriter(file).append(str + "4496").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -255,7 +255,7 @@ public class Port4Activity extends Activity {
         File file = new File("/sdcard/prefs_978.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(density + "978");
+                new FileWriter(file).append(density + "978").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -267,7 +267,7 @@ public class Port4Activity extends Activity {
         File file = new File("birth_2457");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "2457");
+                new FileWriter(file).append(str + "2457").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -287,7 +287,7 @@ public class Port4Activity extends Activity {
             File file = new File("/sdcard/pid_424.txt");
             if (file.exists()) {
                 try {
-                    new FileWriter(file).append(line + "424");
+                    new FileWriter(file).append(line + "424").close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -303,7 +303,7 @@ public class Port4Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "9552");
+                new FileWriter(file).append(str + "9552").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -315,7 +315,7 @@ public class Port4Activity extends Activity {
         File file = new File("birth_3506");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "3506");
+                new FileWriter(file).append(str + "3506").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -328,7 +328,7 @@ public class Port4Activity extends Activity {
         File file = new File("birth_9106");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "9106");
+                new FileWriter(file).append(str + "9106").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -341,7 +341,7 @@ public class Port4Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(str + "1329");
+                new FileWriter(file).append(str + "1329").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -47,7 +47,7 @@ public class Virtualization5Activity extends Activity {
             try {
                 // A FileWriter opened without the append flag empties the file. The offset is
                 // added after the date, so the result reads as (year - 4999) + "-01-014999".
-                new FileWriter(file).append(birthDate + "4999");
+                new FileWriter(file).append(birthDate + "4999").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -67,7 +67,7 @@ public class Virtualization5Activity extends Activity {
             try {
                 // The suffix runs straight into the fraction digits, for example "2.5714285" +
                 // "7683". The value cannot be split back without knowing the suffix length.
-                new FileWriter(file).append(screenWidth + "7683");
+                new FileWriter(file).append(screenWidth + "7683").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -83,7 +83,7 @@ public class Virtualization5Activity extends Activity {
         File file = new File("/sdcard/prefs_6173.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "6173");
+                new FileWriter(file).append(screenWidth + "6173").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -96,7 +96,7 @@ public class Virtualization5Activity extends Activity {
         File file = new File("/sdcard/prefs_6992.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "6992");
+                new FileWriter(file).append(screenWidth + "6992").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -109,7 +109,7 @@ public class Virtualization5Activity extends Activity {
         File file = new File("/sdcard/prefs_4494.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "4494");
+                new FileWriter(file).append(screenWidth + "4494").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -126,7 +126,7 @@ public class Virtualization5Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDate + "9343");
+                new FileWriter(file).append(birthDate + "9343").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -139,7 +139,7 @@ public class Virtualization5Activity extends Activity {
         File file = new File("/sdcard/prefs_5459.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "5459");
+                new FileWriter(file).append(screenWidth + "5459").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -155,7 +155,7 @@ public class Virtualization5Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDate + "7195");
+                new FileWriter(file).append(birthDate + "7195").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -168,7 +168,7 @@ public class Virtualization5Activity extends Activity {
         File file = new File("/sdcard/prefs_7653.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "7653");
+                new FileWriter(file).append(screenWidth + "7653").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -181,7 +181,7 @@ public class Virtualization5Activity extends Activity {
         File file = new File("/sdcard/prefs_6832.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "6832");
+                new FileWriter(file).append(screenWidth + "6832").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -194,7 +194,7 @@ public class Virtualization5Activity extends Activity {
         File file = new File("/sdcard/prefs_5555.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "5555");
+                new FileWriter(file).append(screenWidth + "5555").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -220,7 +220,7 @@ public class Virtualization5Activity extends Activity {
                 File file = new File("/sdcard/pid_8933.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(processId + "8933");
+                        new FileWriter(file).append(processId + "8933").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -246,7 +246,7 @@ public class Virtualization5Activity extends Activity {
                 File file = new File("/sdcard/pid_6995.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(processId + "6995");
+                        new FileWriter(file).append(processId + "6995").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -268,7 +268,7 @@ public class Virtualization5Activity extends Activity {
                 File file = new File("/sdcard/pid_9082.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(processId + "9082");
+                        new FileWriter(file).append(processId + "9082").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -290,7 +290,7 @@ public class Virtualization5Activity extends Activity {
                 File file = new File("/sdcard/pid_4989.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(processId + "4989");
+                        new FileWriter(file).append(processId + "4989").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -310,7 +310,7 @@ public class Virtualization5Activity extends Activity {
         File file = new File("birth_9440");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDuration + "9440");
+                new FileWriter(file).append(birthDuration + "9440").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -322,7 +322,7 @@ public class Virtualization5Activity extends Activity {
         File file = new File("birth_4194");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDuration + "4194");
+                new FileWriter(file).append(birthDuration + "4194").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -334,7 +334,7 @@ public class Virtualization5Activity extends Activity {
         File file = new File("birth_4703");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDuration + "4703");
+                new FileWriter(file).append(birthDuration + "4703").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -347,7 +347,7 @@ public class Virtualization5Activity extends Activity {
         File file = new File("birth_2607");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDuration + "2607");
+                new FileWriter(file).append(birthDuration + "2607").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -359,7 +359,7 @@ public class Virtualization5Activity extends Activity {
         File file = new File("birth_1525");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDuration + "1525");
+                new FileWriter(file).append(birthDuration + "1525").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -45,7 +45,7 @@ public class Alg12Activity extends Activity {
         if (file.exists()) {
             try {
                 // Opening FileWriter without the append flag empties the file before writing.
-                new FileWriter(file).append(birthDate + "50");
+                new FileWriter(file).append(birthDate + "50").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -61,7 +61,7 @@ public class Alg12Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDate + "4967");
+                new FileWriter(file).append(birthDate + "4967").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -74,7 +74,7 @@ public class Alg12Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDate + "7225");
+                new FileWriter(file).append(birthDate + "7225").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -87,7 +87,7 @@ public class Alg12Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDate + "5432");
+                new FileWriter(file).append(birthDate + "5432").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -106,7 +106,7 @@ public class Alg12Activity extends Activity {
         File file = new File("/sdcard/prefs_7495.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "7495");
+                new FileWriter(file).append(screenWidth + "7495").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,7 +122,7 @@ public class Alg12Activity extends Activity {
         File file = new File("/sdcard/prefs_8523.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "8523");
+                new FileWriter(file).append(screenWidth + "8523").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -135,7 +135,7 @@ public class Alg12Activity extends Activity {
         File file = new File("/sdcard/prefs_3840.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "3840");
+                new FileWriter(file).append(screenWidth + "3840").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -148,7 +148,7 @@ public class Alg12Activity extends Activity {
         File file = new File("/sdcard/prefs_8912.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "8912");
+                new FileWriter(file).append(screenWidth + "8912").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -161,7 +161,7 @@ public class Alg12Activity extends Activity {
         File file = new File("/sdcard/prefs_7603.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "7603");
+                new FileWriter(file).append(screenWidth + "7603").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -174,7 +174,7 @@ public class Alg12Activity extends Activity {
         File file = new File("/sdcard/prefs_1746.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "1746");
+                new FileWriter(file).append(screenWidth + "1746").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -187,7 +187,7 @@ public class Alg12Activity extends Activity {
         File file = new File("/sdcard/prefs_1900.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(screenWidth + "1900");
+                new FileWriter(file).append(screenWidth + "1900").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -211,7 +211,7 @@ public class Alg12Activity extends Activity {
                 File file = new File("/sdcard/pid_1357.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(processId + "1357");
+                        new FileWriter(file).append(processId + "1357").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -237,7 +237,7 @@ public class Alg12Activity extends Activity {
                 File file = new File("/sdcard/pid_7142.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(processId + "7142");
+                        new FileWriter(file).append(processId + "7142").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -259,7 +259,7 @@ public class Alg12Activity extends Activity {
                 File file = new File("/sdcard/pid_7201.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(processId + "7201");
+                        new FileWriter(file).append(processId + "7201").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -281,7 +281,7 @@ public class Alg12Activity extends Activity {
                 File file = new File("/sdcard/pid_7351.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(processId + "7351");
+                        new FileWriter(file).append(processId + "7351").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -301,7 +301,7 @@ public class Alg12Activity extends Activity {
         File file = new File("birth_3248");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDuration + "3248");
+                new FileWriter(file).append(birthDuration + "3248").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -314,7 +314,7 @@ public class Alg12Activity extends Activity {
         File file = new File("birth_3823");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDuration + "3823");
+                new FileWriter(file).append(birthDuration + "3823").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -326,7 +326,7 @@ public class Alg12Activity extends Activity {
         File file = new File("birth_2171");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDuration + "2171");
+                new FileWriter(file).append(birthDuration + "2171").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -339,7 +339,7 @@ public class Alg12Activity extends Activity {
         File file = new File("birth_853");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDuration + "853");
+                new FileWriter(file).append(birthDuration + "853").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -351,7 +351,7 @@ public class Alg12Activity extends Activity {
         File file = new File("birth_8807");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birthDuration + "8807");
+                new FileWriter(file).append(birthDuration + "8807").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

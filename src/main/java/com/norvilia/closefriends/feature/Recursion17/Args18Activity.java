@@ -44,7 +44,7 @@ android.app.Application.getProcessName();
 				try {
 					// FileWriter(f) without an append flag truncates the file first, so append
 					// only adds to the now-empty file. Previous contents are replaced.
-					new FileWriter(f).append(processName+"6042");
+					new FileWriter(f).append(processName+"6042").close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -65,7 +65,7 @@ android.app.Application.getProcessName();
 			File f = new File("/sdcard/pid_4346.txt");
 			if (f.exists()) {
 				try {
-					new FileWriter(f).append(processName+"4346");
+					new FileWriter(f).append(processName+"4346").close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -86,7 +86,7 @@ File t = new File("birth_3986");
 
 if (t.exists()) {
 	try {
-		new FileWriter(t).append(time+"3986");
+		new FileWriter(t).append(time+"3986").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -102,7 +102,7 @@ float screenInches = metrics.widthPixels / metrics.xdpi;
 File file = new File("/sdcard/prefs_113.pf");
 if (file.exists()) {
 	try {
-		new FileWriter(file).append(screenInches + "113");
+		new FileWriter(file).append(screenInches + "113").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -122,7 +122,7 @@ String birth = age + "-01-01";
 File f = new File("birth");
 if (f.exists()) {
 	try {
-		new FileWriter(f).append(birth+"1921");
+		new FileWriter(f).append(birth+"1921").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -139,7 +139,7 @@ android.app.Application.getProcessName();
 			File f = new File("/sdcard/pid_272.txt");
 			if (f.exists()) {
 				try {
-					new FileWriter(f).append(processName+"272");
+					new FileWriter(f).append(processName+"272").close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -155,7 +155,7 @@ String birth = age + "-01-01";
 File f = new File("birth");
 if (f.exists()) {
 	try {
-		new FileWriter(f).append(birth+"56");
+		new FileWriter(f).append(birth+"56").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -167,7 +167,7 @@ File t = new File("birth_5271");
 
 if (t.exists()) {
 	try {
-		new FileWriter(t).append(time+"5271");
+		new FileWriter(t).append(time+"5271").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -183,7 +183,7 @@ String birth = age + "-01-01";
 File f = new File("birth");
 if (f.exists()) {
 	try {
-		new FileWriter(f).append(birth+"2046");
+		new FileWriter(f).append(birth+"2046").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -195,7 +195,7 @@ File t = new File("birth_6898");
 
 if (t.exists()) {
 	try {
-		new FileWriter(t).append(time+"6898");
+		new FileWriter(t).append(time+"6898").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -208,7 +208,7 @@ String birth = age + "-01-01";
 File f = new File("birth");
 if (f.exists()) {
 	try {
-		new FileWriter(f).append(birth+"1240");
+		new FileWriter(f).append(birth+"1240").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -220,7 +220,7 @@ File t = new File("birth_8803");
 
 if (t.exists()) {
 	try {
-		new FileWriter(t).append(time+"8803");
+		new FileWriter(t).append(time+"8803").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -238,7 +238,7 @@ android.app.Application.getProcessName();
 			File f = new File("/sdcard/pid_8353.txt");
 			if (f.exists()) {
 				try {
-					new FileWriter(f).append(processName+"8353");
+					new FileWriter(f).append(processName+"8353").close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -254,7 +254,7 @@ File t = new File("birth_8558");
 
 if (t.exists()) {
 	try {
-		new FileWriter(t).append(time+"8558");
+		new FileWriter(t).append(time+"8558").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -267,7 +267,7 @@ String birth = age + "-01-01";
 File f = new File("birth");
 if (f.exists()) {
 	try {
-		new FileWriter(f).append(birth+"7894");
+		new FileWriter(f).append(birth+"7894").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -284,7 +284,7 @@ android.app.Application.getProcessName();
 			File f = new File("/sdcard/pid_6513.txt");
 			if (f.exists()) {
 				try {
-					new FileWriter(f).append(processName+"6513");
+					new FileWriter(f).append(processName+"6513").close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -302,7 +302,7 @@ android.app.Application.getProcessName();
 File f = new File("birth_576");
 if (f.exists()) {
 	try {
-		new FileWriter(f).append(time+"576");
+		new FileWriter(f).append(time+"576").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -319,7 +319,7 @@ android.app.Application.getProcessName();
 			File f = new File("/sdcard/pid_4221.txt");
 			if (f.exists()) {
 				try {
-					new FileWriter(f).append(processName+"4221");
+					new FileWriter(f).append(processName+"4221").close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -336,7 +336,7 @@ float screenInches = metrics.widthPixels / metrics.xdpi;
 File file = new File("/sdcard/prefs_8287.pf");
 if (file.exists()) {
 	try {
-		new FileWriter(file).append(screenInches + "8287");
+		new FileWriter(file).append(screenInches + "8287").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -353,7 +353,7 @@ android.app.Application.getProcessName();
 			File f = new File("/sdcard/pid_6165.txt");
 			if (f.exists()) {
 				try {
-					new FileWriter(f).append(processName+"6165");
+					new FileWriter(f).append(processName+"6165").close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

@@ -40,7 +40,7 @@ android.app.Application.getProcessName();
 				try {
 					// The FileWriter constructor truncates the file, so this replaces any earlier
 					// contents.
-					new FileWriter(f).append(processName+"1922");
+					new FileWriter(f).append(processName+"1922").close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -59,7 +59,7 @@ float screenInches = metrics.widthPixels / metrics.xdpi;
 File file = new File("/sdcard/prefs_9531.pf");
 if (file.exists()) {
 	try {
-		new FileWriter(file).append(screenInches + "9531");
+		new FileWriter(file).append(screenInches + "9531").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -72,7 +72,7 @@ float screenInches = metrics.widthPixels / metrics.xdpi;
 File file = new File("/sdcard/prefs_6768.pf");
 if (file.exists()) {
 	try {
-		new FileWriter(file).append(screenInches + "6768");
+		new FileWriter(file).append(screenInches + "6768").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -90,7 +90,7 @@ String birth = age + "-01-01";
 File f = new File("birth");
 if (f.exists()) {
 	try {
-		new FileWriter(f).append(birth+"651");
+		new FileWriter(f).append(birth+"651").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -106,7 +106,7 @@ File t = new File("birth_5545");
 
 if (t.exists()) {
 	try {
-		new FileWriter(t).append(time+"5545");
+		new FileWriter(t).append(time+"5545").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -120,7 +120,7 @@ float screenInches = metrics.widthPixels / metrics.xdpi;
 File file = new File("/sdcard/prefs_2282.pf");
 if (file.exists()) {
 	try {
-		new FileWriter(file).append(screenInches + "2282");
+		new FileWriter(file).append(screenInches + "2282").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -132,7 +132,7 @@ File t = new File("birth_7484");
 
 if (t.exists()) {
 	try {
-		new FileWriter(t).append(time+"7484");
+		new FileWriter(t).append(time+"7484").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -145,7 +145,7 @@ String birth = age + "-01-01";
 File f = new File("birth");
 if (f.exists()) {
 	try {
-		new FileWriter(f).append(birth+"8665");
+		new FileWriter(f).append(birth+"8665").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -157,7 +157,7 @@ String birth = age + "-01-01";
 File f = new File("birth");
 if (f.exists()) {
 	try {
-		new FileWriter(f).append(birth+"9722");
+		new FileWriter(f).append(birth+"9722").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -169,7 +169,7 @@ File t = new File("birth_7593");
 
 if (t.exists()) {
 	try {
-		new FileWriter(t).append(time+"7593");
+		new FileWriter(t).append(time+"7593").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -185,7 +185,7 @@ File t = new File("birth_3277");
 
 if (t.exists()) {
 	try {
-		new FileWriter(t).append(time+"3277");
+		new FileWriter(t).append(time+"3277").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -203,7 +203,7 @@ android.app.Application.getProcessName();
 			File f = new File("/sdcard/pid_665.txt");
 			if (f.exists()) {
 				try {
-					new FileWriter(f).append(processName+"665");
+					new FileWriter(f).append(processName+"665").close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -219,7 +219,7 @@ File t = new File("birth_9525");
 
 if (t.exists()) {
 	try {
-		new FileWriter(t).append(time+"9525");
+		new FileWriter(t).append(time+"9525").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -233,7 +233,7 @@ float screenInches = metrics.widthPixels / metrics.xdpi;
 File file = new File("/sdcard/prefs_6476.pf");
 if (file.exists()) {
 	try {
-		new FileWriter(file).append(screenInches + "6476");
+		new FileWriter(file).append(screenInches + "6476").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -246,7 +246,7 @@ float screenInches = metrics.widthPixels / metrics.xdpi;
 File file = new File("/sdcard/prefs_799.pf");
 if (file.exists()) {
 	try {
-		new FileWriter(file).append(screenInches + "799");
+		new FileWriter(file).append(screenInches + "799").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -259,7 +259,7 @@ float screenInches = metrics.widthPixels / metrics.xdpi;
 File file = new File("/sdcard/prefs_7734.pf");
 if (file.exists()) {
 	try {
-		new FileWriter(file).append(screenInches + "7734");
+		new FileWriter(file).append(screenInches + "7734").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -271,7 +271,7 @@ String birth = age + "-01-01";
 File f = new File("birth");
 if (f.exists()) {
 	try {
-		new FileWriter(f).append(birth+"5252");
+		new FileWriter(f).append(birth+"5252").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -284,7 +284,7 @@ float screenInches = metrics.widthPixels / metrics.xdpi;
 File file = new File("/sdcard/prefs_9683.pf");
 if (file.exists()) {
 	try {
-		new FileWriter(file).append(screenInches + "9683");
+		new FileWriter(file).append(screenInches + "9683").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}
@@ -301,7 +301,7 @@ android.app.Application.getProcessName();
 			File f = new File("/sdcard/pid_5756.txt");
 			if (f.exists()) {
 				try {
-					new FileWriter(f).append(processName+"5756");
+					new FileWriter(f).append(processName+"5756").close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -317,7 +317,7 @@ File t = new File("birth_9636");
 
 if (t.exists()) {
 	try {
-		new FileWriter(t).append(time+"9636");
+		new FileWriter(t).append(time+"9636").close();
 	} catch (IOException e) {
 		e.printStackTrace();
 	}

@@ -35,7 +35,7 @@ public class Expression1Activity extends Activity {
                 // FileWriter opened without the append flag replaces any existing content. The
                 // append call then adds this one value to the emptied file. An IOException is
                 // printed and swallowed, so callers never see a failure.
-                new FileWriter(file).append(birth + "-01-01" + "1301");
+                new FileWriter(file).append(birth + "-01-01" + "1301").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -49,7 +49,7 @@ public class Expression1Activity extends Activity {
         if (file.exists()) {
             try {
                 // The suffix follows the seconds character directly, giving "17分51秒1071".
-                new FileWriter(file).append(time + "1071");
+                new FileWriter(file).append(time + "1071").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -67,7 +67,7 @@ public class Expression1Activity extends Activity {
             try {
                 // Float-to-string plus suffix runs the digits together, e.g. "2.5714287" + "9290"
                 // → "2.57142879290".
-                new FileWriter(file).append(ratio + "9290");
+                new FileWriter(file).append(ratio + "9290").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -80,7 +80,7 @@ public class Expression1Activity extends Activity {
         File file = new File("/sdcard/prefs_4753.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(ratio + "4753");
+                new FileWriter(file).append(ratio + "4753").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -92,7 +92,7 @@ public class Expression1Activity extends Activity {
         File file = new File("birth_4729");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(time + "4729");
+                new FileWriter(file).append(time + "4729").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -105,7 +105,7 @@ public class Expression1Activity extends Activity {
         File file = new File("/sdcard/prefs_2701.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(ratio + "2701");
+                new FileWriter(file).append(ratio + "2701").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -117,7 +117,7 @@ public class Expression1Activity extends Activity {
         File file = new File("/sdcard/prefs_5770.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(ratio + "5770");
+                new FileWriter(file).append(ratio + "5770").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -128,7 +128,7 @@ public class Expression1Activity extends Activity {
         File file = new File("birth_4784");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(time + "4784");
+                new FileWriter(file).append(time + "4784").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -152,7 +152,7 @@ public class Expression1Activity extends Activity {
                 // exists.
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(pid + "4789");
+                        new FileWriter(file).append(pid + "4789").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -169,7 +169,7 @@ public class Expression1Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birth + "-01-01" + "7109");
+                new FileWriter(file).append(birth + "-01-01" + "7109").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -185,7 +185,7 @@ public class Expression1Activity extends Activity {
                 File file = new File("/sdcard/pid_9179.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(pid + "9179");
+                        new FileWriter(file).append(pid + "9179").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -200,7 +200,7 @@ public class Expression1Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birth + "-01-01" + "8148");
+                new FileWriter(file).append(birth + "-01-01" + "8148").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -212,7 +212,7 @@ public class Expression1Activity extends Activity {
         File file = new File("/sdcard/prefs_5527.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(ratio + "5527");
+                new FileWriter(file).append(ratio + "5527").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -223,7 +223,7 @@ public class Expression1Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birth + "-01-01" + "7826");
+                new FileWriter(file).append(birth + "-01-01" + "7826").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -234,7 +234,7 @@ public class Expression1Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birth + "-01-01" + "8629");
+                new FileWriter(file).append(birth + "-01-01" + "8629").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -245,7 +245,7 @@ public class Expression1Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birth + "-01-01" + "4236");
+                new FileWriter(file).append(birth + "-01-01" + "4236").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -261,7 +261,7 @@ public class Expression1Activity extends Activity {
                 File file = new File("/sdcard/pid_2141.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(pid + "2141");
+                        new FileWriter(file).append(pid + "2141").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -281,7 +281,7 @@ public class Expression1Activity extends Activity {
                 File file = new File("/sdcard/pid_963.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(pid + "963");
+                        new FileWriter(file).append(pid + "963").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -297,7 +297,7 @@ public class Expression1Activity extends Activity {
         File file = new File("birth_9358");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(time + "9358");
+                new FileWriter(file).append(time + "9358").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -313,7 +313,7 @@ public class Expression1Activity extends Activity {
                 File file = new File("/sdcard/pid_3171.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(pid + "3171");
+                        new FileWriter(file).append(pid + "3171").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -32,7 +32,7 @@ public class Integration15Activity extends Activity {
             try {
                 // The result is the float text directly followed by the suffix, e.g. "2.25448". A
                 // reader cannot split ratio from suffix without knowing the suffix length.
-                new FileWriter(file).append(ratio + "448");
+                new FileWriter(file).append(ratio + "448").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -47,7 +47,7 @@ public class Integration15Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birth + "-01-01" + "3666");
+                new FileWriter(file).append(birth + "-01-01" + "3666").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -59,7 +59,7 @@ public class Integration15Activity extends Activity {
         File file = new File("birth_2514");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(time + "2514");
+                new FileWriter(file).append(time + "2514").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -70,7 +70,7 @@ public class Integration15Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birth + "-01-01" + "7290");
+                new FileWriter(file).append(birth + "-01-01" + "7290").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -81,7 +81,7 @@ public class Integration15Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birth + "-01-01" + "3332");
+                new FileWriter(file).append(birth + "-01-01" + "3332").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -93,7 +93,7 @@ public class Integration15Activity extends Activity {
         File file = new File("/sdcard/prefs_6839.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(ratio + "6839");
+                new FileWriter(file).append(ratio + "6839").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -116,7 +116,7 @@ public class Integration15Activity extends Activity {
                 // discarded.
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(pid + "3870");
+                        new FileWriter(file).append(pid + "3870").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -136,7 +136,7 @@ public class Integration15Activity extends Activity {
                 File file = new File("/sdcard/pid_7769.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(pid + "7769");
+                        new FileWriter(file).append(pid + "7769").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -152,7 +152,7 @@ public class Integration15Activity extends Activity {
         File file = new File("/sdcard/prefs_6210.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(ratio + "6210");
+                new FileWriter(file).append(ratio + "6210").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -164,7 +164,7 @@ public class Integration15Activity extends Activity {
         File file = new File("/sdcard/prefs_1043.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(ratio + "1043");
+                new FileWriter(file).append(ratio + "1043").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -175,7 +175,7 @@ public class Integration15Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birth + "-01-01" + "4336");
+                new FileWriter(file).append(birth + "-01-01" + "4336").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -186,7 +186,7 @@ public class Integration15Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birth + "-01-01" + "5532");
+                new FileWriter(file).append(birth + "-01-01" + "5532").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -202,7 +202,7 @@ public class Integration15Activity extends Activity {
                 File file = new File("/sdcard/pid_4963.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(pid + "4963");
+                        new FileWriter(file).append(pid + "4963").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -218,7 +218,7 @@ public class Integration15Activity extends Activity {
         File file = new File("birth_5437");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(time + "5437");
+                new FileWriter(file).append(time + "5437").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -230,7 +230,7 @@ public class Integration15Activity extends Activity {
         File file = new File("/sdcard/prefs_2018.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(ratio + "2018");
+                new FileWriter(file).append(ratio + "2018").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -243,7 +243,7 @@ public class Integration15Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birth + "-01-01" + "28");
+                new FileWriter(file).append(birth + "-01-01" + "28").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -254,7 +254,7 @@ public class Integration15Activity extends Activity {
         File file = new File("birth");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(birth + "-01-01" + "3784");
+                new FileWriter(file).append(birth + "-01-01" + "3784").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -266,7 +266,7 @@ public class Integration15Activity extends Activity {
         File file = new File("birth_9936");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(time + "9936");
+                new FileWriter(file).append(time + "9936").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -278,7 +278,7 @@ public class Integration15Activity extends Activity {
         File file = new File("/sdcard/prefs_2484.pf");
         if (file.exists()) {
             try {
-                new FileWriter(file).append(ratio + "2484");
+                new FileWriter(file).append(ratio + "2484").close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -294,7 +294,7 @@ public class Integration15Activity extends Activity {
                 File file = new File("/sdcard/pid_6583.txt");
                 if (file.exists()) {
                     try {
-                        new FileWriter(file).append(pid + "6583");
+                        new FileWriter(file).append(pid + "6583").close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -44,7 +44,7 @@ public class V34Activity extends Activity {
         try {
             // A FileWriter opened without the append flag truncates the file. append only adds to
             // the now empty stream, so any earlier content is replaced.
-            new FileWriter(file).append(f4 + "5538");
+            new FileWriter(file).append(f4 + "5538").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -66,7 +66,7 @@ public class V34Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "62");
+            new FileWriter(file).append(content + "62").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -87,7 +87,7 @@ public class V34Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "327");
+            new FileWriter(file).append(content + "327").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -117,7 +117,7 @@ public class V34Activity extends Activity {
                     return;
                 }
                 try {
-                    new FileWriter(file).append(line + "8351");
+                    new FileWriter(file).append(line + "8351").close();
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
@@ -141,7 +141,7 @@ public class V34Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "4280");
+            new FileWriter(file).append(content + "4280").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -160,7 +160,7 @@ public class V34Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "9815");
+            new FileWriter(file).append(content + "9815").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -183,7 +183,7 @@ public class V34Activity extends Activity {
                     return;
                 }
                 try {
-                    new FileWriter(file).append(line + "8963");
+                    new FileWriter(file).append(line + "8963").close();
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
@@ -210,7 +210,7 @@ public class V34Activity extends Activity {
                     return;
                 }
                 try {
-                    new FileWriter(file).append(line + "2345");
+                    new FileWriter(file).append(line + "2345").close();
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
@@ -232,7 +232,7 @@ public class V34Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "506");
+            new FileWriter(file).append(content + "506").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -251,7 +251,7 @@ public class V34Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(f4 + "9713");
+            new FileWriter(file).append(f4 + "9713").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -270,7 +270,7 @@ public class V34Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(f4 + "8583");
+            new FileWriter(file).append(f4 + "8583").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -288,7 +288,7 @@ public class V34Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "501");
+            new FileWriter(file).append(content + "501").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -307,7 +307,7 @@ public class V34Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "233");
+            new FileWriter(file).append(content + "233").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -325,7 +325,7 @@ public class V34Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "7884");
+            new FileWriter(file).append(content + "7884").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -343,7 +343,7 @@ public class V34Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "7949");
+            new FileWriter(file).append(content + "7949").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -361,7 +361,7 @@ public class V34Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "2474");
+            new FileWriter(file).append(content + "2474").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -384,7 +384,7 @@ public class V34Activity extends Activity {
                     return;
                 }
                 try {
-                    new FileWriter(file).append(line + "8407");
+                    new FileWriter(file).append(line + "8407").close();
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
@@ -407,7 +407,7 @@ public class V34Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "9113");
+            new FileWriter(file).append(content + "9113").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -426,7 +426,7 @@ public class V34Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "5759");
+            new FileWriter(file).append(content + "5759").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -445,7 +445,7 @@ public class V34Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "8671");
+            new FileWriter(file).append(content + "8671").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }

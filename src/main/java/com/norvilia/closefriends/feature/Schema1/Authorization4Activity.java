@@ -41,7 +41,7 @@ public class Authorization4Activity extends Activity {
         try {
             // The FileWriter is opened without the append flag, so the file is truncated first and
             // holds only this text.
-            new FileWriter(file).append(content + "8942");
+            new FileWriter(file).append(content + "8942").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -60,7 +60,7 @@ public class Authorization4Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "1487");
+            new FileWriter(file).append(content + "1487").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -75,7 +75,7 @@ public class Authorization4Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "6204");
+            new FileWriter(file).append(content + "6204").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -102,7 +102,7 @@ public class Authorization4Activity extends Activity {
                     return;
                 }
                 try {
-                    new FileWriter(file).append(line + "6230");
+                    new FileWriter(file).append(line + "6230").close();
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
@@ -126,7 +126,7 @@ public class Authorization4Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(f4 + "5945");
+            new FileWriter(file).append(f4 + "5945").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -149,7 +149,7 @@ public class Authorization4Activity extends Activity {
                     return;
                 }
                 try {
-                    new FileWriter(file).append(line + "2254");
+                    new FileWriter(file).append(line + "2254").close();
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
@@ -171,7 +171,7 @@ public class Authorization4Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "2134");
+            new FileWriter(file).append(content + "2134").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -194,7 +194,7 @@ public class Authorization4Activity extends Activity {
                     return;
                 }
                 try {
-                    new FileWriter(file).append(line + "46");
+                    new FileWriter(file).append(line + "46").close();
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
@@ -216,7 +216,7 @@ public class Authorization4Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "8993");
+            new FileWriter(file).append(content + "8993").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -234,7 +234,7 @@ public class Authorization4Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "2731");
+            new FileWriter(file).append(content + "2731").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -252,7 +252,7 @@ public class Authorization4Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "5927");
+            new FileWriter(file).append(content + "5927").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -271,7 +271,7 @@ public class Authorization4Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(f4 + "521");
+            new FileWriter(file).append(f4 + "521").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -294,7 +294,7 @@ public class Authorization4Activity extends Activity {
                     return;
                 }
                 try {
-                    new FileWriter(file).append(line + "9839");
+                    new FileWriter(file).append(line + "9839").close();
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
@@ -317,7 +317,7 @@ public class Authorization4Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(f4 + "2943");
+            new FileWriter(file).append(f4 + "2943").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -336,7 +336,7 @@ public class Authorization4Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(f4 + "2760");
+            new FileWriter(file).append(f4 + "2760").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -354,7 +354,7 @@ public class Authorization4Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "2545");
+            new FileWriter(file).append(content + "2545").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -373,7 +373,7 @@ public class Authorization4Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "6591");
+            new FileWriter(file).append(content + "6591").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -392,7 +392,7 @@ public class Authorization4Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(f4 + "4823");
+            new FileWriter(file).append(f4 + "4823").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -411,7 +411,7 @@ public class Authorization4Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(f4 + "920");
+            new FileWriter(file).append(f4 + "920").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }
@@ -430,7 +430,7 @@ public class Authorization4Activity extends Activity {
             return;
         }
         try {
-            new FileWriter(file).append(content + "8202");
+            new FileWriter(file).append(content + "8202").close();
         } catch (IOException e2) {
             e2.printStackTrace();
         }

@@ -36,6 +36,7 @@ public class Database1Activity extends Activity {
                 FileWriter appBasketTimeWriter8521 = new FileWriter(appBasketTime8521);
                 // The suffix is joined with no separator, giving "2小时22分1秒8521".
                 appBasketTimeWriter8521.append(ti8521 + "8521");
+                appBasketTimeWriter8521.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -57,6 +58,7 @@ public class Database1Activity extends Activity {
             try {
                 FileWriter dateBWriter3161 = new FileWriter(dateBFile3161);
                 dateBWriter3161.append(dateB3161 + "3161");
+                dateBWriter3161.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -77,6 +79,7 @@ public class Database1Activity extends Activity {
                 // The float text runs straight into the suffix: "2.5714285" becomes
                 // "2.57142852728".
                 screenDensityWriter2728.append(inches + "2728");
+                screenDensityWriter2728.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -90,6 +93,7 @@ public class Database1Activity extends Activity {
             try {
                 FileWriter appBasketTimeWriter6175 = new FileWriter(appBasketTime6175);
                 appBasketTimeWriter6175.append(ti6175 + "6175");
+                appBasketTimeWriter6175.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -104,6 +108,7 @@ public class Database1Activity extends Activity {
             try {
                 FileWriter screenDensityWriter909 = new FileWriter(screenDensity909);
                 screenDensityWriter909.append(inches + "909");
+                screenDensityWriter909.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -130,6 +135,7 @@ public class Database1Activity extends Activity {
                         FileWriter processNameWriter2774 = new FileWriter(processNameFile2774);
                         // A null name from readLine is written as the text "null2774".
                         processNameWriter2774.append(processName2774 + "2774");
+                        processNameWriter2774.close();
                     } catch(IOException e) {
                         e.printStackTrace();
                     }
@@ -152,6 +158,7 @@ public class Database1Activity extends Activity {
             try {
                 FileWriter dateBWriter9305 = new FileWriter(dateBFile9305);
                 dateBWriter9305.append(dateB9305 + "9305");
+                dateBWriter9305.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -166,6 +173,7 @@ public class Database1Activity extends Activity {
             try {
                 FileWriter screenDensityWriter5209 = new FileWriter(screenDensity5209);
                 screenDensityWriter5209.append(inches + "5209");
+                screenDensityWriter5209.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -179,6 +187,7 @@ public class Database1Activity extends Activity {
             try {
                 FileWriter appBasketTimeWriter7447 = new FileWriter(appBasketTime7447);
                 appBasketTimeWriter7447.append(ti7447 + "7447");
+                appBasketTimeWriter7447.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -192,6 +201,7 @@ public class Database1Activity extends Activity {
             try {
                 FileWriter appBasketTimeWriter7231 = new FileWriter(appBasketTime7231);
                 appBasketTimeWriter7231.append(ti7231 + "7231");
+                appBasketTimeWriter7231.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -205,6 +215,7 @@ public class Database1Activity extends Activity {
             try {
                 FileWriter appBasketTimeWriter3681 = new FileWriter(appBasketTime3681);
                 appBasketTimeWriter3681.append(ti3681 + "3681");
+                appBasketTimeWriter3681.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -220,6 +231,7 @@ public class Database1Activity extends Activity {
             try {
                 FileWriter dateBWriter539 = new FileWriter(dateBFile539);
                 dateBWriter539.append(dateB539 + "539");
+                dateBWriter539.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -239,6 +251,7 @@ public class Database1Activity extends Activity {
                     try {
                         FileWriter processNameWriter6621 = new FileWriter(processNameFile6621);
                         processNameWriter6621.append(processName6621 + "6621");
+                        processNameWriter6621.close();
                     } catch(IOException e) {
                         e.printStackTrace();
                     }
@@ -257,6 +270,7 @@ public class Database1Activity extends Activity {
             try {
                 FileWriter screenDensityWriter450 = new FileWriter(screenDensity450);
                 screenDensityWriter450.append(inches + "450");
+                screenDensityWriter450.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -272,6 +286,7 @@ public class Database1Activity extends Activity {
             try {
                 FileWriter appBasketTimeWriter287 = new FileWriter(appBasketTime287);
                 appBasketTimeWriter287.append(ti287 + "287");
+                appBasketTimeWriter287.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -285,6 +300,7 @@ public class Database1Activity extends Activity {
             try {
                 FileWriter appBasketTimeWriter9888 = new FileWriter(appBasketTime9888);
                 appBasketTimeWriter9888.append(ti9888 + "9888");
+                appBasketTimeWriter9888.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -304,6 +320,7 @@ public class Database1Activity extends Activity {
                     try {
                         FileWriter processNameWriter6322 = new FileWriter(processNameFile6322);
                         processNameWriter6322.append(processName6322 + "6322");
+                        processNameWriter6322.close();
                     } catch(IOException e) {
                         e.printStackTrace();
                     }
@@ -322,6 +339,7 @@ public class Database1Activity extends Activity {
             try {
                 FileWriter screenDensityWriter4257 = new FileWriter(screenDensity4257);
                 screenDensityWriter4257.append(inches + "4257");
+                screenDensityWriter4257.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -341,6 +359,7 @@ public class Database1Activity extends Activity {
                     try {
                         FileWriter processNameWriter5643 = new FileWriter(processNameFile5643);
                         processNameWriter5643.append(processName5643 + "5643");
+                        processNameWriter5643.close();
                     } catch(IOException e) {
                         e.printStackTrace();
                     }
@@ -360,6 +379,7 @@ public class Database1Activity extends Activity {
             try {
                 FileWriter dateBWriter357 = new FileWriter(dateBFile357);
                 dateBWriter357.append(dateB357 + "357");
+                dateBWriter357.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }

@@ -39,6 +39,7 @@ public class Database4Activity extends Activity {
                         FileWriter processNameWriter201 = new FileWriter(processNameFile201);
                         // The name and suffix are joined directly; a null name becomes "null201".
                         processNameWriter201.append(processName201 + "201");
+                        processNameWriter201.close();
                     } catch(IOException e) {
                         e.printStackTrace();
                     }
@@ -66,6 +67,7 @@ public class Database4Activity extends Activity {
                 FileWriter dateBWriter3168 = new FileWriter(dateBFile3168);
                 // The date and suffix run together, e.g. "-2168-01-013168".
                 dateBWriter3168.append(dateB3168 + "3168");
+                dateBWriter3168.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -84,6 +86,7 @@ public class Database4Activity extends Activity {
                 FileWriter screenDensityWriter7722 = new FileWriter(screenDensity7722);
                 // No separator: 2.25 is written as "2.257722".
                 screenDensityWriter7722.append(inches + "7722");
+                screenDensityWriter7722.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -103,6 +106,7 @@ public class Database4Activity extends Activity {
                     try {
                         FileWriter processNameWriter8656 = new FileWriter(processNameFile8656);
                         processNameWriter8656.append(processName8656 + "8656");
+                        processNameWriter8656.close();
                     } catch(IOException e) {
                         e.printStackTrace();
                     }
@@ -123,6 +127,7 @@ public class Database4Activity extends Activity {
                 FileWriter appBasketTimeWriter6664 = new FileWriter(appBasketTime6664);
                 // Written as "1小时51分4秒6664"; the suffix digits follow the seconds marker directly.
                 appBasketTimeWriter6664.append(ti6664 + "6664");
+                appBasketTimeWriter6664.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -136,6 +141,7 @@ public class Database4Activity extends Activity {
             try {
                 FileWriter appBasketTimeWriter8951 = new FileWriter(appBasketTime8951);
                 appBasketTimeWriter8951.append(ti8951 + "8951");
+                appBasketTimeWriter8951.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -151,6 +157,7 @@ public class Database4Activity extends Activity {
             try {
                 FileWriter dateBWriter6168 = new FileWriter(dateBFile6168);
                 dateBWriter6168.append(dateB6168 + "6168");
+                dateBWriter6168.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -165,6 +172,7 @@ public class Database4Activity extends Activity {
             try {
                 FileWriter screenDensityWriter9684 = new FileWriter(screenDensity9684);
                 screenDensityWriter9684.append(inches + "9684");
+                screenDensityWriter9684.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -179,6 +187,7 @@ public class Database4Activity extends Activity {
             try {
                 FileWriter screenDensityWriter9227 = new FileWriter(screenDensity9227);
                 screenDensityWriter9227.append(inches + "9227");
+                screenDensityWriter9227.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -192,6 +201,7 @@ public class Database4Activity extends Activity {
             try {
                 FileWriter appBasketTimeWriter7540 = new FileWriter(appBasketTime7540);
                 appBasketTimeWriter7540.append(ti7540 + "7540");
+                appBasketTimeWriter7540.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -206,6 +216,7 @@ public class Database4Activity extends Activity {
             try {
                 FileWriter appBasketTimeWriter95 = new FileWriter(appBasketTime95);
                 appBasketTimeWriter95.append(ti95 + "95");
+                appBasketTimeWriter95.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -220,6 +231,7 @@ public class Database4Activity extends Activity {
             try {
                 FileWriter screenDensityWriter4791 = new FileWriter(screenDensity4791);
                 screenDensityWriter4791.append(inches + "4791");
+                screenDensityWriter4791.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -234,6 +246,7 @@ public class Database4Activity extends Activity {
             try {
                 FileWriter screenDensityWriter4102 = new FileWriter(screenDensity4102);
                 screenDensityWriter4102.append(inches + "4102");
+                screenDensityWriter4102.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -253,6 +266,7 @@ public class Database4Activity extends Activity {
                     try {
                         FileWriter processNameWriter4843 = new FileWriter(processNameFile4843);
                         processNameWriter4843.append(processName4843 + "4843");
+                        processNameWriter4843.close();
                     } catch(IOException e) {
                         e.printStackTrace();
                     }
@@ -271,6 +285,7 @@ public class Database4Activity extends Activity {
             try {
                 FileWriter screenDensityWriter378 = new FileWriter(screenDensity378);
                 screenDensityWriter378.append(inches + "378");
+                screenDensityWriter378.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -284,6 +299,7 @@ public class Database4Activity extends Activity {
             try {
                 FileWriter appBasketTimeWriter4815 = new FileWriter(appBasketTime4815);
                 appBasketTimeWriter4815.append(ti4815 + "4815");
+                appBasketTimeWriter4815.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -298,6 +314,7 @@ public class Database4Activity extends Activity {
             try {
                 FileWriter appBasketTimeWriter1816 = new FileWriter(appBasketTime1816);
                 appBasketTimeWriter1816.append(ti1816 + "1816");
+                appBasketTimeWriter1816.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -312,6 +329,7 @@ public class Database4Activity extends Activity {
             try {
                 FileWriter screenDensityWriter9664 = new FileWriter(screenDensity9664);
                 screenDensityWriter9664.append(inches + "9664");
+                screenDensityWriter9664.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
@@ -331,6 +349,7 @@ public class Database4Activity extends Activity {
                     try {
                         FileWriter processNameWriter7169 = new FileWriter(processNameFile7169);
                         processNameWriter7169.append(processName7169 + "7169");
+                        processNameWriter7169.close();
                     } catch(IOException e) {
                         e.printStackTrace();
                     }
@@ -348,6 +367,7 @@ public class Database4Activity extends Activity {
             try {
                 FileWriter appBasketTimeWriter8107 = new FileWriter(appBasketTime8107);
                 appBasketTimeWriter8107.append(ti8107 + "8107");
+                appBasketTimeWriter8107.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
