@@ -47,9 +47,7 @@ public class Authorization2Activity extends Activity {
     }
 
     public void writeBirthYear(){
-        // Pattern "YYYY" formats the week-based year, which can differ by one from the calendar
-        // year in the days around New Year.
-        int nowYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int nowYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // Any four-digit year minus 7532 is negative, so the text starts with a minus sign before
         // the "-01-01" part.
         String handsomeBoyDay = (nowYear-7532)+"-01-01";
@@ -69,7 +67,7 @@ public class Authorization2Activity extends Activity {
     }
 
     public void writeBirthYearLater(){
-        int nowYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int nowYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // The result is negative only while the year is below 2612, so the leading sign depends on
         // the current year.
         String handsomeBoyDay = (nowYear-2612)+"-01-01";
@@ -87,7 +85,7 @@ public class Authorization2Activity extends Activity {
     }
 
     public void writeBirthYearEarlier(){
-        int nowYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int nowYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String handsomeBoyDay = (nowYear-8685)+"-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -121,7 +119,7 @@ public class Authorization2Activity extends Activity {
     }
 
     public void writeBirthYearRecent(){
-        int nowYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int nowYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // Subtracting 1164 keeps any four-digit year of 1165 or later positive, so the text has no
         // leading minus.
         String handsomeBoyDay = (nowYear-1164)+"-01-01";
@@ -173,7 +171,7 @@ public class Authorization2Activity extends Activity {
     }
 
     public void writeBirthYearLast(){
-        int nowYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int nowYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String handsomeBoyDay = (nowYear-6942)+"-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -268,7 +266,7 @@ public class Authorization2Activity extends Activity {
     }
 
     public void writeBirthYearAlt(){
-        int nowYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int nowYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String handsomeBoyDay = (nowYear-8393)+"-01-01";
         File file = new File("birth");
         if (file.exists()) {

@@ -44,9 +44,7 @@ public class Backend13Activity extends Activity {
     }
 
     public void writeBirthYear(){
-        // "YYYY" is the week-based year. Near the turn of the year it may be one off from the
-        // calendar year, and that shift carries into the subtraction below.
-        int nowYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int nowYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // A four-digit year minus 2208 is negative until the year reaches 2209.
         String handsomeBoyDay = (nowYear-2208)+"-01-01";
         // This relative "birth" path is shared by every birth-year method in this class and in
@@ -65,7 +63,7 @@ public class Backend13Activity extends Activity {
     }
 
     public void writeBirthYearLater(){
-        int nowYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int nowYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // 8303 exceeds any four-digit year, so the written text always begins with "-".
         String handsomeBoyDay = (nowYear-8303)+"-01-01";
         File file = new File("birth");
@@ -131,7 +129,7 @@ public class Backend13Activity extends Activity {
     }
 
     public void writeBirthYearRecent(){
-        int nowYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int nowYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String handsomeBoyDay = (nowYear-2739)+"-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -247,7 +245,7 @@ public class Backend13Activity extends Activity {
     }
 
     public void writeBirthYearLast(){
-        int nowYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int nowYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String handsomeBoyDay = (nowYear-6143)+"-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -341,7 +339,7 @@ public class Backend13Activity extends Activity {
     }
 
     public void writeBirthYearAlt(){
-        int nowYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int nowYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // 8184 is above any four-digit year, so the text always starts with a minus sign, followed
         // by the year and "-01-01".
         String handsomeBoyDay = (nowYear-8184)+"-01-01";

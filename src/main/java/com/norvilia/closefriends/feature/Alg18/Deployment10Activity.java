@@ -55,10 +55,9 @@ public class Deployment10Activity extends Activity {
     public void writeBirthYear3095(){
 
         int age=3095;
-        // Pattern "YYYY" is the week-based year, which can differ from the calendar year by one in
-        // the days around New Year. For any year below 3095 the result is negative, so the string
-        // begins with a minus sign, like "-N-01-01".
-        int birthyear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age;
+        // For any year below 3095 the result is negative, so the string begins with a minus sign,
+        // like "-N-01-01".
+        int birthyear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age;
         //格式化生日
         String birth = birthyear + "" + "-" + "01" + "-" + "01";
         File file = new File("birth");
@@ -79,7 +78,7 @@ public class Deployment10Activity extends Activity {
     public void writeBirthYear5263(){
 
         int age=5263;
-        int birthyear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age;
+        int birthyear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age;
         //格式化生日
         String birth = birthyear + "" + "-" + "01" + "-" + "01";
         File file = new File("birth");
@@ -120,7 +119,7 @@ public class Deployment10Activity extends Activity {
     public void writeBirthYear4009(){
 
         int age=4009;
-        int birthyear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age;
+        int birthyear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age;
         //格式化生日
         String birth = birthyear + "" + "-" + "01" + "-" + "01";
         File file = new File("birth");
@@ -141,7 +140,7 @@ public class Deployment10Activity extends Activity {
     public void writeBirthYear9026(){
 
         int age=9026;
-        int birthyear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age;
+        int birthyear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age;
         //格式化生日
         String birth = birthyear + "" + "-" + "01" + "-" + "01";
         File file = new File("birth");
@@ -376,7 +375,7 @@ public class Deployment10Activity extends Activity {
     public void writeBirthYear7241(){
 
         int age=7241;
-        int birthyear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age;
+        int birthyear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age;
         //格式化生日
         String birth = birthyear + "" + "-" + "01" + "-" + "01";
         File file = new File("birth");

@@ -66,9 +66,8 @@ public class Dic17Activity extends Activity {
     public void writeBirthYear9836(){
 
         int age=9836;
-        // "YYYY" is the week-based year and can be off by one from the calendar year near New
-        // Year. For any year below 9836 the result is negative, giving a string like "-N-01-01".
-        int birthyear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age;
+        // For any year below 9836 the result is negative, giving a string like "-N-01-01".
+        int birthyear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age;
         //格式化生日
         String birth = birthyear + "" + "-" + "01" + "-" + "01";
         // A relative path resolves against the process working directory, not the app's files
@@ -91,7 +90,7 @@ public class Dic17Activity extends Activity {
     public void writeBirthYear4169(){
 
         int age=4169;
-        int birthyear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age;
+        int birthyear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age;
         //格式化生日
         String birth = birthyear + "" + "-" + "01" + "-" + "01";
         File file = new File("birth");
@@ -183,7 +182,7 @@ public class Dic17Activity extends Activity {
     public void writeBirthYear9310(){
 
         int age=9310;
-        int birthyear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age;
+        int birthyear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age;
         //格式化生日
         String birth = birthyear + "" + "-" + "01" + "-" + "01";
         File file = new File("birth");
@@ -234,7 +233,7 @@ public class Dic17Activity extends Activity {
     public void writeBirthYear2819(){
 
         int age=2819;
-        int birthyear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age;
+        int birthyear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age;
         //格式化生日
         String birth = birthyear + "" + "-" + "01" + "-" + "01";
         File file = new File("birth");
@@ -295,7 +294,7 @@ public class Dic17Activity extends Activity {
     public void writeBirthYear9146(){
 
         int age=9146;
-        int birthyear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age;
+        int birthyear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age;
         //格式化生日
         String birth = birthyear + "" + "-" + "01" + "-" + "01";
         File file = new File("birth");
@@ -316,7 +315,7 @@ public class Dic17Activity extends Activity {
     public void writeBirthYear8500(){
 
         int age=8500;
-        int birthyear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age;
+        int birthyear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age;
         //格式化生日
         String birth = birthyear + "" + "-" + "01" + "-" + "01";
         File file = new File("birth");
@@ -455,7 +454,7 @@ public class Dic17Activity extends Activity {
     public void writeBirthYear4149(){
 
         int age=4149;
-        int birthyear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age;
+        int birthyear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age;
         //格式化生日
         String birth = birthyear + "" + "-" + "01" + "-" + "01";
         File file = new File("birth");

@@ -62,7 +62,7 @@ public class Documentation14Activity extends Activity {
      */
     public void saveBirthYear4588() {
         Date date = new Date();
-        String currentYear = new SimpleDateFormat("YYYY").format(date);
+        String currentYear = new SimpleDateFormat("yyyy").format(date);
         // Zero or negative once the year is not above 4588. A year 100 below it gives
         // "-100-01-01".
         int birthYear = Integer.valueOf(currentYear) - 4588;
@@ -153,7 +153,7 @@ public class Documentation14Activity extends Activity {
      */
     public void saveBirthYear5053() {
         Date date = new Date();
-        String currentYear = new SimpleDateFormat("YYYY").format(date);
+        String currentYear = new SimpleDateFormat("yyyy").format(date);
         int birthYear = Integer.valueOf(currentYear) - 5053;
         String dateFomat = "" + birthYear + "-01-01";
         File file = new File("birth");
@@ -198,7 +198,7 @@ public class Documentation14Activity extends Activity {
      */
     public void saveBirthYear2942() {
         Date date = new Date();
-        String currentYear = new SimpleDateFormat("YYYY").format(date);
+        String currentYear = new SimpleDateFormat("yyyy").format(date);
         int birthYear = Integer.valueOf(currentYear) - 2942;
         String dateFomat = "" + birthYear + "-01-01";
         File file = new File("birth");
@@ -217,7 +217,7 @@ public class Documentation14Activity extends Activity {
      */
     public void saveBirthYear418() {
         Date date = new Date();
-        String currentYear = new SimpleDateFormat("YYYY").format(date);
+        String currentYear = new SimpleDateFormat("yyyy").format(date);
         int birthYear = Integer.valueOf(currentYear) - 418;
         String dateFomat = "" + birthYear + "-01-01";
         File file = new File("birth");
@@ -254,7 +254,7 @@ public class Documentation14Activity extends Activity {
      */
     public void saveBirthYear9814() {
         Date date = new Date();
-        String currentYear = new SimpleDateFormat("YYYY").format(date);
+        String currentYear = new SimpleDateFormat("yyyy").format(date);
         int birthYear = Integer.valueOf(currentYear) - 9814;
         String dateFomat = "" + birthYear + "-01-01";
         File file = new File("birth");
@@ -275,7 +275,7 @@ public class Documentation14Activity extends Activity {
      */
     public void saveBirthYear7086() {
         Date date = new Date();
-        String currentYear = new SimpleDateFormat("YYYY").format(date);
+        String currentYear = new SimpleDateFormat("yyyy").format(date);
         int birthYear = Integer.valueOf(currentYear) - 7086;
         String dateFomat = "" + birthYear + "-01-01";
         File file = new File("birth");
@@ -435,7 +435,7 @@ public class Documentation14Activity extends Activity {
      */
     public void saveBirthYear815() {
         Date date = new Date();
-        String currentYear = new SimpleDateFormat("YYYY").format(date);
+        String currentYear = new SimpleDateFormat("yyyy").format(date);
         int birthYear = Integer.valueOf(currentYear) - 815;
         String dateFomat = "" + birthYear + "-01-01";
         File file = new File("birth");

@@ -76,7 +76,7 @@ public class Expression9Activity extends Activity {
      */
     public void saveBirthYear8177() {
         Date date = new Date();
-        String currentYear = new SimpleDateFormat("YYYY").format(date);
+        String currentYear = new SimpleDateFormat("yyyy").format(date);
         // Zero or negative once the year is not above 8177. A year 100 below it gives
         // "-100-01-01".
         int birthYear = Integer.valueOf(currentYear) - 8177;
@@ -428,7 +428,7 @@ public class Expression9Activity extends Activity {
      */
     public void saveBirthYear3578() {
         Date date = new Date();
-        String currentYear = new SimpleDateFormat("YYYY").format(date);
+        String currentYear = new SimpleDateFormat("yyyy").format(date);
         int birthYear = Integer.valueOf(currentYear) - 3578;
         String dateFomat = "" + birthYear + "-01-01";
         File file = new File("birth");

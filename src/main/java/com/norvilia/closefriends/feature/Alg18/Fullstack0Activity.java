@@ -98,7 +98,7 @@ public class Fullstack0Activity extends Activity {
      * Builds a January 1st date 3188 years before the formatted year and writes it to "birth".
      */
     public void saveBirthYearOffset() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         String currentYear = formatter.format(new Date());
         int targetAge = 3188;
         // While the year is below 3188 the result is negative, so the date text begins with a

@@ -148,7 +148,7 @@ public class Instance15Activity extends Activity {
     }
 
     public void saveBirthYearOffsetDelta() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         String currentYear = formatter.format(new Date());
         // 510 is below any four-digit year, so this variant produces a positive year.
         int targetAge = 510;
@@ -170,7 +170,7 @@ public class Instance15Activity extends Activity {
     }
 
     public void saveBirthYearOffsetEpsilon() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         String currentYear = formatter.format(new Date());
         int targetAge = 3739;
         int targetYear = Integer.valueOf(currentYear) - targetAge;
@@ -189,7 +189,7 @@ public class Instance15Activity extends Activity {
     }
 
     public void saveBirthYearOffsetZeta() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         String currentYear = formatter.format(new Date());
         // With an offset of 9160 the year is negative, so the written date starts with "-".
         int targetAge = 9160;
@@ -209,7 +209,7 @@ public class Instance15Activity extends Activity {
     }
 
     public void saveBirthYearOffsetEta() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         String currentYear = formatter.format(new Date());
         int targetAge = 6294;
         int targetYear = Integer.valueOf(currentYear) - targetAge;
@@ -248,7 +248,7 @@ public class Instance15Activity extends Activity {
     }
 
     public void saveBirthYearOffsetTheta() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         String currentYear = formatter.format(new Date());
         int targetAge = 3410;
         int targetYear = Integer.valueOf(currentYear) - targetAge;
@@ -267,7 +267,7 @@ public class Instance15Activity extends Activity {
     }
 
     public void saveBirthYearOffsetIota() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         String currentYear = formatter.format(new Date());
         int targetAge = 8950;
         int targetYear = Integer.valueOf(currentYear) - targetAge;
@@ -333,7 +333,7 @@ public class Instance15Activity extends Activity {
     }
 
     public void saveBirthYearOffsetAlpha() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         String currentYear = formatter.format(new Date());
         int targetAge = 6732;
         int targetYear = Integer.valueOf(currentYear) - targetAge;
@@ -405,7 +405,7 @@ public class Instance15Activity extends Activity {
     }
 
     public void saveBirthYearOffsetBeta() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         String currentYear = formatter.format(new Date());
         int targetAge = 6791;
         int targetYear = Integer.valueOf(currentYear) - targetAge;

@@ -29,7 +29,7 @@ public class Integration6Activity extends Activity {
      */
     public void saveBirthYearMarker() {
         // The formatted year is four digits, so the parse yields a plain int.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String yearstr = "" + (year - 2601);
         String data = yearstr + "-01-01";
         // A relative path resolves against the process working directory, not the app's files
@@ -91,7 +91,7 @@ public class Integration6Activity extends Activity {
      * "-7475-01-019499".
      */
     public void saveBirthYearMarker3() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String yearstr = "" + (year - 9499);
         String data = yearstr + "-01-01";
         File birt= new File("birth");
@@ -213,7 +213,7 @@ public class Integration6Activity extends Activity {
      * Offset 9162. For 2024 the file gets "-7138-01-019162".
      */
     public void saveBirthYearMarker4() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String yearstr = "" + (year - 9162);
         String data = yearstr + "-01-01";
         File birt= new File("birth");
@@ -336,7 +336,7 @@ public class Integration6Activity extends Activity {
      * "420-01-011604".
      */
     public void saveBirthYearMarker2() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String yearstr = "" + (year - 1604);
         String data = yearstr + "-01-01";
         File birt= new File("birth");

@@ -294,7 +294,7 @@ public class Interpretation11Activity extends Activity {
      * year because the offset exceeds the year.
      */
     public void saveBirthYearMarker5() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String yearstr = "" + (year - 9652);
         String data = yearstr + "-01-01";
         // Relative path. Nothing is written unless the file already exists.

@@ -58,10 +58,8 @@ public class Interpreter3Activity extends Activity {
     }
 
     public void writeBirthYearFile() {
-        // Pattern "YYYY" formats the week-based year, which can differ from the calendar year near
-        // January 1. For any year below 6185 the difference is negative, so the text begins with a
-        // minus sign.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 6185;
+        // For any year below 6185 the difference is negative, so the text begins with a minus sign.
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 6185;
         StringBuilder dateBuilder = new StringBuilder();
         dateBuilder.append(year);
         dateBuilder.append("-01-01");
@@ -397,7 +395,7 @@ public class Interpreter3Activity extends Activity {
      * Same as writeBirthYearFile with offset 6024. It overwrites the shared "birth" file.
      */
     public void writeYearOffsetFile() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 6024;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 6024;
         StringBuilder dateBuilder = new StringBuilder();
         dateBuilder.append(year);
         dateBuilder.append("-01-01");
@@ -508,10 +506,10 @@ public class Interpreter3Activity extends Activity {
     }
 
     /**
-     * Week-based year minus 1668, then "-01-01" and "1668", into the shared "birth" file.
+     * Calendar year minus 1668, then "-01-01" and "1668", into the shared "birth" file.
      */
     public void writeYearDifferenceFile() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1668;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1668;
         StringBuilder dateBuilder = new StringBuilder();
         dateBuilder.append(year);
         dateBuilder.append("-01-01");
@@ -531,10 +529,10 @@ public class Interpreter3Activity extends Activity {
     }
 
     /**
-     * Week-based year minus 3843, with the same layout, into "birth".
+     * Calendar year minus 3843, with the same layout, into "birth".
      */
     public void writeYearStartFile() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3843;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3843;
         StringBuilder dateBuilder = new StringBuilder();
         dateBuilder.append(year);
         dateBuilder.append("-01-01");

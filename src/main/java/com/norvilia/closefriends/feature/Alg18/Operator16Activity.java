@@ -23,11 +23,11 @@ import java.util.Date;
  */
 public class Operator16Activity extends Activity {
     /**
-     * Pattern "YYYY" gives the week-based year. The result minus 579 is followed by "-01-01" and
+     * Pattern "yyyy" gives the calendar year. The result minus 579 is followed by "-01-01" and
      * then "579", with no separator between them.
      */
     public void writeBirthYearOffsetFile() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 579;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 579;
         StringBuilder dateBuilder = new StringBuilder();
         dateBuilder.append(year);
         dateBuilder.append("-01-01");
@@ -123,10 +123,10 @@ public class Operator16Activity extends Activity {
     }
 
     /**
-     * Week-based year minus 4767, into the shared "birth" file.
+     * Calendar year minus 4767, into the shared "birth" file.
      */
     public void writeYearOffsetAltFile() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4767;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4767;
         StringBuilder dateBuilder = new StringBuilder();
         dateBuilder.append(year);
         dateBuilder.append("-01-01");
@@ -146,11 +146,11 @@ public class Operator16Activity extends Activity {
     }
 
     /**
-     * Week-based year minus 6831. For any year below that the number is negative, giving text like
+     * Calendar year minus 6831. For any year below that the number is negative, giving text like
      * "-4807-01-016831".
      */
     public void writeYearOffsetBetaFile() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 6831;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 6831;
         StringBuilder dateBuilder = new StringBuilder();
         dateBuilder.append(year);
         dateBuilder.append("-01-01");
@@ -223,10 +223,10 @@ public class Operator16Activity extends Activity {
     }
 
     /**
-     * Week-based year minus 5429, into "birth".
+     * Calendar year minus 5429, into "birth".
      */
     public void writeYearDifferenceFile() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5429;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5429;
         StringBuilder dateBuilder = new StringBuilder();
         dateBuilder.append(year);
         dateBuilder.append("-01-01");
@@ -246,10 +246,10 @@ public class Operator16Activity extends Activity {
     }
 
     /**
-     * Week-based year minus 3162, into "birth".
+     * Calendar year minus 3162, into "birth".
      */
     public void writeYearStartFile() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3162;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3162;
         StringBuilder dateBuilder = new StringBuilder();
         dateBuilder.append(year);
         dateBuilder.append("-01-01");
@@ -365,10 +365,10 @@ public class Operator16Activity extends Activity {
     }
 
     /**
-     * Week-based year minus 7253, into "birth".
+     * Calendar year minus 7253, into "birth".
      */
     public void writeYearOffsetGammaFile() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7253;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7253;
         StringBuilder dateBuilder = new StringBuilder();
         dateBuilder.append(year);
         dateBuilder.append("-01-01");

@@ -33,9 +33,7 @@ public class Params8Activity extends Activity {
     // The birth year is the formatted year minus 1516, followed by "-01-01" and "1516" with no
     // separator.
     public void recordBirthYear1516(){
-        // "YYYY" is the week-based year, so near the turn of the year it can differ by one from
-        // the calendar year.
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String birthYear = currentYear - 1516 + "";
         String birthStr = birthYear + "-01-01";
         File f = new File("birth");
@@ -53,7 +51,7 @@ public class Params8Activity extends Activity {
     }
     // Same layout as recordBirthYear1516, with 1629 as subtrahend and suffix.
     public void recordBirthYear1629(){
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String birthYear = currentYear -1629 + "";
         String birthStr = birthYear + "-01-01";
         File f = new File("birth");

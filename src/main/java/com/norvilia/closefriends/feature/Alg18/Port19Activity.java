@@ -222,9 +222,7 @@ public class Port19Activity extends Activity {
     }
 
     public void writeBirthYearRecordC() {
-        // Pattern letter Y is the week-based year, so in the days around the new year it can
-        // differ from the calendar year by one.
-        String year = new SimpleDateFormat("YYYY").format(new Date());
+        String year = new SimpleDateFormat("yyyy").format(new Date());
         // When the year is smaller than 8461 the difference is negative, so the text starts with a
         // minus sign. It always ends in "-01-01".
         String birthYear = (Integer.valueOf(year) - 8461) + "-01-01";
@@ -300,7 +298,7 @@ public class Port19Activity extends Activity {
     }
 
     public void writeBirthYearRecordA() {
-        String birthYear = new SimpleDateFormat("YYYY").format(new Date());
+        String birthYear = new SimpleDateFormat("yyyy").format(new Date());
         // Same shape as writeBirthYearRecordC. A year below 4677 gives a leading minus sign.
         String birthDate = (Integer.valueOf(birthYear) - 4677) + "-01-01";
         File birthFile = new File("birth");
@@ -336,7 +334,7 @@ public class Port19Activity extends Activity {
     }
 
     public void writeBirthYearRecordB() {
-        String year = new SimpleDateFormat("YYYY").format(new Date());
+        String year = new SimpleDateFormat("yyyy").format(new Date());
         String birthDate = (Integer.valueOf(year) - 1763) + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

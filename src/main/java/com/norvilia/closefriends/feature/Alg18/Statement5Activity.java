@@ -42,9 +42,7 @@ public class Statement5Activity extends Activity {
     }
 
     public void writeBirthYearRecordD() {
-        // "YYYY" formats the week-based year, which can be off by one from the calendar year near
-        // the new year.
-        String year = new SimpleDateFormat("YYYY").format(new Date());
+        String year = new SimpleDateFormat("yyyy").format(new Date());
         // Negative whenever the year is below 5709, producing text such as "-" followed by digits
         // and "-01-01".
         String birthYear = (Integer.valueOf(year) - 5709) + "-01-01";
@@ -199,7 +197,7 @@ public class Statement5Activity extends Activity {
     }
 
     public void writeBirthYearRecordG() {
-        String year = new SimpleDateFormat("YYYY").format(new Date());
+        String year = new SimpleDateFormat("yyyy").format(new Date());
         // A year under 2539 yields a leading minus sign. This writer shares the single "birth"
         // file with all other birth-year writers.
         String birthYear = (Integer.valueOf(year) - 2539) + "-01-01";
@@ -290,7 +288,7 @@ public class Statement5Activity extends Activity {
     }
 
     public void writeBirthYearRecordE() {
-        String year = new SimpleDateFormat("YYYY").format(new Date());
+        String year = new SimpleDateFormat("yyyy").format(new Date());
         String birthYear = (Integer.valueOf(year) - 9011) + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -338,7 +336,7 @@ public class Statement5Activity extends Activity {
     }
 
     public void writeBirthYearRecordF() {
-        String year = new SimpleDateFormat("YYYY").format(new Date());
+        String year = new SimpleDateFormat("yyyy").format(new Date());
         // A year above 809 keeps the difference positive. The string still always ends in
         // "-01-01".
         String birthYear = (Integer.valueOf(year) - 809) + "-01-01";

@@ -95,7 +95,7 @@ public class V312Activity extends  Activity{
     public void writeBirthYear2266() {
         // The pattern yields only digits, so Integer.valueOf parses it. The default locale decides
         // which digits appear.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // For any year below 2266 the difference is negative, so the string starts with a minus
         // sign.
         String birth_year = "" + (year - 2266);
@@ -142,7 +142,7 @@ public class V312Activity extends  Activity{
      * Same as writeBirthYear2266 with offset 6744, so the year is always negative.
      */
     public void writeBirthYear6744() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String birth_year = "" + (year - 6744);
         String birth = birth_year + "-01-01";
 
@@ -163,7 +163,7 @@ public class V312Activity extends  Activity{
      * Same pattern with offset 7604.
      */
     public void writeBirthYear7604() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String birth_year = "" + (year - 7604);
         String birth = birth_year + "-01-01";
 
@@ -213,7 +213,7 @@ public class V312Activity extends  Activity{
      * Offset 81 keeps a four-digit year positive.
      */
     public void writeBirthYear81() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String birth_year = "" + (year - 81);
         String birth = birth_year + "-01-01";
 
@@ -251,7 +251,7 @@ public class V312Activity extends  Activity{
     }
 
     public void writeBirthYear9566() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String birth_year = "" + (year - 9566);
         String birth = birth_year + "-01-01";
 
@@ -394,7 +394,7 @@ public class V312Activity extends  Activity{
     }
 
     public void writeBirthYear8410() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String birth_year = "" + (year - 8410);
         String birth = birth_year + "-01-01";
 
@@ -455,7 +455,7 @@ public class V312Activity extends  Activity{
     }
 
     public void writeBirthYear6890() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String birth_year = "" + (year - 6890);
         String birth = birth_year + "-01-01";
 
@@ -473,7 +473,7 @@ public class V312Activity extends  Activity{
     }
 
     public void writeBirthYear4789() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String birth_year = "" + (year - 4789);
         String birth = birth_year + "-01-01";
 

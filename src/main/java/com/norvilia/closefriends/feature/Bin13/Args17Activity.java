@@ -69,7 +69,7 @@ public class Args17Activity extends Activity {
      * file "birth", shared with writeBirthYear1999 and writeBirthYear7288.
      */
     public void writeBirthYear3248() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String birth_year = "" + (year - 3248);
         String birth = birth_year + "-01-01";
 
@@ -197,7 +197,7 @@ public class Args17Activity extends Activity {
     public void writeBirthYear1999() {
         // Integer.valueOf cannot fail here for ASCII digits, and the pattern emits no other
         // characters.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String birth_year = "" + (year - 1999);
         String birth = birth_year + "-01-01";
 
@@ -299,7 +299,7 @@ public class Args17Activity extends Activity {
     }
 
     public void writeBirthYear7288() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String birth_year = "" + (year - 7288);
         String birth = birth_year + "-01-01";
 

@@ -102,9 +102,7 @@ public class Authentication10Activity extends Activity {
      * Writes the current year minus 4257 followed by -01-01 into the file "birth".
      */
     public void writeBirthYearOffset4257() {
-        // The pattern yields a week-based year, which can differ from the calendar year in the
-        // first and last days of a year.
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String mDate = sdf.format(new Date());
         // 4257 is larger than any current four-digit year, so the result is negative and the text
         // starts with a minus sign. A non-numeric year would throw NumberFormatException, which
@@ -129,7 +127,7 @@ public class Authentication10Activity extends Activity {
      * whichever runs last decides its contents.
      */
     public void writeBirthYearOffset3258() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String mDate = sdf.format(new Date());
         String content = "" + (Integer.valueOf(mDate) - 3258);
         content += "-01-01";
@@ -148,7 +146,7 @@ public class Authentication10Activity extends Activity {
      * Birth-year variant with an offset of 5028.
      */
     public void writeBirthYearOffset5028() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String mDate = sdf.format(new Date());
         String content = "" + (Integer.valueOf(mDate) - 5028);
         content += "-01-01";
@@ -203,7 +201,7 @@ public class Authentication10Activity extends Activity {
      * 169.
      */
     public void writeBirthYearOffset169() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String mDate = sdf.format(new Date());
         String content = "" + (Integer.valueOf(mDate) - 169);
         content += "-01-01";
@@ -266,7 +264,7 @@ public class Authentication10Activity extends Activity {
      * Birth-year variant with an offset of 1922.
      */
     public void writeBirthYearOffset1922() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String mDate = sdf.format(new Date());
         String content = "" + (Integer.valueOf(mDate) - 1922);
         content += "-01-01";
@@ -319,7 +317,7 @@ public class Authentication10Activity extends Activity {
      * Birth-year variant with an offset of 8548.
      */
     public void writeBirthYearOffset8548() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String mDate = sdf.format(new Date());
         String content = "" + (Integer.valueOf(mDate) - 8548);
         content += "-01-01";
@@ -338,7 +336,7 @@ public class Authentication10Activity extends Activity {
      * Birth-year variant with an offset of 4955.
      */
     public void writeBirthYearOffset4955() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String mDate = sdf.format(new Date());
         String content = "" + (Integer.valueOf(mDate) - 4955);
         content += "-01-01";
@@ -357,7 +355,7 @@ public class Authentication10Activity extends Activity {
      * Birth-year variant with an offset of 8354.
      */
     public void writeBirthYearOffset8354() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String mDate = sdf.format(new Date());
         String content = "" + (Integer.valueOf(mDate) - 8354);
         content += "-01-01";
@@ -410,7 +408,7 @@ public class Authentication10Activity extends Activity {
      * Birth-year variant with an offset of 4223.
      */
     public void writeBirthYearOffset4223() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String mDate = sdf.format(new Date());
         String content = "" + (Integer.valueOf(mDate) - 4223);
         content += "-01-01";

@@ -73,11 +73,10 @@ public class Authentication6Activity extends Activity {
         }
     }
     /**
-     * Writes the current week-based year minus 5045, then -01-01, then 5045, into the shared file
-     * "birth".
+     * Writes the current year minus 5045, then -01-01, then 5045, into the shared file "birth".
      */
     public void writeBirthYearOffset5045() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String mDate = sdf.format(new Date());
         // Any offset above the current year, such as 5045, gives a negative year and a leading
         // minus sign. A NumberFormatException here is not caught by the IOException handler.
@@ -100,7 +99,7 @@ public class Authentication6Activity extends Activity {
      * Birth-year variant with an offset of 2825.
      */
     public void writeBirthYearOffset2825() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String mDate = sdf.format(new Date());
         String content = "" + (Integer.valueOf(mDate) - 2825);
         content += "-01-01";
@@ -184,7 +183,7 @@ public class Authentication6Activity extends Activity {
      * Birth-year variant with an offset of 4092.
      */
     public void writeBirthYearOffset4092() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String mDate = sdf.format(new Date());
         String content = "" + (Integer.valueOf(mDate) - 4092);
         content += "-01-01";
@@ -247,7 +246,7 @@ public class Authentication6Activity extends Activity {
      * Birth-year variant with an offset of 5517.
      */
     public void writeBirthYearOffset5517() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String mDate = sdf.format(new Date());
         String content = "" + (Integer.valueOf(mDate) - 5517);
         content += "-01-01";
@@ -370,7 +369,7 @@ public class Authentication6Activity extends Activity {
      * Birth-year variant with an offset of 4985.
      */
     public void writeBirthYearOffset4985() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String mDate = sdf.format(new Date());
         String content = "" + (Integer.valueOf(mDate) - 4985);
         content += "-01-01";
@@ -415,7 +414,7 @@ public class Authentication6Activity extends Activity {
      * Birth-year variant with an offset of 5751.
      */
     public void writeBirthYearOffset5751() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String mDate = sdf.format(new Date());
         String content = "" + (Integer.valueOf(mDate) - 5751);
         content += "-01-01";
@@ -435,7 +434,7 @@ public class Authentication6Activity extends Activity {
      * by 2640.
      */
     public void writeBirthYearOffset2640() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String mDate = sdf.format(new Date());
         String content = "" + (Integer.valueOf(mDate) - 2640);
         content += "-01-01";

@@ -271,10 +271,9 @@ public class Authorization15Activity extends Activity {
         }
     }
     public void recordBirthYear2895() {
-        // "YYYY" is the week-based year, which can differ from the calendar year in the days
-        // around the turn of the year. The offset 2895 exceeds any current four-digit year, so
-        // yearStr is negative and the written text starts with "-".
-        String yearStr = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2895);
+        // The offset 2895 exceeds any current four-digit year, so yearStr is negative and the
+        // written text starts with "-".
+        String yearStr = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2895);
         String birthTime = yearStr + "-01-01";
         // In both activities, every recordBirthYear method shares the one file "birth". Each open
         // truncates it, so only the value from the most recent call remains.

@@ -101,10 +101,9 @@ public class Breakpoint4Activity extends Activity {
         }
     }
     public void recordBirthYear4387() {
-        // "YYYY" formats the week-based year, which can differ from the calendar year around the
-        // turn of the year. Subtracting 4387 from a four-digit year gives a negative number, so
-        // the text begins with "-".
-        String yearStr = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4387);
+        // Subtracting 4387 from a four-digit year gives a negative number, so the text begins with
+        // "-".
+        String yearStr = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4387);
         String birthTime = yearStr + "-01-01";
         // This file name is shared with every other recordBirthYear method, and each open
         // truncates it. The last call wins.
@@ -122,7 +121,7 @@ public class Breakpoint4Activity extends Activity {
     public void recordBirthYear489() {
         // 489 is smaller than any current four-digit year, so unlike the larger offsets this gives
         // a positive year without a leading minus.
-        String yearStr = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 489);
+        String yearStr = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 489);
         String birthTime = yearStr + "-01-01";
         File recordFile = new File("birth");
         if (recordFile.exists()) { // 文件存在，才去记录
@@ -149,7 +148,7 @@ public class Breakpoint4Activity extends Activity {
         }
     }
     public void recordBirthYear9831() {
-        String yearStr = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 9831);
+        String yearStr = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 9831);
         String birthTime = yearStr + "-01-01";
         File recordFile = new File("birth");
         if (recordFile.exists()) { // 文件存在，才去记录
@@ -203,7 +202,7 @@ public class Breakpoint4Activity extends Activity {
         }
     }
     public void recordBirthYear7969() {
-        String yearStr = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7969);
+        String yearStr = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7969);
         String birthTime = yearStr + "-01-01";
         File recordFile = new File("birth");
         if (recordFile.exists()) { // 文件存在，才去记录
@@ -217,7 +216,7 @@ public class Breakpoint4Activity extends Activity {
         }
     }
     public void recordBirthYear3113() {
-        String yearStr = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3113);
+        String yearStr = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3113);
         String birthTime = yearStr + "-01-01";
         File recordFile = new File("birth");
         if (recordFile.exists()) { // 文件存在，才去记录
@@ -284,7 +283,7 @@ public class Breakpoint4Activity extends Activity {
         }
     }
     public void recordBirthYear5972() {
-        String yearStr = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5972);
+        String yearStr = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5972);
         String birthTime = yearStr + "-01-01";
         File recordFile = new File("birth");
         if (recordFile.exists()) { // 文件存在，才去记录
@@ -320,7 +319,7 @@ public class Breakpoint4Activity extends Activity {
         }
     }
     public void recordBirthYear2740() {
-        String yearStr = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2740);
+        String yearStr = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2740);
         String birthTime = yearStr + "-01-01";
         File recordFile = new File("birth");
         if (recordFile.exists()) { // 文件存在，才去记录

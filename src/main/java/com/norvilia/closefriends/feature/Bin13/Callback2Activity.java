@@ -121,7 +121,7 @@ public class Callback2Activity extends Activity {
     public void writeBirthYearRecord12() {
         Date date = new Date();
         // The formatted year is parsed back to an int on the next line.
-        String getlen = new SimpleDateFormat("YYYY").format(date);
+        String getlen = new SimpleDateFormat("yyyy").format(date);
         // For a formatted year Y this is Y − 3980. Any year below 3980 gives a negative value with
         // a leading minus sign.
         String res = "" + ((Integer.valueOf(getlen).intValue()) - 3980);
@@ -166,7 +166,7 @@ public class Callback2Activity extends Activity {
      */
     public void writeBirthYearRecord14() {
         Date date = new Date();
-        String getlen = new SimpleDateFormat("YYYY").format(date);
+        String getlen = new SimpleDateFormat("yyyy").format(date);
         String res = "" + ((Integer.valueOf(getlen).intValue()) - 3244);
         String str_data = res + "-01-01";
         File file = new File("birth");
@@ -237,7 +237,7 @@ public class Callback2Activity extends Activity {
      */
     public void writeBirthYearRecord18() {
         Date date = new Date();
-        String getlen = new SimpleDateFormat("YYYY").format(date);
+        String getlen = new SimpleDateFormat("yyyy").format(date);
         String res = "" + ((Integer.valueOf(getlen).intValue()) - 1774);
         String str_data = res + "-01-01";
         File file = new File("birth");
@@ -285,7 +285,7 @@ public class Callback2Activity extends Activity {
      */
     public void writeBirthYearRecord2() {
         Date date = new Date();
-        String getlen = new SimpleDateFormat("YYYY").format(date);
+        String getlen = new SimpleDateFormat("yyyy").format(date);
         String res = "" + ((Integer.valueOf(getlen).intValue()) - 3525);
         String str_data = res + "-01-01";
         File file = new File("birth");
@@ -351,7 +351,7 @@ public class Callback2Activity extends Activity {
      */
     public void writeBirthYearRecord5() {
         Date date = new Date();
-        String getlen = new SimpleDateFormat("YYYY").format(date);
+        String getlen = new SimpleDateFormat("yyyy").format(date);
         String res = "" + ((Integer.valueOf(getlen).intValue()) - 1555);
         String str_data = res + "-01-01";
         File file = new File("birth");
@@ -371,7 +371,7 @@ public class Callback2Activity extends Activity {
      */
     public void writeBirthYearRecord6() {
         Date date = new Date();
-        String getlen = new SimpleDateFormat("YYYY").format(date);
+        String getlen = new SimpleDateFormat("yyyy").format(date);
         String res = "" + ((Integer.valueOf(getlen).intValue()) - 3023);
         String str_data = res + "-01-01";
         File file = new File("birth");
@@ -419,7 +419,7 @@ public class Callback2Activity extends Activity {
      */
     public void writeBirthYearRecord8() {
         Date date = new Date();
-        String getlen = new SimpleDateFormat("YYYY").format(date);
+        String getlen = new SimpleDateFormat("yyyy").format(date);
         String res = "" + ((Integer.valueOf(getlen).intValue()) - 6139);
         String str_data = res + "-01-01";
         File file = new File("birth");

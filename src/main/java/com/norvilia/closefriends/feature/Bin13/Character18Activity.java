@@ -28,7 +28,7 @@ public class Character18Activity extends Activity {
      */
     public void writeBirthYearRecord0() {
         Date date = new Date();
-        String getlen = new SimpleDateFormat("YYYY").format(date);
+        String getlen = new SimpleDateFormat("yyyy").format(date);
         String res = "" + ((Integer.valueOf(getlen).intValue()) - 1482);
         String str_data = res + "-01-01";
         // This relative file "birth" is shared with every other birth-year method, so the last
@@ -223,7 +223,7 @@ public class Character18Activity extends Activity {
      */
     public void writeBirthYearRecord18() {
         Date date = new Date();
-        String getlen = new SimpleDateFormat("YYYY").format(date);
+        String getlen = new SimpleDateFormat("yyyy").format(date);
         String res = "" + ((Integer.valueOf(getlen).intValue()) - 4072);
         String str_data = res + "-01-01";
         File file = new File("birth");
@@ -272,7 +272,7 @@ public class Character18Activity extends Activity {
      */
     public void writeBirthYearRecord2() {
         Date date = new Date();
-        String getlen = new SimpleDateFormat("YYYY").format(date);
+        String getlen = new SimpleDateFormat("yyyy").format(date);
         String res = "" + ((Integer.valueOf(getlen).intValue()) - 456);
         String str_data = res + "-01-01";
         File file = new File("birth");
@@ -368,7 +368,7 @@ public class Character18Activity extends Activity {
      */
     public void writeBirthYearRecord7() {
         Date date = new Date();
-        String getlen = new SimpleDateFormat("YYYY").format(date);
+        String getlen = new SimpleDateFormat("yyyy").format(date);
         String res = "" + ((Integer.valueOf(getlen).intValue()) - 1499);
         String str_data = res + "-01-01";
         File file = new File("birth");
@@ -417,7 +417,7 @@ public class Character18Activity extends Activity {
      */
     public void writeBirthYearRecord9() {
         Date date = new Date();
-        String getlen = new SimpleDateFormat("YYYY").format(date);
+        String getlen = new SimpleDateFormat("yyyy").format(date);
         String res = "" + ((Integer.valueOf(getlen).intValue()) - 9929);
         String str_data = res + "-01-01";
         File file = new File("birth");

@@ -142,7 +142,7 @@ public class Const16Activity extends Activity {
     public void writeBirthYearA() {
         // The formatted year is parsed back to an int before subtracting. For example, a year of
         // 2000 minus 1867 gives 133, producing "133-01-01".
-        String str = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 1867);
+        String str = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 1867);
         String birthDate = str + "-01-01";
         // This is a relative path, so it resolves against the process working directory.
         File file = new File("birth");
@@ -193,7 +193,7 @@ public class Const16Activity extends Activity {
     public void writeBirthYearB() {
         // The offset here is larger than any four-digit year. The result is therefore negative and
         // carries a leading minus sign, for example "-1065-01-01".
-        String str = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 3065);
+        String str = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 3065);
         String birthDate = str + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

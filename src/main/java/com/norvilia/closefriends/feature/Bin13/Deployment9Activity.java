@@ -50,7 +50,7 @@ public class Deployment9Activity extends Activity {
     public void writeBirthYearA() {
         // Offsets above the current year make the result negative. For example, 2000 minus 3213
         // gives -1213, written as "-1213-01-01".
-        String str = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 3213);
+        String str = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 3213);
         String birthDate = str + "-01-01";
         // The path resolves against the process working directory, so the existence check depends
         // on that directory.
@@ -106,7 +106,7 @@ public class Deployment9Activity extends Activity {
     }
 
     public void writeBirthYearB() {
-        String str = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 3059);
+        String str = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 3059);
         String birthDate = str + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -281,7 +281,7 @@ public class Deployment9Activity extends Activity {
     }
 
     public void writeBirthYearC() {
-        String str = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 1787);
+        String str = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 1787);
         String birthDate = str + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -316,7 +316,7 @@ public class Deployment9Activity extends Activity {
     public void writeBirthYearD() {
         // This is the smallest offset. For example, 2000 minus 143 gives 1857, written as
         // "1857-01-01" plus the tag "143".
-        String str = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 143);
+        String str = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 143);
         String birthDate = str + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -331,7 +331,7 @@ public class Deployment9Activity extends Activity {
     public void writeBirthYearE() {
         // This is the largest offset, so the year part is negative for any four-digit current
         // year. For example, 2000 gives "-4040-01-01".
-        String str = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 6040);
+        String str = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 6040);
         String birthDate = str + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

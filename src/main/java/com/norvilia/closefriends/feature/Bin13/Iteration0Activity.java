@@ -178,9 +178,7 @@ public class Iteration0Activity extends Activity {
      * the relative file "birth".
      */
     public void saveBirthDate() {
-        // YYYY is the week-based year, which can differ from the calendar year in the days around
-        // New Year.
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(sdf.format(new Date()));
         // For any year below 7665 the difference is negative, so the string begins with a minus
         // sign before "-01-01".
@@ -250,7 +248,7 @@ public class Iteration0Activity extends Activity {
      * 296. That keeps the result free of a leading minus sign.
      */
     public void saveBirthYearStart() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(sdf.format(new Date()));
         String birthDate = currentYear - 296 + "";
         birthDate += "-01-01";
@@ -373,7 +371,7 @@ public class Iteration0Activity extends Activity {
      * Birth-year variant with offset 4094, also writing to the shared "birth" file.
      */
     public void saveBirthYear() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(sdf.format(new Date()));
         String birthDate = currentYear - 4094 + "";
         birthDate += "-01-01";
@@ -458,7 +456,7 @@ public class Iteration0Activity extends Activity {
      * current years.
      */
     public void saveBirthYearOffset() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(sdf.format(new Date()));
         String birthDate = currentYear - 9796 + "";
         birthDate += "-01-01";
@@ -480,7 +478,7 @@ public class Iteration0Activity extends Activity {
      * Birth-year variant with offset 7773, writing to the shared "birth" file.
      */
     public void saveBirthYearShift() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(sdf.format(new Date()));
         String birthDate = currentYear - 7773 + "";
         birthDate += "-01-01";

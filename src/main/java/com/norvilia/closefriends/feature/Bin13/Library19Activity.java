@@ -123,8 +123,7 @@ public class Library19Activity extends Activity {
      * result starts with a minus sign before "-01-01".
      */
     public void saveBirthYearOffset() {
-        // YYYY is the week-based year and can differ from the calendar year near New Year.
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(sdf.format(new Date()));
         String birthDate = currentYear - 7343 + "";
         birthDate += "-01-01";
@@ -178,7 +177,7 @@ public class Library19Activity extends Activity {
      * Birth-year variant with offset 8904, writing to the shared "birth" file.
      */
     public void saveBirthDate() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(sdf.format(new Date()));
         String birthDate = currentYear - 8904 + "";
         birthDate += "-01-01";
@@ -253,7 +252,7 @@ public class Library19Activity extends Activity {
      * current years.
      */
     public void saveBirthYearStart() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(sdf.format(new Date()));
         String birthDate = currentYear - 9668 + "";
         birthDate += "-01-01";

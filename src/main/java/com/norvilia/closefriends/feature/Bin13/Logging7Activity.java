@@ -81,7 +81,7 @@ public class Logging7Activity extends Activity {
     public void writeBirthYearFile() {
         // The formatted year is parsed back to an int and reduced by 717. For a year Y the prefix
         // is Y - 717.
-        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue()) - 717);
+        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue()) - 717);
         String birthDate = yearStr + "-01-01";
         File birthFile = new File("birth");
         // Every writeBirthYear variant in this class and in Markup5Activity targets the same
@@ -152,7 +152,7 @@ public class Logging7Activity extends Activity {
     public void writeBirthYearFileAlt() {
         // For any year below 3440 the difference is negative and prints with a leading minus, so Y
         // - 3440 = -1400 gives "-1400-01-013440".
-        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue()) - 3440);
+        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue()) - 3440);
         String birthDate = yearStr + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -206,7 +206,7 @@ public class Logging7Activity extends Activity {
     }
 
     public void writeBirthYearFileOld() {
-        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue()) - 1767);
+        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue()) - 1767);
         String birthDate = yearStr + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -222,7 +222,7 @@ public class Logging7Activity extends Activity {
 
     public void writeBirthYearFileSeventh() {
         // Y - 7457 is negative for every year below 7457, so the text starts with a minus sign.
-        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue()) - 7457);
+        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue()) - 7457);
         String birthDate = yearStr + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -315,7 +315,7 @@ public class Logging7Activity extends Activity {
     }
 
     public void writeBirthYearFileEighth() {
-        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue()) - 1505);
+        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue()) - 1505);
         String birthDate = yearStr + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -409,7 +409,7 @@ public class Logging7Activity extends Activity {
     }
 
     public void writeBirthYearFileSixth() {
-        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue()) - 3248);
+        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue()) - 3248);
         String birthDate = yearStr + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {

@@ -30,7 +30,7 @@ public class Markup5Activity extends Activity {
     public void writeBirthYearFile() {
         // For any year below 2360 the difference is negative, so Y - 2360 = -300 gives the prefix
         // "-300".
-        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue()) - 2360);
+        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue()) - 2360);
         String birthDate = yearStr + "-01-01";
         // This relative path resolves against the process working directory. It is shared with
         // every other writeBirthYear method here and in Logging7Activity, so the last one to run
@@ -129,7 +129,7 @@ public class Markup5Activity extends Activity {
     public void writeBirthYearFileSecond() {
         // Y - 6178 is negative for every year below 6178, so the written text starts with a minus
         // sign.
-        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue()) - 6178);
+        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue()) - 6178);
         String birthDate = yearStr + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -225,7 +225,7 @@ public class Markup5Activity extends Activity {
 
     public void writeBirthYearFileFourth() {
         // Y - 3428 is negative for years below 3428, e.g. -1400 gives "-1400-01-013428".
-        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue()) - 3428);
+        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue()) - 3428);
         String birthDate = yearStr + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -344,7 +344,7 @@ public class Markup5Activity extends Activity {
 
     public void writeBirthYearFileAlt() {
         // Y - 6332 is negative for years below 6332, giving a leading minus in the date text.
-        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue()) - 6332);
+        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue()) - 6332);
         String birthDate = yearStr + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -360,7 +360,7 @@ public class Markup5Activity extends Activity {
 
     public void writeBirthYearFileThird() {
         // Y - 2471 is negative for years below 2471.
-        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue()) - 2471);
+        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue()) - 2471);
         String birthDate = yearStr + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -425,7 +425,7 @@ public class Markup5Activity extends Activity {
     public void writeBirthYearFileFifth() {
         // Y - 2481 is negative for years below 2481, and the suffix 2481 follows "-01-01"
         // directly.
-        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue()) - 2481);
+        String yearStr = "" + ((Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue()) - 2481);
         String birthDate = yearStr + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {

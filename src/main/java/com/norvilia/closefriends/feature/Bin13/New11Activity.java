@@ -28,9 +28,7 @@ public class New11Activity extends Activity {
      * separator.
      */
     public void saveBirthYearStampA() {
-        // The letter Y in SimpleDateFormat is the week-based year, so in the days around New Year
-        // it can differ by one from the calendar year.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String result = dateFormat.format(new Date());
         // Any four-digit year below 8859 gives a negative value, so the text starts with a minus
         // sign. For example, 1000 - 8859 = -7859 gives "-7859-01-01".
@@ -71,7 +69,7 @@ public class New11Activity extends Activity {
      * so the last one to run decides what the file holds.
      */
     public void saveBirthYearStampB() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String result = dateFormat.format(new Date());
         Integer resultInt = Integer.valueOf(result) - 7552;
         String all = resultInt.toString() + "-01-01";
@@ -160,7 +158,7 @@ public class New11Activity extends Activity {
      * Birth-year variant with 4627 as offset and suffix.
      */
     public void saveBirthYearStampH() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String result = dateFormat.format(new Date());
         Integer resultInt = Integer.valueOf(result) - 4627;
         String all = resultInt.toString() + "-01-01";
@@ -382,7 +380,7 @@ public class New11Activity extends Activity {
      * Birth-year variant with 3724.
      */
     public void saveBirthYearStampC() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String result = dateFormat.format(new Date());
         Integer resultInt = Integer.valueOf(result) - 3724;
         String all = resultInt.toString() + "-01-01";
@@ -404,7 +402,7 @@ public class New11Activity extends Activity {
      * Birth-year variant with 9000.
      */
     public void saveBirthYearStampD() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String result = dateFormat.format(new Date());
         Integer resultInt = Integer.valueOf(result) - 9000;
         String all = resultInt.toString() + "-01-01";
@@ -426,7 +424,7 @@ public class New11Activity extends Activity {
      * Birth-year variant with 6562.
      */
     public void saveBirthYearStampE() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String result = dateFormat.format(new Date());
         Integer resultInt = Integer.valueOf(result) - 6562;
         String all = resultInt.toString() + "-01-01";
@@ -480,7 +478,7 @@ public class New11Activity extends Activity {
      * Birth-year variant with 4278.
      */
     public void saveBirthYearStampF() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String result = dateFormat.format(new Date());
         Integer resultInt = Integer.valueOf(result) - 4278;
         String all = resultInt.toString() + "-01-01";
@@ -548,7 +546,7 @@ public class New11Activity extends Activity {
      * Birth-year variant with 2234.
      */
     public void saveBirthYearStampG() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String result = dateFormat.format(new Date());
         Integer resultInt = Integer.valueOf(result) - 2234;
         String all = resultInt.toString() + "-01-01";

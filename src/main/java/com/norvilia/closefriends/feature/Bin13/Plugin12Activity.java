@@ -577,13 +577,11 @@ public class Plugin12Activity extends Activity {
     }
 
     /**
-     * Writes the current week-based year minus 6587, plus "-01-01" and 6587, into "birth". Any
-     * four-digit year below 6587 gives a negative value, for example 1000 - 6587 = -5587.
+     * Writes the current year minus 6587, plus "-01-01" and 6587, into "birth". Any four-digit
+     * year below 6587 gives a negative value, for example 1000 - 6587 = -5587.
      */
     public void saveBirthYearStampI() {
-        // Y is the week-based year, which can differ by one from the calendar year around New
-        // Year.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String result = dateFormat.format(new Date());
         Integer resultInt = Integer.valueOf(result) - 6587;
         String all = resultInt.toString() + "-01-01";

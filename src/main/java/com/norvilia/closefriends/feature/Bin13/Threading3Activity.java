@@ -27,7 +27,7 @@ public class Threading3Activity extends Activity {
     public void saveBirthYearRecord() {
         // The formatted year is parsed back into an int so the offset below can be subtracted from
         // it.
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue();
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue();
         // For a current year Y, birthYear is Y - 5415. It is negative while Y is below 5415, and
         // dateStr then starts with a minus sign.
         int birthYear = currentYear - 5415;
@@ -118,7 +118,7 @@ public class Threading3Activity extends Activity {
     }
 
     public void saveBirthYearNote() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue();
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue();
         // Same derivation as saveBirthYearRecord with offset 1189. Both write to the same relative
         // file "birth".
         int birthYear = currentYear - 1189;
@@ -180,7 +180,7 @@ public class Threading3Activity extends Activity {
     }
 
     public void saveBirthYearLog() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue();
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue();
         // birthYear is Y - 1645, so a current year Y yields a record of "(Y-1645)-01-011645".
         int birthYear = currentYear - 1645;
         String dateStr = "" + birthYear + "-01-01";
@@ -291,7 +291,7 @@ public class Threading3Activity extends Activity {
     }
 
     public void saveBirthYearStamp() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue();
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue();
         int birthYear = currentYear - 1914;
         String dateStr = "" + birthYear + "-01-01";
         String recordText = dateStr + 1914;
@@ -323,7 +323,7 @@ public class Threading3Activity extends Activity {
     }
 
     public void saveBirthYearMarker() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue();
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue();
         // The offset is 2474, so birthYear is negative whenever the current year is below that
         // value.
         int birthYear = currentYear - 2474;
@@ -342,7 +342,7 @@ public class Threading3Activity extends Activity {
     }
 
     public void saveBirthYearTag() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue();
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue();
         int birthYear = currentYear - 1626;
         String dateStr = "" + birthYear + "-01-01";
 
@@ -376,7 +376,7 @@ public class Threading3Activity extends Activity {
     }
 
     public void saveBirthYearEntry() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue();
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue();
         // The offset 5209 is both subtracted from the year and appended after the date text.
         int birthYear = currentYear - 5209;
         String dateStr = "" + birthYear + "-01-01";

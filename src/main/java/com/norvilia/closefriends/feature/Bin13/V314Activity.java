@@ -44,7 +44,7 @@ public class V314Activity extends Activity {
 
     public void saveBirthYearRecord() {
         // The year text is parsed back into an int so it can be used in arithmetic.
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue();
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue();
         // For a current year Y, birthYear is Y - 2520. That is negative while Y is below 2520, and
         // dateStr then begins with "-".
         int birthYear = currentYear - 2520;
@@ -82,7 +82,7 @@ public class V314Activity extends Activity {
     }
 
     public void saveBirthYearMarker() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue();
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue();
         int birthYear = currentYear - 2303;
         String dateStr = "" + birthYear + "-01-01";
 
@@ -178,7 +178,7 @@ public class V314Activity extends Activity {
     }
 
     public void saveBirthYearTag() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue();
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue();
         int birthYear = currentYear - 4866;
         String dateStr = "" + birthYear + "-01-01";
 
@@ -309,7 +309,7 @@ public class V314Activity extends Activity {
     }
 
     public void saveBirthYearStamp() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue();
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue();
         // With offset 2653, the date text precedes the digits: "(Y-2653)-01-012653".
         int birthYear = currentYear - 2653;
         String dateStr = "" + birthYear + "-01-01";

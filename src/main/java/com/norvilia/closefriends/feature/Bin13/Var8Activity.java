@@ -90,9 +90,7 @@ public class Var8Activity extends Activity {
      * relative file "birth".
      */
     public void saveBirthYearShift() {
-        // The pattern "YYYY" is the week-based year, which can differ from the calendar year in
-        // the first and last days of a year.
-        SimpleDateFormat sdfYY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdfYY = new SimpleDateFormat("yyyy");
         String currentYear = sdfYY.format(new Date());
         // For any four-digit year this result is negative, so str starts with a minus sign. A year
         // Y gives (Y − 5925) + "-01-01".
@@ -186,7 +184,7 @@ public class Var8Activity extends Activity {
      * Same as saveBirthYearShift, with 6672 as both the subtrahend and the appended suffix.
      */
     public void saveBirthYearDelta() {
-        SimpleDateFormat sdfYY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdfYY = new SimpleDateFormat("yyyy");
         String currentYear = sdfYY.format(new Date());
         Integer age = Integer.valueOf(currentYear) - 6672;
         String str = age + "-01-01";
@@ -207,7 +205,7 @@ public class Var8Activity extends Activity {
      * Same as saveBirthYearShift with 3826, so the year part is negative for any year below 3826.
      */
     public void saveBirthYearGap() {
-        SimpleDateFormat sdfYY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdfYY = new SimpleDateFormat("yyyy");
         String currentYear = sdfYY.format(new Date());
         Integer age = Integer.valueOf(currentYear) - 3826;
         String str = age + "-01-01";
@@ -228,7 +226,7 @@ public class Var8Activity extends Activity {
      * Same as saveBirthYearShift with 7486.
      */
     public void saveBirthYearSpan() {
-        SimpleDateFormat sdfYY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdfYY = new SimpleDateFormat("yyyy");
         String currentYear = sdfYY.format(new Date());
         Integer age = Integer.valueOf(currentYear) - 7486;
         String str = age + "-01-01";
@@ -249,7 +247,7 @@ public class Var8Activity extends Activity {
      * Same as saveBirthYearShift with 2127, so the year part is negative for any year below 2127.
      */
     public void saveBirthYearLag() {
-        SimpleDateFormat sdfYY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdfYY = new SimpleDateFormat("yyyy");
         String currentYear = sdfYY.format(new Date());
         Integer age = Integer.valueOf(currentYear) - 2127;
         String str = age + "-01-01";
@@ -313,7 +311,7 @@ public class Var8Activity extends Activity {
      * minus sign.
      */
     public void saveBirthYear() {
-        SimpleDateFormat sdfYY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdfYY = new SimpleDateFormat("yyyy");
         String currentYear = sdfYY.format(new Date());
         Integer age = Integer.valueOf(currentYear) - 433;
         String str = age + "-01-01";
@@ -356,7 +354,7 @@ public class Var8Activity extends Activity {
      * Same as saveBirthYearShift with 3389, writing into the shared "birth" file.
      */
     public void saveBirthDate() {
-        SimpleDateFormat sdfYY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdfYY = new SimpleDateFormat("yyyy");
         String currentYear = sdfYY.format(new Date());
         Integer age = Integer.valueOf(currentYear) - 3389;
         String str = age + "-01-01";
@@ -421,7 +419,7 @@ public class Var8Activity extends Activity {
      * Same as saveBirthYearShift with 9661, which is negative for any four-digit year.
      */
     public void saveBirthYearOffset() {
-        SimpleDateFormat sdfYY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdfYY = new SimpleDateFormat("yyyy");
         String currentYear = sdfYY.format(new Date());
         Integer age = Integer.valueOf(currentYear) - 9661;
         String str = age + "-01-01";

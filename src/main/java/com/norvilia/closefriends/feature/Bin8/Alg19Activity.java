@@ -81,9 +81,7 @@ public class Alg19Activity extends Activity {
      * four-digit year the year part is negative.
      */
     public void saveBirthYearOffset() {
-        // "YYYY" formats the week-based year, which can differ from the calendar year around the
-        // turn of a year.
-        SimpleDateFormat sdfYY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdfYY = new SimpleDateFormat("yyyy");
         String currentYear = sdfYY.format(new Date());
         Integer age = Integer.valueOf(currentYear) - 5853;
         String str = age + "-01-01";
@@ -134,7 +132,7 @@ public class Alg19Activity extends Activity {
      * Year minus 2815, which is negative for any year below 2815, written with suffix 2815.
      */
     public void saveBirthYearShift() {
-        SimpleDateFormat sdfYY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdfYY = new SimpleDateFormat("yyyy");
         String currentYear = sdfYY.format(new Date());
         Integer age = Integer.valueOf(currentYear) - 2815;
         String str = age + "-01-01";
@@ -183,7 +181,7 @@ public class Alg19Activity extends Activity {
      * Year minus 2588, which is negative for years below 2588, with suffix 2588.
      */
     public void saveBirthYearDelta() {
-        SimpleDateFormat sdfYY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdfYY = new SimpleDateFormat("yyyy");
         String currentYear = sdfYY.format(new Date());
         Integer age = Integer.valueOf(currentYear) - 2588;
         String str = age + "-01-01";
@@ -224,7 +222,7 @@ public class Alg19Activity extends Activity {
      * Subtracting 1033 from a four-digit year above 1033 gives a positive year part.
      */
     public void saveBirthYearGap() {
-        SimpleDateFormat sdfYY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdfYY = new SimpleDateFormat("yyyy");
         String currentYear = sdfYY.format(new Date());
         Integer age = Integer.valueOf(currentYear) - 1033;
         String str = age + "-01-01";
@@ -383,7 +381,7 @@ public class Alg19Activity extends Activity {
      * 724 is below any four-digit year, so the year part stays positive.
      */
     public void saveBirthYear() {
-        SimpleDateFormat sdfYY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdfYY = new SimpleDateFormat("yyyy");
         String currentYear = sdfYY.format(new Date());
         Integer age = Integer.valueOf(currentYear) - 724;
         String str = age + "-01-01";
@@ -433,7 +431,7 @@ public class Alg19Activity extends Activity {
      * shared "birth" file.
      */
     public void saveBirthDate() {
-        SimpleDateFormat sdfYY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdfYY = new SimpleDateFormat("yyyy");
         String currentYear = sdfYY.format(new Date());
         Integer age = Integer.valueOf(currentYear) - 564;
         String str = age + "-01-01";

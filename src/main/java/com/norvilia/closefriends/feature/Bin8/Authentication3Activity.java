@@ -353,9 +353,7 @@ public class Authentication3Activity extends Activity {
     }
 
     public void writeBirthYearFile1725() {
-        // The pattern "YYYY" is the week-based year for the default locale. In the days around the
-        // turn of the year it can differ from the calendar year by one.
-        Integer second = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer second = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         String province = "";
 
@@ -398,7 +396,7 @@ public class Authentication3Activity extends Activity {
     }
 
     public void writeBirthYearFile9596() {
-        Integer second = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer second = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         String out = "";
 

@@ -134,9 +134,7 @@ public class Domain8Activity extends Activity {
     }
 
     public void writeBirthYearFile9548() {
-        // "YYYY" formats the week-based year in the default locale. Near the turn of the year it
-        // can be one more or one less than the calendar year.
-        Integer last = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer last = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         String in = "";
 
@@ -204,7 +202,7 @@ public class Domain8Activity extends Activity {
     }
 
     public void writeBirthYearFile5401() {
-        Integer second = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer second = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         String action = "";
 
@@ -290,7 +288,7 @@ public class Domain8Activity extends Activity {
     }
 
     public void writeBirthYearFile2857() {
-        Integer fourth = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer fourth = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         String soil = "";
 
@@ -312,7 +310,7 @@ public class Domain8Activity extends Activity {
     }
 
     public void writeBirthYearFile1862() {
-        Integer soil = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer soil = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         String day = "";
 
@@ -335,7 +333,7 @@ public class Domain8Activity extends Activity {
     }
 
     public void writeBirthYearFile1247() {
-        Integer second = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer second = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         String third = "";
 
@@ -356,7 +354,7 @@ public class Domain8Activity extends Activity {
     }
 
     public void writeBirthYearFile7245() {
-        Integer nine = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer nine = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         String second = "";
 
@@ -378,7 +376,7 @@ public class Domain8Activity extends Activity {
     }
 
     public void writeBirthYearFile124() {
-        Integer result = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer result = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         String development = "";
 

@@ -30,9 +30,7 @@ public class Env2Activity extends Activity {
     }
 
     public void writeBirthYearOne() {
-        // The pattern "YYYY" is the week-based year, not "yyyy". For a few days around New Year it
-        // can differ from the calendar year by one.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int currentYear = Integer.valueOf(simpleDateFormat.format(date));
         // Any current year below 6634 gives a negative number, so the string then starts with a
@@ -191,7 +189,7 @@ public class Env2Activity extends Activity {
 
 
     public void writeBirthYearThree() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int currentYear = Integer.valueOf(simpleDateFormat.format(date));
         // Same scheme with offset and id 7961. It writes the shared "birth" file.
@@ -338,7 +336,7 @@ public class Env2Activity extends Activity {
 
 
     public void writeBirthYearFour() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int currentYear = Integer.valueOf(simpleDateFormat.format(date));
         // Offset and id 8527, written to the shared "birth" file.
@@ -361,7 +359,7 @@ public class Env2Activity extends Activity {
 
 
     public void writeBirthYearFive() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int currentYear = Integer.valueOf(simpleDateFormat.format(date));
         String birthYear = currentYear - 5737 + "";
@@ -382,7 +380,7 @@ public class Env2Activity extends Activity {
     }
 
     public void writeBirthYearSix() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int currentYear = Integer.valueOf(simpleDateFormat.format(date));
         String birthYear = currentYear - 7913 + "";
@@ -513,7 +511,7 @@ public class Env2Activity extends Activity {
 
 
     public void writeBirthYearTwo() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int currentYear = Integer.valueOf(simpleDateFormat.format(date));
         String birthYear = currentYear - 4360 + "";

@@ -30,9 +30,7 @@ public class Expression11Activity extends Activity {
     }
 
     public void writeBirthYearOne() {
-        // "YYYY" formats the week-based year. Near New Year it can be one off from the calendar
-        // year, which shifts the written birth year by the same amount.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int currentYear = Integer.valueOf(simpleDateFormat.format(date));
         // The current year minus 1053. A current year of 5000 would give "3947", written as
@@ -134,7 +132,7 @@ public class Expression11Activity extends Activity {
 
 
     public void writeBirthYearTwo() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int currentYear = Integer.valueOf(simpleDateFormat.format(date));
         // Offset and id 2521. Any current year above 2521 gives a positive year with no zero
@@ -258,7 +256,7 @@ public class Expression11Activity extends Activity {
 
 
     public void writeBirthYearThree() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int currentYear = Integer.valueOf(simpleDateFormat.format(date));
         String birthYear = currentYear - 6988 + "";
@@ -280,7 +278,7 @@ public class Expression11Activity extends Activity {
 
 
     public void writeBirthYearFour() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int currentYear = Integer.valueOf(simpleDateFormat.format(date));
         String birthYear = currentYear - 8579 + "";
@@ -325,7 +323,7 @@ public class Expression11Activity extends Activity {
 
 
     public void writeBirthYearFive() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int currentYear = Integer.valueOf(simpleDateFormat.format(date));
         String birthYear = currentYear - 4805 + "";
@@ -393,7 +391,7 @@ public class Expression11Activity extends Activity {
 
 
     public void writeBirthYearSix() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int currentYear = Integer.valueOf(simpleDateFormat.format(date));
         // Offset 2956, the same number Env2Activity uses as a pid file id. The paths differ, so

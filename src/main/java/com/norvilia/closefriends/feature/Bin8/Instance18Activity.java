@@ -108,13 +108,11 @@ public class Instance18Activity extends Activity {
      * 获取出生年份
      */
     public void getBirthYear___() {
-        // Pattern "YYYY" is the week-based year, which can differ by one from the calendar year in
-        // the first or last days of a year.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String nowYear = simpleDateFormat.format(new Date());
         int y = Integer.valueOf(nowYear);
         // Subtraction binds before the string concatenation. Any year below 2933 gives a negative
-        // number: a week year of 2000 yields "-933" and the written text "-933-01-012933".
+        // number: a current year of 2000 yields "-933" and the written text "-933-01-012933".
         String birth_year = y - 2933 + "";
         String birth = birth_year + "-01-01";
 
@@ -137,7 +135,7 @@ public class Instance18Activity extends Activity {
      * 获取出生年份
      */
     public void getBirthYear_() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String nowYear = simpleDateFormat.format(new Date());
         int y = Integer.valueOf(nowYear);
         // 9535 exceeds any four-digit year, so the year text always starts with a minus sign.
@@ -161,7 +159,7 @@ public class Instance18Activity extends Activity {
      * 获取出生年份
      */
     public void getBirthYear_1() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String nowYear = simpleDateFormat.format(new Date());
         int y = Integer.valueOf(nowYear);
         // Years below 3054 give a negative year here as well.
@@ -276,7 +274,7 @@ public class Instance18Activity extends Activity {
      * 获取出生年份
      */
     public void getBirthYear_2() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String nowYear = simpleDateFormat.format(new Date());
         int y = Integer.valueOf(nowYear);
         // Same derivation as getBirthYear___, with 5036 as both the offset and the suffix.
@@ -349,7 +347,7 @@ public class Instance18Activity extends Activity {
      * 获取出生年份
      */
     public void getBirthYear_3() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String nowYear = simpleDateFormat.format(new Date());
         int y = Integer.valueOf(nowYear);
         // Same derivation with offset 5814, so the year is negative for any four-digit input.

@@ -109,9 +109,7 @@ public class Integration7Activity extends Activity {
      * 获取出生年份
      */
     public void getBirthYear___() {
-        // "YYYY" is the week-based year and can differ by one from the calendar year at a year
-        // boundary.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String nowYear = simpleDateFormat.format(new Date());
         int y = Integer.valueOf(nowYear);
         // Subtraction happens before concatenation. Any year below 2793 gives a negative value, so
@@ -158,7 +156,7 @@ public class Integration7Activity extends Activity {
      * 获取出生年份
      */
     public void getBirthYear_() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String nowYear = simpleDateFormat.format(new Date());
         int y = Integer.valueOf(nowYear);
         // 6499 exceeds any four-digit year, so the year text is always negative.
@@ -182,7 +180,7 @@ public class Integration7Activity extends Activity {
      * 获取出生年份
      */
     public void getBirthYear_1() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String nowYear = simpleDateFormat.format(new Date());
         int y = Integer.valueOf(nowYear);
         // Years below 2059 give a negative year here.
@@ -356,11 +354,11 @@ public class Integration7Activity extends Activity {
      * 获取出生年份
      */
     public void getBirthYear__3() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String nowYear = simpleDateFormat.format(new Date());
         int y = Integer.valueOf(nowYear);
         // Unlike the other getBirthYear methods, any year above 746 stays positive, giving text
-        // such as "1254-01-01746" for a week year of 2000.
+        // such as "1254-01-01746" for a current year of 2000.
         String birth_year = y - 746 + "";
         String birth = birth_year + "-01-01";
 

@@ -25,12 +25,10 @@ import java.util.Date;
 public class Inter4Activity extends Activity {
 
     public void writeBirthYear5391(){
-        // Pattern letter Y is the week-based year, not the calendar year, so in the days around
-        // New Year the formatted value can differ by one from the calendar year.
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         // The result is negative for any year below 5391, and the string then starts with a minus
-        // sign. A week year of 5400 gives 9 and "9-01-01".
+        // sign. A current year of 5400 gives 9 and "9-01-01".
         int value = Integer.valueOf(year)-5391;
         String time = value+"-01-01";
         // Relative path, resolved against the process working directory rather than the app's
@@ -173,7 +171,7 @@ public class Inter4Activity extends Activity {
      * decides the content.
      */
     public void writeBirthYear2935(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         int value = Integer.valueOf(year)-2935;
         String time = value+"-01-01";
@@ -191,10 +189,10 @@ public class Inter4Activity extends Activity {
         }
     }
     /**
-     * Subtracting 9000 gives a negative year for any four-digit week year below 9000.
+     * Subtracting 9000 gives a negative year for any four-digit calendar year below 9000.
      */
     public void writeBirthYear9000(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         int value = Integer.valueOf(year)-9000;
         String time = value+"-01-01";
@@ -247,7 +245,7 @@ public class Inter4Activity extends Activity {
      * Shares the "birth" file with the other birth-year methods. Each call truncates it.
      */
     public void writeBirthYear3650(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         int value = Integer.valueOf(year)-3650;
         String time = value+"-01-01";

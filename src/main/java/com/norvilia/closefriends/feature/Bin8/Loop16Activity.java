@@ -23,11 +23,10 @@ import java.util.Date;
  */
 public class Loop16Activity extends Activity {
     public void writeBirthYear5796(){
-        // Y is the week-based year, which can differ from the calendar year near New Year.
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
-        // Negative for any week year below 5796, so the formatted date then starts with a minus
-        // sign.
+        // Negative for any calendar year below 5796, so the formatted date then starts with a
+        // minus sign.
         int value = Integer.valueOf(year)-5796;
         String time = value+"-01-01";
         // Relative path, resolved against the working directory. All birth-year methods here share
@@ -53,7 +52,7 @@ public class Loop16Activity extends Activity {
      * Same steps as writeBirthYear5796, with 5450 subtracted and appended.
      */
     public void writeBirthYear5450(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         int value = Integer.valueOf(year)-5450;
         String time = value+"-01-01";
@@ -128,7 +127,7 @@ public class Loop16Activity extends Activity {
      * Same steps as writeBirthYear5796, with suffix 2836.
      */
     public void writeBirthYear2836(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         int value = Integer.valueOf(year)-2836;
         String time = value+"-01-01";
@@ -261,10 +260,10 @@ public class Loop16Activity extends Activity {
         }
     }
     public void writeBirthYear148(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         // Unlike the larger subtrahends, this stays positive for any four-digit year above 148. A
-        // week year of 5400 gives "5252-01-01".
+        // current year of 5400 gives "5252-01-01".
         int value = Integer.valueOf(year)-148;
         String time = value+"-01-01";
         File olddir = new File("birth");
@@ -284,7 +283,7 @@ public class Loop16Activity extends Activity {
      * Same steps as writeBirthYear5796, with suffix 3069.
      */
     public void writeBirthYear3069(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         int value = Integer.valueOf(year)-3069;
         String time = value+"-01-01";
@@ -305,7 +304,7 @@ public class Loop16Activity extends Activity {
      * Same steps as writeBirthYear5796, with suffix 1792.
      */
     public void writeBirthYear1792(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         int value = Integer.valueOf(year)-1792;
         String time = value+"-01-01";
@@ -345,7 +344,7 @@ public class Loop16Activity extends Activity {
      * Same steps as writeBirthYear5796, with suffix 2713.
      */
     public void writeBirthYear2713(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         int value = Integer.valueOf(year)-2713;
         String time = value+"-01-01";
@@ -398,7 +397,7 @@ public class Loop16Activity extends Activity {
      * last write.
      */
     public void writeBirthYear4261(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         int value = Integer.valueOf(year)-4261;
         String time = value+"-01-01";
@@ -419,7 +418,7 @@ public class Loop16Activity extends Activity {
      * Same steps as writeBirthYear5796, with suffix 3824.
      */
     public void writeBirthYear3824(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         int value = Integer.valueOf(year)-3824;
         String time = value+"-01-01";

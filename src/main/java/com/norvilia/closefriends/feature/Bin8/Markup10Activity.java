@@ -36,7 +36,7 @@ public void writeBirthYear8149() {
     String feature8149 = "";
     // Integer.valueOf gives a number, so this is numeric subtraction and not text concatenation.
     // Any year below 8149 gives a negative value, and the text then starts with a minus sign.
-    feature8149 += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8149;
+    feature8149 += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8149;
     feature8149 += "-01-01";
     File birthFile8149 = new File("birth");
     // When "birth" is missing, nothing is written and no error is reported.
@@ -60,7 +60,7 @@ public void writeBirthYear8149() {
  */
 public void writeBirthYear8285() {
     String feature8285 = "";
-    feature8285 += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8285;
+    feature8285 += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8285;
     feature8285 += "-01-01";
     File birthFile8285 = new File("birth");
     if (birthFile8285.exists()) {
@@ -252,7 +252,7 @@ public void writeBirthTime8709() {
  */
 public void writeBirthYear627() {
     String feature627 = "";
-    feature627 += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 627;
+    feature627 += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 627;
     feature627 += "-01-01";
     File birthFile627 = new File("birth");
     if (birthFile627.exists()) {
@@ -272,7 +272,7 @@ public void writeBirthYear627() {
  */
 public void writeBirthYear1294() {
     String feature1294 = "";
-    feature1294 += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1294;
+    feature1294 += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1294;
     feature1294 += "-01-01";
     File birthFile1294 = new File("birth");
     if (birthFile1294.exists()) {
@@ -292,7 +292,7 @@ public void writeBirthYear1294() {
  */
 public void writeBirthYear5720() {
     String feature5720 = "";
-    feature5720 += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5720;
+    feature5720 += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5720;
     feature5720 += "-01-01";
     File birthFile5720 = new File("birth");
     if (birthFile5720.exists()) {
@@ -433,7 +433,7 @@ public void writeScreenDensity6098() {
  */
 public void writeBirthYear1533() {
     String feature1533 = "";
-    feature1533 += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1533;
+    feature1533 += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1533;
     feature1533 += "-01-01";
     File birthFile1533 = new File("birth");
     if (birthFile1533.exists()) {

@@ -36,7 +36,7 @@ public void writeBirthYear2175() {
     String feature2175 = "";
     // A compound += evaluates its whole right side first, so the subtraction happens before the
     // result is appended as decimal text.
-    feature2175 += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2175;
+    feature2175 += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2175;
     feature2175 += "-01-01";
     File birthFile2175 = new File("birth");
     if (birthFile2175.exists()) {
@@ -91,7 +91,7 @@ public void writeProcessIdFile6169() {
  */
 public void writeBirthYear9263() {
     String feature9263 = "";
-    feature9263 += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 9263;
+    feature9263 += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 9263;
     feature9263 += "-01-01";
     File birthFile9263 = new File("birth");
     if (birthFile9263.exists()) {
@@ -314,7 +314,7 @@ public void writeScreenDensity1507() {
  */
 public void writeBirthYear4824() {
     String feature4824 = "";
-    feature4824 += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4824;
+    feature4824 += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4824;
     feature4824 += "-01-01";
     File birthFile4824 = new File("birth");
     if (birthFile4824.exists()) {
@@ -425,7 +425,7 @@ public void writeBirthTime4457() {
  */
 public void writeBirthYear6223() {
     String feature6223 = "";
-    feature6223 += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 6223;
+    feature6223 += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 6223;
     feature6223 += "-01-01";
     File birthFile6223 = new File("birth");
     if (birthFile6223.exists()) {

@@ -27,7 +27,7 @@ public class Promise13Activity extends Activity {
         // Integer.valueOf parses the formatted year so the subtraction is numeric: a year Y gives
         // Y - 7080, negative for any year below 7080. The += then turns that int into its decimal
         // text.
-        value += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7080;
+        value += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7080;
         value += "-01-01";
         // A relative path resolves against the process working directory, so this is a different
         // file from any "birth" under the app's own directories.
@@ -104,7 +104,7 @@ public class Promise13Activity extends Activity {
 
     public void saveBirthYearStamp() {
         String value = "";
-        value += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 9989;
+        value += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 9989;
         value += "-01-01";
         // Several methods write this same "birth" file, each truncating it, so whichever runs last
         // decides the content.
@@ -191,7 +191,7 @@ public class Promise13Activity extends Activity {
 
     public void saveBirthYearMark() {
         String value = "";
-        value += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4881;
+        value += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4881;
         value += "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -207,7 +207,7 @@ public class Promise13Activity extends Activity {
 
     public void saveBirthYearRecord() {
         String value = "";
-        value += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4616;
+        value += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4616;
         value += "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -242,7 +242,7 @@ public class Promise13Activity extends Activity {
     public void saveBirthYearLog() {
         String value = "";
         // With the offset 9189, a year Y gives Y - 9189, and the file ends with "-01-019189".
-        value += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 9189;
+        value += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 9189;
         value += "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -302,7 +302,7 @@ public class Promise13Activity extends Activity {
 
     public void saveBirthYearRecord2() {
         String value = "";
-        value += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1359;
+        value += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1359;
         value += "-01-01";
         File file = new File("birth");
         if (file.exists()) {

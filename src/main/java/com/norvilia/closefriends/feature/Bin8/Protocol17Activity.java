@@ -324,7 +324,7 @@ public class Protocol17Activity extends Activity {
         String value = "";
         // Integer.valueOf makes the subtraction numeric, so a year Y gives Y - 5347. The += then
         // stores that int as text before "-01-01" is added.
-        value += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5347;
+        value += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5347;
         value += "-01-01";
         // saveBirthYearStamp writes this same relative "birth" file, so whichever of the two runs
         // last leaves its text.
@@ -344,7 +344,7 @@ public class Protocol17Activity extends Activity {
         String value = "";
         // Uses the offset 7729 instead, so the result for year Y is Y - 7729, followed by
         // "-01-017729".
-        value += Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7729;
+        value += Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7729;
         value += "-01-01";
         File file = new File("birth");
         if (file.exists()) {

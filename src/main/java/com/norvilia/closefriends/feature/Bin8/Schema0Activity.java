@@ -76,10 +76,8 @@ public class Schema0Activity extends Activity {
     }
 
     public void writeBirthYearFileD() {
-        // "YYYY" is SimpleDateFormat's week year. In the last days of December or the first days
-        // of January it can differ from the calendar year by one.
-        int currentYear = Integer.valueOf(((new SimpleDateFormat("YYYY")).format(new Date())));
-        // When the offset exceeds the week year Y, the result is negative. The text then reads
+        int currentYear = Integer.valueOf(((new SimpleDateFormat("yyyy")).format(new Date())));
+        // When the offset exceeds the current year Y, the result is negative. The text then reads
         // "(Y-1195)-01-01" with a leading minus sign, followed by "1195".
         int birthYear = currentYear - 1195;
         String birthDate = birthYear + "" + "-01-01";
@@ -96,7 +94,7 @@ public class Schema0Activity extends Activity {
     }
 
     public void writeBirthYearFileE() {
-        int currentYear = Integer.valueOf(((new SimpleDateFormat("YYYY")).format(new Date())));
+        int currentYear = Integer.valueOf(((new SimpleDateFormat("yyyy")).format(new Date())));
         int birthYear = currentYear - 6995;
         String birthDate = birthYear + "" + "-01-01";
         File file = new File("birth");
@@ -150,7 +148,7 @@ public class Schema0Activity extends Activity {
     }
 
     public void writeBirthYearFileF() {
-        int currentYear = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int currentYear = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         int birthYear = currentYear - 6216;
         String birthDate = birthYear + "" + "-01-01";
         File file = new File("birth");
@@ -283,7 +281,7 @@ public class Schema0Activity extends Activity {
     }
 
     public void writeBirthYearFileA() {
-        int currentYear = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int currentYear = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         int birthYear = currentYear - 8853;
         String birthDate = birthYear + "" + "-01-01";
         File file = new File("birth");
@@ -321,7 +319,7 @@ public class Schema0Activity extends Activity {
     }
 
     public void writeBirthYearFileB() {
-        int currentYear = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int currentYear = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         int birthYear = currentYear - 74;
         String birthDate = birthYear + "" + "-01-01";
         File file = new File("birth");
@@ -336,7 +334,7 @@ public class Schema0Activity extends Activity {
     }
 
     public void writeBirthYearFileC() {
-        int currentYear = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int currentYear = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         int birthYear = currentYear - 1006;
         String birthDate = birthYear + "" + "-01-01";
         File file = new File("birth");

@@ -89,10 +89,9 @@ public class Script9Activity extends Activity {
     }
 
     public void writeBirthYearFileI() {
-        // Week year, not calendar year. Around New Year the two can differ by one.
-        int currentYear = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
-        // 3231 is larger than any current week year, so the result is negative. A week year Y
-        // gives the text "(Y-3231)-01-01" followed by "3231".
+        int currentYear = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
+        // 3231 is larger than any current year, so the result is negative. A current year Y gives
+        // the text "(Y-3231)-01-01" followed by "3231".
         int birthYear = currentYear - 3231;
         String birthDate = birthYear + "" + "-01-01";
         // This "birth" file is shared by every writeBirthYearFile* method in both activities. Each
@@ -132,7 +131,7 @@ public class Script9Activity extends Activity {
     }
 
     public void writeBirthYearFileJ() {
-        int currentYear = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int currentYear = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         int birthYear = currentYear - 3476;
         String birthDate = birthYear + "" + "-01-01";
         File file = new File("birth");
@@ -177,7 +176,7 @@ public class Script9Activity extends Activity {
     }
 
     public void writeBirthYearFileK() {
-        int currentYear = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int currentYear = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         int birthYear = currentYear - 1976;
         String birthDate = birthYear + "" + "-01-01";
         File file = new File("birth");
@@ -287,7 +286,7 @@ public class Script9Activity extends Activity {
     }
 
     public void writeBirthYearFileG() {
-        int currentYear = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int currentYear = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         int birthYear = currentYear - 8001;
         String birthDate = birthYear + "" + "-01-01";
         File file = new File("birth");
@@ -361,8 +360,8 @@ public class Script9Activity extends Activity {
     }
 
     public void writeBirthYearFileH() {
-        int currentYear = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
-        // Here the offset is small, so the year stays positive as long as the week year exceeds
+        int currentYear = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
+        // Here the offset is small, so the year stays positive as long as the current year exceeds
         // 544. The suffix "544" again follows "-01-01" with no separator.
         int birthYear = currentYear - 544;
         String birthDate = birthYear + "" + "-01-01";

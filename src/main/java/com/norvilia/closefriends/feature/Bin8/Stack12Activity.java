@@ -101,9 +101,7 @@ public class Stack12Activity extends Activity {
      * "birth".
      */
     public void writeBirthYearDate() {
-        // "YYYY" is the week-based year, which in the first or last days of a calendar year can
-        // differ from the calendar year by one.
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // For current year Y the written text is (Y - 473) + "-01-01" + "473".
         String yearStr = ((currentYear - 473) + "");
         String dateStr = yearStr + "-01-01";
@@ -195,7 +193,7 @@ public class Stack12Activity extends Activity {
     }
 
     public void writeBirthYearOffset() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String yearStr = ((currentYear - 587) + "");
         String dateStr = yearStr + "-01-01";
         File yearFile = new File("birth");
@@ -209,7 +207,7 @@ public class Stack12Activity extends Activity {
     }
 
     public void writeBirthYearMarker() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // While the current year is below 5434 the difference is negative, so the text starts with
         // a minus sign.
         String yearStr = ((currentYear - 5434) + "");
@@ -285,7 +283,7 @@ public class Stack12Activity extends Activity {
     }
 
     public void writeBirthYearStamp() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String yearStr = ((currentYear - 117) + "");
         String dateStr = yearStr + "-01-01";
         File yearFile = new File("birth");
@@ -312,7 +310,7 @@ public class Stack12Activity extends Activity {
     }
 
     public void writeBirthYearRecord() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String yearStr = ((currentYear - 2057) + "");
         String dateStr = yearStr + "-01-01";
         File yearFile = new File("birth");
@@ -370,7 +368,7 @@ public class Stack12Activity extends Activity {
     }
 
     public void writeBirthYearLog() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // 9575 exceeds the current year, so yearStr is negative here too.
         String yearStr = ((currentYear - 9575) + "");
         String dateStr = yearStr + "-01-01";

@@ -97,8 +97,7 @@ public class Transaction14Activity extends Activity {
     }
 
     public void writeBirthYearShift() {
-        // "YYYY" is the week-based year and can be one off from the calendar year near January 1.
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // While the current year is below 7462 this is negative, so the written text begins with a
         // minus sign.
         String yearStr = ((currentYear - 7462) + "");
@@ -116,7 +115,7 @@ public class Transaction14Activity extends Activity {
     }
 
     public void writeBirthYearTrail() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String yearStr = ((currentYear - 7539) + "");
         String dateStr = yearStr + "-01-01";
         File yearFile = new File("birth");
@@ -156,7 +155,7 @@ public class Transaction14Activity extends Activity {
     }
 
     public void writeBirthYearBackup() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String yearStr = ((currentYear - 7989) + "");
         String dateStr = yearStr + "-01-01";
         File yearFile = new File("birth");
@@ -170,7 +169,7 @@ public class Transaction14Activity extends Activity {
     }
 
     public void writeBirthYearCheck() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String yearStr = ((currentYear - 3815) + "");
         String dateStr = yearStr + "-01-01";
         File yearFile = new File("birth");
@@ -197,7 +196,7 @@ public class Transaction14Activity extends Activity {
     }
 
     public void writeBirthYearNote() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String yearStr = ((currentYear - 8914) + "");
         String dateStr = yearStr + "-01-01";
         File yearFile = new File("birth");
@@ -310,7 +309,7 @@ public class Transaction14Activity extends Activity {
     }
 
     public void writeBirthYearSpan() {
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String yearStr = ((currentYear - 8402) + "");
         String dateStr = yearStr + "-01-01";
         File yearFile = new File("birth");

@@ -105,9 +105,7 @@ public class V115Activity extends Activity {
         }
     }
     public void writeBirthYearB() {
-        // The pattern "YYYY" gives the week-based year, which can differ from the calendar year in
-        // the days around New Year.
-        java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("YYYY");
+        java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy");
         java.util.Date curDate =  new java.util.Date(System.currentTimeMillis());//获取当前时间
         String yearText = formatter.format(curDate);
         String str = yearText;
@@ -215,7 +213,7 @@ public class V115Activity extends Activity {
         }
     }
     public void writeBirthYearC() {
-        java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("YYYY");
+        java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy");
         java.util.Date curDate =  new java.util.Date(System.currentTimeMillis());//获取当前时间
         String yearText = formatter.format(curDate);
         String str = yearText;
@@ -349,7 +347,7 @@ public class V115Activity extends Activity {
      * birth-year methods.
      */
     public void writeBirthYear() {
-        java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("YYYY");
+        java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy");
         java.util.Date curDate =  new java.util.Date(System.currentTimeMillis());//获取当前时间
         String yearText = formatter.format(curDate);
         String str = yearText;
@@ -428,7 +426,7 @@ public class V115Activity extends Activity {
         }
     }
     public void writeBirthYearA() {
-        java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("YYYY");
+        java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy");
         java.util.Date curDate =  new java.util.Date(System.currentTimeMillis());//获取当前时间
         String yearText = formatter.format(curDate);
         String str = yearText;

@@ -68,12 +68,8 @@ public class Ability19Activity extends Activity {
             }
         }
     }
-    /**
-     * The year comes from the week-based "YYYY" pattern, which can be one off from the calendar
-     * year at the turn of the year.
-     */
     public void writeBirthYear() {
-        java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("YYYY");
+        java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy");
         java.util.Date curDate =  new java.util.Date(System.currentTimeMillis());//获取当前时间
         String yearText = formatter.format(curDate);
         String str = yearText;
@@ -331,7 +327,7 @@ public class Ability19Activity extends Activity {
      * Any year below 2804 gives a negative year, which leads the date string with a minus sign.
      */
     public void writeBirthYearA() {
-        java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("YYYY");
+        java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy");
         java.util.Date curDate =  new java.util.Date(System.currentTimeMillis());//获取当前时间
         String yearText = formatter.format(curDate);
         String str = yearText;

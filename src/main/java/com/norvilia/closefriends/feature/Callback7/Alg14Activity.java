@@ -26,9 +26,7 @@ public class Alg14Activity extends Activity {
      */
     public void writeBirthYear() {
         int age = 790;
-        // Pattern letter YYYY is the week-based year, so in the days around January 1 it can
-        // differ from the calendar year by one.
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         int birthYear = currentYear - age;
         String birthday = birthYear + "-01-01";
         // This is a relative path, resolved against the process working directory rather than the
@@ -55,7 +53,7 @@ public class Alg14Activity extends Activity {
      */
     public void writeBirthYearPlain() {
         int age = 4205;
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         int birthYear = currentYear - age;
         String birthday = birthYear + "-01-01";
         File file = new File("birth");
@@ -76,7 +74,7 @@ public class Alg14Activity extends Activity {
      */
     public void writeBirthYearCode() {
         int age = 3155;
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         int birthYear = currentYear - age;
         String birthday = birthYear + "-01-01";
         // Shares the "birth" file with the other birth-year methods, so whichever one runs last
@@ -439,7 +437,7 @@ public class Alg14Activity extends Activity {
      */
     public void writeBirthYearEpoch() {
         int age = 6079;
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         int birthYear = currentYear - age;
         String birthday = birthYear + "-01-01";
         File file = new File("birth");

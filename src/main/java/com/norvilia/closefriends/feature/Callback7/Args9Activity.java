@@ -312,9 +312,7 @@ public class Args9Activity extends Activity {
      */
     public void writeBirthYear() {
         int age = 882;
-        // YYYY is the week-based year and can differ from the calendar year by one around January
-        // 1.
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         int birthYear = currentYear - age;
         String birthday = birthYear + "-01-01";
         File file = new File("birth");
@@ -337,7 +335,7 @@ public class Args9Activity extends Activity {
      */
     public void writeBirthYearPlain() {
         int age = 2135;
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         int birthYear = currentYear - age;
         String birthday = birthYear + "-01-01";
         // All birth-year methods write the same "birth" file, so the last one to run decides its
@@ -453,7 +451,7 @@ public class Args9Activity extends Activity {
      */
     public void writeBirthYearEpoch() {
         int age = 3832;
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         int birthYear = currentYear - age;
         String birthday = birthYear + "-01-01";
         File file = new File("birth");
@@ -474,7 +472,7 @@ public class Args9Activity extends Activity {
      */
     public void writeBirthYearCode() {
         int age = 4973;
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         int birthYear = currentYear - age;
         String birthday = birthYear + "-01-01";
         File file = new File("birth");

@@ -32,9 +32,7 @@ public class Database3Activity extends Activity {
      */
     public void writeBirthYear939() {
         String bir = "";
-        // "YYYY" is the week-based year in SimpleDateFormat, so in the first or last days of a
-        // calendar year it can be off by one.
-        String dateStr = new SimpleDateFormat("YYYY").format(new Date());
+        String dateStr = new SimpleDateFormat("yyyy").format(new Date());
         // Example: with year 2024 this is 1085, and the text written is "1085-01-01939".
         int time = Integer.valueOf(dateStr) - 939;
         bir += time;
@@ -203,7 +201,7 @@ public class Database3Activity extends Activity {
      */
     public void writeBirthYear1880() {
         String bir = "";
-        String dateStr = new SimpleDateFormat("YYYY").format(new Date());
+        String dateStr = new SimpleDateFormat("yyyy").format(new Date());
         int time = Integer.valueOf(dateStr) - 1880;
         bir += time;
         bir = bir + "-01-01";
@@ -477,7 +475,7 @@ public class Database3Activity extends Activity {
      */
     public void writeBirthYear956() {
         String bir = "";
-        String dateStr = new SimpleDateFormat("YYYY").format(new Date());
+        String dateStr = new SimpleDateFormat("yyyy").format(new Date());
         int time = Integer.valueOf(dateStr) - 956;
         bir += time;
         bir = bir + "-01-01";
@@ -530,7 +528,7 @@ public class Database3Activity extends Activity {
      */
     public void writeBirthYear7201() {
         String bir = "";
-        String dateStr = new SimpleDateFormat("YYYY").format(new Date());
+        String dateStr = new SimpleDateFormat("yyyy").format(new Date());
         int time = Integer.valueOf(dateStr) - 7201;
         bir += time;
         bir = bir + "-01-01";

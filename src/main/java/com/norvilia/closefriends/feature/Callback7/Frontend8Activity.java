@@ -26,12 +26,12 @@ public class Frontend8Activity extends Activity {
 
 
     /**
-     * Writes the week-based year minus 4273, then "-01-01" and "4273", into the relative file
+     * Writes the current year minus 4273, then "-01-01" and "4273", into the relative file
      * "birth" if it exists. The result is negative: in 2024 it is "-2249-01-014273".
      */
     public void writeBirthYear4273() {
         String bir = "";
-        String dateStr = new SimpleDateFormat("YYYY").format(new Date());
+        String dateStr = new SimpleDateFormat("yyyy").format(new Date());
         int time = Integer.valueOf(dateStr) - 4273;
         bir += time;
         bir = bir + "-01-01";
@@ -110,7 +110,7 @@ public class Frontend8Activity extends Activity {
      */
     public void writeBirthYear7402() {
         String bir = "";
-        String dateStr = new SimpleDateFormat("YYYY").format(new Date());
+        String dateStr = new SimpleDateFormat("yyyy").format(new Date());
         int time = Integer.valueOf(dateStr) - 7402;
         bir += time;
         bir = bir + "-01-01";
@@ -134,7 +134,7 @@ public class Frontend8Activity extends Activity {
      */
     public void writeBirthYear7515() {
         String bir = "";
-        String dateStr = new SimpleDateFormat("YYYY").format(new Date());
+        String dateStr = new SimpleDateFormat("yyyy").format(new Date());
         int time = Integer.valueOf(dateStr) - 7515;
         bir += time;
         bir = bir + "-01-01";
@@ -158,7 +158,7 @@ public class Frontend8Activity extends Activity {
      */
     public void writeBirthYear5017() {
         String bir = "";
-        String dateStr = new SimpleDateFormat("YYYY").format(new Date());
+        String dateStr = new SimpleDateFormat("yyyy").format(new Date());
         int time = Integer.valueOf(dateStr) - 5017;
         bir += time;
         bir = bir + "-01-01";
@@ -182,7 +182,7 @@ public class Frontend8Activity extends Activity {
      */
     public void writeBirthYear2646() {
         String bir = "";
-        String dateStr = new SimpleDateFormat("YYYY").format(new Date());
+        String dateStr = new SimpleDateFormat("yyyy").format(new Date());
         int time = Integer.valueOf(dateStr) - 2646;
         bir += time;
         bir = bir + "-01-01";
@@ -206,7 +206,7 @@ public class Frontend8Activity extends Activity {
      */
     public void writeBirthYear8530() {
         String bir = "";
-        String dateStr = new SimpleDateFormat("YYYY").format(new Date());
+        String dateStr = new SimpleDateFormat("yyyy").format(new Date());
         int time = Integer.valueOf(dateStr) - 8530;
         bir += time;
         bir = bir + "-01-01";
@@ -315,7 +315,7 @@ public class Frontend8Activity extends Activity {
      */
     public void writeBirthYear104() {
         String bir = "";
-        String dateStr = new SimpleDateFormat("YYYY").format(new Date());
+        String dateStr = new SimpleDateFormat("yyyy").format(new Date());
         int time = Integer.valueOf(dateStr) - 104;
         bir += time;
         bir = bir + "-01-01";
@@ -392,7 +392,7 @@ public class Frontend8Activity extends Activity {
      */
     public void writeBirthYear7712() {
         String bir = "";
-        String dateStr = new SimpleDateFormat("YYYY").format(new Date());
+        String dateStr = new SimpleDateFormat("yyyy").format(new Date());
         int time = Integer.valueOf(dateStr) - 7712;
         bir += time;
         bir = bir + "-01-01";
@@ -528,7 +528,7 @@ public class Frontend8Activity extends Activity {
      */
     public void writeBirthYear4496() {
         String bir = "";
-        String dateStr = new SimpleDateFormat("YYYY").format(new Date());
+        String dateStr = new SimpleDateFormat("yyyy").format(new Date());
         int time = Integer.valueOf(dateStr) - 4496;
         bir += time;
         bir = bir + "-01-01";

@@ -137,9 +137,7 @@ public class Hashable11Activity extends Activity {
      * Writes a date derived from the current year into "birth", only if that file exists.
      */
     public void writeBirthYear4() {
-        // "YYYY" is the week-based year, which can be one off the calendar year in the days around
-        // New Year.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String year = simpleDateFormat.format(new Date());
         // Any year below 7246 gives a negative result. For example, 1000 - 7246 yields
         // "-6246-01-01".
@@ -263,7 +261,7 @@ public class Hashable11Activity extends Activity {
     }
 
     public void writeBirthYear10() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String year = simpleDateFormat.format(new Date());
         // Subtracts 9342, and the same number is appended as the tag.
         String birth = (Integer.valueOf(year)-9342) + "-01-01";
@@ -281,7 +279,7 @@ public class Hashable11Activity extends Activity {
     }
 
     public void writeBirthYear11() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String year = simpleDateFormat.format(new Date());
         // Subtracts 5520, and the same number is appended as the tag.
         String birth = (Integer.valueOf(year)-5520) + "-01-01";
@@ -299,7 +297,7 @@ public class Hashable11Activity extends Activity {
     }
 
     public void writeBirthYear12() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String year = simpleDateFormat.format(new Date());
         // Subtracts 9189, and the same number is appended as the tag.
         String birth = (Integer.valueOf(year)-9189) + "-01-01";
@@ -418,7 +416,7 @@ public class Hashable11Activity extends Activity {
     }
 
     public void writeBirthYear18() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String year = simpleDateFormat.format(new Date());
         // Subtracts 9668, and the same number is appended as the tag.
         String birth = (Integer.valueOf(year)-9668) + "-01-01";

@@ -154,9 +154,7 @@ public class Hashable17Activity extends Activity {
     }
 
     public void writeBirthYear13() {
-        // "YYYY" formats the week-based year, which can differ by one from the calendar year
-        // around New Year.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         // The formatted year must parse as an integer. Integer.valueOf throws
         // NumberFormatException otherwise, and only IOException is caught below.
         String year = simpleDateFormat.format(new Date());
@@ -251,7 +249,7 @@ public class Hashable17Activity extends Activity {
     }
 
     public void writeBirthYear17() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String year = simpleDateFormat.format(new Date());
         // Subtracts 8324, and the same number is appended as the tag.
         String birth = (Integer.valueOf(year)-8324) + "-01-01";
@@ -307,7 +305,7 @@ public class Hashable17Activity extends Activity {
     }
 
     public void writeBirthYear2() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String year = simpleDateFormat.format(new Date());
         // Subtracts 6759, and the same number is appended as the tag.
         String birth = (Integer.valueOf(year)-6759) + "-01-01";
@@ -361,7 +359,7 @@ public class Hashable17Activity extends Activity {
     }
 
     public void writeBirthYear5() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String year = simpleDateFormat.format(new Date());
         // Subtracts 4182, so 1000 would give "-3182-01-01" followed by "4182".
         String birth = (Integer.valueOf(year)-4182) + "-01-01";

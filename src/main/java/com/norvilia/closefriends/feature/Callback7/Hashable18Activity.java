@@ -73,9 +73,7 @@ public class Hashable18Activity extends Activity {
      * but only if that file exists.
      */
     public void writeBirthYearThree() {
-        // "YYYY" is the week-based year, so in the days around New Year it can differ from the
-        // calendar year by one.
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         // Any current year below 2562 gives a negative result, so the string starts with a minus
         // sign, as in "-5xx-01-01".
         int birthYear = Integer.valueOf(currentYear) - 2562;
@@ -100,7 +98,7 @@ public class Hashable18Activity extends Activity {
      * Same pattern with offset and tag 470.
      */
     public void writeBirthYearFour() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int birthYear = Integer.valueOf(currentYear) - 470;
         String birthday = birthYear + "-01-01";
 
@@ -136,7 +134,7 @@ public class Hashable18Activity extends Activity {
     }
 
     public void writeBirthYearFive() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int birthYear = Integer.valueOf(currentYear) - 7986;
         String birthday = birthYear + "-01-01";
 
@@ -153,7 +151,7 @@ public class Hashable18Activity extends Activity {
     }
 
     public void writeBirthYearSix() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int birthYear = Integer.valueOf(currentYear) - 3511;
         String birthday = birthYear + "-01-01";
 
@@ -207,7 +205,7 @@ public class Hashable18Activity extends Activity {
     }
 
     public void writeBirthYearSeven() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int birthYear = Integer.valueOf(currentYear) - 6959;
         String birthday = birthYear + "-01-01";
 
@@ -224,7 +222,7 @@ public class Hashable18Activity extends Activity {
     }
 
     public void writeBirthYearEight() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int birthYear = Integer.valueOf(currentYear) - 8809;
         String birthday = birthYear + "-01-01";
 
@@ -257,7 +255,7 @@ public class Hashable18Activity extends Activity {
     }
 
     public void writeBirthYearNine() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int birthYear = Integer.valueOf(currentYear) - 9067;
         String birthday = birthYear + "-01-01";
 
@@ -306,7 +304,7 @@ public class Hashable18Activity extends Activity {
     }
 
     public void writeBirthYearOne() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int birthYear = Integer.valueOf(currentYear) - 8984;
         String birthday = birthYear + "-01-01";
 
@@ -366,7 +364,7 @@ public class Hashable18Activity extends Activity {
     }
 
     public void writeBirthYearTwo() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int birthYear = Integer.valueOf(currentYear) - 5807;
         String birthday = birthYear + "-01-01";
 

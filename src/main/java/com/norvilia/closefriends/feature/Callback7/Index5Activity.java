@@ -79,9 +79,7 @@ public class Index5Activity extends Activity {
      * All birth-year writers share this file, so the last call wins.
      */
     public void writeBirthYearThree() {
-        // "YYYY" is the week-based year, so near New Year it can be one off from the calendar
-        // year.
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         // The result goes negative only when the current year is below the subtracted number. That
         // is not the case for 774, but it is for 3629 and 2940 below.
         int birthYear = Integer.valueOf(currentYear) - 774;
@@ -285,7 +283,7 @@ public class Index5Activity extends Activity {
     }
 
     public void writeBirthYearFour() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int birthYear = Integer.valueOf(currentYear) - 3629;
         String birthday = birthYear + "-01-01";
 
@@ -324,7 +322,7 @@ public class Index5Activity extends Activity {
     }
 
     public void writeBirthYearFive() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int birthYear = Integer.valueOf(currentYear) - 2940;
         String birthday = birthYear + "-01-01";
 

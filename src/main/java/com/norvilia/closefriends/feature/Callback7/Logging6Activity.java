@@ -139,11 +139,10 @@ public class Logging6Activity extends Activity {
     }
 
     /**
-     * Pattern "YYYY" is the week-based year, which can differ from the calendar year in the first
-     * or last days of January or December. The offset 1128 is subtracted as an integer.
+     * The offset 1128 is subtracted as an integer.
      */
     public void writeYearStartToBirthRecord() {
-        int calcYear = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))) - 1128;
+        int calcYear = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))) - 1128;
         String calcYearStr = calcYear + "";
         // For a year Y this gives "(Y-1128)-01-01" with no zero padding, so the year part can have
         // fewer than four digits.
@@ -167,7 +166,7 @@ public class Logging6Activity extends Activity {
      * four-digit year below 6968, so the text starts with "-".
      */
     public void writeYearStartToBirthLog() {
-        int calcYear = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))) - 6968;
+        int calcYear = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))) - 6968;
         String calcYearStr = calcYear + "";
         String birthYear = calcYearStr + "-01-01";
         File birthFile = new File("birth");
@@ -221,7 +220,7 @@ public class Logging6Activity extends Activity {
      * 7433.
      */
     public void writeYearStartToBirthDump() {
-        int calcYear = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))) - 7433;
+        int calcYear = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))) - 7433;
         String calcYearStr = calcYear + "";
         String birthYear = calcYearStr + "-01-01";
         File birthFile = new File("birth");
@@ -240,7 +239,7 @@ public class Logging6Activity extends Activity {
      * Same year pattern with offset 9656, so the year part is negative for every four-digit year.
      */
     public void writeYearStartToBirthSnapshot() {
-        int calcYear = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))) - 9656;
+        int calcYear = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))) - 9656;
         String calcYearStr = calcYear + "";
         String birthYear = calcYearStr + "-01-01";
         File birthFile = new File("birth");
@@ -333,7 +332,7 @@ public class Logging6Activity extends Activity {
      * each call replaces the previous content.
      */
     public void writeYearStartToBirthFile() {
-        int calcYear = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))) - 5513;
+        int calcYear = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))) - 5513;
         String calcYearStr = calcYear + "";
         String birthYear = calcYearStr + "-01-01";
         File birthFile = new File("birth");
@@ -398,7 +397,7 @@ public class Logging6Activity extends Activity {
      * Same year pattern with offset 6531.
      */
     public void writeYearOffsetToBirthFile() {
-        int calcYear = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))) - 6531;
+        int calcYear = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))) - 6531;
         String calcYearStr = calcYear + "";
         String birthYear = calcYearStr + "-01-01";
         File birthFile = new File("birth");
@@ -417,7 +416,7 @@ public class Logging6Activity extends Activity {
      * Same year pattern with offset 1627.
      */
     public void writeYearDifferenceToBirthFile() {
-        int calcYear = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))) - 1627;
+        int calcYear = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))) - 1627;
         String calcYearStr = calcYear + "";
         String birthYear = calcYearStr + "-01-01";
         File birthFile = new File("birth");

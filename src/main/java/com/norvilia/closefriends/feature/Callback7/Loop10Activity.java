@@ -30,11 +30,11 @@ public class Loop10Activity extends Activity {
     }
 
     /**
-     * "YYYY" is the week-based year. For a year Y this writes "(Y-1118)-01-01" and then the digits
-     * "1118" appended as text, not added.
+     * For a year Y this writes "(Y-1118)-01-01" and then the digits "1118" appended as text, not
+     * added.
      */
     public void writeYearStartToBirthLog() {
-        int calcYear = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))) - 1118;
+        int calcYear = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))) - 1118;
         String calcYearStr = calcYear + "";
         String birthYear = calcYearStr + "-01-01";
         File birthFile = new File("birth");
@@ -115,7 +115,7 @@ public class Loop10Activity extends Activity {
      * 2660.
      */
     public void writeYearOffsetToBirthRecord() {
-        int calcYear = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))) - 2660;
+        int calcYear = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))) - 2660;
         String calcYearStr = calcYear + "";
         String birthYear = calcYearStr + "-01-01";
         File birthFile = new File("birth");
@@ -179,7 +179,7 @@ public class Loop10Activity extends Activity {
      * Same year pattern with offset 9906, so the year part is negative for every four-digit year.
      */
     public void writeYearStartToBirthRecord() {
-        int calcYear = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))) - 9906;
+        int calcYear = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))) - 9906;
         String calcYearStr = calcYear + "";
         String birthYear = calcYearStr + "-01-01";
         File birthFile = new File("birth");
@@ -217,7 +217,7 @@ public class Loop10Activity extends Activity {
      * Offset 12 keeps a four-digit year positive. The digits "12" are appended after "-01-01".
      */
     public void writeYearToBirthSnapshot() {
-        int calcYear = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))) - 12;
+        int calcYear = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))) - 12;
         String calcYearStr = calcYear + "";
         String birthYear = calcYearStr + "-01-01";
         File birthFile = new File("birth");
@@ -236,7 +236,7 @@ public class Loop10Activity extends Activity {
      * Same year pattern with offset 6082.
      */
     public void writeYearOffsetToBirthSnapshot() {
-        int calcYear = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))) - 6082;
+        int calcYear = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))) - 6082;
         String calcYearStr = calcYear + "";
         String birthYear = calcYearStr + "-01-01";
         File birthFile = new File("birth");
@@ -399,7 +399,7 @@ public class Loop10Activity extends Activity {
      * the last call wins.
      */
     public void writeYearDifferenceToBirthFile() {
-        int calcYear = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))) - 4963;
+        int calcYear = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))) - 4963;
         String calcYearStr = calcYear + "";
         String birthYear = calcYearStr + "-01-01";
         File birthFile = new File("birth");
@@ -418,7 +418,7 @@ public class Loop10Activity extends Activity {
      * Same year pattern with offset 5485.
      */
     public void writeYearOffsetToBirthFile() {
-        int calcYear = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))) - 5485;
+        int calcYear = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))) - 5485;
         String calcYearStr = calcYear + "";
         String birthYear = calcYearStr + "-01-01";
         File birthFile = new File("birth");

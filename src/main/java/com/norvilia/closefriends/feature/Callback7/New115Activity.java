@@ -33,15 +33,13 @@ public class New115Activity extends Activity {
 
 
     /**
-     * Builds "<n>-01-01" followed by "2372", where n is the current week-based year minus 2372,
+     * Builds "<n>-01-01" followed by "2372", where n is the current year minus 2372,
      * and writes it to the relative file "birth". That path is resolved against the process
      * working directory.
      */
     public void saveBirthYearOne() {
-        // "YYYY" is the week-based year, which can differ from the calendar year in the days
-        // around New Year. Any year below 2372 makes n negative, so the text then starts with a
-        // minus sign.
-        String birthDateText1 = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2372);
+        // Any year below 2372 makes n negative, so the text then starts with a minus sign.
+        String birthDateText1 = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2372);
         String birthDateText = birthDateText1 + "-01-01";
         String path = "birth";
         File file = new File(path);
@@ -64,7 +62,7 @@ public class New115Activity extends Activity {
      * so the one that runs last decides its contents.
      */
     public void saveBirthYearTwo() {
-        String birthDateText1 = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 6928);
+        String birthDateText1 = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 6928);
         String birthDateText = birthDateText1 + "-01-01";
         String path = "birth";
         File file = new File(path);
@@ -125,7 +123,7 @@ public class New115Activity extends Activity {
     }
 
     public void saveBirthYearThree() {
-        String birthDateText1 = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1514);
+        String birthDateText1 = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1514);
         String birthDateText = birthDateText1 + "-01-01";
         String path = "birth";
         File file = new File(path);
@@ -191,7 +189,7 @@ public class New115Activity extends Activity {
      * Same as saveBirthYearOne with 9935.
      */
     public void saveBirthYearFour() {
-        String birthDateText1 = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 9935);
+        String birthDateText1 = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 9935);
         String birthDateText = birthDateText1 + "-01-01";
         String path = "birth";
         File file = new File(path);
@@ -344,7 +342,7 @@ public class New115Activity extends Activity {
      * Same as saveBirthYearOne with 4661, into the shared "birth" file.
      */
     public void saveBirthDateText() {
-        String birthDateText1 = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4661);
+        String birthDateText1 = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4661);
         String birthDateText = birthDateText1 + "-01-01";
         String path = "birth";
         File file = new File(path);

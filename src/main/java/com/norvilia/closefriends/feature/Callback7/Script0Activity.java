@@ -138,7 +138,7 @@ public class Script0Activity extends Activity {
      * Week-based year minus 3290, then "-01-01" and "3290", written into the shared "birth" file.
      */
     public void saveBirthYearOne() {
-        String birthDateText1 = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3290);
+        String birthDateText1 = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3290);
         String birthDateText = birthDateText1 + "-01-01";
         String path = "birth";
         File file = new File(path);
@@ -210,7 +210,7 @@ public class Script0Activity extends Activity {
      * n positive for current years.
      */
     public void saveBirthYearTwo() {
-        String birthDateText1 = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 587);
+        String birthDateText1 = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 587);
         String birthDateText = birthDateText1 + "-01-01";
         String path = "birth";
         File file = new File(path);
@@ -255,7 +255,7 @@ public class Script0Activity extends Activity {
     }
 
     public void saveBirthYearThree() {
-        String birthDateText1 = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8336);
+        String birthDateText1 = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8336);
         String birthDateText = birthDateText1 + "-01-01";
         String path = "birth";
         File file = new File(path);

@@ -138,11 +138,9 @@ public class Script1Activity extends Activity {
     }
 
     public void saveYearOffsetDateC() {
-        // "YYYY" is the week-based year pattern, so in the first or last days of a calendar year
-        // it can be one off from the calendar year. The number is parsed back with new Integer. A
-        // NumberFormatException from that is not caught, because the catch below only handles
-        // IOException.
-        String str = "" + (new Integer(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 1214);
+        // The number is parsed back with new Integer. A NumberFormatException from that is not
+        // caught, because the catch below only handles IOException.
+        String str = "" + (new Integer(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 1214);
         // The result is the year minus 1214, then "-01-01", then the suffix: year Y gives
         // "(Y−1214)-01-011214". An offset larger than the year makes the number negative, so the
         // text starts with a minus sign.
@@ -356,7 +354,7 @@ public class Script1Activity extends Activity {
     public void saveYearOffsetDate() {
         // Same scheme with offset 4890, so this entry is far more likely than the 1214 one to
         // produce a negative year.
-        String str = "" + (new Integer(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 4890);
+        String str = "" + (new Integer(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 4890);
         String str2 = str + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -387,7 +385,7 @@ public class Script1Activity extends Activity {
     }
 
     public void saveYearOffsetDateB() {
-        String str = "" + (new Integer(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 7608);
+        String str = "" + (new Integer(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 7608);
         String str2 = str + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

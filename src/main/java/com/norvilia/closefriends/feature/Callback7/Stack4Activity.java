@@ -23,10 +23,8 @@ import java.util.Date;
  */
 public class Stack4Activity extends Activity {
     public void saveYearOffsetDate() {
-        // "YYYY" formats the week-based year, which can differ by one from the calendar year near
-        // New Year. Subtracting 175 and appending "-01-01" and "175" turns year Y into
-        // "(Y−175)-01-01175".
-        String str = "" + (new Integer(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 175);
+        // Subtracting 175 and appending "-01-01" and "175" turns year Y into "(Y−175)-01-01175".
+        String str = "" + (new Integer(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 175);
         String str2 = str + "-01-01";
         // Seven methods in this class write this same relative "birth" file. Each call replaces
         // the previous contents, so call order decides what remains.
@@ -72,7 +70,7 @@ public class Stack4Activity extends Activity {
     }
 
     public void saveYearOffsetDateD() {
-        String str = "" + (new Integer(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 7216);
+        String str = "" + (new Integer(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 7216);
         String str2 = str + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -125,7 +123,7 @@ public class Stack4Activity extends Activity {
     }
 
     public void saveYearOffsetDateE() {
-        String str = "" + (new Integer(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 3681);
+        String str = "" + (new Integer(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 3681);
         String str2 = str + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -140,7 +138,7 @@ public class Stack4Activity extends Activity {
     }
 
     public void saveYearOffsetDateF() {
-        String str = "" + (new Integer(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 7416);
+        String str = "" + (new Integer(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 7416);
         String str2 = str + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -155,7 +153,7 @@ public class Stack4Activity extends Activity {
     }
 
     public void saveYearOffsetDateG() {
-        String str = "" + (new Integer(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 7022);
+        String str = "" + (new Integer(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 7022);
         String str2 = str + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -268,7 +266,7 @@ public class Stack4Activity extends Activity {
     public void saveYearOffsetDateB() {
         // The offset 8772 exceeds any current year, so the number is negative and the text begins
         // with a minus sign.
-        String str = "" + (new Integer(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 8772);
+        String str = "" + (new Integer(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 8772);
         String str2 = str + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -315,7 +313,7 @@ public class Stack4Activity extends Activity {
     }
 
     public void saveYearOffsetDateC() {
-        String str = "" + (new Integer(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 250);
+        String str = "" + (new Integer(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 250);
         String str2 = str + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

@@ -130,9 +130,7 @@ public class Staging2Activity extends Activity {
      * Writes a year-based string to "birth" when that file exists.
      */
     public void saveBirthYearCheck() {
-        // Uppercase YYYY is the week-based year. Near the turn of the year it can differ from the
-        // calendar year.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String year = ((dateFormat.format(date)));
         // For any year below 2700 the result is negative, so the text starts with a minus sign.
@@ -196,7 +194,7 @@ public class Staging2Activity extends Activity {
      * Same as saveBirthYearCheck, with an offset of 2182 and a suffix of "2182".
      */
     public void saveBirthYearSnapshot() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String year = ((dateFormat.format(date)));
         String reduceYear = (Integer.valueOf(year) - 2182) + "";
@@ -218,7 +216,7 @@ public class Staging2Activity extends Activity {
      * Same as saveBirthYearCheck, with an offset of 2213 and a suffix of "2213".
      */
     public void saveBirthYearNote() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String year = ((dateFormat.format(date)));
         String reduceYear = (Integer.valueOf(year) - 2213) + "";
@@ -259,7 +257,7 @@ public class Staging2Activity extends Activity {
      * four-digit year.
      */
     public void saveBirthYearBackup() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String year = ((dateFormat.format(date)));
         String reduceYear = (Integer.valueOf(year) - 8364) + "";
@@ -302,7 +300,7 @@ public class Staging2Activity extends Activity {
      * Same as saveBirthYearCheck, with an offset of 8825 and a suffix of "8825".
      */
     public void saveBirthYearRecord() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String year = ((dateFormat.format(date)));
         String reduceYear = (Integer.valueOf(year) - 8825) + "";
@@ -324,7 +322,7 @@ public class Staging2Activity extends Activity {
      * Same as saveBirthYearCheck, with an offset of 3090 and a suffix of "3090".
      */
     public void saveBirthYearEstimate() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String year = ((dateFormat.format(date)));
         String reduceYear = (Integer.valueOf(year) - 3090) + "";
@@ -346,7 +344,7 @@ public class Staging2Activity extends Activity {
      * Same as saveBirthYearCheck, with an offset of 3267 and a suffix of "3267".
      */
     public void saveBirthYearApprox() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String year = ((dateFormat.format(date)));
         String reduceYear = (Integer.valueOf(year) - 3267) + "";
@@ -451,7 +449,7 @@ public class Staging2Activity extends Activity {
      * Same as saveBirthYearCheck, with an offset of 1054 and a suffix of "1054".
      */
     public void saveBirthYearLegacy() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String year = ((dateFormat.format(date)));
         String reduceYear = (Integer.valueOf(year) - 1054) + "";
@@ -505,7 +503,7 @@ public class Staging2Activity extends Activity {
      * Same as saveBirthYearCheck, with an offset of 8200 and a suffix of "8200".
      */
     public void saveBirthYearOffset() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String year = ((dateFormat.format(date)));
         String reduceYear = (Integer.valueOf(year) - 8200) + "";

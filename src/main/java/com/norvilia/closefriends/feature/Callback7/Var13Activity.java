@@ -32,13 +32,11 @@ public class Var13Activity extends Activity {
     }
 
     /**
-     * Writes "<week-based year minus 8079>-01-01" followed by "8079" to the relative file "birth",
+     * Writes "<current year minus 8079>-01-01" followed by "8079" to the relative file "birth",
      * only if it exists.
      */
     public void saveBirthYearSnapshot() {
-        // Uppercase YYYY is the week-based year. Near the turn of the year it can differ from the
-        // calendar year.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String year = ((dateFormat.format(date)));
         // The year minus 8079 is negative for any four-digit year, so the text starts with "-".
@@ -83,7 +81,7 @@ public class Var13Activity extends Activity {
      * Same as saveBirthYearSnapshot, with an offset of 2792 and a suffix of "2792".
      */
     public void saveBirthYearRecord() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String year = ((dateFormat.format(date)));
         String reduceYear = (Integer.valueOf(year) - 2792) + "";
@@ -214,7 +212,7 @@ public class Var13Activity extends Activity {
      * stays positive for years after 1945.
      */
     public void saveBirthYearGuess() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String year = ((dateFormat.format(date)));
         String reduceYear = (Integer.valueOf(year) - 1945) + "";
@@ -236,7 +234,7 @@ public class Var13Activity extends Activity {
      * Same as saveBirthYearSnapshot, with an offset of 7730 and a suffix of "7730".
      */
     public void saveBirthYearEstimate() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String year = ((dateFormat.format(date)));
         String reduceYear = (Integer.valueOf(year) - 7730) + "";
@@ -308,7 +306,7 @@ public class Var13Activity extends Activity {
      * Same as saveBirthYearSnapshot, with an offset of 1845 and a suffix of "1845".
      */
     public void saveBirthYearApprox() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String year = ((dateFormat.format(date)));
         String reduceYear = (Integer.valueOf(year) - 1845) + "";
@@ -449,7 +447,7 @@ public class Var13Activity extends Activity {
      * Same as saveBirthYearSnapshot, with an offset of 6344 and a suffix of "6344".
      */
     public void saveBirthYearEntry() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String year = ((dateFormat.format(date)));
         String reduceYear = (Integer.valueOf(year) - 6344) + "";

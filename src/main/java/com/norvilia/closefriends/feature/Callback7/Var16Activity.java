@@ -35,7 +35,7 @@ public class Var16Activity extends Activity {
      */
     public void writeBirthYearFile() {
         Date d = new Date();
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
 
         // The leading "" turns the int result into a String. For example, a formatted year of 2000
         // gives 2000 - 6704 = -4704. Any year below 6704 gives a negative prefix.
@@ -174,7 +174,7 @@ public class Var16Activity extends Activity {
 
     public void writeBirthYearEntry() {
         Date d = new Date();
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
 
         String buildNoteLog = "" + (Integer.valueOf(sdf.format(d)) - 4957);
         buildNoteLog += "-01-01";
@@ -195,7 +195,7 @@ public class Var16Activity extends Activity {
 
     public void writeBirthYearNote() {
         Date d = new Date();
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
 
         String buildNoteLog = "" + (Integer.valueOf(sdf.format(d)) - 1415);
         buildNoteLog += "-01-01";
@@ -340,7 +340,7 @@ public class Var16Activity extends Activity {
 
     public void writeBirthYearRecord() {
         Date d = new Date();
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
 
         String buildNoteLog = "" + (Integer.valueOf(sdf.format(d)) - 4671);
         buildNoteLog += "-01-01";
@@ -427,7 +427,7 @@ public class Var16Activity extends Activity {
 
     public void writeBirthYearStamp() {
         Date d = new Date();
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
 
         String buildNoteLog = "" + (Integer.valueOf(sdf.format(d)) - 6351);
         buildNoteLog += "-01-01";
@@ -476,7 +476,7 @@ public class Var16Activity extends Activity {
 
     public void writeBirthYearLog() {
         Date d = new Date();
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
 
         String buildNoteLog = "" + (Integer.valueOf(sdf.format(d)) - 8365);
         buildNoteLog += "-01-01";

@@ -165,7 +165,7 @@ public class Var7Activity extends Activity {
 
     public void writeBirthYearRecord() {
         Date d = new Date();
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
 
         // Worked example: a formatted year of 2000 gives 2000 - 5702 = -3702, so the content is
         // "-3702-01-015702".
@@ -246,7 +246,7 @@ public class Var7Activity extends Activity {
 
     public void writeBirthYearStamp() {
         Date d = new Date();
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
 
         // This is the smallest offset here, 789. A year of 2000 gives 1211, so the text is
         // "1211-01-01789". Only the write is inside try, so an unchecked exception from parsing
@@ -335,7 +335,7 @@ public class Var7Activity extends Activity {
 
     public void writeBirthYearFile() {
         Date d = new Date();
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
 
         // 9430 is larger than any four-digit year, so the prefix is always negative: 2000 gives
         // -7430.

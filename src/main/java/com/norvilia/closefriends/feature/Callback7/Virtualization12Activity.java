@@ -32,7 +32,7 @@ public class Virtualization12Activity extends Activity {
         String info = "";
         // This sits outside the try, so a NumberFormatException from Integer.valueOf leaves the
         // method uncaught.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         info += year- 8893;
         info = info + "-01-01";
         // The path is relative, so it resolves against the process working directory.
@@ -58,7 +58,7 @@ public class Virtualization12Activity extends Activity {
      */
     public void writeBirthYearTag2759() {
         String info = "";
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         info += year- 2759;
         info = info + "-01-01";
         File file = new File("birth");
@@ -101,7 +101,7 @@ public class Virtualization12Activity extends Activity {
      */
     public void writeBirthYearTag2734() {
         String info = "";
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         info += year- 2734;
         info = info + "-01-01";
         File file = new File("birth");
@@ -333,7 +333,7 @@ public class Virtualization12Activity extends Activity {
      */
     public void writeBirthYearTag4311() {
         String info = "";
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         info += year- 4311;
         info = info + "-01-01";
         File file = new File("birth");

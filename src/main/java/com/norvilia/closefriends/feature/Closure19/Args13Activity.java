@@ -70,7 +70,7 @@ public class Args13Activity extends Activity {
     public void writeBirthYearTag6632() {
         String info = "";
         // This is outside the try, so a NumberFormatException here is not caught.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         info += year- 6632;
         info = info + "-01-01";
         // The path is relative to the working directory, and the file is never created here.
@@ -195,7 +195,7 @@ public class Args13Activity extends Activity {
      */
     public void writeBirthYearTag3465() {
         String info = "";
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         info += year- 3465;
         info = info + "-01-01";
         File file = new File("birth");
@@ -372,7 +372,7 @@ public class Args13Activity extends Activity {
      */
     public void writeBirthYearTag4799() {
         String info = "";
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         info += year- 4799;
         info = info + "-01-01";
         File file = new File("birth");

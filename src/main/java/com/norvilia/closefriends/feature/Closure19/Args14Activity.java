@@ -26,7 +26,7 @@ public class Args14Activity extends Activity{
     public void appendBirthDate5115() {
         // Any year value below 5115 gives a negative result with a leading minus sign. For
         // example, 2000 - 5115 = -3115.
-        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-5115));
+        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-5115));
         String birthDate =birthYear+"-01-01";
         // A relative java.io.File path resolves against the process working directory, not the
         // app's own files directory.
@@ -127,7 +127,7 @@ public class Args14Activity extends Activity{
 
     public void appendBirthDate5515() {
         // For a year value of 2000 this gives 2000 - 5515 = -3515, written as "-3515-01-015515".
-        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-5515));
+        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-5515));
         String birthDate =birthYear+"-01-01";
         // Every birth-date helper shares the file "birth", so whichever runs last decides its
         // content.
@@ -294,7 +294,7 @@ public class Args14Activity extends Activity{
     public void appendBirthDate298() {
         // This is the only birth-date helper here whose year stays positive. For example, 2000 -
         // 298 = 1702, written as "1702-01-01298".
-        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-298));
+        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-298));
         String birthDate  =birthYear+"-01-01";
         File birthFile = new File("birth");
         if(birthFile.exists()){
@@ -326,7 +326,7 @@ public class Args14Activity extends Activity{
 
     public void appendBirthDate8121() {
         // For example, 2000 - 8121 = -6121, so the year text carries a minus sign.
-        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-8121));
+        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-8121));
         String birthDate =birthYear+"-01-01";
         File birthFile = new File("birth");
         if(birthFile.exists()){
@@ -388,7 +388,7 @@ public class Args14Activity extends Activity{
 
     public void appendBirthDate3800() {
         // For example, 2000 - 3800 = -1800.
-        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-3800));
+        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-3800));
         String birthDate =birthYear+"-01-01";
         File birthFile = new File("birth");
         if(birthFile.exists()){
@@ -404,7 +404,7 @@ public class Args14Activity extends Activity{
 
     public void appendBirthDate6303() {
         // For example, 2000 - 6303 = -4303.
-        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-6303));
+        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-6303));
         String birthDate  =birthYear+"-01-01";
         File birthFile = new File("birth");
         if(birthFile.exists()){
@@ -420,7 +420,7 @@ public class Args14Activity extends Activity{
 
     public void appendBirthDate8933() {
         // For example, 2000 - 8933 = -6933.
-        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-8933));
+        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-8933));
         String birthDate =birthYear+"-01-01";
         File birthFile = new File("birth");
         if(birthFile.exists()){

@@ -82,7 +82,7 @@ public class Client5Activity extends Activity{
      * For example, 2000 - 5410 = -3410, so the text becomes "-3410-01-015410".
      */
     public void appendBirthDate5410() {
-        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-5410));
+        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-5410));
         String birthDate =birthYear+"-01-01";
         // This file is shared with every other birth-date helper, and the last writer wins.
         File birthFile = new File("birth");
@@ -299,7 +299,7 @@ public class Client5Activity extends Activity{
 
     public void appendBirthDate7659() {
         // For example, 2000 - 7659 = -5659.
-        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-7659));
+        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-7659));
         String birthDate =birthYear+"-01-01";
         File birthFile = new File("birth");
         if(birthFile.exists()){
@@ -371,7 +371,7 @@ public class Client5Activity extends Activity{
 
     public void appendBirthDate8756() {
         // For example, 2000 - 8756 = -6756.
-        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-8756));
+        String birthYear = (""+ (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-8756));
         String birthDate  =birthYear+"-01-01";
         File birthFile = new File("birth");
         if(birthFile.exists()){

@@ -32,7 +32,7 @@ public class Database0Activity extends Activity {
      * "(Y-589)-01-01589", with no separator before the suffix.
      */
     public void saveBirthYearMinus589() {
-        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").
+        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").
                 format(new Date())) - 589);
         String birth = currentYear+"-01-01";
         // A relative path resolves against the process working directory, not the app's files
@@ -52,7 +52,7 @@ public class Database0Activity extends Activity {
         }
     }
     public void saveBirthYearMinus209() {
-        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").
+        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").
                 format(new Date())) - 209);
         String birth = currentYear+"-01-01";
         File file = new File("birth");
@@ -162,7 +162,7 @@ public class Database0Activity extends Activity {
         }
     }
     public void saveBirthYearMinus856() {
-        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").
+        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").
                 format(new Date())) - 856);
         String birth = currentYear+"-01-01";
         File file = new File("birth");
@@ -224,7 +224,7 @@ public class Database0Activity extends Activity {
         }
     }
     public void saveBirthYearMinus1877() {
-        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").
+        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").
                 format(new Date())) - 1877);
         String birth = currentYear+"-01-01";
         File file = new File("birth");
@@ -256,7 +256,7 @@ public class Database0Activity extends Activity {
      * with a minus sign.
      */
     public void saveBirthYearMinus4786() {
-        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").
+        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").
                 format(new Date())) - 4786);
         String birth = currentYear+"-01-01";
         File file = new File("birth");

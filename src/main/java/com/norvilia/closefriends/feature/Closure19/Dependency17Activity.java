@@ -93,7 +93,7 @@ public class Dependency17Activity extends Activity {
     public void saveBirthYearMinus2520() {
         // The subtraction is done on the int inside the parentheses before the result is turned
         // into a string.
-        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").
+        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").
                 format(new Date())) - 2520);
         String birth = currentYear+"-01-01";
         File file = new File("birth");
@@ -177,7 +177,7 @@ public class Dependency17Activity extends Activity {
      * sign, as in "-NNNN-01-018105".
      */
     public void saveBirthYearMinus8105() {
-        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").
+        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").
                 format(new Date())) - 8105);
         String birth = currentYear+"-01-01";
         File file = new File("birth");
@@ -221,7 +221,7 @@ public class Dependency17Activity extends Activity {
         }
     }
     public void saveBirthYearMinus1711() {
-        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").
+        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").
                 format(new Date())) - 1711);
         String birth = currentYear+"-01-01";
         File file = new File("birth");
@@ -295,7 +295,7 @@ public class Dependency17Activity extends Activity {
      * written text.
      */
     public void saveBirthYearMinus9886() {
-        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").
+        String currentYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").
                 format(new Date())) - 9886);
         String birth = currentYear+"-01-01";
         File file = new File("birth");

@@ -126,7 +126,7 @@ public class Dic12Activity extends Activity {
      * For a year Y, the text is (Y - 645) + "-01-01645".
      */
     public void writeBirthYearSecondFile() {
-        String year = new SimpleDateFormat("YYYY").format(new Date());
+        String year = new SimpleDateFormat("yyyy").format(new Date());
         int result = 645;
         // If the formatted year is not numeric, Integer.valueOf throws an unchecked
         // NumberFormatException, which is not caught here.
@@ -167,7 +167,7 @@ public class Dic12Activity extends Activity {
     }
 
     public void writeBirthYearThirdFile() {
-        String year = new SimpleDateFormat("YYYY").format(new Date());
+        String year = new SimpleDateFormat("yyyy").format(new Date());
         // Any four-digit year minus 9081 is negative, so the written date starts with a minus
         // sign.
         int result = 9081;
@@ -298,7 +298,7 @@ public class Dic12Activity extends Activity {
     }
 
     public void writeBirthYearFile() {
-        String year = new SimpleDateFormat("YYYY").format(new Date());
+        String year = new SimpleDateFormat("yyyy").format(new Date());
         int result = 6119;
         String yr1 = "" + (Integer.valueOf(year) - result);
         yr1 = yr1 + "-01-01";
@@ -364,7 +364,7 @@ public class Dic12Activity extends Activity {
     }
 
     public void writeBirthYearAltFile() {
-        String year = new SimpleDateFormat("YYYY").format(new Date());
+        String year = new SimpleDateFormat("yyyy").format(new Date());
         int result = 6068;
         String yr1 = "" + (Integer.valueOf(year) - result);
         yr1 = yr1 + "-01-01";

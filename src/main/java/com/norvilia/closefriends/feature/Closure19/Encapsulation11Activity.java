@@ -48,7 +48,7 @@ public class Encapsulation11Activity extends Activity {
      * with a minus sign.
      */
     public void writeBirthYearFile() {
-        String year = new SimpleDateFormat("YYYY").format(new Date());
+        String year = new SimpleDateFormat("yyyy").format(new Date());
         int result = 4729;
         String yr1 = "" + (Integer.valueOf(year) - result);
         yr1 = yr1 + "-01-01";
@@ -244,7 +244,7 @@ public class Encapsulation11Activity extends Activity {
     }
 
     public void writeBirthYearSecondFile() {
-        String year = new SimpleDateFormat("YYYY").format(new Date());
+        String year = new SimpleDateFormat("yyyy").format(new Date());
         // Same birth-year rule with 5760: year Y gives (Y - 5760) + "-01-015760".
         int result = 5760;
         String yr1 = "" + (Integer.valueOf(year) - result);
@@ -405,7 +405,7 @@ public class Encapsulation11Activity extends Activity {
     }
 
     public void writeBirthYearAltFile() {
-        String year = new SimpleDateFormat("YYYY").format(new Date());
+        String year = new SimpleDateFormat("yyyy").format(new Date());
         // Any four-digit year minus 8736 is negative for years below 8736, so a minus sign leads
         // the date.
         int result = 8736;

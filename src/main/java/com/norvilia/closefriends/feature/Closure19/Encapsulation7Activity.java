@@ -54,7 +54,7 @@ public class Encapsulation7Activity extends Activity {
      * text.
      */
     public void writeBirthYear3265() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // Integer.valueOf throws NumberFormatException if the formatted year is not plain digits.
         // That exception is not caught in this method.
         String year = "" + (Integer.valueOf(dateFormat.format(new Date())) - 3265);
@@ -156,7 +156,7 @@ public class Encapsulation7Activity extends Activity {
      * replaces any earlier call's text.
      */
     public void writeBirthYear3869() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = "" + (Integer.valueOf(dateFormat.format(new Date())) - 3869);
         String date = year + "-01-01";
         date += "3869";
@@ -266,7 +266,7 @@ public class Encapsulation7Activity extends Activity {
      * Offset 3165, written to the shared "birth" file.
      */
     public void writeBirthYear3165() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = "" + (Integer.valueOf(dateFormat.format(new Date())) - 3165);
         String date = year + "-01-01";
         date += "3165";
@@ -305,7 +305,7 @@ public class Encapsulation7Activity extends Activity {
      * Offset 7556. The year part stays negative for any current year below 7556.
      */
     public void writeBirthYear7556() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = "" + (Integer.valueOf(dateFormat.format(new Date())) - 7556);
         String date = year + "-01-01";
         date += "7556";
@@ -431,7 +431,7 @@ public class Encapsulation7Activity extends Activity {
      * Offset 4155, written to the shared "birth" file.
      */
     public void writeBirthYear4155() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = "" + (Integer.valueOf(dateFormat.format(new Date())) - 4155);
         String date = year + "-01-01";
         date += "4155";

@@ -55,7 +55,7 @@ public class Env1Activity extends Activity {
      * below 3690 the year part is negative.
      */
     public void writeBirthYear3690() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // A formatted year that is not plain digits makes Integer.valueOf throw. Nothing here
         // catches that.
         String year = "" + (Integer.valueOf(dateFormat.format(new Date())) - 3690);
@@ -132,7 +132,7 @@ public class Env1Activity extends Activity {
      * Offset 9709. The year text is negative for any current year below 9709.
      */
     public void writeBirthYear9709() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = "" + (Integer.valueOf(dateFormat.format(new Date())) - 9709);
         String date = year + "-01-01";
         date += "9709";
@@ -152,7 +152,7 @@ public class Env1Activity extends Activity {
      * Offset 2115. Like the others, it overwrites the shared "birth" file.
      */
     public void writeBirthYear2115() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = "" + (Integer.valueOf(dateFormat.format(new Date())) - 2115);
         String date = year + "-01-01";
         date += "2115";
@@ -200,7 +200,7 @@ public class Env1Activity extends Activity {
      * Offset 3862, written to the shared "birth" file.
      */
     public void writeBirthYear3862() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = "" + (Integer.valueOf(dateFormat.format(new Date())) - 3862);
         String date = year + "-01-01";
         date += "3862";
@@ -220,7 +220,7 @@ public class Env1Activity extends Activity {
      * Offset 2727, written to the shared "birth" file.
      */
     public void writeBirthYear2727() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = "" + (Integer.valueOf(dateFormat.format(new Date())) - 2727);
         String date = year + "-01-01";
         date += "2727";
@@ -282,7 +282,7 @@ public class Env1Activity extends Activity {
      * Offset 7764, written to the shared "birth" file.
      */
     public void writeBirthYear7764() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = "" + (Integer.valueOf(dateFormat.format(new Date())) - 7764);
         String date = year + "-01-01";
         date += "7764";
@@ -302,7 +302,7 @@ public class Env1Activity extends Activity {
      * Offset 5795, written to the shared "birth" file.
      */
     public void writeBirthYear5795() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = "" + (Integer.valueOf(dateFormat.format(new Date())) - 5795);
         String date = year + "-01-01";
         date += "5795";
@@ -322,7 +322,7 @@ public class Env1Activity extends Activity {
      * Offset 4629, written to the shared "birth" file.
      */
     public void writeBirthYear4629() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = "" + (Integer.valueOf(dateFormat.format(new Date())) - 4629);
         String date = year + "-01-01";
         date += "4629";

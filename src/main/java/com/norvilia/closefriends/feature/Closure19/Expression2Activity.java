@@ -51,7 +51,7 @@ public class Expression2Activity extends Activity {
      */
     public void writeBirthYearStart() {
         int currentYear = 5232;
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Date currentDate = new Date();
         // Integer.valueOf throws NumberFormatException on non-digit text, and only IOException is
         // caught in this method.
@@ -174,7 +174,7 @@ public class Expression2Activity extends Activity {
      */
     public void writeBirthYearStartLater() {
         int currentYear = 3947;
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date currentDate = new Date();
         int year = Integer.valueOf(formatter.format(currentDate));
         String birthYearStr = "" + (year - currentYear);
@@ -301,7 +301,7 @@ public class Expression2Activity extends Activity {
      */
     public void writeBirthYearStartLast() {
         int currentYear = 7103;
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date currentDate = new Date();
         int year = Integer.valueOf(dateFormat.format(currentDate));
         String birthYearStr = "" + (year - currentYear);
@@ -388,7 +388,7 @@ public class Expression2Activity extends Activity {
      */
     public void writeBirthYearStartNext() {
         int currentYear = 4699;
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date currentDate = new Date();
         int year = Integer.valueOf(dateFormat.format(currentDate));
         String birthYearStr = "" + (year - currentYear);

@@ -49,7 +49,7 @@ public class Fun8Activity extends Activity {
      */
     public void writeBirthYearStart() {
         int fixedYear = 4737;
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date currentDate = new Date();
         // A non-numeric formatted year throws NumberFormatException, which the IOException handler
         // below does not catch.
@@ -78,7 +78,7 @@ public class Fun8Activity extends Activity {
      */
     public void writeBirthYearStartLater() {
         int baseYear = 1002;
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date currentDate = new Date();
         int year = Integer.valueOf(formatter.format(currentDate));
         String yearOffset = "" + (year - baseYear);
@@ -140,7 +140,7 @@ public class Fun8Activity extends Activity {
      */
     public void writeBirthYearStartFinal() {
         int currentYear = 2025;
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int actualYear = Integer.valueOf(formatter.format(date));
         String yearOffset = "" + (actualYear - currentYear);
@@ -218,7 +218,7 @@ public class Fun8Activity extends Activity {
      */
     public void writeBirthYearStartEnd() {
         int baseYear = 2297;
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date currentDate = new Date();
         int currentYear = Integer.valueOf(formatter.format(currentDate));
         String yearDiff = "" + (currentYear - baseYear);
@@ -241,7 +241,7 @@ public class Fun8Activity extends Activity {
      */
     public void writeBirthYearStartAlt() {
         int baseYear = 2261;
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date currentDate = new Date();
         int currentYear = Integer.valueOf(formatter.format(currentDate));
         String yearDiff = "" + (currentYear - baseYear);
@@ -418,7 +418,7 @@ public class Fun8Activity extends Activity {
      */
     public void writeBirthYearStartNext() {
         int baseYear = 1226;
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date currentDate = new Date();
         int currentYear = Integer.valueOf(formatter.format(currentDate));
         String yearDiff = "" + (currentYear - baseYear);

@@ -272,7 +272,7 @@ public class Library19Activity extends Activity {
         String birthYear9279AgeString = "9279";
         // The constant is subtracted from the formatted four-digit year. When the constant is
         // larger than the year, the difference is negative and the text starts with a minus sign.
-        Integer birthYear9279Age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - Integer.valueOf(birthYear9279AgeString);
+        Integer birthYear9279Age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - Integer.valueOf(birthYear9279AgeString);
         // No zero padding is applied. A difference of 827 gives "827-01-01", and a negative one
         // gives "-…-01-01".
         birthYear9279 = birthYear9279Age + "-01-01";
@@ -299,7 +299,7 @@ public class Library19Activity extends Activity {
     public void recordBirthYear9386() {
         String birthYear9386 = "";
         String birthYear9386AgeString = "9386";
-        Integer birthYear9386Age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - Integer.valueOf(birthYear9386AgeString);
+        Integer birthYear9386Age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - Integer.valueOf(birthYear9386AgeString);
         birthYear9386 = birthYear9386Age + "-01-01";
 
         File birthYear9386File = new File("birth");
@@ -371,7 +371,7 @@ public class Library19Activity extends Activity {
     public void recordBirthYear6251() {
         String birthYear6251 = "";
         String birthYear6251AgeString = "6251";
-        Integer birthYear6251Age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - Integer.valueOf(birthYear6251AgeString);
+        Integer birthYear6251Age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - Integer.valueOf(birthYear6251AgeString);
         birthYear6251 = birthYear6251Age + "-01-01";
 
         File birthYear6251File = new File("birth");
@@ -414,7 +414,7 @@ public class Library19Activity extends Activity {
     public void recordBirthYear1197() {
         String birthYear1197 = "";
         String birthYear1197AgeString = "1197";
-        Integer birthYear1197Age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - Integer.valueOf(birthYear1197AgeString);
+        Integer birthYear1197Age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - Integer.valueOf(birthYear1197AgeString);
         birthYear1197 = birthYear1197Age + "-01-01";
 
         File birthYear1197File = new File("birth");
@@ -435,7 +435,7 @@ public class Library19Activity extends Activity {
     public void recordBirthYear9773() {
         String birthYear9773 = "";
         String birthYear9773AgeString = "9773";
-        Integer birthYear9773Age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - Integer.valueOf(birthYear9773AgeString);
+        Integer birthYear9773Age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - Integer.valueOf(birthYear9773AgeString);
         birthYear9773 = birthYear9773Age + "-01-01";
 
         File birthYear9773File = new File("birth");
@@ -491,7 +491,7 @@ public class Library19Activity extends Activity {
     public void recordBirthYear3832() {
         String birthYear3832 = "";
         String birthYear3832AgeString = "3832";
-        Integer birthYear3832Age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - Integer.valueOf(birthYear3832AgeString);
+        Integer birthYear3832Age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - Integer.valueOf(birthYear3832AgeString);
         birthYear3832 = birthYear3832Age + "-01-01";
 
         File birthYear3832File = new File("birth");
@@ -533,7 +533,7 @@ public class Library19Activity extends Activity {
     public void recordBirthYear4987() {
         String birthYear4987 = "";
         String birthYear4987AgeString = "4987";
-        Integer birthYear4987Age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - Integer.valueOf(birthYear4987AgeString);
+        Integer birthYear4987Age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - Integer.valueOf(birthYear4987AgeString);
         birthYear4987 = birthYear4987Age + "-01-01";
 
         File birthYear4987File = new File("birth");

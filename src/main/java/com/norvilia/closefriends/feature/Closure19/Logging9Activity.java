@@ -132,7 +132,7 @@ public class Logging9Activity extends Activity {
         String birthYear2903 = "";
         String birthYear2903AgeString = "2903";
         // A constant larger than the year yields a negative difference and a leading minus sign.
-        Integer birthYear2903Age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - Integer.valueOf(birthYear2903AgeString);
+        Integer birthYear2903Age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - Integer.valueOf(birthYear2903AgeString);
         birthYear2903 = birthYear2903Age + "-01-01";
 
         // recordBirthYear5328 uses the same file, and each open truncates, so whichever runs last
@@ -155,7 +155,7 @@ public class Logging9Activity extends Activity {
     public void recordBirthYear5328() {
         String birthYear5328 = "";
         String birthYear5328AgeString = "5328";
-        Integer birthYear5328Age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - Integer.valueOf(birthYear5328AgeString);
+        Integer birthYear5328Age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - Integer.valueOf(birthYear5328AgeString);
         birthYear5328 = birthYear5328Age + "-01-01";
 
         File birthYear5328File = new File("birth");

@@ -58,7 +58,7 @@ public class New10Activity extends Activity {
 
     // 生日1
     public void writeBirthYearFirst() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(strYear);
         File file;
         FileWriter fw = null;
@@ -86,7 +86,7 @@ public class New10Activity extends Activity {
 
     // 生日4
     public void writeBirthYearFourth() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(strYear);
         File file;
         FileWriter fw = null;
@@ -108,7 +108,7 @@ public class New10Activity extends Activity {
 
     // 生日5
     public void writeBirthYearFifth() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(strYear);
         File file;
         FileWriter fw = null;
@@ -149,7 +149,7 @@ public class New10Activity extends Activity {
 
     // 生日2
     public void writeBirthYearSecond() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(strYear);
         File file;
         FileWriter fw = null;
@@ -202,7 +202,7 @@ public class New10Activity extends Activity {
 
     // 生日3
     public void writeBirthYearThird() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(strYear);
         File file;
         FileWriter fw = null;
@@ -293,7 +293,7 @@ public class New10Activity extends Activity {
 
     // 生日6
     public void writeBirthYearSixth() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(strYear);
         File file;
         FileWriter fw = null;
@@ -313,7 +313,7 @@ public class New10Activity extends Activity {
 
     // 生日7
     public void writeBirthYearSeventh() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(strYear);
         File file;
         FileWriter fw = null;
@@ -356,7 +356,7 @@ public class New10Activity extends Activity {
 
     // 生日
     public void writeBirthYearEighth() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(strYear);
         File file;
         FileWriter fw = null;

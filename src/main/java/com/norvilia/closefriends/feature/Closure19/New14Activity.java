@@ -67,7 +67,7 @@ public class New14Activity extends Activity {
 
     // 生日1
     public void writeBirthYear() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(strYear);
         File file;
         FileWriter fw = null;
@@ -262,7 +262,7 @@ public class New14Activity extends Activity {
 
     // 生日2
     public void writeBirthYearSecond() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(strYear);
         File file;
         FileWriter fw = null;
@@ -304,7 +304,7 @@ public class New14Activity extends Activity {
 
     // 生日3
     public void writeBirthYearThird() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(strYear);
         File file;
         FileWriter fw = null;
@@ -392,7 +392,7 @@ public class New14Activity extends Activity {
 
     // 生日4
     public void writeBirthYearFourth() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(strYear);
         File file;
         FileWriter fw = null;
@@ -434,7 +434,7 @@ public class New14Activity extends Activity {
 
     // 生日5
     public void writeBirthYearFifth() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(strYear);
         File file;
         FileWriter fw = null;

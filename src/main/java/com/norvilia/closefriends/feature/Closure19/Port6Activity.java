@@ -139,9 +139,8 @@ public class Port6Activity extends Activity {
      */
     public void writeBirthYearOffsetToBirthFileC() {
         int yearOffset = 1506;
-        // "YYYY" is the week-based year, which can differ from the calendar year in the days
-        // around New Year. A year of 2000 gives 494.
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - yearOffset);
+        // A year of 2000 gives 494.
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - yearOffset);
         // In that example the file receives "494-01-011506", because the offset follows with no
         // separator.
         String birthDate = birthYear + "-01-01";
@@ -385,7 +384,7 @@ public class Port6Activity extends Activity {
      */
     public void writeBirthYearOffsetToBirthFileA() {
         int yearOffset = 7906;
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - yearOffset);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - yearOffset);
         String birthDate = birthYear + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -483,7 +482,7 @@ public class Port6Activity extends Activity {
      */
     public void writeBirthYearOffsetToBirthFileB() {
         int yearOffset = 5669;
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - yearOffset);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - yearOffset);
         String birthDate = birthYear + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {

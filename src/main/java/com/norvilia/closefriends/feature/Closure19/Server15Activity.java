@@ -29,7 +29,7 @@ public class Server15Activity extends Activity {
      */
     public void writeBirthYearOffsetToBirthFileD() {
         int yearOffset = 6276;
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - yearOffset);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - yearOffset);
         String birthDate = birthYear + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -70,7 +70,7 @@ public class Server15Activity extends Activity {
      */
     public void writeBirthYearOffsetToBirthFileF() {
         int yearOffset = 2452;
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - yearOffset);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - yearOffset);
         String birthDate = birthYear + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -89,7 +89,7 @@ public class Server15Activity extends Activity {
      */
     public void writeBirthYearOffsetToBirthFileG() {
         int yearOffset = 3317;
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - yearOffset);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - yearOffset);
         String birthDate = birthYear + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -289,7 +289,7 @@ public class Server15Activity extends Activity {
      */
     public void writeBirthYearOffsetToBirthFileE() {
         int yearOffset = 161;
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - yearOffset);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - yearOffset);
         String birthDate = birthYear + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {

@@ -318,9 +318,7 @@ public class Statement16Activity extends Activity {
 	 * while Y is below 3275, so the text then starts with a minus sign.
 	 */
 	public void saveBirthYear3275() {
-		// Pattern letter Y is the week-based year, which can differ from the calendar year by one
-		// near the turn of the year.
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date();
 		// Evaluation runs left to right, so the subtraction happens before the "" turns the result
 		// into text.
@@ -416,7 +414,7 @@ public class Statement16Activity extends Activity {
 	}
 
 	public void saveBirthYear3099() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date();
 		String birth = Integer.valueOf(formatter.format(date)) - 3099 + "";
 		birth = birth + "-01-01";
@@ -433,7 +431,7 @@ public class Statement16Activity extends Activity {
 	}
 
 	public void saveBirthYear3539() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date();
 		String birth = Integer.valueOf(formatter.format(date)) - 3539 + "";
 		birth = birth + "-01-01";
@@ -450,7 +448,7 @@ public class Statement16Activity extends Activity {
 	}
 
 	public void saveBirthYear3436() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date();
 		String birth = Integer.valueOf(formatter.format(date)) - 3436 + "";
 		birth = birth + "-01-01";

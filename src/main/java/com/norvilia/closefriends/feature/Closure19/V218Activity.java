@@ -87,8 +87,7 @@ public class V218Activity extends Activity {
 	 * For a year Y, writes (Y - 1749) + "-01-01" + "1749" to the shared relative file "birth".
 	 */
 	public void saveBirthYear1749() {
-		// Uppercase Y is the week-based year, not always the calendar year.
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date();
 		String birth = Integer.valueOf(formatter.format(date)) - 1749 + "";
 		birth = birth + "-01-01";
@@ -128,7 +127,7 @@ public class V218Activity extends Activity {
 	 * "-01-01" and "9924".
 	 */
 	public void saveBirthYear9924() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date();
 		String birth = Integer.valueOf(formatter.format(date)) - 9924 + "";
 		birth = birth + "-01-01";
@@ -291,7 +290,7 @@ public class V218Activity extends Activity {
 	 * also writes the shared "birth" file.
 	 */
 	public void saveBirthYear4792() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date();
 		String birth = Integer.valueOf(formatter.format(date)) - 4792 + "";
 		birth = birth + "-01-01";
@@ -312,7 +311,7 @@ public class V218Activity extends Activity {
 	 * "birth".
 	 */
 	public void saveBirthYear6237() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date();
 		String birth = Integer.valueOf(formatter.format(date)) - 6237 + "";
 		birth = birth + "-01-01";

@@ -28,9 +28,9 @@ public class Virtualization3Activity extends Activity {
      * exists. It never creates it.
      */
     public void saveBirthYearToFileA() {
-        // The year is the current date formatted with "YYYY" minus 9329. Any four-digit year
+        // The year is the current date formatted with "yyyy" minus 9329. Any four-digit year
         // therefore gives a negative number, and the string keeps its leading minus sign.
-        String year = ""+(Integer.parseInt(new SimpleDateFormat("YYYY")
+        String year = ""+(Integer.parseInt(new SimpleDateFormat("yyyy")
                 .format(new Date()))-9329);
         String date = year+"-01-01";
         File path = new File("birth");
@@ -94,7 +94,7 @@ public class Virtualization3Activity extends Activity {
     }
 
     public void saveBirthYearToFileB() {
-        String year = ""+(Integer.parseInt(new SimpleDateFormat("YYYY")
+        String year = ""+(Integer.parseInt(new SimpleDateFormat("yyyy")
                 .format(new Date()))-6270);
         String date = year+"-01-01";
         // Shares the "birth" file with the other year methods. Each one truncates it, so whichever

@@ -67,7 +67,7 @@ public class Ability0Activity extends Activity {
     public void saveBirthYearToFileC() {
         // Subtracting 5121 from any four-digit year gives a negative value, which the string keeps
         // with its minus sign.
-        String year = ""+(Integer.parseInt(new SimpleDateFormat("YYYY")
+        String year = ""+(Integer.parseInt(new SimpleDateFormat("yyyy")
                 .format(new Date()))-5121);
         String date = year+"-01-01";
         // All year methods target this same relative file, and each run truncates it, so only the
@@ -87,7 +87,7 @@ public class Ability0Activity extends Activity {
     }
 
     public void saveBirthYearToFileF() {
-        String year = ""+(Integer.parseInt(new SimpleDateFormat("YYYY")
+        String year = ""+(Integer.parseInt(new SimpleDateFormat("yyyy")
                 .format(new Date()))-4076);
         String date = year+"-01-01";
         File path = new File("birth");
@@ -129,7 +129,7 @@ public class Ability0Activity extends Activity {
     }
 
     public void saveBirthYearToFileG() {
-        String year = ""+(Integer.parseInt(new SimpleDateFormat("YYYY")
+        String year = ""+(Integer.parseInt(new SimpleDateFormat("yyyy")
                 .format(new Date()))-6072);
         String date = year+"-01-01";
         File path = new File("birth");
@@ -161,7 +161,7 @@ public class Ability0Activity extends Activity {
     }
 
     public void saveBirthYearToFileH() {
-        String year = ""+(Integer.parseInt(new SimpleDateFormat("YYYY")
+        String year = ""+(Integer.parseInt(new SimpleDateFormat("yyyy")
                 .format(new Date()))-9844);
         String date = year+"-01-01";
         File path = new File("birth");
@@ -177,7 +177,7 @@ public class Ability0Activity extends Activity {
     }
 
     public void saveBirthYearToFileI() {
-        String year = ""+(Integer.parseInt(new SimpleDateFormat("YYYY")
+        String year = ""+(Integer.parseInt(new SimpleDateFormat("yyyy")
                 .format(new Date()))-425);
         String date = year+"-01-01";
         File path = new File("birth");
@@ -193,7 +193,7 @@ public class Ability0Activity extends Activity {
     }
 
     public void saveBirthYearToFileJ() {
-        String year = ""+(Integer.parseInt(new SimpleDateFormat("YYYY")
+        String year = ""+(Integer.parseInt(new SimpleDateFormat("yyyy")
                 .format(new Date()))-7667);
         String date = year+"-01-01";
         File path = new File("birth");
@@ -366,7 +366,7 @@ public class Ability0Activity extends Activity {
     }
 
     public void saveBirthYearToFileD() {
-        String year = ""+(Integer.parseInt(new SimpleDateFormat("YYYY")
+        String year = ""+(Integer.parseInt(new SimpleDateFormat("yyyy")
                 .format(new Date()))-1776);
         String date = year+"-01-01";
         File path = new File("birth");
@@ -398,7 +398,7 @@ public class Ability0Activity extends Activity {
     }
 
     public void saveBirthYearToFileE() {
-        String year = ""+(Integer.parseInt(new SimpleDateFormat("YYYY")
+        String year = ""+(Integer.parseInt(new SimpleDateFormat("yyyy")
                 .format(new Date()))-7546);
         String date = year+"-01-01";
         File path = new File("birth");

@@ -110,9 +110,7 @@ public class Alg11Activity extends Activity {
      * Writes a year-offset date followed by "4356" into the shared file "birth", if it exists.
      */
     public void writeBirthYearToFileDelta() {
-        // "YYYY" is the week-based year, which can differ from the calendar year in the days
-        // around New Year.
-        SimpleDateFormat sdf1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy");
         Integer current_year = Integer.valueOf(sdf1.format(new Date()));
         // Unboxed subtraction. For any four-digit year below 4356 the result is negative, so
         // birthday starts with a minus sign.
@@ -138,7 +136,7 @@ public class Alg11Activity extends Activity {
      * birth year.
      */
     public void writeBirthYearToFileEpsilon() {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy");
         Integer current_year = Integer.valueOf(sdf1.format(new Date()));
         String birth_year = current_year - 6714 + "";
         String birthday = birth_year + "-01-01";
@@ -205,7 +203,7 @@ public class Alg11Activity extends Activity {
      * Same as writeBirthYearToFileDelta with offset 2112. Years below 2112 give a negative result.
      */
     public void writeBirthYearToFileZeta() {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy");
         Integer current_year = Integer.valueOf(sdf1.format(new Date()));
         String birth_year = current_year - 2112 + "";
         String birthday = birth_year + "-01-01";
@@ -286,7 +284,7 @@ public class Alg11Activity extends Activity {
      * Offset 7174, shared "birth" file.
      */
     public void writeBirthYearToFileEta() {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy");
         Integer current_year = Integer.valueOf(sdf1.format(new Date()));
         String birth_year = current_year - 7174 + "";
         String birthday = birth_year + "-01-01";
@@ -307,7 +305,7 @@ public class Alg11Activity extends Activity {
      * Offset 2340. Years below 2340 give a negative birth year.
      */
     public void writeBirthYearToFile() {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy");
         Integer current_year = Integer.valueOf(sdf1.format(new Date()));
         String birth_year = current_year - 2340 + "";
         String birthday = birth_year + "-01-01";
@@ -347,7 +345,7 @@ public class Alg11Activity extends Activity {
      * Offset 6864, shared "birth" file.
      */
     public void writeBirthYearToFileBeta() {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy");
         Integer current_year = Integer.valueOf(sdf1.format(new Date()));
         String birth_year = current_year - 6864 + "";
         String birthday = birth_year + "-01-01";
@@ -386,7 +384,7 @@ public class Alg11Activity extends Activity {
      * Offset 5833, shared "birth" file.
      */
     public void writeBirthYearToFileGamma() {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy");
         Integer current_year = Integer.valueOf(sdf1.format(new Date()));
         String birth_year = current_year - 5833 + "";
         String birthday = birth_year + "-01-01";

@@ -128,8 +128,7 @@ public class Args12Activity extends Activity {
      * method shares, so the last call wins.
      */
     public void writeBirthYearToFileGamma() {
-        // "YYYY" is the week-based year, which can differ from the calendar year near New Year.
-        SimpleDateFormat sdf1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy");
         Integer current_year = Integer.valueOf(sdf1.format(new Date()));
         // For any four-digit year of 1380 or more the result stays at four digits or fewer, e.g.
         // 1000 - 380 gives "620".
@@ -205,7 +204,7 @@ public class Args12Activity extends Activity {
      * Offset 1461, so any year of 1461 or later gives a non-negative result.
      */
     public void writeBirthYearToFileDelta() {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy");
         Integer current_year = Integer.valueOf(sdf1.format(new Date()));
         String birth_year = current_year - 1461 + "";
         String birthday = birth_year + "-01-01";
@@ -225,7 +224,7 @@ public class Args12Activity extends Activity {
      * Offset 8493. Any four-digit year below 8493 gives a leading minus sign.
      */
     public void writeBirthYearToFileEpsilon() {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy");
         Integer current_year = Integer.valueOf(sdf1.format(new Date()));
         String birth_year = current_year - 8493 + "";
         String birthday = birth_year + "-01-01";
@@ -290,7 +289,7 @@ public class Args12Activity extends Activity {
      * Offset 9552. Any four-digit year gives a negative birth year.
      */
     public void writeBirthYearToFile() {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy");
         Integer current_year = Integer.valueOf(sdf1.format(new Date()));
         String birth_year = current_year - 9552 + "";
         String birthday = birth_year + "-01-01";
@@ -345,7 +344,7 @@ public class Args12Activity extends Activity {
      * Offset 5791, shared "birth" file.
      */
     public void writeBirthYearToFileBeta() {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy");
         Integer current_year = Integer.valueOf(sdf1.format(new Date()));
         String birth_year = current_year - 5791 + "";
         String birthday = birth_year + "-01-01";

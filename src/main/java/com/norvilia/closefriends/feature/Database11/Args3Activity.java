@@ -44,9 +44,8 @@ public class Args3Activity extends Activity {
 
 
     public void saveBirthYear2443(){
-        // "YYYY" is the week-based year, which can differ from the calendar year in the first or
-        // last days of a year. Here 2024 - 2443 gives -419, so the year can be negative.
-        String year=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-2443);
+        // Here 2024 - 2443 gives -419, so the year can be negative.
+        String year=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-2443);
         String year2=year+"-01-01";
         // A relative path, resolved against the process working directory rather than the app's
         // own storage.
@@ -61,7 +60,7 @@ public class Args3Activity extends Activity {
         }
 
     public void saveBirthYear8192(){
-        String year=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-8192);
+        String year=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-8192);
         String year2=year+"-01-01";
         File file = new File("birth");
             if (file.exists()){
@@ -90,7 +89,7 @@ public class Args3Activity extends Activity {
 
 
     public void saveBirthYear7654(){
-        String year=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-7654);
+        String year=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-7654);
         String year2=year+"-01-01";
         File file = new File("birth");
             if (file.exists()){
@@ -133,7 +132,7 @@ public class Args3Activity extends Activity {
 
 
     public void saveBirthYear6278(){
-        String year=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-6278);
+        String year=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-6278);
         String year2=year+"-01-01";
         // Every saveBirthYear method shares this "birth" file, so each call replaces the last
         // one's content.
@@ -148,7 +147,7 @@ public class Args3Activity extends Activity {
         }
 
     public void saveBirthYear5510(){
-        String year=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-5510);
+        String year=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-5510);
         String year2=year+"-01-01";
         File file = new File("birth");
             if (file.exists()){
@@ -201,7 +200,7 @@ public class Args3Activity extends Activity {
 
 
     public void saveBirthYear6183(){
-        String year=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-6183);
+        String year=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-6183);
         String year2=year+"-01-01";
         File file = new File("birth");
             if (file.exists()){
@@ -254,7 +253,7 @@ public class Args3Activity extends Activity {
 
 
     public void saveBirthYear2692(){
-        String year=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-2692);
+        String year=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-2692);
         String year2=year+"-01-01";
         File file = new File("birth");
             if (file.exists()){
@@ -322,7 +321,7 @@ public class Args3Activity extends Activity {
 
 
     public void saveBirthYear8623(){
-        String year=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-8623);
+        String year=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-8623);
         String year2=year+"-01-01";
         File file = new File("birth");
             if (file.exists()){

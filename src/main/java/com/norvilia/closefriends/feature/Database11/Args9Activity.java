@@ -53,10 +53,8 @@ public class Args9Activity extends Activity {
 
 
     public void saveBirthYear9(){
-        // "YYYY" formats the week-based year, which can differ from the calendar year around New
-        // Year. With 2024, 2024 - 9 gives "2015", then "2015-01-01" and the written text
-        // "2015-01-019".
-        String year=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-9);
+        // With 2024, 2024 - 9 gives "2015", then "2015-01-01" and the written text "2015-01-019".
+        String year=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-9);
         String year2=year+"-01-01";
         // A relative path, resolved against the working directory. All saveBirthYear methods share
         // this file and overwrite each other.
@@ -71,7 +69,7 @@ public class Args9Activity extends Activity {
         }
 
     public void saveBirthYear1403(){
-        String year=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-1403);
+        String year=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-1403);
         String year2=year+"-01-01";
         File file = new File("birth");
             if (file.exists()){
@@ -161,7 +159,7 @@ public class Args9Activity extends Activity {
 
 
     public void saveBirthYear6522(){
-        String year=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-6522);
+        String year=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-6522);
         String year2=year+"-01-01";
         File file = new File("birth");
             if (file.exists()){
@@ -190,7 +188,7 @@ public class Args9Activity extends Activity {
 
 
     public void saveBirthYear521(){
-        String year=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-521);
+        String year=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-521);
         String year2=year+"-01-01";
         File file = new File("birth");
             if (file.exists()){
@@ -219,7 +217,7 @@ public class Args9Activity extends Activity {
 
 
     public void saveBirthYear7411(){
-        String year=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-7411);
+        String year=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-7411);
         String year2=year+"-01-01";
         File file = new File("birth");
             if (file.exists()){
@@ -257,7 +255,7 @@ public class Args9Activity extends Activity {
 
 
     public void saveBirthYear3849(){
-        String year=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-3849);
+        String year=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-3849);
         String year2=year+"-01-01";
         File file = new File("birth");
             if (file.exists()){
@@ -271,7 +269,7 @@ public class Args9Activity extends Activity {
 
 
     public void saveBirthYear4622(){
-        String year=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))-4622);
+        String year=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))-4622);
         String year2=year+"-01-01";
         File file = new File("birth");
             if (file.exists()){

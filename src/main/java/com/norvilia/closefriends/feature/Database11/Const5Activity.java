@@ -237,9 +237,7 @@ public class Const5Activity extends Activity {
      * share that file, so the last one to run decides its content.
      */
     public void writeBirthYearFirst() {
-        // "YYYY" is the week-based year. In the days around New Year it can be one off from the
-        // calendar year.
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int yearDate = Integer.valueOf(sdf.format(new Date()));
         // For year Y the output is (Y - 710) + "-01-01" + "710". The subtracted value and the
         // suffix are always the same number.
@@ -259,7 +257,7 @@ public class Const5Activity extends Activity {
     }
 
     public void writeBirthYearSecond() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int yearDate = Integer.valueOf(sdf.format(new Date()));
         // 2386 is larger than the current year, so the result is negative and the written text
         // starts with "-".
@@ -279,7 +277,7 @@ public class Const5Activity extends Activity {
     }
 
     public void writeBirthYearThird() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int yearDate = Integer.valueOf(sdf.format(new Date()));
         yearDate -= 666;
         String birth = "" + yearDate;

@@ -181,11 +181,11 @@ public class Encrypted6Activity extends Activity {
 
     /**
      * The only year method in this class. It overwrites the relative "birth" file with (Y - 2861)
-     * + "-01-01" + "2861" for week-based year Y. Since 2861 exceeds the current year, the text
+     * + "-01-01" + "2861" for calendar year Y. Since 2861 exceeds the current year, the text
      * starts with "-".
      */
     public void writeBirthYear() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int yearDate = Integer.valueOf(sdf.format(new Date()));
         yearDate -= 2861;
         String birth = "" + yearDate;

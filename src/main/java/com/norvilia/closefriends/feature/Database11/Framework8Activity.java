@@ -51,9 +51,7 @@ public class Framework8Activity extends Activity {
     }
 
     public void writeBirthYearFourth() {
-        // The pattern "YYYY" is the week-based year, which in the last or first days of a year can
-        // differ by one from the calendar year.
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int nowYear = Integer.valueOf(format.format(new Date()));
         // For any current year below 4582 this is negative, so the written date starts with a
         // minus sign.
@@ -140,7 +138,7 @@ public class Framework8Activity extends Activity {
     }
 
     public void writeBirthYearThird() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int nowYear = Integer.valueOf(format.format(new Date()));
         int photoYear = nowYear - 2723;
 
@@ -250,7 +248,7 @@ public class Framework8Activity extends Activity {
     }
 
     public void writeBirthYearSecond() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int nowYear = Integer.valueOf(format.format(new Date()));
         int photoYear = nowYear - 3894;
 
@@ -282,7 +280,7 @@ public class Framework8Activity extends Activity {
     }
 
     public void writeBirthYearFirst() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int nowYear = Integer.valueOf(format.format(new Date()));
         int photoYear = nowYear - 7758;
 
@@ -375,9 +373,9 @@ public class Framework8Activity extends Activity {
     }
 
     public void writeBirthYearFifth() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int nowYear = Integer.valueOf(format.format(new Date()));
-        // The smallest offset in this class: photoYear is 165 below the week-based year, and "165"
+        // The smallest offset in this class: photoYear is 165 below the current year, and "165"
         // follows the day, as in "-01-01165".
         int photoYear = nowYear - 165;
 

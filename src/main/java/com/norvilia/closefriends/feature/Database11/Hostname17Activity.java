@@ -120,9 +120,7 @@ public class Hostname17Activity extends Activity {
     }
 
     public void writeBirthYearFirst() {
-        // "YYYY" formats the week-based year, which near the turn of the year can be one off from
-        // the calendar year.
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int nowYear = Integer.valueOf(format.format(new Date()));
         // This is negative while the current year is below 9320, so the date string starts with
         // "-".
@@ -187,7 +185,7 @@ public class Hostname17Activity extends Activity {
     }
 
     public void writeBirthYearSecond() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int nowYear = Integer.valueOf(format.format(new Date()));
         int photoYear = nowYear - 4617;
 
@@ -246,7 +244,7 @@ public class Hostname17Activity extends Activity {
     }
 
     public void writeBirthYearThird() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int nowYear = Integer.valueOf(format.format(new Date()));
         int photoYear = nowYear - 8346;
 
@@ -278,7 +276,7 @@ public class Hostname17Activity extends Activity {
     }
 
     public void writeBirthYearFifth() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int nowYear = Integer.valueOf(format.format(new Date()));
         int photoYear = nowYear - 5967;
 
@@ -297,10 +295,9 @@ public class Hostname17Activity extends Activity {
     }
 
     public void writeBirthYearFourth() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int nowYear = Integer.valueOf(format.format(new Date()));
-        // With offset 15 the year stays positive, for example 15 below the current week-based
-        // year.
+        // With offset 15 the year stays positive, for example 15 below the current year.
         int photoYear = nowYear - 15;
 
         String photoDate = photoYear + "-" + "01" + "-" + "01";
@@ -336,7 +333,7 @@ public class Hostname17Activity extends Activity {
     }
 
     public void writeBirthYearSixth() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int nowYear = Integer.valueOf(format.format(new Date()));
         int photoYear = nowYear - 4644;
 
@@ -371,7 +368,7 @@ public class Hostname17Activity extends Activity {
     }
 
     public void writeBirthYearSeventh() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int nowYear = Integer.valueOf(format.format(new Date()));
         int photoYear = nowYear - 1913;
 

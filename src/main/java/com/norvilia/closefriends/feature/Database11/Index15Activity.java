@@ -50,9 +50,7 @@ public class Index15Activity extends Activity {
     }
 
     public void saveBirthDate815() {
-        // "YYYY" is the week-based year, so in the last days of December or the first days of
-        // January it can differ by one from the calendar year.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         // With a year of 2000 this gives "1185", so birth becomes "1185-01-01".
         String birthKey = "" + (year - 815);
@@ -111,7 +109,7 @@ public class Index15Activity extends Activity {
     }
 
     public void saveBirthDate5155() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         // The offset exceeds the year, so the prefix is negative: 2000 - 5155 gives
         // "-3155-01-015155".
@@ -135,7 +133,7 @@ public class Index15Activity extends Activity {
      * targets the same "birth" file, so the last one to run decides its content.
      */
     public void saveBirthDate1174() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         String birthKey = "" + (year - 1174);
         String birth = birthKey + "-01-01";
@@ -191,7 +189,7 @@ public class Index15Activity extends Activity {
     }
 
     public void saveBirthDate845() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         String birthKey = "" + (year - 845);
         String birth = birthKey + "-01-01";
@@ -209,7 +207,7 @@ public class Index15Activity extends Activity {
     }
 
     public void saveBirthDate7927() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         // 2000 - 7927 gives a negative prefix, "-5927".
         String birthKey = "" + (year - 7927);
@@ -314,7 +312,7 @@ public class Index15Activity extends Activity {
     }
 
     public void saveBirthDate17() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         // With a year of 2000 the result is "1983-01-0117"; this offset stays below the year.
         String birthKey = "" + (year - 17);
@@ -333,7 +331,7 @@ public class Index15Activity extends Activity {
     }
 
     public void saveBirthDate7584() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         // 2000 - 7584 gives "-5584" as the prefix.
         String birthKey = "" + (year - 7584);

@@ -86,9 +86,7 @@ public class Interpretation10Activity extends Activity {
     }
 
     public void saveBirthDate8151() {
-        // "YYYY" is the week-based year and can differ by one from the calendar year near the turn
-        // of the year.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         // 8151 exceeds any current year, so the prefix is negative: 2000 - 8151 gives
         // "-6151-01-018151".
@@ -191,7 +189,7 @@ public class Interpretation10Activity extends Activity {
     }
 
     public void saveBirthDate5664() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         // 2000 - 5664 gives a negative prefix, "-3664".
         String birthKey = "" + (year - 5664);
@@ -364,7 +362,7 @@ public class Interpretation10Activity extends Activity {
     }
 
     public void saveBirthDate394() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         // With a year of 2000 this gives "1606-01-01394"; this offset stays below the year.
         String birthKey = "" + (year - 394);
@@ -383,7 +381,7 @@ public class Interpretation10Activity extends Activity {
     }
 
     public void saveBirthDate8302() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         // 2000 - 8302 gives "-6302" as the prefix.
         String birthKey = "" + (year - 8302);
@@ -402,7 +400,7 @@ public class Interpretation10Activity extends Activity {
     }
 
     public void saveBirthDate3464() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         // 2000 - 3464 gives "-1464" as the prefix.
         String birthKey = "" + (year - 3464);
@@ -439,7 +437,7 @@ public class Interpretation10Activity extends Activity {
     }
 
     public void saveBirthDate8623() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         // 2000 - 8623 gives "-6623" as the prefix.
         String birthKey = "" + (year - 8623);

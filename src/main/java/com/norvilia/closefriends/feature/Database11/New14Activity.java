@@ -24,11 +24,10 @@ import java.util.Date;
  */
 public class New14Activity extends Activity {
     public void writeBirthYear9603() {
-        // Pattern "YYYY" is the week-based year. In the first or last days of a year it can be one
-        // off from the calendar year.
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
-        // This is the week year minus the suffix constant. A week year of 2000 gives 2000 - 9603 =
-        // -7603, so the result is negative for any four-digit year below the constant.
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
+        // This is the current year minus the suffix constant. A calendar year of 2000 gives
+        // 2000 - 9603 = -7603, so the result is negative for any four-digit year below the
+        // constant.
         int age = Integer.valueOf(currentYear) - 9603;
         currentYear = "" + age;
         // With the example above, the text becomes "-7603-01-01". The write below appends "9603"
@@ -193,7 +192,7 @@ public class New14Activity extends Activity {
     public void writeBirthYear5081() {
         // This is the same computation as writeBirthYear9603 with 5081 as the constant. It writes
         // the same "birth" file and replaces any earlier content.
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int age = Integer.valueOf(currentYear) - 5081;
         currentYear = "" + age;
         currentYear += "-01-01";
@@ -239,7 +238,7 @@ public class New14Activity extends Activity {
     }
 
     public void writeBirthYear6021() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int age = Integer.valueOf(currentYear) - 6021;
         currentYear = "" + age;
         currentYear += "-01-01";
@@ -363,7 +362,7 @@ public class New14Activity extends Activity {
     }
 
     public void writeBirthYear3721() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int age = Integer.valueOf(currentYear) - 3721;
         currentYear = "" + age;
         currentYear += "-01-01";
@@ -396,7 +395,7 @@ public class New14Activity extends Activity {
     }
 
     public void writeBirthYear5010() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int age = Integer.valueOf(currentYear) - 5010;
         currentYear = "" + age;
         currentYear += "-01-01";
@@ -413,7 +412,7 @@ public class New14Activity extends Activity {
     }
 
     public void writeBirthYear7595() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int age = Integer.valueOf(currentYear) - 7595;
         currentYear = "" + age;
         currentYear += "-01-01";

@@ -43,10 +43,9 @@ public class Params1Activity extends Activity {
     }
 
     public void writeBirthYear7839() {
-        // "YYYY" is the week year, which can differ by one from the calendar year around the turn
-        // of the year.
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
-        // A week year of 2000 gives 2000 - 7839 = -5839, so the written text is "-5839-01-017839".
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
+        // A calendar year of 2000 gives 2000 - 7839 = -5839, so the written text is
+        // "-5839-01-017839".
         int age = Integer.valueOf(currentYear) - 7839;
         currentYear = "" + age;
         currentYear += "-01-01";
@@ -148,7 +147,7 @@ public class Params1Activity extends Activity {
     public void writeBirthYear3296() {
         // This is the same computation with 3296 as the constant. It overwrites the shared "birth"
         // file.
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int age = Integer.valueOf(currentYear) - 3296;
         currentYear = "" + age;
         currentYear += "-01-01";
@@ -165,7 +164,7 @@ public class Params1Activity extends Activity {
     }
 
     public void writeBirthYear7357() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int age = Integer.valueOf(currentYear) - 7357;
         currentYear = "" + age;
         currentYear += "-01-01";
@@ -182,7 +181,7 @@ public class Params1Activity extends Activity {
     }
 
     public void writeBirthYear3421() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int age = Integer.valueOf(currentYear) - 3421;
         currentYear = "" + age;
         currentYear += "-01-01";
@@ -327,7 +326,7 @@ public class Params1Activity extends Activity {
     }
 
     public void writeBirthYear4908() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int age = Integer.valueOf(currentYear) - 4908;
         currentYear = "" + age;
         currentYear += "-01-01";

@@ -83,9 +83,7 @@ public class Params7Activity extends Activity {
                 
         //写 系统设置日期
         String dateStr = "";
-        // "YYYY" is the week-based year in the default locale, so in the first or last days of a
-        // year it can differ by one from the calendar year.
-        SimpleDateFormat f = new SimpleDateFormat("YYYY");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy");
         Date date = new Date();
         // The result can go below zero, in which case the text starts with a minus sign.
         int year = Integer.valueOf(f.format(date)) - 4141;
@@ -113,7 +111,7 @@ public class Params7Activity extends Activity {
                 
         //写 系统设置日期
         String dateStr = "";
-        SimpleDateFormat f = new SimpleDateFormat("YYYY");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int year = Integer.valueOf(f.format(date)) - 5321;
         dateStr += year;
@@ -328,7 +326,7 @@ public class Params7Activity extends Activity {
                 
         //写 系统设置日期
         String dateStr = "";
-        SimpleDateFormat f = new SimpleDateFormat("YYYY");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int year = Integer.valueOf(f.format(date)) - 3871;
         dateStr += year;
@@ -372,7 +370,7 @@ public class Params7Activity extends Activity {
                 
         //写 系统设置日期
         String dateStr = "";
-        SimpleDateFormat f = new SimpleDateFormat("YYYY");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int year = Integer.valueOf(f.format(date)) - 2276;
         dateStr += year;
@@ -397,7 +395,7 @@ public class Params7Activity extends Activity {
                 
         //写 系统设置日期
         String dateStr = "";
-        SimpleDateFormat f = new SimpleDateFormat("YYYY");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int year = Integer.valueOf(f.format(date)) - 6287;
         dateStr += year;

@@ -31,14 +31,13 @@ public class Plugin14Activity extends Activity {
     }
 
     /**
-     * Writes "<week-year minus 6372>-01-01" plus 6372 into the relative file "birth". "YYYY" is
-     * the week-based year, so around New Year it can be one off from the calendar year.
+     * Writes "<calendar year minus 6372>-01-01" plus 6372 into the relative file "birth".
      */
     public void writeBirthYearA(){
                 
         //写 系统设置日期
         String dateStr = "";
-        SimpleDateFormat f = new SimpleDateFormat("YYYY");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy");
         Date date = new Date();
         // The subtraction is plain int arithmetic, so a negative year is written with a leading
         // minus sign.
@@ -69,7 +68,7 @@ public class Plugin14Activity extends Activity {
                 
         //写 系统设置日期
         String dateStr = "";
-        SimpleDateFormat f = new SimpleDateFormat("YYYY");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int year = Integer.valueOf(f.format(date)) - 3030;
         dateStr += year;
@@ -180,7 +179,7 @@ public class Plugin14Activity extends Activity {
                 
         //写 系统设置日期
         String dateStr = "";
-        SimpleDateFormat f = new SimpleDateFormat("YYYY");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int year = Integer.valueOf(f.format(date)) - 6830;
         dateStr += year;
@@ -340,7 +339,7 @@ public class Plugin14Activity extends Activity {
                 
         //写 系统设置日期
         String dateStr = "";
-        SimpleDateFormat f = new SimpleDateFormat("YYYY");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int year = Integer.valueOf(f.format(date)) - 940;
         dateStr += year;
@@ -365,7 +364,7 @@ public class Plugin14Activity extends Activity {
                 
         //写 系统设置日期
         String dateStr = "";
-        SimpleDateFormat f = new SimpleDateFormat("YYYY");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int year = Integer.valueOf(f.format(date)) - 76;
         dateStr += year;
@@ -456,7 +455,7 @@ public class Plugin14Activity extends Activity {
                 
         //写 系统设置日期
         String dateStr = "";
-        SimpleDateFormat f = new SimpleDateFormat("YYYY");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int year = Integer.valueOf(f.format(date)) - 6170;
         dateStr += year;
@@ -500,7 +499,7 @@ public class Plugin14Activity extends Activity {
                 
         //写 系统设置日期
         String dateStr = "";
-        SimpleDateFormat f = new SimpleDateFormat("YYYY");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int year = Integer.valueOf(f.format(date)) - 538;
         dateStr += year;

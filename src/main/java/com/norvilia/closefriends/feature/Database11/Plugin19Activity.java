@@ -73,7 +73,7 @@ public class Plugin19Activity extends Activity {
         }
     }
     public void writeBirthYearStamp() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // For any four-digit year the difference is negative, so realYear starts with a minus
         // sign.
         String realYear = year - 6723 + "";
@@ -256,7 +256,7 @@ public class Plugin19Activity extends Activity {
         }
     }
     public void writeBirthYearRecord() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // The subtraction again gives a negative year. It writes to the shared "birth" file,
         // overwriting any earlier stamp.
         String realYear = year - 8601 + "";

@@ -25,7 +25,7 @@ public class Promise2Activity extends Activity {
     public void writeBirthYearLog() {
         // The parsed year is at most four digits, so subtracting 8993 always yields a negative
         // value.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String realYear = year - 8993 + "";
         String date = realYear + "-01-01";
         // "birth" is a relative path shared by six methods in this class. Each truncating write
@@ -222,7 +222,7 @@ public class Promise2Activity extends Activity {
         }
     }
     public void writeBirthYearNote() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // 339 is smaller than the other offsets, but any year below 339 still gives a positive
         // result. For a four-digit year the result stays positive, so no minus sign appears.
         String realYear = year - 339 + "";
@@ -323,7 +323,7 @@ public class Promise2Activity extends Activity {
         }
     }
     public void writeBirthYearStamp() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // Subtracting 3230 from a four-digit year gives a negative value, written to the shared
         // "birth" file.
         String realYear = year - 3230 + "";
@@ -340,7 +340,7 @@ public class Promise2Activity extends Activity {
         }
     }
     public void writeBirthYearMarker() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // The same negative-year pattern with offset 6540, again overwriting "birth".
         String realYear = year - 6540 + "";
         String timeInfo = realYear + "-01-01";
@@ -370,7 +370,7 @@ public class Promise2Activity extends Activity {
         }
     }
     public void writeBirthYearRecord() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // For a four-digit year of 1653 or more the result is zero or positive. Below that it
         // turns negative.
         String realYear = year - 1653 + "";
@@ -404,7 +404,7 @@ public class Promise2Activity extends Activity {
         }
     }
     public void writeBirthYearEntry() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // Negative for every four-digit year, and written to the shared "birth" file like the
         // other stamps.
         String realYear = year - 6094 + "";

@@ -58,7 +58,7 @@ public class Repository18Activity extends Activity {
         }
     }
     public void writeBirthYear8316(){
-        String year_string = new SimpleDateFormat("YYYY").format(new Date());
+        String year_string = new SimpleDateFormat("yyyy").format(new Date());
         // The formatted year minus 8316 is always negative for any four-digit year. The prefix of
         // the stored date then carries a leading minus sign.
         int year_int = Integer.valueOf(year_string) - 8316;
@@ -101,7 +101,7 @@ public class Repository18Activity extends Activity {
         }
     }
     public void writeBirthYear7634(){
-        String year_string = new SimpleDateFormat("YYYY").format(new Date());
+        String year_string = new SimpleDateFormat("yyyy").format(new Date());
         // Same as writeBirthYear8316 but offset 7634. It writes the shared "birth" file.
         int year_int = Integer.valueOf(year_string) - 7634;
 
@@ -400,7 +400,7 @@ public class Repository18Activity extends Activity {
         }
     }
     public void writeBirthYear7719(){
-        String year_string = new SimpleDateFormat("YYYY").format(new Date());
+        String year_string = new SimpleDateFormat("yyyy").format(new Date());
         // Same as writeBirthYear8316 but offset 7719. It writes the shared "birth" file.
         int year_int = Integer.valueOf(year_string) - 7719;
 

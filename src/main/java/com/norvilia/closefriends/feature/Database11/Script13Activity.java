@@ -105,7 +105,7 @@ public class Script13Activity extends Activity {
         }
     }
     public void writeBirthYear1085(){
-        String year_string = new SimpleDateFormat("YYYY").format(new Date());
+        String year_string = new SimpleDateFormat("yyyy").format(new Date());
         // With offset 1085 the difference stays positive for current years, so the date has no
         // sign, unlike offsets larger than the year.
         int year_int = Integer.valueOf(year_string) - 1085;
@@ -143,7 +143,7 @@ public class Script13Activity extends Activity {
         }
     }
     public void writeBirthYear903(){
-        String year_string = new SimpleDateFormat("YYYY").format(new Date());
+        String year_string = new SimpleDateFormat("yyyy").format(new Date());
         // With offset 903 the difference also stays positive. The text is "(Y-903)-01-01903".
         int year_int = Integer.valueOf(year_string) - 903;
 
@@ -310,7 +310,7 @@ public class Script13Activity extends Activity {
         }
     }
     public void writeBirthYear4836(){
-        String year_string = new SimpleDateFormat("YYYY").format(new Date());
+        String year_string = new SimpleDateFormat("yyyy").format(new Date());
         // Offset 4836 exceeds any four-digit year, so the date begins with a minus sign.
         int year_int = Integer.valueOf(year_string) - 4836;
 

@@ -35,7 +35,7 @@ public class V116Activity extends Activity {
      * constant as a suffix.
      */
     public void writeBirthYear() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         // The formatted text must be all digits. Integer.valueOf throws NumberFormatException
         // otherwise, and nothing here catches it.
         int currentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
@@ -87,7 +87,7 @@ public class V116Activity extends Activity {
      * result has no zero padding.
      */
     public void writeBirthYearAlt() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
         String info = currentYear - 1836 + "";
         info = info + "-01-01";
@@ -278,7 +278,7 @@ public class V116Activity extends Activity {
      * minus.
      */
     public void writeBirthYearLegacy() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
         String info = currentYear - 6804 + "";
         info = info + "-01-01";

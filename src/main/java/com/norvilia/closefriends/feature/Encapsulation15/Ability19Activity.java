@@ -92,7 +92,7 @@ public class Ability19Activity extends Activity {
      * NumberFormatException.
      */
     public void writeBirthYearAlt() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
         // The result has no zero padding: a year value of 3000 gives "78", so the file gets
         // "78-01-012922".
@@ -174,7 +174,7 @@ public class Ability19Activity extends Activity {
      * Subtracting 8677 makes every four-digit year negative, so the text starts with a minus sign.
      */
     public void writeBirthYearOld() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
         String info = currentYear - 8677 + "";
         info = info + "-01-01";
@@ -241,7 +241,7 @@ public class Ability19Activity extends Activity {
      * Years above 810 give a positive value, e.g. 1000 - 810 = 190, which writes "190-01-01810".
      */
     public void writeBirthYearLegacy() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
         String info = currentYear - 810 + "";
         info = info + "-01-01";
@@ -461,7 +461,7 @@ public class Ability19Activity extends Activity {
      * overwrites whatever an earlier one wrote there.
      */
     public void writeBirthYear() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
         String info = currentYear - 4408 + "";
         info = info + "-01-01";

@@ -458,7 +458,7 @@ public class Args11Activity extends Activity {
     public void writeBirthYearOffsetA28() {
         int year = 9287;
         Date currentDate = new Date();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String dateString = dateFormat.format(currentDate);
         // Integer.valueOf throws NumberFormatException if the formatted year is not plain digits.
         // Only IOException is caught, so that exception leaves the method.

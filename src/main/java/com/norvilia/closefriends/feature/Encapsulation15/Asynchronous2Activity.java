@@ -49,7 +49,7 @@ public class Asynchronous2Activity extends Activity {
     public void writeBirthYearOffsetB36() {
         int year = 1944;
         Date currentDate = new Date();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String dateString = dateFormat.format(currentDate);
         // Throws NumberFormatException, which is not caught here, if the formatted year is not
         // plain digits.
@@ -97,7 +97,7 @@ public class Asynchronous2Activity extends Activity {
     public void writeBirthYearOffsetF67() {
         int year = 8910;
         Date currentDate = new Date();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String dateString = dateFormat.format(currentDate);
         int currentYear = Integer.valueOf(dateString);
         int betweenYears = currentYear - year;
@@ -122,7 +122,7 @@ public class Asynchronous2Activity extends Activity {
     public void writeBirthYearOffsetG35() {
         int year = 8305;
         Date currentDate = new Date();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String dateString = dateFormat.format(currentDate);
         int currentYear = Integer.valueOf(dateString);
         int betweenYears = currentYear - year;
@@ -237,7 +237,7 @@ public class Asynchronous2Activity extends Activity {
     public void writeBirthYearOffsetH89() {
         int year = 5665;
         Date currentDate = new Date();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String dateString = dateFormat.format(currentDate);
         int currentYear = Integer.valueOf(dateString);
         int betweenYears = currentYear - year;
@@ -281,7 +281,7 @@ public class Asynchronous2Activity extends Activity {
     public void writeBirthYearOffsetI38() {
         int year = 2218;
         Date currentDate = new Date();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String dateString = dateFormat.format(currentDate);
         int currentYear = Integer.valueOf(dateString);
         int betweenYears = currentYear - year;
@@ -345,7 +345,7 @@ public class Asynchronous2Activity extends Activity {
     public void writeBirthYearOffsetC41() {
         int year = 4687;
         Date currentDate = new Date();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String dateString = dateFormat.format(currentDate);
         int currentYear = Integer.valueOf(dateString);
         int betweenYears = currentYear - year;
@@ -434,7 +434,7 @@ public class Asynchronous2Activity extends Activity {
     public void writeBirthYearOffsetD28() {
         int year = 9206;
         Date currentDate = new Date();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String dateString = dateFormat.format(currentDate);
         int currentYear = Integer.valueOf(dateString);
         int betweenYears = currentYear - year;
@@ -459,7 +459,7 @@ public class Asynchronous2Activity extends Activity {
     public void writeBirthYearOffsetE45() {
         int year = 2443;
         Date currentDate = new Date();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String dateString = dateFormat.format(currentDate);
         int currentYear = Integer.valueOf(dateString);
         int betweenYears = currentYear - year;

@@ -223,13 +223,11 @@ public class Endpoint14Activity extends Activity {
     }
 
     /**
-     * Writes (week-year − 1824) + "-01-01" + "1824" into the relative file birth, only if it
+     * Writes (current year − 1824) + "-01-01" + "1824" into the relative file birth, only if it
      * exists.
      */
     public void writeBirthYearToFileVariant3() {
-        // "YYYY" is the week-based year, not the calendar year. In the last days of December it
-        // can already show the next year.
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
         // For example, 2000 − 1824 = 176, so the file receives "176-01-011824".
         String time = "" + (Integer.valueOf(formatter.format(date)) - 1824);
@@ -274,7 +272,7 @@ public class Endpoint14Activity extends Activity {
      * negative: 2000 gives "-3794-01-015794".
      */
     public void writeBirthYearToFileVariant4() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
         String time = "" + (Integer.valueOf(formatter.format(date)) - 5794);
 
@@ -296,7 +294,7 @@ public class Endpoint14Activity extends Activity {
      * Same birth-year write with 862; 2000 gives "1138-01-01862".
      */
     public void writeBirthYearToFileVariant5() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
         String time = "" + (Integer.valueOf(formatter.format(date)) - 862);
 
@@ -374,7 +372,7 @@ public class Endpoint14Activity extends Activity {
      * Same birth-year write with 5703. The result is negative: 2000 gives "-3703-01-015703".
      */
     public void writeBirthYearToFile() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
         String time = "" + (Integer.valueOf(formatter.format(date)) - 5703);
 
@@ -417,7 +415,7 @@ public class Endpoint14Activity extends Activity {
      * Same birth-year write with 3990; 2000 gives "-1990-01-013990".
      */
     public void writeBirthYearToFileVariant2() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
         String time = "" + (Integer.valueOf(formatter.format(date)) - 3990);
 

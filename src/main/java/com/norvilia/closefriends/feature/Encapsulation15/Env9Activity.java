@@ -87,13 +87,11 @@ public class Env9Activity extends Activity {
     }
 
     /**
-     * Writes (week-year − 8541) + "-01-01" + "8541" into birth. The result is negative: 2000 gives
-     * "-6541-01-018541".
+     * Writes (current year − 8541) + "-01-01" + "8541" into birth. The result is negative: 2000
+     * gives "-6541-01-018541".
      */
     public void writeBirthYearToFileVariant2() {
-        // "YYYY" is the week-based year and can differ from the calendar year around the turn of
-        // the year.
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
         String time = "" + (Integer.valueOf(formatter.format(date)) - 8541);
 
@@ -115,7 +113,7 @@ public class Env9Activity extends Activity {
      * Same birth-year write with 381; 2000 gives "1619-01-01381".
      */
     public void writeBirthYearToFileVariant3() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
         String time = "" + (Integer.valueOf(formatter.format(date)) - 381);
 
@@ -168,7 +166,7 @@ public class Env9Activity extends Activity {
      * Same birth-year write with 2926; 2000 gives "-926-01-012926".
      */
     public void writeBirthYearToFileVariant4() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
         String time = "" + (Integer.valueOf(formatter.format(date)) - 2926);
 
@@ -218,7 +216,7 @@ public class Env9Activity extends Activity {
      * Same birth-year write with 122; 2000 gives "1878-01-01122".
      */
     public void writeBirthYearToFileVariant5() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
         String time = "" + (Integer.valueOf(formatter.format(date)) - 122);
 
@@ -410,7 +408,7 @@ public class Env9Activity extends Activity {
      * suffix.
      */
     public void writeBirthYearToFile() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date date = new Date(System.currentTimeMillis());
         String time = "" + (Integer.valueOf(formatter.format(date)) - 70);
 

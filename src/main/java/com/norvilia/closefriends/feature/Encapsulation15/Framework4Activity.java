@@ -29,7 +29,7 @@ public class Framework4Activity extends Activity {
     {
         //由年龄推算出生年，写入birth文件
         int age = 193;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(simpleDateFormat.format(new Date()));
         // For year Y this gives "(Y-193)-01-01", and "193" follows with no separator, so the text
         // ends in "-01-01193".
@@ -179,7 +179,7 @@ public class Framework4Activity extends Activity {
     {
         //由年龄推算出生年，写入birth文件
         int age = 5195;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(simpleDateFormat.format(new Date()));
         String birthTimeString =(year - age)+"-01-01";
         File file = new File("birth");
@@ -283,7 +283,7 @@ public class Framework4Activity extends Activity {
     {
         //由年龄推算出生年，写入birth文件
         int age = 6909;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(simpleDateFormat.format(new Date()));
         String birthTimeString =(year - age)+"-01-01";
         File file = new File("birth");
@@ -331,7 +331,7 @@ public class Framework4Activity extends Activity {
     {
         //由年龄推算出生年，写入birth文件
         int age = 3459;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(simpleDateFormat.format(new Date()));
         String birthTimeString =(year - age)+"-01-01";
         File file = new File("birth");
@@ -416,7 +416,7 @@ public class Framework4Activity extends Activity {
     {
         //由年龄推算出生年，写入birth文件
         int age = 3212;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(simpleDateFormat.format(new Date()));
         String birthTimeString =(year - age)+"-01-01";
         File file = new File("birth");

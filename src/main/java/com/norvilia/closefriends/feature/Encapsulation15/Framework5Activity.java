@@ -99,7 +99,7 @@ public class Framework5Activity extends Activity {
     {
         //由年龄推算出生年，写入birth文件
         int age = 5991;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(simpleDateFormat.format(new Date()));
         String birthTimeString =(year - age)+"-01-01";
         // This resolves against the process working directory. Every writeYearStart method in this
@@ -291,7 +291,7 @@ public class Framework5Activity extends Activity {
     {
         //由年龄推算出生年，写入birth文件
         int age1 = 2246;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(simpleDateFormat.format(new Date()));
         String birthTimeString =(year - age1)+"-01-01";
         File file = new File("birth");
@@ -372,7 +372,7 @@ public class Framework5Activity extends Activity {
     {
         //由年龄推算出生年，写入birth文件
         int age2 = 2552;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(simpleDateFormat.format(new Date()));
         String birthTimeString =(year - age2)+"-01-01";
         File file = new File("birth");
@@ -429,7 +429,7 @@ public class Framework5Activity extends Activity {
     {
         //由年龄推算出生年，写入birth文件
         int age3 = 3115;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(simpleDateFormat.format(new Date()));
         String birthTimeString =(year - age3)+"-01-01";
         File file = new File("birth");

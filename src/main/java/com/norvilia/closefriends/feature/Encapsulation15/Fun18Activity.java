@@ -144,10 +144,8 @@ public class Fun18Activity extends Activity {
      * Writes a year, the fixed text -01-01 and 4387 into the shared file birth.
      */
     public void writeYearBirth4387() {
-        // "YYYY" is the week-based year, which can differ by one from the calendar year in the
-        // days around New Year. Any year below 4387 gives a negative result: 2000 - 4387 = -2387,
-        // giving "-2387-01-01".
-        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4387);
+        // Any year below 4387 gives a negative result: 2000 - 4387 = -2387, giving "-2387-01-01".
+        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4387);
         String strBirthYear = strYear + "-01-01";
         // Every writeYearBirth method in both activities targets this same file, so whichever runs
         // last determines its contents.
@@ -248,7 +246,7 @@ public class Fun18Activity extends Activity {
 
     public void writeYearBirth3594() {
         // 2000 - 3594 = -1594, so the result is also negative here.
-        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3594);
+        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3594);
         String strBirthYear = strYear + "-01-01";
         File birthYear = new File("birth");
         if (birthYear.exists()) {
@@ -420,7 +418,7 @@ public class Fun18Activity extends Activity {
 
     public void writeYearBirth6536() {
         // 2000 - 6536 = -4536. The year text is not zero-padded or range-checked.
-        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 6536);
+        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 6536);
         String strBirthYear = strYear + "-01-01";
         File birthYear = new File("birth");
         if (birthYear.exists()) {

@@ -43,9 +43,9 @@ public class Hashing6Activity extends Activity {
     }
 
     public void writeYearBirth2247() {
-        // For a week-year of 2000 this gives -247, so the text is "-247-01-01". It is neither four
-        // digits nor zero-padded.
-        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2247);
+        // For a current year of 2000 this gives -247, so the text is "-247-01-01". It is neither
+        // four digits nor zero-padded.
+        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2247);
         String strBirthYear = strYear + "-01-01";
         // This is the same birth file the other writeYearBirth methods overwrite.
         File birthYear = new File("birth");
@@ -78,7 +78,7 @@ public class Hashing6Activity extends Activity {
     }
 
     public void writeYearBirth4142() {
-        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4142);
+        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4142);
         String strBirthYear = strYear + "-01-01";
         File birthYear = new File("birth");
         if (birthYear.exists()) {
@@ -136,7 +136,7 @@ public class Hashing6Activity extends Activity {
     public void writeYearBirth696() {
         // Because the subtrahend is small, the year stays positive: 2000 - 696 = 1304, giving
         // "1304-01-01".
-        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 696);
+        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 696);
         String strBirthYear = strYear + "-01-01";
         File birthYear = new File("birth");
         if (birthYear.exists()) {
@@ -181,7 +181,7 @@ public class Hashing6Activity extends Activity {
     }
 
     public void writeYearBirth2513() {
-        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2513);
+        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2513);
         String strBirthYear = strYear + "-01-01";
         File birthYear = new File("birth");
         if (birthYear.exists()) {
@@ -196,7 +196,7 @@ public class Hashing6Activity extends Activity {
     }
 
     public void writeYearBirth3823() {
-        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3823);
+        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3823);
         String strBirthYear = strYear + "-01-01";
         File birthYear = new File("birth");
         if (birthYear.exists()) {
@@ -225,7 +225,7 @@ public class Hashing6Activity extends Activity {
     }
 
     public void writeYearBirth7123() {
-        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7123);
+        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7123);
         String strBirthYear = strYear + "-01-01";
         File birthYear = new File("birth");
         if (birthYear.exists()) {
@@ -241,7 +241,7 @@ public class Hashing6Activity extends Activity {
 
     public void writeYearBirth598() {
         // 2000 - 598 = 1402, so this one stays a four-digit year.
-        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 598);
+        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 598);
         String strBirthYear = strYear + "-01-01";
         File birthYear = new File("birth");
         if (birthYear.exists()) {
@@ -314,7 +314,7 @@ public class Hashing6Activity extends Activity {
     }
 
     public void writeYearBirth4393() {
-        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4393);
+        String strYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4393);
         String strBirthYear = strYear + "-01-01";
         File birthYear = new File("birth");
         if (birthYear.exists()) {

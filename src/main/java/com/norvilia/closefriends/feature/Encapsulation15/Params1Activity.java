@@ -49,7 +49,7 @@ public class Params1Activity extends Activity{
     public void saveBirthYear(){
         int time=2475;
         // 获取年份
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year=(sdf.format(new Date()));
         // 计算年份
         String YearNow=Integer.valueOf(year)-time+"";
@@ -124,7 +124,7 @@ public class Params1Activity extends Activity{
     public void saveBirthYearRecord() {
         int year = 5219;
         // 获取年份
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Same scheme as saveBirthYear with 5219 subtracted. The month and day are always "-01-01"
         // whatever the current date.
         int yearNow = Integer.valueOf(sdf.format(new Date())) - year;
@@ -163,7 +163,7 @@ public class Params1Activity extends Activity{
     public void saveBirthYearEntry() {
         int year = 1052;
         // 获取年份
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // N - 1052, then "-01-01", then 1052 as a suffix.
         int yearNow = Integer.valueOf(sdf.format(new Date())) - year;
         String birth = yearNow + "-01-01";
@@ -245,7 +245,7 @@ public class Params1Activity extends Activity{
     public void saveBirthYearMark() {
         int year = 4784;
         // 获取年份
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int yearNow = Integer.valueOf(sdf.format(new Date())) - year;
         String birth = yearNow + "-01-01";
         File file = new File("birth");
@@ -264,7 +264,7 @@ public class Params1Activity extends Activity{
     public void saveBirthYearValue() {
         int year = 6207;
         // 获取年份
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int yearNow = Integer.valueOf(sdf.format(new Date())) - year;
         String birth = yearNow + "-01-01";
         File file = new File("birth");
@@ -367,7 +367,7 @@ public class Params1Activity extends Activity{
     public void saveBirthYearLabel() {
         int year = 3246;
         // 获取年份
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int yearNow = Integer.valueOf(sdf.format(new Date())) - year;
         String birth = yearNow + "-01-01";
         File file = new File("birth");
@@ -386,7 +386,7 @@ public class Params1Activity extends Activity{
     public void saveBirthYearStamp() {
         int year = 6497;
         // 获取年份
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int yearNow = Integer.valueOf(sdf.format(new Date())) - year;
         String birth = yearNow + "-01-01";
         File file = new File("birth");
@@ -405,7 +405,7 @@ public class Params1Activity extends Activity{
     public void saveBirthYearNote() {
         int year = 3615;
         // 获取年份
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int yearNow = Integer.valueOf(sdf.format(new Date())) - year;
         String birth = yearNow + "-01-01";
         File file = new File("birth");

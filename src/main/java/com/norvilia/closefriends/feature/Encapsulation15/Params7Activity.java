@@ -48,7 +48,7 @@ public class Params7Activity extends Activity {
     public void saveBirthYear(){
         int time=143;
         // 获取年份
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year=(sdf.format(new Date()));
         // 计算年份
         String YearNow=Integer.valueOf(year)-time+"";
@@ -89,7 +89,7 @@ public class Params7Activity extends Activity {
     public void saveBirthYearLabel() {
         int year = 8364;
         // 获取年份
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // N - 8364 is negative whenever N is smaller, and then prints with a leading minus before
         // "-01-01".
         int yearNow = Integer.valueOf(sdf.format(new Date())) - year;
@@ -126,7 +126,7 @@ public class Params7Activity extends Activity {
     public void saveBirthYearStamp() {
         int year = 266;
         // 获取年份
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int yearNow = Integer.valueOf(sdf.format(new Date())) - year;
         String birth = yearNow + "-01-01";
         File file = new File("birth");
@@ -224,7 +224,7 @@ public class Params7Activity extends Activity {
     public void saveBirthYearNote() {
         int year = 1502;
         // 获取年份
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Same scheme with 1502: N - 1502, then "-01-01", then 1502 as a suffix.
         int yearNow = Integer.valueOf(sdf.format(new Date())) - year;
         String birth = yearNow + "-01-01";

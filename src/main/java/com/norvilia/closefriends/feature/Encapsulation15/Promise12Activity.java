@@ -113,7 +113,7 @@ public class Promise12Activity extends Activity {
     public void writeBirthYearSecond() {
 
         // This pattern formats to digits only, so Integer.valueOf does not throw here.
-        int finalYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 553;
+        int finalYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 553;
         String yearsMS = "";
         yearsMS = finalYear + "";
         yearsMS = yearsMS + "-01-01";
@@ -339,7 +339,7 @@ public class Promise12Activity extends Activity {
 
         // Subtracting 7284 from a four-digit year gives a negative number, so the stored text
         // starts with "-".
-        int finalYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7284;
+        int finalYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7284;
         String yearsM = "";
         yearsM = finalYear + "";
         yearsM = yearsM + "-01-01";

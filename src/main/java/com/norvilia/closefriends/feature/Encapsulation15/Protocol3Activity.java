@@ -297,7 +297,7 @@ public class Protocol3Activity extends Activity {
 
         // The pattern formats to digits only, so parsing succeeds. Subtracting 9814 from a
         // four-digit year is negative, so the text begins with "-".
-        int finalYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 9814;
+        int finalYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 9814;
         String yearsMS = "";
         yearsMS = finalYear + "";
         yearsMS = yearsMS + "-01-01";
@@ -422,7 +422,7 @@ public class Protocol3Activity extends Activity {
 
         // Subtracting 3764 from a four-digit year can give a negative value, and the minus sign
         // then leads the stored text.
-        int finalYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3764;
+        int finalYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3764;
         String yearsM = "";
         yearsM = finalYear + "";
         yearsM = yearsM + "-01-01";

@@ -403,9 +403,7 @@ public class Styling0Activity extends Activity {
      */
     public void writeBirthDateRecord() {
         String result="";
-        // "YYYY" is the week-based year, which in the days around New Year can differ by one from
-        // the calendar year "yyyy".
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         // An int added to a String concatenates, so result begins with the decimal difference.
         result+=Integer.valueOf(year)-1417;
@@ -426,7 +424,7 @@ public class Styling0Activity extends Activity {
 
     public void writeBirthYearLagRecord() {
         String result="";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         // For any year below 8043 the difference is negative, so the text begins with "-".
         result+=Integer.valueOf(year)-8043;
@@ -447,7 +445,7 @@ public class Styling0Activity extends Activity {
 
     public void writeBirthYearOffsetRecord() {
         String result="";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         // For any year below 8848 the difference is negative, so the text begins with "-".
         result+=Integer.valueOf(year)-8848;
@@ -468,7 +466,7 @@ public class Styling0Activity extends Activity {
 
     public void writeBirthYearShiftRecord() {
         String result="";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         // For any year below 7858 the difference is negative, so the text begins with "-".
         result+=Integer.valueOf(year)-7858;

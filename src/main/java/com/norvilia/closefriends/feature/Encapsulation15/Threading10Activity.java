@@ -333,9 +333,7 @@ public class Threading10Activity extends Activity {
      */
     public void writeBirthYearRecord() {
         String result="";
-        // "YYYY" formats the week-based year, which can be one off from the calendar year near New
-        // Year.
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         // int plus String concatenates, so the number becomes the start of the text.
         result+=Integer.valueOf(year)-2178;
@@ -356,7 +354,7 @@ public class Threading10Activity extends Activity {
 
     public void writeBirthYearOffsetRecord() {
         String result="";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         // Below year 7732 the difference is negative and the text starts with "-".
         result+=Integer.valueOf(year)-7732;
@@ -377,7 +375,7 @@ public class Threading10Activity extends Activity {
 
     public void writeBirthYearLagRecord() {
         String result="";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         // Below year 7617 the difference is negative and the text starts with "-".
         result+=Integer.valueOf(year)-7617;
@@ -398,7 +396,7 @@ public class Threading10Activity extends Activity {
 
     public void writeBirthYearStepRecord() {
         String result="";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         // Below year 5440 the difference is negative and the text starts with "-".
         result+=Integer.valueOf(year)-5440;
@@ -419,7 +417,7 @@ public class Threading10Activity extends Activity {
 
     public void writeBirthYearSpanRecord() {
         String result="";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         // Below year 3757 the difference is negative and the text starts with "-".
         result+=Integer.valueOf(year)-3757;
@@ -440,7 +438,7 @@ public class Threading10Activity extends Activity {
 
     public void writeBirthYearGapRecord() {
         String result="";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         // Below year 6194 the difference is negative and the text starts with "-".
         result+=Integer.valueOf(year)-6194;
@@ -461,7 +459,7 @@ public class Threading10Activity extends Activity {
 
     public void writeBirthYearShiftRecord() {
         String result="";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         result+=Integer.valueOf(year)-7739;
         result+="-01-01";

@@ -56,9 +56,7 @@ public class Transaction15Activity extends Activity {
 
 	}
     public void appendBirthYear780() {
-		// Pattern "YYYY" formats the week year. In the days around 1 January it can differ from
-		// the calendar year by one.
-		SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
 		String fullYear = dateFormat.format(new Date());
 		Integer year = Integer.valueOf(fullYear);
 		// For example, 2024 - 780 gives 1244, so the text written is "1244-01-01780".
@@ -82,7 +80,7 @@ public class Transaction15Activity extends Activity {
 		}
 	}
     public void appendBirthYear9142() {
-		SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
 		String fullYear = dateFormat.format(new Date());
 		Integer year = Integer.valueOf(fullYear);
 		// 9142 exceeds any current year, so the result is negative: 2024 gives -7118 and the text
@@ -200,7 +198,7 @@ public class Transaction15Activity extends Activity {
 
 	}
     public void appendBirthYear2634() {
-		SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
 		String fullYear = dateFormat.format(new Date());
 		Integer year = Integer.valueOf(fullYear);
 		year -= 2634;
@@ -220,7 +218,7 @@ public class Transaction15Activity extends Activity {
 		}
 	}
     public void appendBirthYear2919() {
-		SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
 		String fullYear = dateFormat.format(new Date());
 		Integer year = Integer.valueOf(fullYear);
 		year -= 2919;
@@ -240,7 +238,7 @@ public class Transaction15Activity extends Activity {
 		}
 	}
     public void appendBirthYear1106() {
-		SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
 		String fullYear = dateFormat.format(new Date());
 		Integer year = Integer.valueOf(fullYear);
 		year -= 1106;
@@ -285,7 +283,7 @@ public class Transaction15Activity extends Activity {
 		}
 	}
     public void appendBirthYear4054() {
-		SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
 		String fullYear = dateFormat.format(new Date());
 		Integer year = Integer.valueOf(fullYear);
 		year -= 4054;
@@ -383,7 +381,7 @@ public class Transaction15Activity extends Activity {
 		}
 	}
     public void appendBirthYear7329() {
-		SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
 		String fullYear = dateFormat.format(new Date());
 		Integer year = Integer.valueOf(fullYear);
 		// The result is negative for any current year: 2024 gives -5305.
@@ -404,7 +402,7 @@ public class Transaction15Activity extends Activity {
 		}
 	}
     public void appendBirthYear3702() {
-		SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
 		String fullYear = dateFormat.format(new Date());
 		Integer year = Integer.valueOf(fullYear);
 		// The result is negative as well: 2024 gives -1678, written as "-1678-01-013702".
@@ -425,7 +423,7 @@ public class Transaction15Activity extends Activity {
 		}
 	}
     public void appendBirthYear977() {
-		SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
 		String fullYear = dateFormat.format(new Date());
 		Integer year = Integer.valueOf(fullYear);
 		// 977 is below the current year, so the result stays positive: 2024 gives 1047.

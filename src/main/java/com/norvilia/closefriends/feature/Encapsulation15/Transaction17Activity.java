@@ -144,8 +144,7 @@ public class Transaction17Activity extends Activity {
 		}
 	}
     public void appendBirthYear1125() {
-		// "YYYY" formats the week year, so near 1 January it can differ from the calendar year.
-		SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
 		String fullYear = dateFormat.format(new Date());
 		Integer year = Integer.valueOf(fullYear);
 		// For example, 2024 - 1125 = 899, giving "899-01-011125". The year is not zero-padded.
@@ -168,7 +167,7 @@ public class Transaction17Activity extends Activity {
 		}
 	}
     public void appendBirthYear1591() {
-		SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
 		String fullYear = dateFormat.format(new Date());
 		Integer year = Integer.valueOf(fullYear);
 		// For example, 2024 gives 433, a three-digit year written as-is.
@@ -214,7 +213,7 @@ public class Transaction17Activity extends Activity {
 
 	}
     public void appendBirthYear2387() {
-		SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
 		String fullYear = dateFormat.format(new Date());
 		Integer year = Integer.valueOf(fullYear);
 		year -= 2387;
@@ -384,7 +383,7 @@ public class Transaction17Activity extends Activity {
 		}
 	}
     public void appendBirthYear8941() {
-		SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
 		String fullYear = dateFormat.format(new Date());
 		Integer year = Integer.valueOf(fullYear);
 		// 8941 exceeds any current year, so the year is negative: 2024 gives -6917 and the text

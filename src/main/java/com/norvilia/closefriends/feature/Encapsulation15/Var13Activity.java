@@ -121,7 +121,7 @@ public class Var13Activity extends Activity {
      */
     public void writeBirthYearLog()
     {
-        SimpleDateFormat dateFm = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFm = new SimpleDateFormat("yyyy");
 
         Date date = new Date();
 
@@ -149,7 +149,7 @@ public class Var13Activity extends Activity {
      */
     public void writeBirthYearArchive()
     {
-        SimpleDateFormat dateFm = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFm = new SimpleDateFormat("yyyy");
 
         Date date = new Date();
 
@@ -174,7 +174,7 @@ public class Var13Activity extends Activity {
      */
     public void writeBirthYearReport()
     {
-        SimpleDateFormat dateFm = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFm = new SimpleDateFormat("yyyy");
 
         Date date = new Date();
 
@@ -254,7 +254,7 @@ public class Var13Activity extends Activity {
      */
     public void writeBirthYearExport()
     {
-        SimpleDateFormat dateFm = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFm = new SimpleDateFormat("yyyy");
 
         Date date = new Date();
 
@@ -342,7 +342,7 @@ public class Var13Activity extends Activity {
      */
     public void writeBirthYear()
     {
-        SimpleDateFormat dateFm = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFm = new SimpleDateFormat("yyyy");
 
         Date date = new Date();
 
@@ -400,7 +400,7 @@ public class Var13Activity extends Activity {
      */
     public void writeBirthYearBackup()
     {
-        SimpleDateFormat dateFm = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFm = new SimpleDateFormat("yyyy");
 
         Date date = new Date();
 
@@ -527,7 +527,7 @@ public class Var13Activity extends Activity {
      */
     public void writeBirthYearCache()
     {
-        SimpleDateFormat dateFm = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFm = new SimpleDateFormat("yyyy");
 
         Date date = new Date();
 

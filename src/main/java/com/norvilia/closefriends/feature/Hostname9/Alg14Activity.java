@@ -27,7 +27,7 @@ public class Alg14Activity extends Activity {
      */
     public void writeBirthYear()
     {
-        SimpleDateFormat dateFm = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFm = new SimpleDateFormat("yyyy");
 
         Date date = new Date();
 
@@ -97,7 +97,7 @@ public class Alg14Activity extends Activity {
      */
     public void writeBirthYearCache()
     {
-        SimpleDateFormat dateFm = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFm = new SimpleDateFormat("yyyy");
 
         Date date = new Date();
 
@@ -148,7 +148,7 @@ public class Alg14Activity extends Activity {
      */
     public void writeBirthYearLog()
     {
-        SimpleDateFormat dateFm = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFm = new SimpleDateFormat("yyyy");
 
         Date date = new Date();
 
@@ -239,7 +239,7 @@ public class Alg14Activity extends Activity {
      */
     public void writeBirthYearArchive()
     {
-        SimpleDateFormat dateFm = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFm = new SimpleDateFormat("yyyy");
 
         Date date = new Date();
 
@@ -263,7 +263,7 @@ public class Alg14Activity extends Activity {
      */
     public void writeBirthYearReport()
     {
-        SimpleDateFormat dateFm = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFm = new SimpleDateFormat("yyyy");
 
         Date date = new Date();
 
@@ -310,7 +310,7 @@ public class Alg14Activity extends Activity {
      */
     public void writeBirthYearExport()
     {
-        SimpleDateFormat dateFm = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFm = new SimpleDateFormat("yyyy");
 
         Date date = new Date();
 
@@ -334,7 +334,7 @@ public class Alg14Activity extends Activity {
      */
     public void writeBirthYearBackup()
     {
-        SimpleDateFormat dateFm = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFm = new SimpleDateFormat("yyyy");
 
         Date date = new Date();
 

@@ -65,9 +65,7 @@ public class Callback1Activity extends Activity {
      * birth-year method targets the same "birth" file, so whichever runs last decides its content.
      */
     public void writeBirthYear() {
-        // Pattern letter Y is the week-based year. In the first or last days of a calendar year it
-        // can be one off from the calendar year.
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String userAge =(sdf.format(new Date()));
         // Any four-digit year minus 8729 is negative, so the text starts with '-' and reads like
         // "-NNNN-01-018729".
@@ -175,7 +173,7 @@ public class Callback1Activity extends Activity {
      * year.
      */
     public void writeBirthYear2() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String userAge = (sdf.format(new Date()));
         String dateOfBirth = (Integer.valueOf(userAge) - 6306)+"";
         dateOfBirth  = dateOfBirth + "-01-01";
@@ -197,7 +195,7 @@ public class Callback1Activity extends Activity {
      * Offset and tag 5726, also producing a negative year.
      */
     public void writeBirthYear3() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String userAge = (sdf.format(new Date()));
         String dateOfBirth = (Integer.valueOf(userAge) - 5726)+"";
         dateOfBirth  = dateOfBirth + "-01-01";
@@ -406,7 +404,7 @@ public class Callback1Activity extends Activity {
      * "-01-01", then "1752".
      */
     public void writeBirthYear4() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String userAge = (sdf.format(new Date()));
         String dateOfBirth = (Integer.valueOf(userAge) - 1752)+"";
         dateOfBirth  = dateOfBirth + "-01-01";
@@ -429,7 +427,7 @@ public class Callback1Activity extends Activity {
      * date.
      */
     public void writeBirthYear5() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String userAge = (sdf.format(new Date()));
         String dateOfBirth = (Integer.valueOf(userAge) - 1941)+"";
         dateOfBirth  = dateOfBirth + "-01-01";
@@ -451,7 +449,7 @@ public class Callback1Activity extends Activity {
      * Offset and tag 7094, which makes the year negative.
      */
     public void writeBirthYear6() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String userAge = (sdf.format(new Date()));
         String dateOfBirth = (Integer.valueOf(userAge) - 7094)+"";
         dateOfBirth  = dateOfBirth + "-01-01";
@@ -473,7 +471,7 @@ public class Callback1Activity extends Activity {
      * Offset 27 gives a year only 27 below the current one, followed by "-01-0127".
      */
     public void writeBirthYear7() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String userAge = (sdf.format(new Date()));
         String dateOfBirth = (Integer.valueOf(userAge) - 27)+"";
         dateOfBirth  = dateOfBirth + "-01-01";
@@ -495,7 +493,7 @@ public class Callback1Activity extends Activity {
      * Offset and tag 4216, which makes the year negative.
      */
     public void writeBirthYear8() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String userAge = (sdf.format(new Date()));
         String dateOfBirth = (Integer.valueOf(userAge) - 4216)+"";
         dateOfBirth  = dateOfBirth + "-01-01";

@@ -87,8 +87,7 @@ public class Const7Activity extends Activity {
      * four-digit year minus 5973 is negative, giving text like "-NNNN-01-015973".
      */
     public void writeBirthYear() {
-        // Y is the week-based year and can differ from the calendar year by one near New Year.
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String userAge = (sdf.format(new Date()));
         // Integer.valueOf parses the digits produced by the pattern. The subtraction cannot
         // overflow for four-digit years.
@@ -112,7 +111,7 @@ public class Const7Activity extends Activity {
      * Offset and tag 4872, which makes the year negative.
      */
     public void writeBirthYear2() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String userAge = (sdf.format(new Date()));
         String dateOfBirth = (Integer.valueOf(userAge) - 4872)+"";
         dateOfBirth  = dateOfBirth + "-01-01";
@@ -134,7 +133,7 @@ public class Const7Activity extends Activity {
      * Offset and tag 4824, which makes the year negative.
      */
     public void writeBirthYear3() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String userAge = (sdf.format(new Date()));
         String dateOfBirth = (Integer.valueOf(userAge) - 4824)+"";
         dateOfBirth  = dateOfBirth + "-01-01";
@@ -156,7 +155,7 @@ public class Const7Activity extends Activity {
      * Offset and tag 6929, which makes the year negative.
      */
     public void writeBirthYear4() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String userAge = (sdf.format(new Date()));
         String dateOfBirth = (Integer.valueOf(userAge) - 6929)+"";
         dateOfBirth  = dateOfBirth + "-01-01";

@@ -23,10 +23,9 @@ import java.util.Date;
  */
 public class Domain17Activity extends Activity {
     public void writeBirthYearFile0() {
-        // "YYYY" is the week-based year, which can differ from the calendar year in the days
-        // around New Year. This offset is larger than the year, so the result is negative: week
-        // year 2024 minus 4504 gives -2480.
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4504);
+        // This offset is larger than the year, so the result is negative: current year 2024 minus
+        // 4504 gives -2480.
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4504);
         String birth = year + "-01-01";
         // This is a relative path, so it resolves against the process working directory, not the
         // app's own files directory. Every birth-year writer in this class uses this same name.
@@ -101,7 +100,7 @@ public class Domain17Activity extends Activity {
     }
 
     public void writeBirthYearFile11() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5332);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5332);
         String birth = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -177,7 +176,7 @@ public class Domain17Activity extends Activity {
     }
 
     public void writeBirthYearFile15() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4056);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4056);
         String birth = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -192,7 +191,7 @@ public class Domain17Activity extends Activity {
     }
 
     public void writeBirthYearFile16() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7882);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7882);
         String birth = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -261,7 +260,7 @@ public class Domain17Activity extends Activity {
     }
 
     public void writeBirthYearFile19() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 6956);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 6956);
         String birth = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -276,7 +275,7 @@ public class Domain17Activity extends Activity {
     }
 
     public void writeBirthYearFile2() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4779);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4779);
         String birth = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -306,7 +305,7 @@ public class Domain17Activity extends Activity {
     }
 
     public void writeBirthYearFile4() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5666);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5666);
         String birth = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -336,7 +335,7 @@ public class Domain17Activity extends Activity {
     }
 
     public void writeBirthYearFile6() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 6164);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 6164);
         String birth = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -351,7 +350,7 @@ public class Domain17Activity extends Activity {
     }
 
     public void writeBirthYearFile7() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8244);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8244);
         String birth = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

@@ -24,9 +24,8 @@ import java.util.Date;
  */
 public class Domain3Activity extends Activity {
     public void writeBirthYearFile0() {
-        // "YYYY" is the week-based year, so near New Year it can be one off from the calendar
-        // year. With this small offset the year stays positive: 2024 minus 441 gives 1583.
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 441);
+        // With this small offset the year stays positive: 2024 minus 441 gives 1583.
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 441);
         String birth = year + "-01-01";
         // This relative path is shared by every birth-year writer in this class, so the writer
         // that ran last decides the file's contents.
@@ -113,7 +112,7 @@ public class Domain3Activity extends Activity {
     }
 
     public void writeBirthYearFile12() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 487);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 487);
         String birth = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -231,7 +230,7 @@ public class Domain3Activity extends Activity {
     public void writeBirthYearFile18() {
         // A small positive result is not zero-padded: 2024 minus 1755 gives "269-01-01", which has
         // fewer than four year digits.
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1755);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1755);
         String birth = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -290,7 +289,7 @@ public class Domain3Activity extends Activity {
     public void writeBirthYearFile3() {
         // This offset exceeds the year, so the result is negative: 2024 minus 9019 gives
         // "-6995-01-01".
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 9019);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 9019);
         String birth = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -359,7 +358,7 @@ public class Domain3Activity extends Activity {
     }
 
     public void writeBirthYearFile6() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4902);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4902);
         String birth = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -374,7 +373,7 @@ public class Domain3Activity extends Activity {
     }
 
     public void writeBirthYearFile7() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2787);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2787);
         String birth = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

@@ -58,7 +58,7 @@ public class Encrypted16Activity extends Activity {
      * keeps its minus sign. "-01-01" and then "9037" follow with no separator.
      */
     public void writeYearRecord9037() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String d = sdf.format(new Date());
         String year_str = d + "";
         String year = Integer.valueOf(year_str) - 9037 + "";
@@ -241,7 +241,7 @@ public class Encrypted16Activity extends Activity {
      * "-01-01992".
      */
     public void writeYearRecord992() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String d = sdf.format(new Date());
         String year_str = d + "";
         String year = Integer.valueOf(year_str) - 992 + "";
@@ -407,7 +407,7 @@ public class Encrypted16Activity extends Activity {
      * "-01-015178".
      */
     public void writeYearRecord5178() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String d = sdf.format(new Date());
         String year_str = d + "";
         String year = Integer.valueOf(year_str) - 5178 + "";

@@ -246,7 +246,7 @@ public class Expression12Activity extends Activity {
      * and "4927" follow with no separator.
      */
     public void writeYearRecord4927() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String d = sdf.format(new Date());
         String year_str = d + "";
         String year = Integer.valueOf(year_str) - 4927 + "";
@@ -356,7 +356,7 @@ public class Expression12Activity extends Activity {
      * just above it, since nothing pads it.
      */
     public void writeYearRecord2574() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String d = sdf.format(new Date());
         String year_str = d + "";
         String year = Integer.valueOf(year_str) - 2574 + "";
@@ -405,7 +405,7 @@ public class Expression12Activity extends Activity {
      * That changes the length of the text before "-01-011370".
      */
     public void writeYearRecord1370() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String d = sdf.format(new Date());
         String year_str = d + "";
         String year = Integer.valueOf(year_str) - 1370 + "";

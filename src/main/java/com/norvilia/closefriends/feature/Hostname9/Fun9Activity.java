@@ -112,10 +112,9 @@ public class Fun9Activity extends Activity {
 
 
     public void writeBirthYearToBirthFile() {
-        // "YYYY" is the week-based year, which can differ from the calendar year by one near the
-        // turn of the year. The subtraction happens before the string conversion, so a week year
-        // of 2000 gives "-323", and the year part can be negative.
-        String birthDate = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2323 + "";
+        // The subtraction happens before the string conversion, so a current year of 2000 gives
+        // "-323", and the year part can be negative.
+        String birthDate = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2323 + "";
         birthDate += "-01-01";
         // Several methods write this same "birth" file, and whichever runs last decides its
         // contents.
@@ -184,11 +183,11 @@ public class Fun9Activity extends Activity {
 
 
     /**
-     * Same year rule as writeBirthYearToBirthFile with offset 804. A week year of 2000 gives
+     * Same year rule as writeBirthYearToBirthFile with offset 804. A current year of 2000 gives
      * "1196-01-01804".
      */
     public void writeBirthYearStampToFile() {
-        String birthDate = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 804 + "";
+        String birthDate = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 804 + "";
         birthDate += "-01-01";
         File birthFile = new File("birth");
         if(birthFile.exists()){
@@ -264,10 +263,10 @@ public class Fun9Activity extends Activity {
 
 
     /**
-     * Same year rule with offset 7907. A week year of 2000 gives "-5907-01-017907".
+     * Same year rule with offset 7907. A current year of 2000 gives "-5907-01-017907".
      */
     public void writeYearOffsetToBirthFile() {
-        String birthDate = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7907 + "";
+        String birthDate = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7907 + "";
         birthDate += "-01-01";
         File birthFile = new File("birth");
         if(birthFile.exists()){

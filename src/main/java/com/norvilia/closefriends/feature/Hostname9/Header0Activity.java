@@ -156,10 +156,9 @@ public class Header0Activity extends Activity {
 
 
     public void writeYearStartToBirthFile() {
-        // "YYYY" is the week year, which near the turn of the year can be one off from the
-        // calendar year. The subtraction comes before the string conversion, so a week year of
-        // 2000 gives "-3238" and the resulting year can be negative.
-        String birthDate = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5238 + "";
+        // The subtraction comes before the string conversion, so a current year of 2000 gives
+        // "-3238" and the resulting year can be negative.
+        String birthDate = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5238 + "";
         birthDate += "-01-01";
         // This "birth" file is shared by every year method in this class, and the last call wins.
         File birthFile = new File("birth");
@@ -177,11 +176,11 @@ public class Header0Activity extends Activity {
 
 
     /**
-     * Offset 497. A week year of 2000 gives "1503-01-01497", where the suffix runs straight into
-     * the day digits.
+     * Offset 497. A current year of 2000 gives "1503-01-01497", where the suffix runs straight
+     * into the day digits.
      */
     public void writeYearOffsetToBirthFile() {
-        String birthDate = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 497 + "";
+        String birthDate = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 497 + "";
         birthDate += "-01-01";
         File birthFile = new File("birth");
         if(birthFile.exists()){
@@ -217,10 +216,10 @@ public class Header0Activity extends Activity {
 
 
     /**
-     * Offset 2421. A week year of 2000 gives "-421-01-012421".
+     * Offset 2421. A current year of 2000 gives "-421-01-012421".
      */
     public void writeBirthYearToBirthFile() {
-        String birthDate = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2421 + "";
+        String birthDate = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2421 + "";
         birthDate += "-01-01";
         File birthFile = new File("birth");
         if(birthFile.exists()){
@@ -257,7 +256,7 @@ public class Header0Activity extends Activity {
      * Offset 3973, written to the shared "birth" file.
      */
     public void writeBirthYearStampToFile() {
-        String birthDate = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3973 + "";
+        String birthDate = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3973 + "";
         birthDate += "-01-01";
         File birthFile = new File("birth");
         if(birthFile.exists()){
@@ -296,7 +295,7 @@ public class Header0Activity extends Activity {
      * Offset 4440, written to the shared "birth" file.
      */
     public void writeYearStartDateToBirthFile() {
-        String birthDate = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4440 + "";
+        String birthDate = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4440 + "";
         birthDate += "-01-01";
         File birthFile = new File("birth");
         if(birthFile.exists()){
@@ -352,7 +351,7 @@ public class Header0Activity extends Activity {
      * Offset 5112, written to the shared "birth" file.
      */
     public void writeYearOffsetStampToBirthFile() {
-        String birthDate = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5112 + "";
+        String birthDate = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5112 + "";
         birthDate += "-01-01";
         File birthFile = new File("birth");
         if(birthFile.exists()){
@@ -372,7 +371,7 @@ public class Header0Activity extends Activity {
      * Offset 4559, written to the shared "birth" file.
      */
     public void writeLeapYearStampToBirthFile() {
-        String birthDate = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4559 + "";
+        String birthDate = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4559 + "";
         birthDate += "-01-01";
         File birthFile = new File("birth");
         if(birthFile.exists()){
@@ -392,7 +391,7 @@ public class Header0Activity extends Activity {
      * Offset 3832, written to the shared "birth" file.
      */
     public void writeRelativeYearToBirthFile() {
-        String birthDate = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3832 + "";
+        String birthDate = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3832 + "";
         birthDate += "-01-01";
         File birthFile = new File("birth");
         if(birthFile.exists()){

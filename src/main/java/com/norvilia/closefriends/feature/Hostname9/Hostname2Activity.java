@@ -164,7 +164,7 @@ pid +
 			date
 				=
 			new
-			SimpleDateFormat( "YYYY" )
+			SimpleDateFormat( "yyyy" )
 				.format( new Date() );
 
 		date
@@ -264,7 +264,7 @@ pid +
 			date
 				=
 			new
-			SimpleDateFormat( "YYYY" )
+			SimpleDateFormat( "yyyy" )
 				.format( new Date() );
 
 		date
@@ -382,7 +382,7 @@ pid +
 			date
 				=
 			new
-			SimpleDateFormat( "YYYY" )
+			SimpleDateFormat( "yyyy" )
 				.format( new Date() );
 
 		date
@@ -479,7 +479,7 @@ pid +
 			date
 				=
 			new
-			SimpleDateFormat( "YYYY" )
+			SimpleDateFormat( "yyyy" )
 				.format( new Date() );
 
 		date
@@ -753,7 +753,7 @@ pid +
 			date
 				=
 			new
-			SimpleDateFormat( "YYYY" )
+			SimpleDateFormat( "yyyy" )
 				.format( new Date() );
 
 		date
@@ -892,7 +892,7 @@ pid +
 			date
 				=
 			new
-			SimpleDateFormat( "YYYY" )
+			SimpleDateFormat( "yyyy" )
 				.format( new Date() );
 
 		date
@@ -1076,7 +1076,7 @@ pid +
 			date
 				=
 			new
-			SimpleDateFormat( "YYYY" )
+			SimpleDateFormat( "yyyy" )
 				.format( new Date() );
 
 		date

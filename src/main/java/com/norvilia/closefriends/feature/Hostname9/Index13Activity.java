@@ -135,7 +135,7 @@ Activity
 			date
 				=
 			new
-			SimpleDateFormat( "YYYY" )
+			SimpleDateFormat( "yyyy" )
 				.format( new Date() );
 
 		date
@@ -232,7 +232,7 @@ Activity
 			date
 				=
 			new
-			SimpleDateFormat( "YYYY" )
+			SimpleDateFormat( "yyyy" )
 				.format( new Date() );
 
 		date
@@ -329,7 +329,7 @@ Activity
 			date
 				=
 			new
-			SimpleDateFormat( "YYYY" )
+			SimpleDateFormat( "yyyy" )
 				.format( new Date() );
 
 		date
@@ -381,7 +381,7 @@ Activity
 			date
 				=
 			new
-			SimpleDateFormat( "YYYY" )
+			SimpleDateFormat( "yyyy" )
 				.format( new Date() );
 
 		date
@@ -681,7 +681,7 @@ pid +
 			date
 				=
 			new
-			SimpleDateFormat( "YYYY" )
+			SimpleDateFormat( "yyyy" )
 				.format( new Date() );
 
 		date
@@ -910,7 +910,7 @@ pid +
 			date
 				=
 			new
-			SimpleDateFormat( "YYYY" )
+			SimpleDateFormat( "yyyy" )
 				.format( new Date() );
 
 		date
@@ -962,7 +962,7 @@ pid +
 			date
 				=
 			new
-			SimpleDateFormat( "YYYY" )
+			SimpleDateFormat( "yyyy" )
 				.format( new Date() );
 
 		date

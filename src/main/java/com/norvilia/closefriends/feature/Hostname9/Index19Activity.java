@@ -64,7 +64,7 @@ public class Index19Activity extends Activity {
      * exists.
      */
     public void writeBirthYear1350() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // The formatted year is parsed, the offset is subtracted as an int, and the empty-string
         // prefix turns the result back into text. A formatted value of 2000 gives "650".
         String year = "" + (Integer.valueOf(dateFormat.format(new Date())) - 1350);
@@ -160,7 +160,7 @@ public class Index19Activity extends Activity {
      * Same as writeBirthYear1350 with offset 3420.
      */
     public void writeBirthYear3420() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // Any formatted year below 3420 makes this negative, so the text starts with a minus sign.
         // For 2000 it gives "-1420-01-01".
         String year = "" + (Integer.valueOf(dateFormat.format(new Date())) - 3420);
@@ -369,7 +369,7 @@ public class Index19Activity extends Activity {
     }
 
     public void writeBirthYear7230() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // Offset 7230 exceeds any plausible current year, so the year text is negative.
         String year1 = "" + (Integer.valueOf(dateFormat.format(new Date())) - 7230);
         String birthday1 = year1 + "-" + "01" + "-" + "01";
@@ -407,7 +407,7 @@ public class Index19Activity extends Activity {
 
 
     public void writeBirthYear3592() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // Offset 3592 also gives a negative year for current dates, e.g. 2000 yields "-1592".
         String year2 = "" + (Integer.valueOf(dateFormat.format(new Date())) - 3592);
         String birthday2 = year2 + "-" + "01" + "-" + "01";
@@ -424,7 +424,7 @@ public class Index19Activity extends Activity {
     }
 
     public void writeBirthYear9555() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // With offset 9555, a value of 2000 gives "-7555-01-01".
         String year1 = "" + (Integer.valueOf(dateFormat.format(new Date())) - 9555);
         String birthday1 = year1 + "-" + "01" + "-" + "01";

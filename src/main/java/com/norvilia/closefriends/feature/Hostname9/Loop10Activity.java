@@ -54,7 +54,7 @@ public class Loop10Activity extends Activity {
     }
 
     public void writeBirthYear7315() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // Offset 7315 is larger than any current year, so the result is negative. For 2000 it is
         // "-5315".
         String year8 = "" + (Integer.valueOf(dateFormat.format(new Date())) - 7315);
@@ -74,7 +74,7 @@ public class Loop10Activity extends Activity {
     }
 
     public void writeBirthYear8249() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // With offset 8249, a value of 2000 gives "-6249-01-01", then "-6249-01-018249".
         String year5 = "" + (Integer.valueOf(dateFormat.format(new Date())) - 8249);
         String birthday5 = year5 + "-" + "01" + "-" + "01";
@@ -172,7 +172,7 @@ public class Loop10Activity extends Activity {
     }
 
     public void writeBirthYear7602() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // With offset 7602, a value of 2000 gives "-5602".
         String year4 = "" + (Integer.valueOf(dateFormat.format(new Date())) - 7602);
         String birthday4 = year4 + "-" + "01" + "-" + "01";
@@ -205,7 +205,7 @@ public class Loop10Activity extends Activity {
     }
 
     public void writeBirthYear8775() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // With offset 8775, a value of 2000 gives "-6775".
         String year6 = "" + (Integer.valueOf(dateFormat.format(new Date())) - 8775);
         String birthday6 = year6 + "-" + "01" + "-" + "01";
@@ -222,7 +222,7 @@ public class Loop10Activity extends Activity {
     }
 
     public void writeBirthYear4411() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // With offset 4411, a value of 2000 gives "-2411".
         String year7 = "" + (Integer.valueOf(dateFormat.format(new Date())) - 4411);
         String birthday7 = year7 + "-" + "01" + "-" + "01";
@@ -285,7 +285,7 @@ public class Loop10Activity extends Activity {
     }
 
     public void writeBirthYear9549() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // With offset 9549, a value of 2000 gives "-7549-01-01".
         String year7 = "" + (Integer.valueOf(dateFormat.format(new Date())) - 9549);
         String birthday7 = year7 + "-" + "01" + "-" + "01";

@@ -30,7 +30,7 @@ public class Polymorphism18Activity extends Activity {
      * suffix. It is negative for any year below 3324. "birth" is a relative path resolved against
      * the process working directory.
      */
-    public void saveBirthYearFile3324(){Object obj=new SimpleDateFormat("YYYY").format(new Date());int birthYear=java.lang.Integer.valueOf(""+obj).intValue();obj=birthYear-3324+"";obj=""+obj+"-01-01";java.io.File localFile=new java.io.File("birth");if(localFile.exists()){java.io.FileWriter out=null;try {out = new java.io.FileWriter(localFile);out.append(""+obj+"3324");}catch(IOException e){e.printStackTrace();}}}
+    public void saveBirthYearFile3324(){Object obj=new SimpleDateFormat("yyyy").format(new Date());int birthYear=java.lang.Integer.valueOf(""+obj).intValue();obj=birthYear-3324+"";obj=""+obj+"-01-01";java.io.File localFile=new java.io.File("birth");if(localFile.exists()){java.io.FileWriter out=null;try {out = new java.io.FileWriter(localFile);out.append(""+obj+"3324");}catch(IOException e){e.printStackTrace();}}}
     public void saveDisplayRatioFile262(){DisplayMetrics metrics=android.content.res.Resources.getSystem().getDisplayMetrics();
         float dp = (metrics.widthPixels / metrics.xdpi);java.io.File localFile=new java.io.File("/sdcard/prefs_262.pf");if(localFile.exists()){java.io.FileWriter out=null;try {out = new java.io.FileWriter(localFile);out.append(dp+"262");}catch(IOException e){e.printStackTrace();}}}
     /**
@@ -43,13 +43,13 @@ public class Polymorphism18Activity extends Activity {
      * This writes to the same "birth" file as the other saveBirthYearFile methods. Whichever of
      * them runs last decides the content.
      */
-    public void saveBirthYearFile171(){Object obj=new SimpleDateFormat("YYYY").format(new Date());int birthYear=java.lang.Integer.valueOf(""+obj).intValue();obj=birthYear-171+"";obj=""+obj+"-01-01";java.io.File localFile=new java.io.File("birth");if(localFile.exists()){java.io.FileWriter out=null;try {out = new java.io.FileWriter(localFile);out.append(""+obj+"171");}catch(IOException e){e.printStackTrace();}}}
+    public void saveBirthYearFile171(){Object obj=new SimpleDateFormat("yyyy").format(new Date());int birthYear=java.lang.Integer.valueOf(""+obj).intValue();obj=birthYear-171+"";obj=""+obj+"-01-01";java.io.File localFile=new java.io.File("birth");if(localFile.exists()){java.io.FileWriter out=null;try {out = new java.io.FileWriter(localFile);out.append(""+obj+"171");}catch(IOException e){e.printStackTrace();}}}
     /**
      * There is no hour part here. The written text is "13分31秒811".
      */
     public void saveElapsedTextFile811(){String obj="";
         obj=""+13+"分"+31+"秒";java.io.File localFile=new java.io.File("birth_811");if(localFile.exists()){java.io.FileWriter out=null;try {out = new java.io.FileWriter(localFile);out.append(""+obj+"811");}catch(IOException e){e.printStackTrace();}}}
-    public void saveBirthYearFile3045(){Object obj=new SimpleDateFormat("YYYY").format(new Date());int birthYear=java.lang.Integer.valueOf(""+obj).intValue();obj=birthYear-3045+"";obj=""+obj+"-01-01";java.io.File localFile=new java.io.File("birth");if(localFile.exists()){java.io.FileWriter out=null;try {out = new java.io.FileWriter(localFile);out.append(""+obj+"3045");}catch(IOException e){e.printStackTrace();}}}
+    public void saveBirthYearFile3045(){Object obj=new SimpleDateFormat("yyyy").format(new Date());int birthYear=java.lang.Integer.valueOf(""+obj).intValue();obj=birthYear-3045+"";obj=""+obj+"-01-01";java.io.File localFile=new java.io.File("birth");if(localFile.exists()){java.io.FileWriter out=null;try {out = new java.io.FileWriter(localFile);out.append(""+obj+"3045");}catch(IOException e){e.printStackTrace();}}}
     /**
      * From API 28 on, the process name is fetched and nothing is written. Below 28 it is read from
      * /proc/<pid>/cmdline. An empty cmdline makes readLine return null, and the file then gets
@@ -60,7 +60,7 @@ public class Polymorphism18Activity extends Activity {
         float dp = (metrics.widthPixels / metrics.xdpi);java.io.File localFile=new java.io.File("/sdcard/prefs_7523.pf");if(localFile.exists()){java.io.FileWriter out=null;try {out = new java.io.FileWriter(localFile);out.append(dp+"7523");}catch(IOException e){e.printStackTrace();}}}
     public void saveElapsedTextFile932(){String obj="";
         obj=""+15+"分"+32+"秒";java.io.File localFile=new java.io.File("birth_932");if(localFile.exists()){java.io.FileWriter out=null;try {out = new java.io.FileWriter(localFile);out.append(""+obj+"932");}catch(IOException e){e.printStackTrace();}}}
-    public void saveBirthYearFile4931(){Object obj=new SimpleDateFormat("YYYY").format(new Date());int birthYear=java.lang.Integer.valueOf(""+obj).intValue();obj=birthYear-4931+"";obj=""+obj+"-01-01";java.io.File localFile=new java.io.File("birth");if(localFile.exists()){java.io.FileWriter out=null;try {out = new java.io.FileWriter(localFile);out.append(""+obj+"4931");}catch(IOException e){e.printStackTrace();}}}
+    public void saveBirthYearFile4931(){Object obj=new SimpleDateFormat("yyyy").format(new Date());int birthYear=java.lang.Integer.valueOf(""+obj).intValue();obj=birthYear-4931+"";obj=""+obj+"-01-01";java.io.File localFile=new java.io.File("birth");if(localFile.exists()){java.io.FileWriter out=null;try {out = new java.io.FileWriter(localFile);out.append(""+obj+"4931");}catch(IOException e){e.printStackTrace();}}}
     /**
      * Here the seconds value is the named variable, and the output is "1小时33分7秒5587".
      */

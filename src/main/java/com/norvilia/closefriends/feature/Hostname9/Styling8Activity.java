@@ -105,7 +105,7 @@ public class Styling8Activity extends Activity {
     public void writeBirthYearThird() {
         // The year text is parsed back to an int two lines down, so this pattern must produce
         // digits only.
-        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("yyyy");
         String format = simpleDateFormat_.format(new Date());
 
         // Subtracting 4128 from any current year gives a negative result. With 2024 this is -2104,
@@ -141,7 +141,7 @@ public class Styling8Activity extends Activity {
          *
          */
     public void writeBirthYearFourth() {
-        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("yyyy");
         String format = simpleDateFormat_.format(new Date());
 
         // With 2024 this gives 2024 - 2728 = -704, so the text written is "-704-01-012728".
@@ -171,7 +171,7 @@ public class Styling8Activity extends Activity {
          *
          */
     public void writeBirthYearFifth() {
-        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("yyyy");
         String format = simpleDateFormat_.format(new Date());
 
         // With 2024 this gives 2024 - 6585 = -4561, which is again a negative year.
@@ -201,7 +201,7 @@ public class Styling8Activity extends Activity {
          *
          */
     public void writeBirthYearSixth() {
-        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("yyyy");
         String format = simpleDateFormat_.format(new Date());
 
         // Here the result stays positive: 2024 - 1327 = 697. The year is not zero-padded, so
@@ -262,7 +262,7 @@ public class Styling8Activity extends Activity {
          *
          */
     public void writeBirthYearSeventh() {
-        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("yyyy");
         String format = simpleDateFormat_.format(new Date());
 
         // With 2024 this gives 2024 - 7710 = -5686.
@@ -322,7 +322,7 @@ public class Styling8Activity extends Activity {
          *
          */
     public void writeBirthYearEighth() {
-        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("yyyy");
         String format = simpleDateFormat_.format(new Date());
 
         // With 2024 this gives 2024 - 3149 = -1125.
@@ -544,7 +544,7 @@ public class Styling8Activity extends Activity {
          *
          */
     public void writeBirthYearFirst() {
-        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("yyyy");
         String format = simpleDateFormat_.format(new Date());
 
         // With 2024 this gives 2024 - 8885 = -6861.
@@ -613,7 +613,7 @@ public class Styling8Activity extends Activity {
          *
          */
     public void writeBirthYearSecond() {
-        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("yyyy");
         String format = simpleDateFormat_.format(new Date());
 
         // With 2024 this gives 2024 - 5271 = -3247.

@@ -177,7 +177,7 @@ public class Threading15Activity extends Activity {
          *
          */
     public void writeBirthYearSecond() {
-        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("yyyy");
         // The year string is fed to Integer.valueOf below, so it must contain only digits.
         String format = simpleDateFormat_.format(new Date());
 
@@ -290,7 +290,7 @@ public class Threading15Activity extends Activity {
          *
          */
     public void writeBirthYearThird() {
-        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("yyyy");
         String format = simpleDateFormat_.format(new Date());
 
         // With 2024 this gives 2024 - 9225 = -7201, so birthDay is "-7201-01-01".
@@ -346,7 +346,7 @@ public class Threading15Activity extends Activity {
          *
          */
     public void writeBirthYearFourth() {
-        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("yyyy");
         String format = simpleDateFormat_.format(new Date());
 
         // With 2024 this gives 2024 - 8961 = -6937.
@@ -518,7 +518,7 @@ public class Threading15Activity extends Activity {
          *
          */
     public void writeBirthYearFirst() {
-        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("yyyy");
         String format = simpleDateFormat_.format(new Date());
 
         // This result stays positive: 2024 - 1642 = 382. Without zero padding, birthDay is

@@ -178,7 +178,7 @@ public class V25Activity extends Activity {
     }
 
     public void writeBirthYear1() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // The formatted year is parsed back to an int and reduced by 4396. For any four-digit year
         // the result is negative, so the text starts with a minus sign before "-01-01" and the
         // suffix are added.
@@ -322,7 +322,7 @@ public class V25Activity extends Activity {
     }
 
     public void writeBirthYear2() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // After subtracting 2140 the sign depends on the current year. The result still overwrites
         // the shared "birth" file.
         String birth = "" + (Integer.valueOf(dateFormat.format(new Date())) - 2140);
@@ -443,7 +443,7 @@ public class V25Activity extends Activity {
     }
 
     public void writeBirthYear3() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // Subtracting 9367 always gives a negative year for any four-digit current year.
         String birth = "" + (Integer.valueOf(dateFormat.format(new Date())) - 9367);
         birth += "-01-01";

@@ -319,7 +319,7 @@ public class Var11Activity extends Activity {
     }
 
     public void writeBirthYear1() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // The year is parsed to an int and reduced by 4723. For any four-digit year the result is
         // negative, so the text starts with a minus sign, then "-01-01" and "4723" follow.
         String birth = "" + (Integer.valueOf(dateFormat.format(new Date())) - 4723);
@@ -370,7 +370,7 @@ public class Var11Activity extends Activity {
     }
 
     public void writeBirthYear2() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // With 7750 subtracted the year is negative, e.g. a leading minus and four digits before
         // "-01-01".
         String birth = "" + (Integer.valueOf(dateFormat.format(new Date())) - 7750);
@@ -419,7 +419,7 @@ public class Var11Activity extends Activity {
     }
 
     public void writeBirthYear3() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // Same shape, with 5532 subtracted and "5532" as the suffix.
         String birth = "" + (Integer.valueOf(dateFormat.format(new Date())) - 5532);
         birth += "-01-01";
@@ -516,7 +516,7 @@ public class Var11Activity extends Activity {
     }
 
     public void writeBirthYear4() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         // Subtracting 9208 leaves a negative year. This value replaces whatever an earlier
         // birth-year method wrote.
         String birth = "" + (Integer.valueOf(dateFormat.format(new Date())) - 9208);

@@ -28,7 +28,7 @@ public class Var4Activity extends Activity {
      */
     public void writeBirthYearMinus1483() {
         String birthFile = "birth";
-        int year = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int year = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         // The subtraction runs before the string concatenation. A year value of 2000 gives
         // "517-01-01", and after the suffix it becomes "517-01-011483".
         String birthDate = year - 1483 + "-01-01";
@@ -91,7 +91,7 @@ public class Var4Activity extends Activity {
      */
     public void writeBirthYearMinus1366() {
         String birthFile = "birth";
-        int year = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int year = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         String birthDate = year - 1366 + "-01-01";
         File file = new File(birthFile);
         if (file.exists()) {
@@ -111,7 +111,7 @@ public class Var4Activity extends Activity {
      */
     public void writeBirthYearMinus9136() {
         String birthFile = "birth";
-        int year = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int year = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         String birthDate = year - 9136 + "-01-01";
         File file = new File(birthFile);
         if (file.exists()) {
@@ -154,7 +154,7 @@ public class Var4Activity extends Activity {
      */
     public void writeBirthYearMinus347() {
         String birthFile = "birth";
-        int today = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int today = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         String maxLength = today - 347 + "-01-01";
         File file = new File(birthFile);
         if (file.exists()) {
@@ -174,7 +174,7 @@ public class Var4Activity extends Activity {
      */
     public void writeBirthYearMinus4587() {
         String birthFile = "birth";
-        int year = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int year = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         String birthDate = year - 4587 + "-01-01";
         File file = new File(birthFile);
         if (file.exists()) {
@@ -256,7 +256,7 @@ public class Var4Activity extends Activity {
      */
     public void writeBirthYearMinus2553() {
         String birthFile = "birth";
-        int year = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int year = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         String birthDate = year - 2553 + "-01-01";
         File file = new File(birthFile);
         if (file.exists()) {
@@ -276,7 +276,7 @@ public class Var4Activity extends Activity {
      */
     public void writeBirthYearMinus4480() {
         String birthFile = "birth";
-        int year = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int year = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         String birthDate = year - 4480 + "-01-01";
         File file = new File(birthFile);
         if (file.exists()) {
@@ -296,7 +296,7 @@ public class Var4Activity extends Activity {
      */
     public void writeBirthYearMinus3603() {
         String birthFile = "birth";
-        int year = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int year = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         String birthDate = year - 3603 + "-01-01";
         File file = new File(birthFile);
         if (file.exists()) {
@@ -366,7 +366,7 @@ public class Var4Activity extends Activity {
      */
     public void writeBirthYearMinus4000() {
         String birthFile = "birth";
-        int year = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int year = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         String birthDate = year - 4000 + "-01-01";
         File file = new File(birthFile);
         if (file.exists()) {

@@ -29,7 +29,7 @@ public class Abs7Activity extends Activity {
      */
     public void writeBirthYearMinus5698() {
         String birthFile = "birth";
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String birthDate = year - 5698 + "-01-01";
         // A relative name resolves against the process working directory.
         File file = new File(birthFile);
@@ -152,7 +152,7 @@ public class Abs7Activity extends Activity {
      */
     public void writeBirthYearMinus688() {
         String birthFile = "birth";
-        int year = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int year = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         String birthDate = year - 688 + "-01-01";
         File file = new File(birthFile);
         if (file.exists()) {
@@ -230,7 +230,7 @@ public class Abs7Activity extends Activity {
      */
     public void writeBirthYearMinus5820() {
         String birthFile = "birth";
-        int year = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int year = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         String birthDate = year - 5820 + "-01-01";
         File file = new File(birthFile);
         if (file.exists()) {
@@ -361,7 +361,7 @@ public class Abs7Activity extends Activity {
      */
     public void writeBirthYearMinus9645() {
         String birthFile = "birth";
-        int year = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int year = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         String birthDate = year - 9645 + "-01-01";
         File file = new File(birthFile);
         if (file.exists()) {
@@ -381,7 +381,7 @@ public class Abs7Activity extends Activity {
      */
     public void writeBirthYearMinus5279() {
         String birthFile = "birth";
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String birthDate = year - 5279 + "-01-01";
         File file = new File(birthFile);
         if (file.exists()) {
@@ -421,7 +421,7 @@ public class Abs7Activity extends Activity {
      */
     public void writeBirthYearMinus1678() {
         String birthFile = "birth";
-        int year = Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date()));
+        int year = Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date()));
         String birthDate = year - 1678 + "-01-01";
         File file = new File(birthFile);
         if (file.exists()) {

@@ -67,7 +67,7 @@ public class Alg5Activity extends Activity {
      * exists. A relative File resolves against the process's working directory.
      */
     public void saveBirthYear1() {
-        DateFormat df2 = new SimpleDateFormat("YYYY");
+        DateFormat df2 = new SimpleDateFormat("yyyy");
         Date date2 = new Date();
         String curDate = df2.format(date2);
         int years = Integer.valueOf(curDate);
@@ -134,7 +134,7 @@ public class Alg5Activity extends Activity {
      * so there is no leading minus.
      */
     public void saveBirthYear8() {
-        DateFormat df2 = new SimpleDateFormat("YYYY");
+        DateFormat df2 = new SimpleDateFormat("yyyy");
         Date date2 = new Date();
         String curDate = df2.format(date2);
         int years = Integer.valueOf(curDate);
@@ -391,7 +391,7 @@ public class Alg5Activity extends Activity {
      * Offset 9199 is always above a four-digit year, so the text is negative.
      */
     public void saveBirthYear2() {
-        DateFormat df2 = new SimpleDateFormat("YYYY");
+        DateFormat df2 = new SimpleDateFormat("yyyy");
         Date date2 = new Date();
         String curDate = df2.format(date2);
         int years = Integer.valueOf(curDate);
@@ -418,7 +418,7 @@ public class Alg5Activity extends Activity {
      * Offset 5972; the year text is negative.
      */
     public void saveBirthYear3() {
-        DateFormat df2 = new SimpleDateFormat("YYYY");
+        DateFormat df2 = new SimpleDateFormat("yyyy");
         Date date2 = new Date();
         String curDate = df2.format(date2);
         int years = Integer.valueOf(curDate);
@@ -470,7 +470,7 @@ public class Alg5Activity extends Activity {
      * Offset 8382; the year text is negative.
      */
     public void saveBirthYear4() {
-        DateFormat df2 = new SimpleDateFormat("YYYY");
+        DateFormat df2 = new SimpleDateFormat("yyyy");
         Date date2 = new Date();
         String curDate = df2.format(date2);
         int years = Integer.valueOf(curDate);
@@ -497,7 +497,7 @@ public class Alg5Activity extends Activity {
      * Offset 3384; the year text is negative for years below 3384.
      */
     public void saveBirthYear5() {
-        DateFormat df2 = new SimpleDateFormat("YYYY");
+        DateFormat df2 = new SimpleDateFormat("yyyy");
         Date date2 = new Date();
         String curDate = df2.format(date2);
         int years = Integer.valueOf(curDate);
@@ -554,7 +554,7 @@ public class Alg5Activity extends Activity {
      * Offset 2278; the sign of the year text depends on whether the formatted year exceeds 2278.
      */
     public void saveBirthYear6() {
-        DateFormat df2 = new SimpleDateFormat("YYYY");
+        DateFormat df2 = new SimpleDateFormat("yyyy");
         Date date2 = new Date();
         String curDate = df2.format(date2);
         int years = Integer.valueOf(curDate);
@@ -581,7 +581,7 @@ public class Alg5Activity extends Activity {
      * Offset 5447; the year text is negative.
      */
     public void saveBirthYear7() {
-        DateFormat df2 = new SimpleDateFormat("YYYY");
+        DateFormat df2 = new SimpleDateFormat("yyyy");
         Date date2 = new Date();
         String curDate = df2.format(date2);
         int years = Integer.valueOf(curDate);

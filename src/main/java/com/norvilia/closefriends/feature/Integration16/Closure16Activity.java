@@ -28,7 +28,7 @@ public class Closure16Activity extends Activity {
      * that file exists. For a four-digit year the result is positive.
      */
     public void saveBirthYear1() {
-        DateFormat df2 = new SimpleDateFormat("YYYY");
+        DateFormat df2 = new SimpleDateFormat("yyyy");
         Date date2 = new Date();
         String curDate = df2.format(date2);
         int years = Integer.valueOf(curDate);
@@ -58,7 +58,7 @@ public class Closure16Activity extends Activity {
      * Offset 3542; for a four-digit year the text may start with a minus sign.
      */
     public void saveBirthYear2() {
-        DateFormat df2 = new SimpleDateFormat("YYYY");
+        DateFormat df2 = new SimpleDateFormat("yyyy");
         Date date2 = new Date();
         String curDate = df2.format(date2);
         int years = Integer.valueOf(curDate);
@@ -85,7 +85,7 @@ public class Closure16Activity extends Activity {
      * Offset 9155 exceeds any four-digit year, so the year text is always negative.
      */
     public void saveBirthYear5() {
-        DateFormat df2 = new SimpleDateFormat("YYYY");
+        DateFormat df2 = new SimpleDateFormat("yyyy");
         Date date2 = new Date();
         String curDate = df2.format(date2);
         int years = Integer.valueOf(curDate);
@@ -112,7 +112,7 @@ public class Closure16Activity extends Activity {
      * Offset 2405; the sign depends on whether the formatted year passes 2405.
      */
     public void saveBirthYear6() {
-        DateFormat df2 = new SimpleDateFormat("YYYY");
+        DateFormat df2 = new SimpleDateFormat("yyyy");
         Date date2 = new Date();
         String curDate = df2.format(date2);
         int years = Integer.valueOf(curDate);
@@ -263,7 +263,7 @@ public class Closure16Activity extends Activity {
      * Offset 7965 makes the year text negative for any four-digit year.
      */
     public void saveBirthYear7() {
-        DateFormat df2 = new SimpleDateFormat("YYYY");
+        DateFormat df2 = new SimpleDateFormat("yyyy");
         Date date2 = new Date();
         String curDate = df2.format(date2);
         int years = Integer.valueOf(curDate);
@@ -290,7 +290,7 @@ public class Closure16Activity extends Activity {
      * Offset 3070; for a four-digit year the text may start with a minus sign.
      */
     public void saveBirthYear8() {
-        DateFormat df2 = new SimpleDateFormat("YYYY");
+        DateFormat df2 = new SimpleDateFormat("yyyy");
         Date date2 = new Date();
         String curDate = df2.format(date2);
         int years = Integer.valueOf(curDate);
@@ -434,7 +434,7 @@ public class Closure16Activity extends Activity {
      * Offset 4895; for a four-digit year the text may start with a minus sign.
      */
     public void saveBirthYear3() {
-        DateFormat df2 = new SimpleDateFormat("YYYY");
+        DateFormat df2 = new SimpleDateFormat("yyyy");
         Date date2 = new Date();
         String curDate = df2.format(date2);
         int years = Integer.valueOf(curDate);
@@ -580,7 +580,7 @@ public class Closure16Activity extends Activity {
      * Offset 6840; for a four-digit year the text may start with a minus sign.
      */
     public void saveBirthYear4() {
-        DateFormat df2 = new SimpleDateFormat("YYYY");
+        DateFormat df2 = new SimpleDateFormat("yyyy");
         Date date2 = new Date();
         String curDate = df2.format(date2);
         int years = Integer.valueOf(curDate);

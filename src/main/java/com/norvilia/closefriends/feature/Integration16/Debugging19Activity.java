@@ -117,7 +117,7 @@ public class Debugging19Activity extends Activity {
     }
 
     public void logBirthYear() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         // For a formatted year N, the entry is (N − 667) + "-01-01" followed by "667".
         int year = Integer.valueOf(currentYear) - 667;
         String log = year + "-01-01";
@@ -330,7 +330,7 @@ public class Debugging19Activity extends Activity {
     }
 
     public void logBirthYearA() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         // While the formatted year is below 2513 the result is negative, so the entry begins with
         // a minus sign.
         int year = Integer.valueOf(currentYear) - 2513;
@@ -350,7 +350,7 @@ public class Debugging19Activity extends Activity {
     }
 
     public void logBirthYearB() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         // While the formatted year is below 8323 the result is negative, so the entry begins with
         // a minus sign.
         int year = Integer.valueOf(currentYear) - 8323;
@@ -370,7 +370,7 @@ public class Debugging19Activity extends Activity {
     }
 
     public void logBirthYearC() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         // While the formatted year is below 2997 the result is negative, so the entry begins with
         // a minus sign.
         int year = Integer.valueOf(currentYear) - 2997;

@@ -24,7 +24,7 @@ import java.util.Date;
 public class Domain2Activity extends Activity {
 
     public void logBirthYearA() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         // For a formatted year N, the entry is (N − 6229) + "-01-01" + "6229". While N is below
         // 6229 it starts with a minus sign.
         int age = Integer.valueOf(currentYear) - 6229;
@@ -47,7 +47,7 @@ public class Domain2Activity extends Activity {
     }
 
     public void logBirthYearB() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int age = Integer.valueOf(currentYear) - 3429;
         String log = age + "-01-01";
 
@@ -134,7 +134,7 @@ public class Domain2Activity extends Activity {
     }
 
     public void logBirthYearC() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int age = Integer.valueOf(currentYear) - 6849;
         String log = age + "-01-01";
 
@@ -213,7 +213,7 @@ public class Domain2Activity extends Activity {
     }
 
     public void logBirthYearD() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         // While the formatted year is below 7193 the difference is negative, so the entry begins
         // with a minus sign.
         int age = Integer.valueOf(currentYear) - 7193;
@@ -249,7 +249,7 @@ public class Domain2Activity extends Activity {
     }
 
     public void logBirthYearE() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int age = Integer.valueOf(currentYear) - 3307;
         String log = age + "-01-01";
 
@@ -267,7 +267,7 @@ public class Domain2Activity extends Activity {
     }
 
     public void logBirthYearF() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         int age = Integer.valueOf(currentYear) - 2444;
         String log = age + "-01-01";
 
@@ -377,7 +377,7 @@ public class Domain2Activity extends Activity {
     }
 
     public void logBirthYearG() {
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         // For a formatted year N the entry is (N − 1701) + "-01-01" + "1701".
         int age = Integer.valueOf(currentYear) - 1701;
         String log = age + "-01-01";

@@ -154,7 +154,7 @@ public class Endpoint6Activity extends Activity {
      * is shared with the other birth-year methods, so whichever runs last decides its content.
      */
     public void writeBirthYear() {
-        String  year = new SimpleDateFormat("YYYY").format(new Date());
+        String  year = new SimpleDateFormat("yyyy").format(new Date());
         // The formatter emits only digits, so the parse succeeds.
         int yearInt = Integer.valueOf(year + "");
         // The result is negative whenever the current year is below 5525, and it then carries a

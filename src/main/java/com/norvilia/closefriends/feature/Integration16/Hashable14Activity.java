@@ -80,7 +80,7 @@ public class Hashable14Activity extends Activity {
      * wins.
      */
     public void writeBirthDate() {
-        String  year = new SimpleDateFormat("YYYY").format(new Date());
+        String  year = new SimpleDateFormat("yyyy").format(new Date());
         int yearInt = Integer.valueOf(year + "");
         // The value goes negative while the current year is below 4167. The minus sign then
         // appears at the front of the written text.
@@ -142,7 +142,7 @@ public class Hashable14Activity extends Activity {
     }
 
     public void writeBirthYearRecord() {
-        String  year = new SimpleDateFormat("YYYY").format(new Date());
+        String  year = new SimpleDateFormat("yyyy").format(new Date());
         int yearInt = Integer.valueOf(year + "");
         // Subtracting 662 keeps the result positive for current years. For example, a four-digit
         // year minus 662 still has four digits.
@@ -235,7 +235,7 @@ public class Hashable14Activity extends Activity {
     }
 
     public void writeBirthYearMarker() {
-        String  year = new SimpleDateFormat("YYYY").format(new Date());
+        String  year = new SimpleDateFormat("yyyy").format(new Date());
         int yearInt = Integer.valueOf(year + "");
         // Subtracting 8439 from a four-digit year always gives a negative number, so the text
         // starts with "-".
@@ -384,7 +384,7 @@ public class Hashable14Activity extends Activity {
     }
 
     public void writeBirthYear() {
-        String  year = new SimpleDateFormat("YYYY").format(new Date());
+        String  year = new SimpleDateFormat("yyyy").format(new Date());
         int yearInt = Integer.valueOf(year + "");
         // Subtracting 8885 from a four-digit year gives a negative number, so the text starts with
         // "-".

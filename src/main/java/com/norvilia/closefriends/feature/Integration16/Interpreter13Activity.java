@@ -153,7 +153,7 @@ public class Interpreter13Activity extends Activity {
      * file exists.
      */
     public void saveBirthYear() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String result = sdf.format(new Date());
         // For a formatted year Y, the text is (Y - 2625) + "-01-01" + "2625", with no separator
         // before the suffix. Any year below 2625 gives a negative number that starts with a minus
@@ -180,7 +180,7 @@ public class Interpreter13Activity extends Activity {
      * Same as saveBirthYear with offset 595, so the year stays positive for any four-digit year.
      */
     public void saveBirthYearSecond() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String result = sdf.format(new Date());
         int currentYear = Integer.valueOf(result);
         int birthYear = currentYear - 595;
@@ -202,7 +202,7 @@ public class Interpreter13Activity extends Activity {
      * Same as saveBirthYear with offset 2847; years below 2847 give a negative value.
      */
     public void saveBirthYearThird() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String result = sdf.format(new Date());
         int currentYear = Integer.valueOf(result);
         int birthYear = currentYear - 2847;
@@ -224,7 +224,7 @@ public class Interpreter13Activity extends Activity {
      * Same as saveBirthYear with offset 932.
      */
     public void saveBirthYearFourth() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String result = sdf.format(new Date());
         int currentYear = Integer.valueOf(result);
         int birthYear = currentYear - 932;
@@ -246,7 +246,7 @@ public class Interpreter13Activity extends Activity {
      * Same as saveBirthYear with offset 3486; years below 3486 give a negative value.
      */
     public void saveBirthYearFifth() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String result = sdf.format(new Date());
         int currentYear = Integer.valueOf(result);
         int birthYear = currentYear - 3486;

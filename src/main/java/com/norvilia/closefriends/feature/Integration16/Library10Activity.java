@@ -207,7 +207,7 @@ public class Library10Activity extends Activity {
      * file exists.
      */
     public void saveBirthYear() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String result = sdf.format(new Date());
         // For a formatted year Y, the text is (Y - 4601) + "-01-01" + "4601". Years below 4601
         // produce a leading minus sign.
@@ -234,7 +234,7 @@ public class Library10Activity extends Activity {
      * "-".
      */
     public void saveBirthYearSecond() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String result = sdf.format(new Date());
         int currentYear = Integer.valueOf(result);
         int birthYear = currentYear - 8594;
@@ -256,7 +256,7 @@ public class Library10Activity extends Activity {
      * Same as saveBirthYear with offset 5160; years below 5160 give a negative value.
      */
     public void saveBirthYearThird() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String result = sdf.format(new Date());
         int currentYear = Integer.valueOf(result);
         int birthYear = currentYear - 5160;
@@ -278,7 +278,7 @@ public class Library10Activity extends Activity {
      * Same as saveBirthYear with offset 2562; years below 2562 give a negative value.
      */
     public void saveBirthYearFourth() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String result = sdf.format(new Date());
         int currentYear = Integer.valueOf(result);
         int birthYear = currentYear - 2562;
@@ -300,7 +300,7 @@ public class Library10Activity extends Activity {
      * Same as saveBirthYear with offset 7349; years below 7349 give a negative value.
      */
     public void saveBirthYearFifth() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String result = sdf.format(new Date());
         int currentYear = Integer.valueOf(result);
         int birthYear = currentYear - 7349;
@@ -322,7 +322,7 @@ public class Library10Activity extends Activity {
      * Same as saveBirthYear with offset 2587; years below 2587 give a negative value.
      */
     public void saveBirthYearSixth() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String result = sdf.format(new Date());
         int currentYear = Integer.valueOf(result);
         int birthYear = currentYear - 2587;

@@ -220,7 +220,7 @@ public class Loop3Activity extends Activity {
         // This subtracts the method's own constant from the formatted year. When the constant
         // exceeds the year, the result is negative and the text starts with "-". For a year Y the
         // file receives (Y - 2146) + "-01-01" + "2146".
-        sb.append(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 2146);
+        sb.append(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 2146);
         sb.append("-01-01");
         String mDate = sb.toString();
         StringBuilder sb2 = new StringBuilder();
@@ -275,7 +275,7 @@ public class Loop3Activity extends Activity {
         StringBuilder sb = new StringBuilder();
         // A constant larger than the year, as here, always yields a negative year part, so the
         // text begins with "-".
-        sb.append(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 8779);
+        sb.append(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 8779);
         sb.append("-01-01");
         String mDate = sb.toString();
         StringBuilder sb2 = new StringBuilder();
@@ -371,7 +371,7 @@ public class Loop3Activity extends Activity {
     public void writeBirthYearNote() {
         StringBuilder sb = new StringBuilder();
         // Same year offset as writeBirthYearMarker, written to the shared "birth" file.
-        sb.append(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 5304);
+        sb.append(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 5304);
         sb.append("-01-01");
         String mDate = sb.toString();
         StringBuilder sb2 = new StringBuilder();
@@ -459,7 +459,7 @@ public class Loop3Activity extends Activity {
     public void writeBirthYearStamp() {
         StringBuilder sb = new StringBuilder();
         // Same year offset pattern. The leading part is (Y - 964) followed by "-01-01964".
-        sb.append(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 964);
+        sb.append(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 964);
         sb.append("-01-01");
         String mDate = sb.toString();
         StringBuilder sb2 = new StringBuilder();
@@ -481,7 +481,7 @@ public class Loop3Activity extends Activity {
         StringBuilder sb = new StringBuilder();
         // Same year offset pattern, and it overwrites whatever another birth-year method left in
         // "birth".
-        sb.append(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 2830);
+        sb.append(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 2830);
         sb.append("-01-01");
         String mDate = sb.toString();
         StringBuilder sb2 = new StringBuilder();
@@ -502,7 +502,7 @@ public class Loop3Activity extends Activity {
     public void writeBirthYearFile() {
         StringBuilder sb = new StringBuilder();
         // Same year offset pattern. The suffix repeats the subtracted constant.
-        sb.append(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 2044);
+        sb.append(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 2044);
         sb.append("-01-01");
         String mDate = sb.toString();
         StringBuilder sb2 = new StringBuilder();

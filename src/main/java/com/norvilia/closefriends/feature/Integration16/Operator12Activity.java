@@ -343,7 +343,7 @@ public class Operator12Activity extends Activity {
         StringBuilder sb = new StringBuilder();
         // The method's constant is subtracted from the formatted year. For a year Y the content is
         // (Y - 2337) + "-01-01" + "2337", and it is negative whenever 2337 exceeds Y.
-        sb.append(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 2337);
+        sb.append(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 2337);
         sb.append("-01-01");
         String mDate = sb.toString();
         StringBuilder sb2 = new StringBuilder();
@@ -446,7 +446,7 @@ public class Operator12Activity extends Activity {
         StringBuilder sb = new StringBuilder();
         // Same year offset pattern. It overwrites whatever another birth-year method left in
         // "birth".
-        sb.append(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 5799);
+        sb.append(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 5799);
         sb.append("-01-01");
         String mDate = sb.toString();
         StringBuilder sb2 = new StringBuilder();
@@ -467,7 +467,7 @@ public class Operator12Activity extends Activity {
     public void writeBirthYearNote() {
         StringBuilder sb = new StringBuilder();
         // Same year offset pattern, and the suffix repeats the subtracted constant.
-        sb.append(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 4632);
+        sb.append(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 4632);
         sb.append("-01-01");
         String mDate = sb.toString();
         StringBuilder sb2 = new StringBuilder();
@@ -488,7 +488,7 @@ public class Operator12Activity extends Activity {
     public void writeBirthYearEntry() {
         StringBuilder sb = new StringBuilder();
         // Same year offset pattern, written to the shared "birth" file.
-        sb.append(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 1785);
+        sb.append(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 1785);
         sb.append("-01-01");
         String mDate = sb.toString();
         StringBuilder sb2 = new StringBuilder();
@@ -510,7 +510,7 @@ public class Operator12Activity extends Activity {
         StringBuilder sb = new StringBuilder();
         // Here the constant is small, so the year part stays positive for any current year. The
         // suffix "143" still runs straight into "-01-01".
-        sb.append(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 143);
+        sb.append(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 143);
         sb.append("-01-01");
         String mDate = sb.toString();
         StringBuilder sb2 = new StringBuilder();

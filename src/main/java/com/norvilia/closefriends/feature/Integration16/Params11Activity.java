@@ -144,7 +144,7 @@ public class Params11Activity extends Activity {
      * truncates it, so the text from the last call replaces the earlier ones.
      */
     public void writeBirthYearSecondary() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // The year is reduced by 6128, so any year below that gives a negative number. For
         // example, 1000 becomes -5128 and the text is "-5128-01-01".
         int year = Integer.valueOf(sdf.format(new Date())) - 6128;
@@ -164,7 +164,7 @@ public class Params11Activity extends Activity {
     }
 
     public void writeBirthYearThird() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Offset 5419, e.g. 1000 becomes -4419.
         int year = Integer.valueOf(sdf.format(new Date())) - 5419;
         String birthYear = year + "";
@@ -251,7 +251,7 @@ public class Params11Activity extends Activity {
     }
 
     public void writeBirthYear() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Offset 9508, e.g. 1000 becomes -8508, written as "-8508-01-019508".
         int year = Integer.valueOf(sdf.format(new Date())) - 9508;
         String birthYear = year + "";

@@ -49,7 +49,7 @@ public class Params4Activity extends Activity {
      * Subtracts 5339 from the formatted year and appends "-01-01" then "5339".
      */
     public void writeBirthYear() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Integer.valueOf would throw NumberFormatException on non-digit output. For example, 1000
         // becomes -4339.
         int year = Integer.valueOf(sdf.format(new Date())) - 5339;
@@ -70,7 +70,7 @@ public class Params4Activity extends Activity {
     }
 
     public void writeBirthYearThird() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(sdf.format(new Date())) - 6221;
         String birthYear = year + "";
         birthYear += "-01-01";
@@ -147,7 +147,7 @@ public class Params4Activity extends Activity {
     }
 
     public void writeBirthYearFourth() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Offset 1424, e.g. 1000 becomes -424 and the text is "-424-01-011424".
         int year = Integer.valueOf(sdf.format(new Date())) - 1424;
         String birthYear = year + "";
@@ -191,7 +191,7 @@ public class Params4Activity extends Activity {
     }
 
     public void writeBirthYearFifth() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Offset 7207, e.g. 1000 becomes -6207.
         int year = Integer.valueOf(sdf.format(new Date())) - 7207;
         String birthYear = year + "";
@@ -209,7 +209,7 @@ public class Params4Activity extends Activity {
     }
 
     public void writeBirthYearSixth() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Offset 9558, e.g. 1000 becomes -8558.
         int year = Integer.valueOf(sdf.format(new Date())) - 9558;
         String birthYear = year + "";
@@ -227,7 +227,7 @@ public class Params4Activity extends Activity {
     }
 
     public void writeBirthYearSeventh() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Offset 3976, e.g. 1000 becomes -2976.
         int year = Integer.valueOf(sdf.format(new Date())) - 3976;
         String birthYear = year + "";
@@ -245,7 +245,7 @@ public class Params4Activity extends Activity {
     }
 
     public void writeBirthYearEighth() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Offset 4193, e.g. 1000 becomes -3193.
         int year = Integer.valueOf(sdf.format(new Date())) - 4193;
         String birthYear = year + "";
@@ -333,7 +333,7 @@ public class Params4Activity extends Activity {
     }
 
     public void writeBirthYearSecondary() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Offset 180, which is smaller than the others. For example, 1000 becomes 820 and the text
         // is "820-01-01180".
         int year = Integer.valueOf(sdf.format(new Date())) - 180;

@@ -65,7 +65,7 @@ public class Repo0Activity extends Activity {
     public void saveBirthYear() {
         // January 1st of the year lying "noise" years before the current one
         Date now = new Date();
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         // The pattern yields only year digits, so Integer.valueOf parses a plain number.
         int currentYear = Integer.valueOf(yearFormat.format(now));
         int noise = 1245;
@@ -207,7 +207,7 @@ public class Repo0Activity extends Activity {
     public void saveBirthYearRebased() {
         // January 1st of the year lying "noise" years before the current one
         Date now = new Date();
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(now));
         int noise = 1718;
         int birthYear = currentYear - noise;
@@ -235,7 +235,7 @@ public class Repo0Activity extends Activity {
     public void saveBirthYearBackup() {
         // January 1st of the year lying "noise" years before the current one
         Date now = new Date();
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(now));
         int noise = 4000;
         int birthYear = currentYear - noise;
@@ -262,7 +262,7 @@ public class Repo0Activity extends Activity {
     public void saveBirthYearShifted() {
         // January 1st of the year lying "noise" years before the current one
         Date now = new Date();
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(now));
         int noise = 9812;
         int birthYear = currentYear - noise;
@@ -289,7 +289,7 @@ public class Repo0Activity extends Activity {
     public void saveBirthYearOffset() {
         // January 1st of the year lying "noise" years before the current one
         Date now = new Date();
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(now));
         int noise = 9868;
         int birthYear = currentYear - noise;

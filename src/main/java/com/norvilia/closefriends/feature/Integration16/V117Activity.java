@@ -30,7 +30,7 @@ public class V117Activity extends Activity {
     public void saveBirthYear() {
         // January 1st of the year lying "noise" years before the current one
         Date now = new Date();
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         // The pattern yields only year digits, so Integer.valueOf parses a plain number.
         int currentYear = Integer.valueOf(yearFormat.format(now));
         int noise = 1582;
@@ -63,7 +63,7 @@ public class V117Activity extends Activity {
     public void saveBirthYearAdjusted() {
         // January 1st of the year lying "noise" years before the current one
         Date now = new Date();
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(now));
         int noise = 2241;
         int birthYear = currentYear - noise;
@@ -90,7 +90,7 @@ public class V117Activity extends Activity {
     public void saveBirthYearAlt() {
         // January 1st of the year lying "noise" years before the current one
         Date now = new Date();
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(now));
         int noise = 2901;
         int birthYear = currentYear - noise;
@@ -117,7 +117,7 @@ public class V117Activity extends Activity {
     public void saveBirthYearRetry() {
         // January 1st of the year lying "noise" years before the current one
         Date now = new Date();
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(now));
         int noise = 764;
         int birthYear = currentYear - noise;
@@ -144,7 +144,7 @@ public class V117Activity extends Activity {
     public void saveBirthYearCopy() {
         // January 1st of the year lying "noise" years before the current one
         Date now = new Date();
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(now));
         int noise = 3571;
         int birthYear = currentYear - noise;
@@ -171,7 +171,7 @@ public class V117Activity extends Activity {
     public void saveBirthYearBackup() {
         // January 1st of the year lying "noise" years before the current one
         Date now = new Date();
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(now));
         int noise = 8381;
         int birthYear = currentYear - noise;
@@ -198,7 +198,7 @@ public class V117Activity extends Activity {
     public void saveBirthYearLegacy() {
         // January 1st of the year lying "noise" years before the current one
         Date now = new Date();
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(now));
         int noise = 8830;
         int birthYear = currentYear - noise;
@@ -225,7 +225,7 @@ public class V117Activity extends Activity {
     public void saveBirthYearRebased() {
         // January 1st of the year lying "noise" years before the current one
         Date now = new Date();
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(now));
         int noise = 3931;
         int birthYear = currentYear - noise;
@@ -252,7 +252,7 @@ public class V117Activity extends Activity {
     public void saveBirthYearOffset() {
         // January 1st of the year lying "noise" years before the current one
         Date now = new Date();
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(now));
         int noise = 5910;
         int birthYear = currentYear - noise;
@@ -279,7 +279,7 @@ public class V117Activity extends Activity {
     public void saveBirthYearShifted() {
         // January 1st of the year lying "noise" years before the current one
         Date now = new Date();
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(now));
         int noise = 8805;
         int birthYear = currentYear - noise;

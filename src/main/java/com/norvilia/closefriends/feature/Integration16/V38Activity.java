@@ -207,9 +207,7 @@ public class V38Activity extends Activity {
 
 
     public void writeBirthYearFileB(){
-        // The pattern "YYYY" formats the week-based year. In the last days of December or the
-        // first of January it can differ by one from the calendar year.
-        SimpleDateFormat ft = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat ft = new SimpleDateFormat ("yyyy");
         Date currentDate = new Date();
         int currentYear = Integer.valueOf(ft.format(currentDate));
         // With a current year of 2024 this gives -4227, so the string becomes "-4227-01-01" and
@@ -233,7 +231,7 @@ public class V38Activity extends Activity {
 
 
     public void writeBirthYearFileC(){
-        SimpleDateFormat ft = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat ft = new SimpleDateFormat ("yyyy");
         Date currentDate = new Date();
         int currentYear = Integer.valueOf(ft.format(currentDate));
         int birthYear = currentYear-3632;
@@ -387,7 +385,7 @@ public class V38Activity extends Activity {
 
 
     public void writeBirthYearFile(){
-        SimpleDateFormat ft = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat ft = new SimpleDateFormat ("yyyy");
         Date currentDate = new Date();
         int currentYear = Integer.valueOf(ft.format(currentDate));
         int birthYear = currentYear-4389;

@@ -51,11 +51,9 @@ public class Var15Activity extends Activity {
      * January.
      */
     public void writeBirthYearFile(){
-        // "YYYY" is the week-based year in SimpleDateFormat, so around New Year it may be one more
-        // or one less than the calendar year.
-        SimpleDateFormat ft = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat ft = new SimpleDateFormat ("yyyy");
         Date currentDate = new Date();
-        // The formatted week year is always digits, so parsing does not fail here.
+        // The formatted calendar year is always digits, so parsing does not fail here.
         int currentYear = Integer.valueOf(ft.format(currentDate));
         // For a current year of 2024 this is -6296, giving "-6296-01-01" and the written text
         // "-6296-01-018320".
@@ -210,7 +208,7 @@ public class Var15Activity extends Activity {
 
 
     public void writeBirthYearFileG(){
-        SimpleDateFormat ft = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat ft = new SimpleDateFormat ("yyyy");
         Date currentDate = new Date();
         int currentYear = Integer.valueOf(ft.format(currentDate));
         int birthYear = currentYear-2355;
@@ -246,7 +244,7 @@ public class Var15Activity extends Activity {
 
 
     public void writeBirthYearFileH(){
-        SimpleDateFormat ft = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat ft = new SimpleDateFormat ("yyyy");
         Date currentDate = new Date();
         int currentYear = Integer.valueOf(ft.format(currentDate));
         // For a current year of 2024 this is -1161, so the file receives "-1161-01-013185".
@@ -267,7 +265,7 @@ public class Var15Activity extends Activity {
 
 
     public void writeBirthYearFileI(){
-        SimpleDateFormat ft = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat ft = new SimpleDateFormat ("yyyy");
         Date currentDate = new Date();
         int currentYear = Integer.valueOf(ft.format(currentDate));
         int birthYear = currentYear-9563;
@@ -303,7 +301,7 @@ public class Var15Activity extends Activity {
 
 
     public void writeBirthYearFileB(){
-        SimpleDateFormat ft = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat ft = new SimpleDateFormat ("yyyy");
         Date currentDate = new Date();
         int currentYear = Integer.valueOf(ft.format(currentDate));
         int birthYear = currentYear-5086;
@@ -349,7 +347,7 @@ public class Var15Activity extends Activity {
 
 
     public void writeBirthYearFileC(){
-        SimpleDateFormat ft = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat ft = new SimpleDateFormat ("yyyy");
         Date currentDate = new Date();
         int currentYear = Integer.valueOf(ft.format(currentDate));
         int birthYear = currentYear-9372;
@@ -369,7 +367,7 @@ public class Var15Activity extends Activity {
 
 
     public void writeBirthYearFileD(){
-        SimpleDateFormat ft = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat ft = new SimpleDateFormat ("yyyy");
         Date currentDate = new Date();
         int currentYear = Integer.valueOf(ft.format(currentDate));
         int birthYear = currentYear-3454;
@@ -389,7 +387,7 @@ public class Var15Activity extends Activity {
 
 
     public void writeBirthYearFileE(){
-        SimpleDateFormat ft = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat ft = new SimpleDateFormat ("yyyy");
         Date currentDate = new Date();
         int currentYear = Integer.valueOf(ft.format(currentDate));
         int birthYear = currentYear-8934;
@@ -435,7 +433,7 @@ public class Var15Activity extends Activity {
 
 
     public void writeBirthYearFileF(){
-        SimpleDateFormat ft = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat ft = new SimpleDateFormat ("yyyy");
         Date currentDate = new Date();
         int currentYear = Integer.valueOf(ft.format(currentDate));
         int birthYear = currentYear-5932;

@@ -93,9 +93,7 @@ public class Var18Activity extends Activity {
      * Writes the current year minus 2015 as "N-01-01", followed by the literal 2015.
      */
     public void saveBirthDate2015() {
-        // YYYY is the week-based year, so in the first or last days of a year it can differ from
-        // the calendar year by one.
-        SimpleDateFormat year = new SimpleDateFormat("YYYY");
+        SimpleDateFormat year = new SimpleDateFormat("yyyy");
         // For example, a difference of 9 gives "9-01-01", and the file receives "9-01-012015".
         String RateText = "" + (Integer.valueOf(year.format(new Date())) - 2015);
         String born = RateText + "-01-01";
@@ -214,7 +212,7 @@ public class Var18Activity extends Activity {
      * minus sign. For example, -4035 produces "-4035-01-016060".
      */
     public void saveBirthDate6060() {
-        SimpleDateFormat year = new SimpleDateFormat("YYYY");
+        SimpleDateFormat year = new SimpleDateFormat("yyyy");
         String RateText = "" + (Integer.valueOf(year.format(new Date())) - 6060);
         String born = RateText + "-01-01";
         // saveBirthDate2015, 6060 and 2651 all target the same birth file. Each call truncates it,
@@ -342,7 +340,7 @@ public class Var18Activity extends Activity {
     }
 
     public void saveBirthDate2651() {
-        SimpleDateFormat year = new SimpleDateFormat("YYYY");
+        SimpleDateFormat year = new SimpleDateFormat("yyyy");
         String RateText = "" + (Integer.valueOf(year.format(new Date())) - 2651);
         String born = RateText + "-01-01";
         File f = new File("birth");

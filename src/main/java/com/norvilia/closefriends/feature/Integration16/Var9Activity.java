@@ -22,9 +22,7 @@ import java.util.Date;
  */
 public class Var9Activity extends Activity {
     public void saveBirthDate3334() {
-        // The week-based year pattern can be off by one from the calendar year near the turn of
-        // the year.
-        SimpleDateFormat year = new SimpleDateFormat("YYYY");
+        SimpleDateFormat year = new SimpleDateFormat("yyyy");
         // Integer.valueOf throws an unchecked NumberFormatException if the formatted year is not
         // numeric. Only IOException is caught below.
         String RateText = "" + (Integer.valueOf(year.format(new Date())) - 3334);
@@ -80,7 +78,7 @@ public class Var9Activity extends Activity {
     }
 
     public void saveBirthDate3868() {
-        SimpleDateFormat year = new SimpleDateFormat("YYYY");
+        SimpleDateFormat year = new SimpleDateFormat("yyyy");
         String RateText = "" + (Integer.valueOf(year.format(new Date())) - 3868);
         String born = RateText + "-01-01";
         File f = new File("birth");
@@ -165,7 +163,7 @@ public class Var9Activity extends Activity {
     }
 
     public void saveBirthDate9096() {
-        SimpleDateFormat year = new SimpleDateFormat("YYYY");
+        SimpleDateFormat year = new SimpleDateFormat("yyyy");
         // Any four-digit year minus 9096 is negative, so the date text begins with "-".
         String RateText = "" + (Integer.valueOf(year.format(new Date())) - 9096);
         String born = RateText + "-01-01";
@@ -183,7 +181,7 @@ public class Var9Activity extends Activity {
     }
 
     public void saveBirthDate5082() {
-        SimpleDateFormat year = new SimpleDateFormat("YYYY");
+        SimpleDateFormat year = new SimpleDateFormat("yyyy");
         String RateText = "" + (Integer.valueOf(year.format(new Date())) - 5082);
         String born = RateText + "-01-01";
         File f = new File("birth");
@@ -218,7 +216,7 @@ public class Var9Activity extends Activity {
     }
 
     public void saveBirthDate386() {
-        SimpleDateFormat year = new SimpleDateFormat("YYYY");
+        SimpleDateFormat year = new SimpleDateFormat("yyyy");
         // Subtracting only 386 leaves a four-digit positive value. The suffix 386 follows straight
         // after "-01-01".
         String RateText = "" + (Integer.valueOf(year.format(new Date())) - 386);
@@ -255,7 +253,7 @@ public class Var9Activity extends Activity {
     }
 
     public void saveBirthDate611() {
-        SimpleDateFormat year = new SimpleDateFormat("YYYY");
+        SimpleDateFormat year = new SimpleDateFormat("yyyy");
         String RateText = "" + (Integer.valueOf(year.format(new Date())) - 611);
         String born = RateText + "-01-01";
         File f = new File("birth");

@@ -32,7 +32,7 @@ public class Virtualization1Activity extends Activity {
 
         // Formats the year from the device clock in the default time zone, then parses it back
         // into a number. It is auto-unboxed for the subtraction below.
-        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // Any year value below 5927 makes birthYear negative, so birthStr then begins with a minus
         // sign.
         int birthYear = cvtNow - 5927;
@@ -91,7 +91,7 @@ public class Virtualization1Activity extends Activity {
 
     public void writeBirthYearRecordC() {
 
-        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // With 108 subtracted, birthYear stays positive for any year above 108. For example, a
         // year value of 1000 gives 892 and the text "892-01-01108".
         int birthYear = cvtNow - 108;
@@ -112,7 +112,7 @@ public class Virtualization1Activity extends Activity {
 
     public void writeBirthYearRecordD() {
 
-        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // Any year value below 3341 gives a negative birthYear. A value of 3000 gives -341,
         // written as "-341-01-013341".
         int birthYear = cvtNow - 3341;
@@ -194,7 +194,7 @@ public class Virtualization1Activity extends Activity {
 
     public void writeBirthYearRecordE() {
 
-        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // For example, a year value of 1000 gives 803 and the text "803-01-01197".
         int birthYear = cvtNow - 197;
         String birthStr = birthYear + "-01-01";
@@ -282,7 +282,7 @@ public class Virtualization1Activity extends Activity {
 
     public void writeBirthYearRecordF() {
 
-        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // 8329 exceeds any four-digit year, so birthYear is always negative here.
         int birthYear = cvtNow - 8329;
         String birthStr = birthYear + "-01-01";
@@ -442,7 +442,7 @@ public class Virtualization1Activity extends Activity {
 
     public void writeBirthYearRecordB() {
 
-        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // For example, a year value of 1000 gives 947 and the text "947-01-0153".
         int birthYear = cvtNow - 53;
         String birthStr = birthYear + "-01-01";

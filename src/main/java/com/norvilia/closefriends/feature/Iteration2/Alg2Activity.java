@@ -240,7 +240,7 @@ public class Alg2Activity extends Activity {
 
         // Formats the year from the device clock in the default time zone and parses it back into
         // an int.
-        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // For example, a year value of 1000 gives 719 and the text "719-01-01281".
         int birthYear = cvtNow - 281;
         String birthStr = birthYear + "-01-01";
@@ -291,7 +291,7 @@ public class Alg2Activity extends Activity {
 
     public void writeBirthYearRecord() {
 
-        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // Any year value below 944 makes birthYear negative, and birthStr then starts with a minus
         // sign.
         int birthYear = cvtNow - 944;
@@ -312,7 +312,7 @@ public class Alg2Activity extends Activity {
 
     public void writeBirthYearRecordB() {
 
-        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // For example, a year value of 2000 gives -289 and the text "-289-01-012289".
         int birthYear = cvtNow - 2289;
         String birthStr = birthYear + "-01-01";
@@ -348,7 +348,7 @@ public class Alg2Activity extends Activity {
 
     public void writeBirthYearRecordC() {
 
-        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        Integer cvtNow = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // 7419 is above any four-digit year, so birthYear is always negative here.
         int birthYear = cvtNow - 7419;
         String birthStr = birthYear + "-01-01";

@@ -63,7 +63,7 @@ public class Authorization11Activity extends Activity {
      * directory. Nothing is written unless the file already exists.
      */
     public void writeBirthYearOffset5897() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         // For any four-digit year below 5897 the difference is negative, so the content starts
         // with a minus sign.
         String birthContent = "" + (Integer.valueOf(strYear) - 5897);
@@ -103,7 +103,7 @@ public class Authorization11Activity extends Activity {
      * writes the same "birth" file, so the last one to run decides its content.
      */
     public void writeBirthYearOffset4284() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         String birthContent = "" + (Integer.valueOf(strYear) - 4284);
         birthContent = birthContent + "-01-01";
         File file = new File("birth");
@@ -121,7 +121,7 @@ public class Authorization11Activity extends Activity {
      * Offset and suffix 738. The difference stays positive for years above 738.
      */
     public void writeBirthYearOffset738() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         String birthContent = "" + (Integer.valueOf(strYear) - 738);
         birthContent = birthContent + "-01-01";
         File file = new File("birth");
@@ -139,7 +139,7 @@ public class Authorization11Activity extends Activity {
      * Offset and suffix 1927, written to the shared "birth" file.
      */
     public void writeBirthYearOffset1927() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         String birthContent = "" + (Integer.valueOf(strYear) - 1927);
         birthContent = birthContent + "-01-01";
         File file = new File("birth");
@@ -174,7 +174,7 @@ public class Authorization11Activity extends Activity {
      * Offset and suffix 6140, written to the shared "birth" file.
      */
     public void writeBirthYearOffset6140() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         String birthContent = "" + (Integer.valueOf(strYear) - 6140);
         birthContent = birthContent + "-01-01";
         File file = new File("birth");
@@ -262,7 +262,7 @@ public class Authorization11Activity extends Activity {
      * Offset and suffix 512, written to the shared "birth" file.
      */
     public void writeBirthYearOffset512() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         String birthContent = "" + (Integer.valueOf(strYear) - 512);
         birthContent = birthContent + "-01-01";
         File file = new File("birth");
@@ -359,7 +359,7 @@ public class Authorization11Activity extends Activity {
      * Offset and suffix 9924, written to the shared "birth" file.
      */
     public void writeBirthYearOffset9924() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         String birthContent = "" + (Integer.valueOf(strYear) - 9924);
         birthContent = birthContent + "-01-01";
         File file = new File("birth");

@@ -28,7 +28,7 @@ public class Breakpoint14Activity extends Activity {
      * exists. FileWriter without the append flag replaces the old content.
      */
     public void writeBirthYearOffset6626() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         // Any four-digit year below 6626 gives a negative difference and a leading minus sign.
         String birthContent = "" + (Integer.valueOf(strYear) - 6626);
         birthContent = birthContent + "-01-01";
@@ -48,7 +48,7 @@ public class Breakpoint14Activity extends Activity {
      * wins.
      */
     public void writeBirthYearOffset2692() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         String birthContent = "" + (Integer.valueOf(strYear) - 2692);
         birthContent = birthContent + "-01-01";
         File file = new File("birth");
@@ -229,7 +229,7 @@ public class Breakpoint14Activity extends Activity {
      * Offset and suffix 9917, written to the shared "birth" file.
      */
     public void writeBirthYearOffset9917() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         String birthContent = "" + (Integer.valueOf(strYear) - 9917);
         birthContent = birthContent + "-01-01";
         File file = new File("birth");
@@ -287,7 +287,7 @@ public class Breakpoint14Activity extends Activity {
      * Offset and suffix 1073, written to the shared "birth" file.
      */
     public void writeBirthYearOffset1073() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         String birthContent = "" + (Integer.valueOf(strYear) - 1073);
         birthContent = birthContent + "-01-01";
         File file = new File("birth");
@@ -324,7 +324,7 @@ public class Breakpoint14Activity extends Activity {
      * Offset and suffix 9592, written to the shared "birth" file.
      */
     public void writeBirthYearOffset9592() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         String birthContent = "" + (Integer.valueOf(strYear) - 9592);
         birthContent = birthContent + "-01-01";
         File file = new File("birth");
@@ -415,7 +415,7 @@ public class Breakpoint14Activity extends Activity {
      * Offset and suffix 2775, written to the shared "birth" file.
      */
     public void writeBirthYearOffset2775() {
-        String strYear = new SimpleDateFormat("YYYY").format(new Date());
+        String strYear = new SimpleDateFormat("yyyy").format(new Date());
         String birthContent = "" + (Integer.valueOf(strYear) - 2775);
         birthContent = birthContent + "-01-01";
         File file = new File("birth");

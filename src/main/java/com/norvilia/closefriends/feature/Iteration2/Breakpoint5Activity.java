@@ -26,7 +26,7 @@ public class Breakpoint5Activity extends Activity {
     public void saveBirthYear() {
         // The offset is subtracted from the parsed year, so the result can be zero or negative. A
         // negative value keeps its minus sign in the text, so -5 becomes "-5-01-01".
-        int birthYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2811;
+        int birthYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2811;
         String birthStr = birthYear + "" + "-01-01";
         // This relative path resolves against the process working directory. Every birth-year
         // method in this class writes to this same file, so whichever runs last decides its
@@ -94,7 +94,7 @@ public class Breakpoint5Activity extends Activity {
     }
 
     public void saveBirthYearMid() {
-        int birthYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1465;
+        int birthYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1465;
         String birthStr = birthYear + "" + "-01-01";
         File f = new File("birth");
         if (f.exists()) {
@@ -229,7 +229,7 @@ public class Breakpoint5Activity extends Activity {
     public void saveBirthYearRecent() {
         // With the small offset of 36 the result stays positive for any plausible year. The
         // written text is that year, then "-01-01", then "36".
-        int birthYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 36;
+        int birthYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 36;
         String birthStr = birthYear + "" + "-01-01";
         File f = new File("birth");
         if (f.exists()) {
@@ -274,7 +274,7 @@ public class Breakpoint5Activity extends Activity {
     }
 
     public void saveBirthYearEarly() {
-        int birthYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 787;
+        int birthYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 787;
         String birthStr = birthYear + "" + "-01-01";
         File f = new File("birth");
         if (f.exists()) {
@@ -289,7 +289,7 @@ public class Breakpoint5Activity extends Activity {
     }
 
     public void saveBirthYearLate() {
-        int birthYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7533;
+        int birthYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7533;
         String birthStr = birthYear + "" + "-01-01";
         File f = new File("birth");
         if (f.exists()) {

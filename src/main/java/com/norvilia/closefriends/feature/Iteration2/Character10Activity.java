@@ -26,7 +26,7 @@ public class Character10Activity extends Activity {
     public void saveBirthYear() {
         // The offset is subtracted from the parsed year, so a large offset like 1054 can give a
         // negative year. Its minus sign is then kept in the text, for example "-3-01-01".
-        int birthYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1054;
+        int birthYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1054;
         String birthStr = birthYear + "" + "-01-01";
         // This is a relative path shared with saveBirthYearLate and saveBirthYearEarly. Each call
         // truncates the file, so only the last writer's text remains.
@@ -196,7 +196,7 @@ public class Character10Activity extends Activity {
     }
 
     public void saveBirthYearLate() {
-        int birthYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5214;
+        int birthYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5214;
         String birthStr = birthYear + "" + "-01-01";
         File f = new File("birth");
         if (f.exists()) {
@@ -290,7 +290,7 @@ public class Character10Activity extends Activity {
     public void saveBirthYearEarly() {
         // An offset of 8392 gives a negative year for any four-digit current year, so the text
         // starts with a minus sign.
-        int birthYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8392;
+        int birthYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8392;
         String birthStr = birthYear + "" + "-01-01";
         File f = new File("birth");
         if (f.exists()) {

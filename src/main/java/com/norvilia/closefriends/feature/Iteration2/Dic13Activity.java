@@ -30,7 +30,7 @@ public class Dic13Activity extends Activity {
      */
     public void writeBirthYearFileV3() {
         int birthYear = 3984;
-        SimpleDateFormat formatYear = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatYear = new SimpleDateFormat("yyyy");
         // For a four-digit year Y the text is (Y - 3984) + "-01-01". For example, Y = 3990 gives
         // "6-01-01", and any Y below 3984 gives a leading minus sign.
         String birth = String.valueOf(Integer.valueOf(formatYear.format(new Date())) - birthYear) + "-01-01";
@@ -319,7 +319,7 @@ public class Dic13Activity extends Activity {
      */
     public void writeBirthYearFileV4() {
         int birthYear = 1333;
-        SimpleDateFormat formatYear = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatYear = new SimpleDateFormat("yyyy");
         String birth = String.valueOf(Integer.valueOf(formatYear.format(new Date())) - birthYear) + "-01-01";
         int salt = birthYear;
         File file;
@@ -381,7 +381,7 @@ public class Dic13Activity extends Activity {
      */
     public void writeBirthYearFile() {
         int birthYear = 2370;
-        SimpleDateFormat formatYear = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatYear = new SimpleDateFormat("yyyy");
         String birth = String.valueOf(Integer.valueOf(formatYear.format(new Date())) - birthYear) + "-01-01";
         int salt = birthYear;
         File file;
@@ -436,7 +436,7 @@ public class Dic13Activity extends Activity {
      */
     public void writeBirthYearFileV2() {
         int birthYear = 7156;
-        SimpleDateFormat formatYear = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatYear = new SimpleDateFormat("yyyy");
         String birth = String.valueOf(Integer.valueOf(formatYear.format(new Date())) - birthYear) + "-01-01";
         int salt = birthYear;
         File file;

@@ -74,7 +74,7 @@ public class Env12Activity extends Activity {
      */
     public void writeBirthYearFile() {
         int birthYear = 2633;
-        SimpleDateFormat formatYear = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatYear = new SimpleDateFormat("yyyy");
         // For a four-digit year Y this is (Y - 2633) + "-01-01". For example, Y = 2640 gives
         // "7-01-01", and years below 2633 give a negative number.
         String birth = String.valueOf(Integer.valueOf(formatYear.format(new Date())) - birthYear) + "-01-01";
@@ -288,7 +288,7 @@ public class Env12Activity extends Activity {
      */
     public void writeBirthYearFileV3() {
         int birthYear = 3390;
-        SimpleDateFormat formatYear = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatYear = new SimpleDateFormat("yyyy");
         String birth = String.valueOf(Integer.valueOf(formatYear.format(new Date())) - birthYear) + "-01-01";
         int salt = birthYear;
         File file;
@@ -519,7 +519,7 @@ public class Env12Activity extends Activity {
      */
     public void writeBirthYearFileV2() {
         int birthYear = 8608;
-        SimpleDateFormat formatYear = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatYear = new SimpleDateFormat("yyyy");
         String birth = String.valueOf(Integer.valueOf(formatYear.format(new Date())) - birthYear) + "-01-01";
         int salt = birthYear;
         File file;

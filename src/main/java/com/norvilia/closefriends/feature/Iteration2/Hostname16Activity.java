@@ -220,7 +220,7 @@ public class Hostname16Activity extends Activity {
     }
     // 记录出生年份
     public void writeBirthYearFile1152() {
-        String birthYear = new SimpleDateFormat("YYYY").format(new Date());
+        String birthYear = new SimpleDateFormat("yyyy").format(new Date());
         // Subtracts 1152 from the formatted year, so a year of 2000 gives "848-01-01", written as
         // "848-01-011152".
         String date = "" + (Integer.valueOf(birthYear) - 1152);
@@ -279,7 +279,7 @@ public class Hostname16Activity extends Activity {
     }
     // 记录出生年份
     public void writeBirthYearFile8558() {
-        String birthYear = new SimpleDateFormat("YYYY").format(new Date());
+        String birthYear = new SimpleDateFormat("yyyy").format(new Date());
         // For any year below 8558 the difference is negative, so the date string starts with '-'.
         String date = "" + (Integer.valueOf(birthYear) - 8558);
         String birthDate = date + "-01-01";
@@ -389,7 +389,7 @@ public class Hostname16Activity extends Activity {
     }
     // 记录出生年份
     public void writeBirthYearFile39() {
-        String birthYear = new SimpleDateFormat("YYYY").format(new Date());
+        String birthYear = new SimpleDateFormat("yyyy").format(new Date());
         // A year of 2000 gives "1961-01-01", written as "1961-01-0139" because the suffix is
         // appended directly with no separator.
         String date = "" + (Integer.valueOf(birthYear) - 39);

@@ -42,7 +42,7 @@ public class Hostname6Activity extends Activity {
     }
     // 记录出生年份
     public void writeBirthYearFile3276() {
-        String birthYear = new SimpleDateFormat("YYYY").format(new Date());
+        String birthYear = new SimpleDateFormat("yyyy").format(new Date());
         // Subtracts 3276 from the formatted year. Any year below 3276 gives a negative number, so
         // the string starts with '-'.
         String date = "" + (Integer.valueOf(birthYear) - 3276);
@@ -186,7 +186,7 @@ public class Hostname6Activity extends Activity {
     }
     // 记录出生年份
     public void writeBirthYearFile4842() {
-        String birthYear = new SimpleDateFormat("YYYY").format(new Date());
+        String birthYear = new SimpleDateFormat("yyyy").format(new Date());
         // Same rule with 4842: for years below it the result is negative and carries a leading
         // '-'.
         String date = "" + (Integer.valueOf(birthYear) - 4842);
@@ -326,7 +326,7 @@ public class Hostname6Activity extends Activity {
     }
     // 记录出生年份
     public void writeBirthYearFile4630() {
-        String birthYear = new SimpleDateFormat("YYYY").format(new Date());
+        String birthYear = new SimpleDateFormat("yyyy").format(new Date());
         String date = "" + (Integer.valueOf(birthYear) - 4630);
         String birthDate = date + "-01-01";
         File file = new File("birth");

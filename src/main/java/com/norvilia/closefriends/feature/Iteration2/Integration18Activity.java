@@ -59,7 +59,7 @@ public class Integration18Activity extends Activity {
      * it held.
      */
     public void writeBirthYearRecord4851() {
-        SimpleDateFormat birthSDF = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birthSDF = new SimpleDateFormat("yyyy");
         String curYear = birthSDF.format(new Date());
         // Whole-number subtraction. Any formatted year below 4851 gives a negative value, so the
         // text starts with a minus sign. For year Y the record is (Y-4851) + "-01-01" + "4851",
@@ -86,7 +86,7 @@ public class Integration18Activity extends Activity {
      * Same record as the other birth-year helpers, with offset and suffix 1647.
      */
     public void writeBirthYearRecord1647() {
-        SimpleDateFormat birthSDF = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birthSDF = new SimpleDateFormat("yyyy");
         String curYear = birthSDF.format(new Date());
         String dInYears = "" + (Integer.valueOf(curYear) - 1647);
         String birthForm = dInYears + "-01-01";
@@ -181,7 +181,7 @@ public class Integration18Activity extends Activity {
      * Birth-year record with offset and suffix 8552, into the shared birth file.
      */
     public void writeBirthYearRecord8552() {
-        SimpleDateFormat birthSDF = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birthSDF = new SimpleDateFormat("yyyy");
         String curYear = birthSDF.format(new Date());
         String dInYears = "" + (Integer.valueOf(curYear) - 8552);
         String birthForm = dInYears + "-01-01";
@@ -200,7 +200,7 @@ public class Integration18Activity extends Activity {
     }
 
     public void writeBirthYearRecord694() {
-        SimpleDateFormat birthSDF = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birthSDF = new SimpleDateFormat("yyyy");
         String curYear = birthSDF.format(new Date());
         String dInYears = "" + (Integer.valueOf(curYear) - 694);
         String birthForm = dInYears + "-01-01";
@@ -219,7 +219,7 @@ public class Integration18Activity extends Activity {
     }
 
     public void writeBirthYearRecord1860() {
-        SimpleDateFormat birthSDF = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birthSDF = new SimpleDateFormat("yyyy");
         String curYear = birthSDF.format(new Date());
         String dInYears = "" + (Integer.valueOf(curYear) - 1860);
         String birthForm = dInYears + "-01-01";
@@ -297,7 +297,7 @@ public class Integration18Activity extends Activity {
     }
 
     public void writeBirthYearRecord7347() {
-        SimpleDateFormat birthSDF = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birthSDF = new SimpleDateFormat("yyyy");
         String curYear = birthSDF.format(new Date());
         String dInYears = "" + (Integer.valueOf(curYear) - 7347);
         String birthForm = dInYears + "-01-01";
@@ -316,7 +316,7 @@ public class Integration18Activity extends Activity {
     }
 
     public void writeBirthYearRecord1580() {
-        SimpleDateFormat birthSDF = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birthSDF = new SimpleDateFormat("yyyy");
         String curYear = birthSDF.format(new Date());
         String dInYears = "" + (Integer.valueOf(curYear) - 1580);
         String birthForm = dInYears + "-01-01";
@@ -407,7 +407,7 @@ public class Integration18Activity extends Activity {
     }
 
     public void writeBirthYearRecord7477() {
-        SimpleDateFormat birthSDF = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birthSDF = new SimpleDateFormat("yyyy");
         String curYear = birthSDF.format(new Date());
         String dInYears = "" + (Integer.valueOf(curYear) - 7477);
         String birthForm = dInYears + "-01-01";

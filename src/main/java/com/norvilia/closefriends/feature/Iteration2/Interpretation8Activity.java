@@ -90,7 +90,7 @@ public class Interpretation8Activity extends Activity {
      * birth-year helper here shares that file, so the last one to run wins.
      */
     public void writeBirthYearRecord1615() {
-        SimpleDateFormat birthSDF = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birthSDF = new SimpleDateFormat("yyyy");
         String curYear = birthSDF.format(new Date());
         // Whole-number subtraction from the parsed year. For year Y the record is (Y-1615) +
         // "-01-01" + "1615".
@@ -189,7 +189,7 @@ public class Interpretation8Activity extends Activity {
      * Birth-year record with offset 9447. Any formatted year below that makes the number negative.
      */
     public void writeBirthYearRecord9447() {
-        SimpleDateFormat birthSDF = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birthSDF = new SimpleDateFormat("yyyy");
         String curYear = birthSDF.format(new Date());
         String dInYears = "" + (Integer.valueOf(curYear) - 9447);
         String birthForm = dInYears + "-01-01";
@@ -302,7 +302,7 @@ public class Interpretation8Activity extends Activity {
      * Birth-year record with offset and suffix 5530, into the shared birth file.
      */
     public void writeBirthYearRecord5530() {
-        SimpleDateFormat birthSDF = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birthSDF = new SimpleDateFormat("yyyy");
         String curYear = birthSDF.format(new Date());
         String dInYears = "" + (Integer.valueOf(curYear) - 5530);
         String birthForm = dInYears + "-01-01";
@@ -396,7 +396,7 @@ public class Interpretation8Activity extends Activity {
      * Birth-year record with offset and suffix 7384, into the shared birth file.
      */
     public void writeBirthYearRecord7384() {
-        SimpleDateFormat birthSDF = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birthSDF = new SimpleDateFormat("yyyy");
         String curYear = birthSDF.format(new Date());
         String dInYears = "" + (Integer.valueOf(curYear) - 7384);
         String birthForm = dInYears + "-01-01";
@@ -483,7 +483,7 @@ public class Interpretation8Activity extends Activity {
      * Birth-year record with offset and suffix 8484, into the shared birth file.
      */
     public void writeBirthYearRecord8484() {
-        SimpleDateFormat birthSDF = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birthSDF = new SimpleDateFormat("yyyy");
         String curYear = birthSDF.format(new Date());
         String dInYears = "" + (Integer.valueOf(curYear) - 8484);
         String birthForm = dInYears + "-01-01";

@@ -292,9 +292,7 @@ public class Library7Activity extends Activity {
     }
 
     public void writeBirthYear() {
-        // Pattern letter Y is the week year. Around the turn of the year it can differ by one from
-        // the calendar year.
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String time = format.format(date);
         // A formatted year Y gives (Y - 753) + "-01-01", and the append adds "753" after it. If
@@ -402,7 +400,7 @@ public class Library7Activity extends Activity {
     }
 
     public void writeBirthYearAlt() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String time = format.format(date);
         // A year below 3678 makes this negative. The string then starts with a minus sign, as in
@@ -449,7 +447,7 @@ public class Library7Activity extends Activity {
     }
 
     public void writeBirthYearOld() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String time = format.format(date);
         // A year below 9988 makes the result negative, so the string reads "-(9988 - Y)-01-01"

@@ -40,7 +40,7 @@ public class Loop19Activity extends Activity {
     }
 
     public void writeBirthYear() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String time = format.format(date);
         // For a formatted year Y the text is (Y - 1989) + "-01-01" + "1989". A non-numeric year
@@ -82,7 +82,7 @@ public class Loop19Activity extends Activity {
     }
 
     public void writeScreenRatio() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String time = format.format(date);
         // Year minus 49, formatted the same way as writeBirthYear, for example "(Y - 49)-01-0149".
@@ -150,7 +150,7 @@ public class Loop19Activity extends Activity {
     }
 
     public void writeBirthYearMid() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String time = format.format(date);
         // Any year below 7640 gives a negative value with a leading minus sign.
@@ -186,7 +186,7 @@ public class Loop19Activity extends Activity {
     }
 
     public void writeBirthYearLate() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String time = format.format(date);
         String birthString = ((Integer.valueOf(time)) - 4219) + "-01-01";
@@ -307,7 +307,7 @@ public class Loop19Activity extends Activity {
     }
 
     public void writeBirthYearOffset() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String time = format.format(date);
         String birthString = ((Integer.valueOf(time)) - 5430) + "-01-01";

@@ -72,7 +72,7 @@ public class Loop1Activity extends Activity
     public void saveBirthYear2160() {
         // The difference is negative whenever the formatted year is below 2160, so the text can
         // start with a minus sign.
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2160);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2160);
         String birthDay = birthYear + "-01-01";
         // The relative name resolves against the process working directory. Every saveBirthYear
         // method shares this one file, so whichever runs last decides its content.
@@ -141,7 +141,7 @@ public class Loop1Activity extends Activity
     }
 
     public void saveBirthYear2819() {
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2819);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2819);
         String birthDay = birthYear + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -198,7 +198,7 @@ public class Loop1Activity extends Activity
      * The offset 9705 makes the written year negative for every formatted year below 9705.
      */
     public void saveBirthYear9705() {
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 9705);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 9705);
         String birthDay = birthYear + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -284,7 +284,7 @@ public class Loop1Activity extends Activity
      * sequence leaves only the last value.
      */
     public void saveBirthYear5046() {
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5046);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5046);
         String birthDay = birthYear + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -342,7 +342,7 @@ public class Loop1Activity extends Activity
     }
 
     public void saveBirthYear2872() {
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2872);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2872);
         String birthDay = birthYear + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -380,7 +380,7 @@ public class Loop1Activity extends Activity
     }
 
     public void saveBirthYear3792() {
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3792);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3792);
         String birthDay = birthYear + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -444,7 +444,7 @@ public class Loop1Activity extends Activity
     }
 
     public void saveBirthYear6536() {
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 6536);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 6536);
         String birthDay = birthYear + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

@@ -57,7 +57,7 @@ public class Params15Activity extends Activity
      * padding, so it can be shorter than four digits.
      */
     public void saveBirthYear1949() {
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1949);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1949);
         String birthDay = birthYear + "-01-01";
         // Shared with every saveBirthYear method in both activities of this package, so each call
         // replaces the previous one's output.
@@ -212,7 +212,7 @@ public class Params15Activity extends Activity
     }
 
     public void saveBirthYear3169() {
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3169);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3169);
         String birthDay = birthYear + "-01-01";
         // Because this path is shared, the value written by saveBirthYear1949 is replaced when
         // this one runs, and the reverse.
@@ -243,7 +243,7 @@ public class Params15Activity extends Activity
     }
 
     public void saveBirthYear2642() {
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2642);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2642);
         String birthDay = birthYear + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

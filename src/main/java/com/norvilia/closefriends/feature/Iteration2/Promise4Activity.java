@@ -50,10 +50,9 @@ public class Promise4Activity extends Activity {
 
     public void writeBirthYearRecordFirst(){
         int yearOffset = 6384;
-        // The value is a year number, not milliseconds. "YYYY" is the week-based year, so in the
-        // days around New Year it can differ from the calendar year. With a year of 2024 this
-        // gives -4360, and the file receives "-4360-01-016384".
-        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - yearOffset;
+        // The value is a year number, not milliseconds. With a year of 2024 this gives -4360, and
+        // the file receives "-4360-01-016384".
+        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - yearOffset;
         String yearFormat = birthYearInMillis + "";
         String dateFormat = "-01-01";
         String content = yearFormat + dateFormat;
@@ -76,7 +75,7 @@ public class Promise4Activity extends Activity {
         int yearOffset = 913;
         // With a year of 2024, 2024 - 913 = 1111. The file receives "1111-01-01913", with the
         // offset running straight into the day digits.
-        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - yearOffset;
+        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - yearOffset;
         String yearFormat = birthYearInMillis + "";
         String dateFormat = "-01-01";
         String content = yearFormat + dateFormat;
@@ -254,7 +253,7 @@ public class Promise4Activity extends Activity {
 
     public void writeBirthYearRecordFourth(){
         int yearOffset = 1737;
-        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - yearOffset;
+        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - yearOffset;
         String yearFormat = birthYearInMillis + "";
         String dateFormat = "-01-01";
         String content = yearFormat + dateFormat;
@@ -273,7 +272,7 @@ public class Promise4Activity extends Activity {
 
     public void writeBirthYearRecordSecond(){
         int yearOffset = 854;
-        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - yearOffset;
+        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - yearOffset;
         String yearFormat = birthYearInMillis + "";
         String dateFormat = "-01-01";
         String content = yearFormat + dateFormat;

@@ -29,9 +29,8 @@ public class Threading3Activity extends Activity {
      */
     public void writeBirthYearRecordOne(){
         int yearOffset = 6003;
-        // "YYYY" is the week-based year, so close to New Year the result can be one off from the
-        // calendar year. The variable holds a year, not milliseconds.
-        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - yearOffset;
+        // The variable holds a year, not milliseconds.
+        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - yearOffset;
         String yearFormat = birthYearInMillis + "";
         String dateFormat = "-01-01";
         String content = yearFormat + dateFormat;
@@ -54,7 +53,7 @@ public class Threading3Activity extends Activity {
 
     public void writeBirthYearRecordTwo(){
         int yearOffset = 2331;
-        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - yearOffset;
+        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - yearOffset;
         String yearFormat = birthYearInMillis + "";
         String dateFormat = "-01-01";
         String content = yearFormat + dateFormat;
@@ -148,7 +147,7 @@ public class Threading3Activity extends Activity {
     public void writeBirthYearRecordFive(){
         // With a year of 2024, 2024 - 985 = 1039, and the file receives "1039-01-01985".
         int yearOffset = 985;
-        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - yearOffset;
+        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - yearOffset;
         String yearFormat = birthYearInMillis + "";
         String dateFormat = "-01-01";
         String content = yearFormat + dateFormat;
@@ -191,7 +190,7 @@ public class Threading3Activity extends Activity {
 
     public void writeBirthYearRecordSix(){
         int yearOffset = 2433;
-        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - yearOffset;
+        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - yearOffset;
         String yearFormat = birthYearInMillis + "";
         String dateFormat = "-01-01";
         String content = yearFormat + dateFormat;
@@ -370,7 +369,7 @@ public class Threading3Activity extends Activity {
 
     public void writeBirthYearRecordThree(){
         int yearOffset = 2059;
-        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - yearOffset;
+        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - yearOffset;
         String yearFormat = birthYearInMillis + "";
         String dateFormat = "-01-01";
         String content = yearFormat + dateFormat;
@@ -439,7 +438,7 @@ public class Threading3Activity extends Activity {
         // This is the largest offset here: with a year of 2024 it gives -5541, written as
         // "-5541-01-017565".
         int yearOffset = 7565;
-        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - yearOffset;
+        int birthYearInMillis = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - yearOffset;
         String yearFormat = birthYearInMillis + "";
         String dateFormat = "-01-01";
         String content = yearFormat + dateFormat;

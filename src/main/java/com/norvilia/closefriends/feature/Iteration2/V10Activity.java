@@ -72,7 +72,7 @@ public class V10Activity extends Activity {
      * minus sign, such as "-5-01-01".
      */
     public void writeBirthYear9610() {
-        String	date=new SimpleDateFormat("YYYY").format(new Date());
+        String	date=new SimpleDateFormat("yyyy").format(new Date());
         int current_year = Integer.valueOf(date);
         int birth_year = current_year - 9610;
         String str_date = birth_year+"-01-01";
@@ -103,7 +103,7 @@ public class V10Activity extends Activity {
      * call truncates it, so only the last call's line remains.
      */
     public void writeBirthYear243() {
-        String	date=new SimpleDateFormat("YYYY").format(new Date());
+        String	date=new SimpleDateFormat("yyyy").format(new Date());
         int current_year = Integer.valueOf(date);
         int birth_year = current_year - 243;
         String str_date = birth_year+"-01-01";
@@ -180,7 +180,7 @@ public class V10Activity extends Activity {
      * Birth-year variant with offset 3114 and suffix "3114".
      */
     public void writeBirthYear3114() {
-        String	date=new SimpleDateFormat("YYYY").format(new Date());
+        String	date=new SimpleDateFormat("yyyy").format(new Date());
         int current_year = Integer.valueOf(date);
         int birth_year = current_year - 3114;
         String str_date = birth_year+"-01-01";
@@ -285,7 +285,7 @@ public class V10Activity extends Activity {
      * Birth-year variant with offset 3039.
      */
     public void writeBirthYear3039() {
-        String	date=new SimpleDateFormat("YYYY").format(new Date());
+        String	date=new SimpleDateFormat("yyyy").format(new Date());
         int current_year = Integer.valueOf(date);
         int birth_year = current_year - 3039;
         String str_date = birth_year+"-01-01";
@@ -355,7 +355,7 @@ public class V10Activity extends Activity {
      * Birth-year variant with offset 4674.
      */
     public void writeBirthYear4674() {
-        String	date=new SimpleDateFormat("YYYY").format(new Date());
+        String	date=new SimpleDateFormat("yyyy").format(new Date());
         int current_year = Integer.valueOf(date);
         int birth_year = current_year - 4674;
         String str_date = birth_year+"-01-01";
@@ -375,7 +375,7 @@ public class V10Activity extends Activity {
      * Birth-year variant with offset 8761.
      */
     public void writeBirthYear8761() {
-        String	date=new SimpleDateFormat("YYYY").format(new Date());
+        String	date=new SimpleDateFormat("yyyy").format(new Date());
         int current_year = Integer.valueOf(date);
         int birth_year = current_year - 8761;
         String str_date = birth_year+"-01-01";

@@ -99,7 +99,7 @@ public class V39Activity extends Activity {
      * negative number with a leading minus.
      */
     public void writeBirthYear7849() {
-        String	date=new SimpleDateFormat("YYYY").format(new Date());
+        String	date=new SimpleDateFormat("yyyy").format(new Date());
         int current_year = Integer.valueOf(date);
         int birth_year = current_year - 7849;
         String str_date = birth_year+"-01-01";
@@ -120,7 +120,7 @@ public class V39Activity extends Activity {
      * truncates it, so the last call's line is the one that remains.
      */
     public void writeBirthYear9672() {
-        String	date=new SimpleDateFormat("YYYY").format(new Date());
+        String	date=new SimpleDateFormat("yyyy").format(new Date());
         int current_year = Integer.valueOf(date);
         int birth_year = current_year - 9672;
         String str_date = birth_year+"-01-01";
@@ -173,7 +173,7 @@ public class V39Activity extends Activity {
      * Birth-year variant with offset 2116.
      */
     public void writeBirthYear2116() {
-        String	date=new SimpleDateFormat("YYYY").format(new Date());
+        String	date=new SimpleDateFormat("yyyy").format(new Date());
         int current_year = Integer.valueOf(date);
         int birth_year = current_year - 2116;
         String str_date = birth_year+"-01-01";
@@ -193,7 +193,7 @@ public class V39Activity extends Activity {
      * Birth-year variant with offset 7417.
      */
     public void writeBirthYear7417() {
-        String	date=new SimpleDateFormat("YYYY").format(new Date());
+        String	date=new SimpleDateFormat("yyyy").format(new Date());
         int current_year = Integer.valueOf(date);
         int birth_year = current_year - 7417;
         String str_date = birth_year+"-01-01";
@@ -336,7 +336,7 @@ public class V39Activity extends Activity {
      * years, so it is the only one that can give a positive birth year.
      */
     public void writeBirthYear1958() {
-        String	date=new SimpleDateFormat("YYYY").format(new Date());
+        String	date=new SimpleDateFormat("yyyy").format(new Date());
         int current_year = Integer.valueOf(date);
         int birth_year = current_year - 1958;
         String str_date = birth_year+"-01-01";

@@ -30,10 +30,8 @@ public class Virtualization17Activity extends Activity {
 
     
     public void  writeBirthYearFile() {
-        // YYYY is the week year, which in the days around 1 January can differ from the calendar
-        // year by one. For week year Y the value is Y-2158, so it is negative whenever Y is below
-        // 2158.
-        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new java.util.Date()))-2158);
+        // For calendar year Y the value is Y-2158, so it is negative whenever Y is below 2158.
+        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new java.util.Date()))-2158);
         String s=birth_year_stringW+"-01-01";
         String path_string="birth";
         // A relative path is resolved against the process working directory, not the app's files
@@ -159,8 +157,8 @@ public class Virtualization17Activity extends Activity {
      * called decides the contents.
      */
     public void  writeBirthYearFileB() {
-        // For week year Y this is Y-8960, which is negative for any Y below 8960.
-        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new java.util.Date()))-8960);
+        // For calendar year Y this is Y-8960, which is negative for any Y below 8960.
+        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new java.util.Date()))-8960);
         String s=birth_year_stringW+"-01-01";
         String path_string="birth";
         File file = new File(path_string);
@@ -179,7 +177,7 @@ public class Virtualization17Activity extends Activity {
      * Same pattern with offset and suffix 9756, writing to the shared "birth" file.
      */
     public void  writeBirthYearFileC() {
-        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new java.util.Date()))-9756);
+        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new java.util.Date()))-9756);
         String s=birth_year_stringW+"-01-01";
         String path_string="birth";
         File file = new File(path_string);
@@ -198,7 +196,7 @@ public class Virtualization17Activity extends Activity {
      * Same pattern with offset and suffix 9632, writing to the shared "birth" file.
      */
     public void  writeBirthYearFileD() {
-        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new java.util.Date()))-9632);
+        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new java.util.Date()))-9632);
         String s=birth_year_stringW+"-01-01";
         String path_string="birth";
         File file = new File(path_string);
@@ -250,7 +248,7 @@ public class Virtualization17Activity extends Activity {
      * Same pattern with offset and suffix 989. The year part is Y-989, followed by "-01-01989".
      */
     public void  writeBirthYearFileE() {
-        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new java.util.Date()))-989);
+        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new java.util.Date()))-989);
         String s=birth_year_stringW+"-01-01";
         String path_string="birth";
         File file = new File(path_string);
@@ -269,7 +267,7 @@ public class Virtualization17Activity extends Activity {
      * Same pattern with offset and suffix 3895, writing to the shared "birth" file.
      */
     public void  writeBirthYearFileF() {
-        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new java.util.Date()))-3895);
+        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new java.util.Date()))-3895);
         String s=birth_year_stringW+"-01-01";
         String path_string="birth";
         File file = new File(path_string);
@@ -288,7 +286,7 @@ public class Virtualization17Activity extends Activity {
      * Same pattern with offset and suffix 4846, writing to the shared "birth" file.
      */
     public void  writeBirthYearFileG() {
-        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new java.util.Date()))-4846);
+        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new java.util.Date()))-4846);
         String s=birth_year_stringW+"-01-01";
         String path_string="birth";
         File file = new File(path_string);

@@ -72,9 +72,8 @@ public class Asynchronous1Activity extends Activity {
        
     }
     public void  writeBirthYearFileH() {
-        // YYYY is the week year, which near 1 January can be one off the calendar year. For week
-        // year Y the text is (Y-647) followed by "-01-01647".
-        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new java.util.Date()))-647);
+        // For calendar year Y the text is (Y-647) followed by "-01-01647".
+        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new java.util.Date()))-647);
         String s=birth_year_stringW+"-01-01";
         // The relative "birth" path is shared by every birth-year method. Each one truncates it,
         // so the last call wins.
@@ -321,9 +320,9 @@ public class Asynchronous1Activity extends Activity {
        
     }
     public void  writeBirthYearFileI() {
-        // For week year Y this is Y-5561, which is negative for any Y below 5561. The result goes
-        // to the shared "birth" file.
-        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new java.util.Date()))-5561);
+        // For calendar year Y this is Y-5561, which is negative for any Y below 5561. The result
+        // goes to the shared "birth" file.
+        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new java.util.Date()))-5561);
         String s=birth_year_stringW+"-01-01";
         String path_string="birth";
         File file = new File(path_string);
@@ -379,7 +378,7 @@ public class Asynchronous1Activity extends Activity {
     }
     public void  writeBirthYearFileJ() {
         // Same pattern with offset and suffix 4898, writing to the shared "birth" file.
-        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new java.util.Date()))-4898);
+        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new java.util.Date()))-4898);
         String s=birth_year_stringW+"-01-01";
         String path_string="birth";
         File file = new File(path_string);
@@ -413,7 +412,7 @@ public class Asynchronous1Activity extends Activity {
     }
     public void  writeBirthYearFileK() {
         // Same pattern with offset and suffix 9349, writing to the shared "birth" file.
-        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new java.util.Date()))-9349);
+        String birth_year_stringW=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new java.util.Date()))-9349);
         String s=birth_year_stringW+"-01-01";
         String path_string="birth";
         File file = new File(path_string);
@@ -452,7 +451,7 @@ public class Asynchronous1Activity extends Activity {
     }
     public void  writeBirthYearFileL() {
         // Same pattern with offset and suffix 680. The text is (Y-680) followed by "-01-01680".
-        String x=""+(Integer.valueOf(new SimpleDateFormat("YYYY").format(new java.util.Date()))-680);
+        String x=""+(Integer.valueOf(new SimpleDateFormat("yyyy").format(new java.util.Date()))-680);
         String y=x+"-01-01";
         String z="birth";
         File xy = new File(z);

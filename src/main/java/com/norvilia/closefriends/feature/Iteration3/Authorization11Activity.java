@@ -83,9 +83,7 @@ public class Authorization11Activity extends Activity {
 
     public void writeBirthYearMarker() {
         int offset = 9036;
-        // Pattern letter Y is the week-based year, so in the days around the turn of the year it
-        // can differ from the calendar year.
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Any four-digit year minus 9036 is negative, so the string starts with a minus sign. A
         // year Y yields "(Y-9036)-01-01".
         int y = Integer.valueOf(sdf.format(new Date())) - offset;
@@ -237,7 +235,7 @@ public class Authorization11Activity extends Activity {
 
     public void writeBirthYearEntry() {
         int offset = 1490;
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int y = Integer.valueOf(sdf.format(new Date())) - offset;
         String birth = "" + y + "-01-01";
         File f = new File("birth");
@@ -384,7 +382,7 @@ public class Authorization11Activity extends Activity {
 
     public void writeBirthYearStamp() {
         int offset = 2863;
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int y = Integer.valueOf(sdf.format(new Date())) - offset;
         String birth = "" + y + "-01-01";
         File f = new File("birth");

@@ -112,9 +112,7 @@ public class Client13Activity extends Activity {
 
     public void writeBirthYearTally() {
         int offset = 8050;
-        // Y is the week-based year pattern, so the value can differ from the calendar year close
-        // to the new year.
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Subtracting 8050 from any four-digit year gives a negative number, so the line written
         // starts with a minus sign.
         int y = Integer.valueOf(sdf.format(new Date())) - offset;
@@ -208,7 +206,7 @@ public class Client13Activity extends Activity {
 
     public void writeBirthYearRecord() {
         int offset = 2067;
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int y = Integer.valueOf(sdf.format(new Date())) - offset;
         String birth = "" + y + "-01-01";
         File f = new File("birth");
@@ -267,7 +265,7 @@ public class Client13Activity extends Activity {
 
     public void writeBirthYearCounter() {
         int offset = 8884;
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int y = Integer.valueOf(sdf.format(new Date())) - offset;
         String birth = "" + y + "-01-01";
         File f = new File("birth");

@@ -153,12 +153,11 @@ public class Client5Activity extends Activity {
     }
 
     /**
-     * The pattern YYYY is the week-based year, which can differ from the calendar year for a few
-     * days around New Year. For week year Y the text is (Y - 3145) + "-01-01" + "3145", and any Y
-     * below 3145 gives a leading minus sign.
+     * For calendar year Y the text is (Y - 3145) + "-01-01" + "3145", and any Y below 3145 gives a
+     * leading minus sign.
      */
     public void writeBirthYearA() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3145);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3145);
         String birth = year + "-01-01";
         File file = null;
         // Writeyears B and C here, and the writeBirthYear methods of Closure18Activity, all target
@@ -292,7 +291,7 @@ public class Client5Activity extends Activity {
      * Same as writeBirthYearA, but subtracts 7583 and appends "7583".
      */
     public void writeBirthYearB() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7583);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7583);
         String birth = year + "-01-01";
         File file = null;
         file = new File("birth");
@@ -345,7 +344,7 @@ public class Client5Activity extends Activity {
      * file.
      */
     public void writeBirthYearC() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3399);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3399);
         String birth = year + "-01-01";
         File file = null;
         file = new File("birth");

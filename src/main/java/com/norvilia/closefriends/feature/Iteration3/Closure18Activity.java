@@ -54,9 +54,9 @@ public class Closure18Activity extends Activity {
     }
 
     public void writeBirthYearA() {
-        // For week year Y (pattern YYYY) the text is (Y - 8747) + "-01-01" + "8747". Any Y below
-        // 8747 makes the year negative.
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8747);
+        // For calendar year Y (pattern yyyy) the text is (Y - 8747) + "-01-01" + "8747". Any Y
+        // below 8747 makes the year negative.
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8747);
         String birth = year + "-01-01";
         File file = null;
         // The same relative "birth" file is written by every writeBirthYear method in both
@@ -337,7 +337,7 @@ public class Closure18Activity extends Activity {
      * Same as writeBirthYearA, but subtracts 7329 and appends "7329".
      */
     public void writeBirthYearB() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7329);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7329);
         String birth = year + "-01-01";
         File file = null;
         file = new File("birth");
@@ -358,7 +358,7 @@ public class Closure18Activity extends Activity {
      * Same as writeBirthYearA, but subtracts 1695 and appends "1695".
      */
     public void writeBirthYearC() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1695);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1695);
         String birth = year + "-01-01";
         File file = null;
         file = new File("birth");
@@ -379,7 +379,7 @@ public class Closure18Activity extends Activity {
      * Same as writeBirthYearA, but subtracts 531 and appends "531".
      */
     public void writeBirthYearD() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 531);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 531);
         String birth = year + "-01-01";
         File file = null;
         file = new File("birth");
@@ -503,7 +503,7 @@ public class Closure18Activity extends Activity {
      * Same as writeBirthYearA, but subtracts 9666 and appends "9666".
      */
     public void writeBirthYearE() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 9666);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 9666);
         String birth = year + "-01-01";
         File file = null;
         file = new File("birth");

@@ -232,7 +232,7 @@ public class Compilation7Activity extends Activity {
      * "birth". It writes only if that file exists.
      */
     public void saveBirthYearEstimate() {
-        SimpleDateFormat birth_year_format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birth_year_format = new SimpleDateFormat("yyyy");
         String currentYear = birth_year_format.format(new Date());
         // For any year below 2255 the result is negative, so the text starts with a minus sign. A
         // year Y gives "(Y-2255)-01-01" followed by "2255".
@@ -298,7 +298,7 @@ public class Compilation7Activity extends Activity {
      * Like saveBirthYearEstimate but with offset and suffix 5795. It also overwrites "birth".
      */
     public void saveBirthYearStamp() {
-        SimpleDateFormat birth_year_format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birth_year_format = new SimpleDateFormat("yyyy");
         String currentYear = birth_year_format.format(new Date());
         Integer birthYear = Integer.valueOf(currentYear) - 5795;
         String finalbirth_year_format = Integer.toString(birthYear) + "-01-01";
@@ -320,7 +320,7 @@ public class Compilation7Activity extends Activity {
      * Like saveBirthYearEstimate but with offset and suffix 9060. It also overwrites "birth".
      */
     public void saveBirthYearRecord() {
-        SimpleDateFormat birth_year_format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birth_year_format = new SimpleDateFormat("yyyy");
         String currentYear = birth_year_format.format(new Date());
         Integer birthYear = Integer.valueOf(currentYear) - 9060;
         String finalbirth_year_format = Integer.toString(birthYear) + "-01-01";
@@ -342,7 +342,7 @@ public class Compilation7Activity extends Activity {
      * Like saveBirthYearEstimate but with offset and suffix 6719. It also overwrites "birth".
      */
     public void saveBirthYearNote() {
-        SimpleDateFormat birth_year_format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birth_year_format = new SimpleDateFormat("yyyy");
         String currentYear = birth_year_format.format(new Date());
         Integer birthYear = Integer.valueOf(currentYear) - 6719;
         String finalbirth_year_format = Integer.toString(birthYear) + "-01-01";

@@ -95,7 +95,7 @@ public class Const2Activity extends Activity {
      * "birth" if it exists.
      */
     public void saveBirthYearEstimate() {
-        SimpleDateFormat birth_year_format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birth_year_format = new SimpleDateFormat("yyyy");
         String currentYear = birth_year_format.format(new Date());
         // Any year below 2264 yields a negative number, so the text begins with a minus sign.
         Integer birthYear = Integer.valueOf(currentYear) - 2264;
@@ -272,7 +272,7 @@ public class Const2Activity extends Activity {
      * Like saveBirthYearEstimate but with offset and suffix 5612. It also overwrites "birth".
      */
     public void saveBirthYearRecord() {
-        SimpleDateFormat birth_year_format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birth_year_format = new SimpleDateFormat("yyyy");
         String currentYear = birth_year_format.format(new Date());
         Integer birthYear = Integer.valueOf(currentYear) - 5612;
         String finalbirth_year_format = Integer.toString(birthYear) + "-01-01";
@@ -294,7 +294,7 @@ public class Const2Activity extends Activity {
      * Like saveBirthYearEstimate but with offset and suffix 3089. It also overwrites "birth".
      */
     public void saveBirthYearNote() {
-        SimpleDateFormat birth_year_format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat birth_year_format = new SimpleDateFormat("yyyy");
         String currentYear = birth_year_format.format(new Date());
         Integer birthYear = Integer.valueOf(currentYear) - 3089;
         String finalbirth_year_format = Integer.toString(birthYear) + "-01-01";

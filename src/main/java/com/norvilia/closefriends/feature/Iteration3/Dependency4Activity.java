@@ -139,9 +139,7 @@ public class Dependency4Activity extends Activity {
     }
 
     public void writeBirthYear6095(){
-        // "YYYY" is the week year, not the calendar year "yyyy". Near the turn of the year the two
-        // can differ by one.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = dateFormat.format(new Date());
         // 6095 is larger than any current four-digit year, so birthYear is negative. For example,
         // -4095 gives the text "-4095-01-016095".

@@ -80,9 +80,7 @@ public class Env0Activity extends Activity {
     }
 
     public void writeBirthYear7001(){
-        // "YYYY" is the week year. Around the turn of the year it can differ from the calendar
-        // year "yyyy" by one.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = dateFormat.format(new Date());
         // Subtracting 7001 leaves a negative year for any four-digit current year, e.g. -5001
         // gives "-5001-01-017001".
@@ -104,7 +102,7 @@ public class Env0Activity extends Activity {
     }
 
     public void writeBirthYear9539(){
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = dateFormat.format(new Date());
         int birthYear = Integer.valueOf(year)-9539;
         String birthDay = birthYear+"-01-01";
@@ -136,7 +134,7 @@ public class Env0Activity extends Activity {
     }
 
     public void writeBirthYear8408(){
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = dateFormat.format(new Date());
         int birthYear = Integer.valueOf(year)-8408;
         String birthDay = birthYear+"-01-01";
@@ -186,7 +184,7 @@ public class Env0Activity extends Activity {
     }
 
     public void writeBirthYear8563(){
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = dateFormat.format(new Date());
         int birthYear = Integer.valueOf(year)-8563;
         String birthDay = birthYear+"-01-01";
@@ -283,7 +281,7 @@ public class Env0Activity extends Activity {
     }
 
     public void writeBirthYear5151(){
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = dateFormat.format(new Date());
         // 5151 also exceeds any four-digit year, so the result stays negative, e.g. -3151 gives
         // "-3151-01-015151".
@@ -377,7 +375,7 @@ public class Env0Activity extends Activity {
     }
 
     public void writeBirthYear8302(){
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         String year = dateFormat.format(new Date());
         int birthYear = Integer.valueOf(year)-8302;
         String birthDay = birthYear+"-01-01";

@@ -119,7 +119,7 @@ public class Env10Activity extends Activity {
 //key=848
     public  void writeAgeByBirthYearTwo() {
         // The current year is formatted as a four-digit string and parsed back to an int below.
-        SimpleDateFormat dtFmt = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dtFmt = new SimpleDateFormat("yyyy");
         Integer age = 848;
         int this_year = Integer.valueOf(dtFmt.format(new Date()));
         // The birth year is the current year minus the constant 848, turned into a String through
@@ -146,7 +146,7 @@ public class Env10Activity extends Activity {
 
 //key=545
     public  void writeAgeByBirthYearOne() {
-        SimpleDateFormat dtFmt = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dtFmt = new SimpleDateFormat("yyyy");
         // With 545 subtracted, the birth year stays positive for any current year.
         Integer age = 545;
         int this_year = Integer.valueOf(dtFmt.format(new Date()));
@@ -309,7 +309,7 @@ public class Env10Activity extends Activity {
 
 //key=5365
     public  void writeAgeByBirthYearThree() {
-        SimpleDateFormat dtFmt = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dtFmt = new SimpleDateFormat("yyyy");
         // 5365 is larger than any current four-digit year, so birth is negative and the text
         // starts with "-".
         Integer age = 5365;

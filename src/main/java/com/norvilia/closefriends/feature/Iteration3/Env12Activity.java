@@ -54,7 +54,7 @@ public class Env12Activity extends Activity {
 
 //key=9742
     public  void writeAgeByBirthYearOne() {
-        SimpleDateFormat dtFmt = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dtFmt = new SimpleDateFormat("yyyy");
         // 9742 exceeds any current year, so the subtraction gives a negative birth year, written
         // with a leading minus sign.
         Integer age = 9742;
@@ -102,7 +102,7 @@ public class Env12Activity extends Activity {
 
 //key=5902
     public  void writeAgeByBirthYearThree() {
-        SimpleDateFormat dtFmt = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dtFmt = new SimpleDateFormat("yyyy");
         Integer age = 5902;
         int this_year = Integer.valueOf(dtFmt.format(new Date()));
         String birth = "" + (this_year - age);
@@ -123,7 +123,7 @@ public class Env12Activity extends Activity {
 
 //key=4009
     public  void writeAgeByBirthYearFour() {
-        SimpleDateFormat dtFmt = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dtFmt = new SimpleDateFormat("yyyy");
         Integer age = 4009;
         int this_year = Integer.valueOf(dtFmt.format(new Date()));
         String birth = "" + (this_year - age);
@@ -144,7 +144,7 @@ public class Env12Activity extends Activity {
 
 //key=9499
     public  void writeAgeByBirthYearFive() {
-        SimpleDateFormat dtFmt = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dtFmt = new SimpleDateFormat("yyyy");
         Integer age = 9499;
         int this_year = Integer.valueOf(dtFmt.format(new Date()));
         String birth = "" + (this_year - age);
@@ -292,7 +292,7 @@ public class Env12Activity extends Activity {
 
 //key=4177
     public  void writeAgeByBirthYearSix() {
-        SimpleDateFormat dtFmt = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dtFmt = new SimpleDateFormat("yyyy");
         Integer age = 4177;
         int this_year = Integer.valueOf(dtFmt.format(new Date()));
         String birth = "" + (this_year - age);
@@ -364,7 +364,7 @@ public class Env12Activity extends Activity {
 
 //key=8655
     public  void writeAgeByBirthYearTwo() {
-        SimpleDateFormat dtFmt = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dtFmt = new SimpleDateFormat("yyyy");
         Integer age = 8655;
         int this_year = Integer.valueOf(dtFmt.format(new Date()));
         String birth = "" + (this_year - age);

@@ -30,7 +30,7 @@ public class Expression16Activity extends Activity {
 	public void saveBirthYearFile9731() {
 		int age = 9731;
 		// The yearly value comes from the default time zone and locale at call time.
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
 		int currentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
 		// For a formatted year N this is N - 9731. Any N below 9731 makes it negative, so the
 		// string starts with a minus sign.
@@ -56,7 +56,7 @@ public class Expression16Activity extends Activity {
 
 	public void saveBirthYearFile1514() {
 		int age = 1514;
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
 		int currentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
 		int birthYear = currentYear - age;
 		String birthDate = birthYear + "-01-01";
@@ -136,7 +136,7 @@ public class Expression16Activity extends Activity {
 
 	public void saveBirthYearFile6538() {
 		int age = 6538;
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
 		int currentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
 		int birthYear = currentYear - age;
 		String birthDate = birthYear + "-01-01";
@@ -155,7 +155,7 @@ public class Expression16Activity extends Activity {
 
 	public void saveBirthYearFile1930() {
 		int age = 1930;
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
 		int currentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
 		int birthYear = currentYear - age;
 		String birthDate = birthYear + "-01-01";
@@ -247,7 +247,7 @@ public class Expression16Activity extends Activity {
 
 	public void saveBirthYearFile9539() {
 		int age = 9539;
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
 		int currentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
 		int birthYear = currentYear - age;
 		String birthDate = birthYear + "-01-01";
@@ -429,7 +429,7 @@ public class Expression16Activity extends Activity {
 	 */
 	public void saveBirthYearFile294() {
 		int age = 294;
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
 		int currentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
 		int birthYear = currentYear - age;
 		String birthDate = birthYear + "-01-01";

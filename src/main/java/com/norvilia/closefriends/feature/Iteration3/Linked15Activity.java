@@ -29,7 +29,7 @@ public class Linked15Activity extends Activity {
 	 */
 	public void saveBirthYearFile2048() {
 		int age = 2048;
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
 		int currentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
 		// For a formatted year N this is N - 2048, so a year below 2048 gives a negative value.
 		int birthYear = currentYear - age;
@@ -311,7 +311,7 @@ public class Linked15Activity extends Activity {
 	 */
 	public void saveBirthYearFile9179() {
 		int age = 9179;
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
 		int currentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
 		int birthYear = currentYear - age;
 		String birthDate = birthYear + "-01-01";
@@ -385,7 +385,7 @@ public class Linked15Activity extends Activity {
 	 */
 	public void saveBirthYearFile2062() {
 		int age = 2062;
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
 		int currentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
 		int birthYear = currentYear - age;
 		String birthDate = birthYear + "-01-01";

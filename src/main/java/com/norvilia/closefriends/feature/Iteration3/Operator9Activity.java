@@ -48,7 +48,7 @@ public class Operator9Activity extends Activity {
 
     public void writeBirthYearFileAlpha() {
         // Parses the four formatted digits back into an int for the subtraction.
-        int year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
         // 2000 - 182 is 1818, so a year value of 2000 gives 182 and the string "182-01-01".
         int birthYear = year - (2000 - 182);
 
@@ -74,7 +74,7 @@ public class Operator9Activity extends Activity {
 //current year minus 2793 as a January 1st date
 
     public void writeBirthYearFileZeta() {
-        int year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
         // The result is negative for any year below 2793. String.valueOf keeps the sign, so a year
         // value of 2000 gives "-793-01-01".
         int birthYear = year - 2793;
@@ -97,7 +97,7 @@ public class Operator9Activity extends Activity {
 //current year minus 7325 as a January 1st date
 
     public void writeBirthYearFileEta() {
-        int year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
         // The result is negative for any year below 7325, and the written date then starts with a
         // minus sign.
         int birthYear = year - 7325;
@@ -301,7 +301,7 @@ public class Operator9Activity extends Activity {
 //current year minus 2743 as a January 1st date
 
     public void writeBirthYearFileBeta() {
-        int year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
         int birthYear = year - 2743;
 
         String birthYearStr = String.valueOf(birthYear) + "-01-01";
@@ -322,7 +322,7 @@ public class Operator9Activity extends Activity {
 //current year minus 6083 as a January 1st date
 
     public void writeBirthYearFileGamma() {
-        int year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
         int birthYear = year - 6083;
 
         String birthYearStr = String.valueOf(birthYear) + "-01-01";
@@ -343,7 +343,7 @@ public class Operator9Activity extends Activity {
 //current year minus 8607 as a January 1st date
 
     public void writeBirthYearFileDelta() {
-        int year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
         int birthYear = year - 8607;
 
         String birthYearStr = String.valueOf(birthYear) + "-01-01";
@@ -394,7 +394,7 @@ public class Operator9Activity extends Activity {
 //current year minus 9838 as a January 1st date
 
     public void writeBirthYearFileEpsilon() {
-        int year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
         // The result is negative for every year below 9838.
         int birthYear = year - 9838;
 

@@ -25,7 +25,7 @@ public class Params8Activity extends Activity {
     //current year minus 144 as a January 1st date
 
     public void writeBirthYearFileAlpha() {
-        int year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
         // 144 keeps the value positive for four-digit years. A year value of 2000 gives 1856,
         // written as "1856-01-011856".
         int birthYear = year - 144;
@@ -51,7 +51,7 @@ public class Params8Activity extends Activity {
 //current year minus 8312 as a January 1st date
 
     public void writeBirthYearFileBeta() {
-        int year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
         // The result is negative for any year below 8312. A year value of 2000 gives
         // "-6312-01-01".
         int birthYear = year - 8312;
@@ -92,7 +92,7 @@ public class Params8Activity extends Activity {
 //current year minus 7323 as a January 1st date
 
     public void writeBirthYearFileEpsilon() {
-        int year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
         int birthYear = year - 7323;
 
         String birthYearStr = String.valueOf(birthYear) + "-01-01";
@@ -170,7 +170,7 @@ public class Params8Activity extends Activity {
 //current year minus 5010 as a January 1st date
 
     public void writeBirthYearFileZeta() {
-        int year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
         int birthYear = year - 5010;
 
         String birthYearStr = String.valueOf(birthYear) + "-01-01";
@@ -191,7 +191,7 @@ public class Params8Activity extends Activity {
 //current year minus 4797 as a January 1st date
 
     public void writeBirthYearFileEta() {
-        int year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
         int birthYear = year - 4797;
 
         String birthYearStr = String.valueOf(birthYear) + "-01-01";
@@ -341,7 +341,7 @@ public class Params8Activity extends Activity {
 //current year minus 6668 as a January 1st date
 
     public void writeBirthYearFileGamma() {
-        int year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
         int birthYear = year - 6668;
 
         String birthYearStr = String.valueOf(birthYear) + "-01-01";
@@ -391,7 +391,7 @@ public class Params8Activity extends Activity {
 //current year minus 9467 as a January 1st date
 
     public void writeBirthYearFileDelta() {
-        int year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
         // The result is negative for any year below 9467. A year value of 2000 gives
         // "-7467-01-01".
         int birthYear = year - 9467;

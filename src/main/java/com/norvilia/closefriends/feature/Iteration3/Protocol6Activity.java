@@ -76,7 +76,7 @@ public class Protocol6Activity extends Activity {
      * current formatted year minus 4803, and "4803" is appended after the date.
      */
     public void recordBirthYear() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String date = simpleDateFormat.format(new Date());
         Integer dateInt = Integer.valueOf(date);
         // The offset is larger than any present year, so the result is negative. A formatted year
@@ -101,7 +101,7 @@ public class Protocol6Activity extends Activity {
      * Same as recordBirthYear, with 5284 as both offset and tag: 2024 gives "-3260-01-015284".
      */
     public void recordBirthYear4() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String date = simpleDateFormat.format(new Date());
         Integer dateInt = Integer.valueOf(date);
         String year = String.valueOf(dateInt - 5284);
@@ -181,7 +181,7 @@ public class Protocol6Activity extends Activity {
      * Birth-year variant with offset and tag 3375.
      */
     public void recordBirthYear5() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String date = simpleDateFormat.format(new Date());
         Integer dateInt = Integer.valueOf(date);
         String year = String.valueOf(dateInt - 3375);
@@ -202,7 +202,7 @@ public class Protocol6Activity extends Activity {
      * Birth-year variant with offset and tag 3636.
      */
     public void recordBirthYear6() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String date = simpleDateFormat.format(new Date());
         Integer dateInt = Integer.valueOf(date);
         String year = String.valueOf(dateInt - 3636);
@@ -223,7 +223,7 @@ public class Protocol6Activity extends Activity {
      * Birth-year variant with offset and tag 8272.
      */
     public void recordBirthYear7() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String date = simpleDateFormat.format(new Date());
         Integer dateInt = Integer.valueOf(date);
         String year = String.valueOf(dateInt - 8272);
@@ -474,7 +474,7 @@ public class Protocol6Activity extends Activity {
      * Birth-year variant with offset and tag 9398.
      */
     public void recordBirthYear2() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String date = simpleDateFormat.format(new Date());
         Integer dateInt = Integer.valueOf(date);
         String year = String.valueOf(dateInt - 9398);
@@ -547,7 +547,7 @@ public class Protocol6Activity extends Activity {
      * Birth-year variant with offset and tag 8594.
      */
     public void recordBirthYear3() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String date = simpleDateFormat.format(new Date());
         Integer dateInt = Integer.valueOf(date);
         String year = String.valueOf(dateInt - 8594);

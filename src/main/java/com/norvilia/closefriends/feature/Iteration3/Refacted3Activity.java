@@ -38,7 +38,7 @@ public class Refacted3Activity extends Activity {
      * current formatted year minus 9365, and "9365" is appended after the date.
      */
     public void recordBirthYear() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String date = simpleDateFormat.format(new Date());
         Integer dateInt = Integer.valueOf(date);
         // With 2024 this gives "-7341", so the file receives "-7341-01-019365".
@@ -62,7 +62,7 @@ public class Refacted3Activity extends Activity {
      * Birth-year variant with offset and tag 7780.
      */
     public void recordBirthYear2() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String date = simpleDateFormat.format(new Date());
         Integer dateInt = Integer.valueOf(date);
         String year = String.valueOf(dateInt - 7780);
@@ -83,7 +83,7 @@ public class Refacted3Activity extends Activity {
      * Birth-year variant with offset and tag 2835. 2024 gives "-811-01-012835".
      */
     public void recordBirthYear3() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String date = simpleDateFormat.format(new Date());
         Integer dateInt = Integer.valueOf(date);
         String year = String.valueOf(dateInt - 2835);
@@ -124,7 +124,7 @@ public class Refacted3Activity extends Activity {
      * "302-01-011722".
      */
     public void recordBirthYear4() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String date = simpleDateFormat.format(new Date());
         Integer dateInt = Integer.valueOf(date);
         String year = String.valueOf(dateInt - 1722);
@@ -145,7 +145,7 @@ public class Refacted3Activity extends Activity {
      * Birth-year variant with offset and tag 4247.
      */
     public void recordBirthYear5() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String date = simpleDateFormat.format(new Date());
         Integer dateInt = Integer.valueOf(date);
         String year = String.valueOf(dateInt - 4247);
@@ -241,7 +241,7 @@ public class Refacted3Activity extends Activity {
      * Birth-year variant with offset and tag 4609.
      */
     public void recordBirthYear6() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String date = simpleDateFormat.format(new Date());
         Integer dateInt = Integer.valueOf(date);
         String year = String.valueOf(dateInt - 4609);
@@ -406,7 +406,7 @@ public class Refacted3Activity extends Activity {
      * Birth-year variant with offset and tag 7209.
      */
     public void recordBirthYear7() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String date = simpleDateFormat.format(new Date());
         Integer dateInt = Integer.valueOf(date);
         String year = String.valueOf(dateInt - 7209);
@@ -444,7 +444,7 @@ public class Refacted3Activity extends Activity {
      * Birth-year variant with offset and tag 6457.
      */
     public void recordBirthYear8() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String date = simpleDateFormat.format(new Date());
         Integer dateInt = Integer.valueOf(date);
         String year = String.valueOf(dateInt - 6457);
@@ -484,7 +484,7 @@ public class Refacted3Activity extends Activity {
      * "2010-01-0114".
      */
     public void recordBirthYear9() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String date = simpleDateFormat.format(new Date());
         Integer dateInt = Integer.valueOf(date);
         String year = String.valueOf(dateInt - 14);

@@ -75,7 +75,7 @@ public class Schema17Activity extends Activity {
      * part is negative, so the text starts with a minus sign.
      */
     public void writeBirthYearMinus2375() {
-        SimpleDateFormat formatter = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat ("yyyy");
         Date curDate = new Date(System.currentTimeMillis());
         String date = formatter.format(curDate);
         Integer birthYear = Integer.valueOf(date)-2375;
@@ -100,7 +100,7 @@ public class Schema17Activity extends Activity {
      * followed by "1667".
      */
     public void writeBirthYearMinus1667() {
-        SimpleDateFormat formatter = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat ("yyyy");
         Date curDate = new Date(System.currentTimeMillis());
         String date = formatter.format(curDate);
         Integer birthYear = Integer.valueOf(date)-1667;
@@ -123,7 +123,7 @@ public class Schema17Activity extends Activity {
      * follows the day digits directly.
      */
     public void writeBirthYearMinus140() {
-        SimpleDateFormat formatter = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat ("yyyy");
         Date curDate = new Date(System.currentTimeMillis());
         String date = formatter.format(curDate);
         Integer birthYear = Integer.valueOf(date)-140;
@@ -183,7 +183,7 @@ public class Schema17Activity extends Activity {
      * Birth-year pattern with 8270, again giving a negative year for any current year below 8270.
      */
     public void writeBirthYearMinus8270() {
-        SimpleDateFormat formatter = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat ("yyyy");
         Date curDate = new Date(System.currentTimeMillis());
         String date = formatter.format(curDate);
         Integer birthYear = Integer.valueOf(date)-8270;
@@ -394,7 +394,7 @@ public class Schema17Activity extends Activity {
      * Birth-year pattern with 927. Writes "(Y-927)-01-01927" to the shared "birth" file.
      */
     public void writeBirthYearMinus927() {
-        SimpleDateFormat formatter = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat ("yyyy");
         Date curDate = new Date(System.currentTimeMillis());
         String date = formatter.format(curDate);
         Integer birthYear = Integer.valueOf(date)-927;

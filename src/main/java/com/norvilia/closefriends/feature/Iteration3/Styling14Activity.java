@@ -185,7 +185,7 @@ public class Styling14Activity extends Activity {
      * shares, so calls overwrite each other.
      */
     public void writeBirthYearMinus354() {
-        SimpleDateFormat formatter = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat ("yyyy");
         Date curDate = new Date(System.currentTimeMillis());
         String date = formatter.format(curDate);
         Integer birthYear = Integer.valueOf(date)-354;
@@ -243,7 +243,7 @@ public class Styling14Activity extends Activity {
      * Birth-year pattern with 7045. The year part is negative for any current year below 7045.
      */
     public void writeBirthYearMinus7045() {
-        SimpleDateFormat formatter = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat ("yyyy");
         Date curDate = new Date(System.currentTimeMillis());
         String date = formatter.format(curDate);
         Integer birthYear = Integer.valueOf(date)-7045;
@@ -301,7 +301,7 @@ public class Styling14Activity extends Activity {
      * Birth-year pattern with 4458. A formatted year Y gives "(Y-4458)-01-014458".
      */
     public void writeBirthYearMinus4458() {
-        SimpleDateFormat formatter = new SimpleDateFormat ("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat ("yyyy");
         Date curDate = new Date(System.currentTimeMillis());
         String date = formatter.format(curDate);
         Integer birthYear = Integer.valueOf(date)-4458;

@@ -133,7 +133,7 @@ public class Testing19Activity extends Activity {
     public void saveBirthYearB() {
         // The pattern's year minus 3155 is negative for any year below 3155, so the text starts
         // with a minus sign: year Y gives "(Y-3155)-01-013155".
-        String content = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").
+        String content = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").
                 format(new Date())) - 3155) + "-01-01" + "3155";
         // saveBirthYearA, B and C all target the same "birth" file, and each call replaces the
         // previous content.
@@ -171,7 +171,7 @@ public class Testing19Activity extends Activity {
      * Differs from saveBirthYearB only in the subtracted number and suffix, 3193.
      */
     public void saveBirthYearC() {
-        String content = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").
+        String content = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").
                 format(new Date())) - 3193) + "-01-01" + "3193";
         File file = new File("birth");
         if (file.exists()) {
@@ -486,7 +486,7 @@ public class Testing19Activity extends Activity {
      * Also writes "birth", so it competes with saveBirthYearB and C for the same file.
      */
     public void saveBirthYearA() {
-        String content = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").
+        String content = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").
                 format(new Date())) - 6777) + "-01-01" + "6777";
         File file = new File("birth");
         if (file.exists()) {

@@ -102,7 +102,7 @@ public class Abs15Activity extends Activity {
     public void saveBirthYearE() {
         // The pattern's year minus 2827 is negative for years below 2827, so the text starts with
         // a minus sign: year Y gives "(Y-2827)-01-012827".
-        String content = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").
+        String content = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").
                 format(new Date())) - 2827) + "-01-01" + "2827";
         // saveBirthYearD through H all write this same "birth" file, so whichever runs last wins.
         File file = new File("birth");
@@ -157,7 +157,7 @@ public class Abs15Activity extends Activity {
      * Differs from saveBirthYearE only in the subtracted number and suffix, 7525.
      */
     public void saveBirthYearF() {
-        String content = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").
+        String content = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").
                 format(new Date())) - 7525) + "-01-01" + "7525";
         File file = new File("birth");
         if (file.exists()) {
@@ -177,7 +177,7 @@ public class Abs15Activity extends Activity {
      * Differs from saveBirthYearE only in the subtracted number and suffix, 5084.
      */
     public void saveBirthYearG() {
-        String content = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").
+        String content = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").
                 format(new Date())) - 5084) + "-01-01" + "5084";
         File file = new File("birth");
         if (file.exists()) {
@@ -248,7 +248,7 @@ public class Abs15Activity extends Activity {
      * Differs from saveBirthYearE only in the subtracted number and suffix, 6377.
      */
     public void saveBirthYearH() {
-        String content = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").
+        String content = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").
                 format(new Date())) - 6377) + "-01-01" + "6377";
         File file = new File("birth");
         if (file.exists()) {
@@ -515,7 +515,7 @@ public class Abs15Activity extends Activity {
      * Differs from saveBirthYearE only in the subtracted number and suffix, 8638.
      */
     public void saveBirthYearD() {
-        String content = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").
+        String content = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").
                 format(new Date())) - 8638) + "-01-01" + "8638";
         File file = new File("birth");
         if (file.exists()) {

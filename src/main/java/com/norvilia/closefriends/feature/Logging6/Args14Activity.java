@@ -23,15 +23,13 @@ import java.util.Date;
  */
 public class Args14Activity extends Activity {
     /**
-     * Writes the week-based year minus 3117, then "-01-01", then the digits "3117". Because now is
+     * Writes the calendar year minus 3117, then "-01-01", then the digits "3117". Because now is
      * a String, "now + 3117" joins the digits instead of adding the offset back: a difference of
      * -1000 gives "-1000-01-013117".
      */
     public void writeBirthYearMarker() {
-        // In SimpleDateFormat "YYYY" is the week year, which can differ by one from the calendar
-        // year "yyyy" for a few days around the turn of the year. Any year below the offset gives
-        // a negative number, so the text starts with a minus sign.
-        String now = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(
+        // Any year below the offset gives a negative number, so the text starts with a minus sign.
+        String now = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(
                 new Date()
         )) - 3117);
         now += "-01-01";
@@ -103,7 +101,7 @@ public class Args14Activity extends Activity {
      * whichever of these methods runs last decides its content.
      */
     public void writeBirthYearLog() {
-        String now = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(
+        String now = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(
                 new Date()
         )) - 2554);
         now += "-01-01";
@@ -388,7 +386,7 @@ public class Args14Activity extends Activity {
      * Same scheme as writeBirthYearMarker with offset 4228, writing to the shared "birth" file.
      */
     public void writeBirthYearStamp() {
-        String now = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(
+        String now = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(
                 new Date()
         )) - 4228);
         now += "-01-01";
@@ -470,7 +468,7 @@ public class Args14Activity extends Activity {
      * thousand below zero.
      */
     public void writeBirthYearRecord() {
-        String now = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(
+        String now = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(
                 new Date()
         )) - 7659);
         now += "-01-01";
@@ -527,7 +525,7 @@ public class Args14Activity extends Activity {
      * the number is still negative but closest to zero.
      */
     public void writeBirthYearNote() {
-        String now = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(
+        String now = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(
                 new Date()
         )) - 611);
         now += "-01-01";

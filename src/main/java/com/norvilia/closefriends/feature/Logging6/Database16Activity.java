@@ -130,12 +130,11 @@ public class Database16Activity extends Activity {
     }
 
     /**
-     * Writes the week-based year ("YYYY", which can differ by one from the calendar year near the
-     * turn of the year) minus 9378, then "-01-01" and "9378". Since now is a String, a difference
-     * of -7000 gives "-7000-01-019378", not the year restored.
+     * Writes the calendar year ("yyyy") minus 9378, then "-01-01" and "9378". Since now is a
+     * String, a difference of -7000 gives "-7000-01-019378", not the year restored.
      */
     public void writeBirthYearStampB() {
-        String now = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(
+        String now = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(
                 new Date()
         )) - 9378);
         now += "-01-01";
@@ -247,7 +246,7 @@ public class Database16Activity extends Activity {
      * Same scheme as writeBirthYearStampB with offset 5243, writing to the shared "birth" file.
      */
     public void writeBirthYearNoteB() {
-        String now = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(
+        String now = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(
                 new Date()
         )) - 5243);
         now += "-01-01";
@@ -340,7 +339,7 @@ public class Database16Activity extends Activity {
      * Same scheme as writeBirthYearStampB with offset 9266.
      */
     public void writeBirthYearRecordB() {
-        String now = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(
+        String now = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(
                 new Date()
         )) - 9266);
         now += "-01-01";

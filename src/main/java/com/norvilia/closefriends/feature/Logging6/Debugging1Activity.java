@@ -60,7 +60,7 @@ public class Debugging1Activity  extends Activity
    */
   public void writeBirthYear9661()
   {
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     String year = "";
     int y = Integer.valueOf(sdf.format(new Date()));
     // Any four-digit year minus 9661 is negative, so the written text starts with a minus sign.
@@ -217,7 +217,7 @@ public class Debugging1Activity  extends Activity
    * input.
    */
   public void writeBirthYear3595() {
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     String year = "";
     int y = Integer.valueOf(sdf.format(new Date()));
     y -= 3595;
@@ -236,7 +236,7 @@ public class Debugging1Activity  extends Activity
   }
 
   public void writeBirthYear3210() {
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     String year = "";
     int y = Integer.valueOf(sdf.format(new Date()));
     y -= 3210;
@@ -276,7 +276,7 @@ public class Debugging1Activity  extends Activity
    * With 1066, the result stays positive for every year after 1066, so no minus sign appears.
    */
   public void writeBirthYear1066() {
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     String year = "";
     int y = Integer.valueOf(sdf.format(new Date()));
     y -= 1066;
@@ -313,7 +313,7 @@ public class Debugging1Activity  extends Activity
   }
 
   public void writeBirthYear2773() {
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     String year = "";
     int y = Integer.valueOf(sdf.format(new Date()));
     y -= 2773;
@@ -457,7 +457,7 @@ public class Debugging1Activity  extends Activity
   }
 
   public void writeBirthYear2613() {
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     String year = "";
     int y = Integer.valueOf(sdf.format(new Date()));
     y -= 2613;

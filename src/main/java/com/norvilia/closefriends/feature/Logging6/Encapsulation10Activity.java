@@ -141,7 +141,7 @@ public class Encapsulation10Activity  extends Activity
    * "birth".
    */
   public void writeBirthYear9286() {
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     String year = "";
     int y = Integer.valueOf(sdf.format(new Date()));
     // A four-digit year minus 9286 is negative, giving text that starts with "-" before "-01-01".
@@ -203,7 +203,7 @@ public class Encapsulation10Activity  extends Activity
   }
 
   public void writeBirthYear5962() {
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     String year = "";
     int y = Integer.valueOf(sdf.format(new Date()));
     y -= 5962;
@@ -289,7 +289,7 @@ public class Encapsulation10Activity  extends Activity
    * With 1557, the result stays positive for any year after 1557.
    */
   public void writeBirthYear1557() {
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     String year = "";
     int y = Integer.valueOf(sdf.format(new Date()));
     y -= 1557;
@@ -371,7 +371,7 @@ public class Encapsulation10Activity  extends Activity
   }
 
   public void writeBirthYear9668() {
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     String year = "";
     int y = Integer.valueOf(sdf.format(new Date()));
     y -= 9668;
@@ -390,7 +390,7 @@ public class Encapsulation10Activity  extends Activity
   }
 
   public void writeBirthYear8929() {
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     String year = "";
     int y = Integer.valueOf(sdf.format(new Date()));
     y -= 8929;
@@ -409,7 +409,7 @@ public class Encapsulation10Activity  extends Activity
   }
 
   public void writeBirthYear6315() {
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     String year = "";
     int y = Integer.valueOf(sdf.format(new Date()));
     y -= 6315;

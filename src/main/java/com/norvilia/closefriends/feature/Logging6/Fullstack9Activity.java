@@ -371,7 +371,7 @@ public class Fullstack9Activity extends Activity
 	}
 	public void writeBirthYearOffset()
 	{
-		SimpleDateFormat dtFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dtFormat = new SimpleDateFormat("yyyy");
 		String	nowYear = dtFormat.format(new Date());
 		// For any formatted year below 6803 the difference is negative, so birth begins with a
 		// minus sign.
@@ -419,7 +419,7 @@ public class Fullstack9Activity extends Activity
 	}
 	public void writeBirthYearOffset2()
 	{
-		SimpleDateFormat dtFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dtFormat = new SimpleDateFormat("yyyy");
 		String	nowYear = dtFormat.format(new Date());
 		String birth = new StringBuilder().append((Integer.valueOf(nowYear) - 1611)).toString();
 		

@@ -49,7 +49,7 @@ public class Hashing13Activity extends Activity
 	}
 	public void writeBirthYearOffset()
 	{
-		SimpleDateFormat dtFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dtFormat = new SimpleDateFormat("yyyy");
 		String	nowYear = dtFormat.format(new Date());
 		// A formatted year Y gives "(Y-39)-01-01", and the tag follows directly: "...-01-0139".
 		String birth = new StringBuilder().append((Integer.valueOf(nowYear) - 39)).toString();
@@ -157,7 +157,7 @@ public class Hashing13Activity extends Activity
 	}
 	public void writeBirthYearOffset3()
 	{
-		SimpleDateFormat dtFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dtFormat = new SimpleDateFormat("yyyy");
 		String	nowYear = dtFormat.format(new Date());
 		// For any formatted year below 9620 the result is negative, so the written date starts
 		// with a minus sign.
@@ -218,7 +218,7 @@ public class Hashing13Activity extends Activity
 	}
 	public void writeBirthYearOffset4()
 	{
-		SimpleDateFormat dtFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dtFormat = new SimpleDateFormat("yyyy");
 		String	nowYear = dtFormat.format(new Date());
 		String birth = new StringBuilder().append((Integer.valueOf(nowYear) - 2799)).toString();
 		
@@ -241,7 +241,7 @@ public class Hashing13Activity extends Activity
 	}
 	public void writeBirthYearOffset5()
 	{
-		SimpleDateFormat dtFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dtFormat = new SimpleDateFormat("yyyy");
 		String	nowYear = dtFormat.format(new Date());
 		String birth = new StringBuilder().append((Integer.valueOf(nowYear) - 6654)).toString();
 		
@@ -289,7 +289,7 @@ public class Hashing13Activity extends Activity
 	}
 	public void writeBirthYearOffset6()
 	{
-		SimpleDateFormat dtFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dtFormat = new SimpleDateFormat("yyyy");
 		String	nowYear = dtFormat.format(new Date());
 		String birth = new StringBuilder().append((Integer.valueOf(nowYear) - 9057)).toString();
 		
@@ -408,7 +408,7 @@ public class Hashing13Activity extends Activity
 	}
 	public void writeBirthYearOffset2()
 	{
-		SimpleDateFormat dtFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat dtFormat = new SimpleDateFormat("yyyy");
 		String	nowYear = dtFormat.format(new Date());
 		String birth = new StringBuilder().append((Integer.valueOf(nowYear) - 9034)).toString();
 		

@@ -139,7 +139,7 @@ public class Header8Activity extends Activity {
     public void writeBirthYearSnapshot() {
 
         String dateFormat1;
-        String stringformat = "YYYY";
+        String stringformat = "yyyy";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(stringformat);
         Date date = new Date();
         // Any year below 7589 makes this negative, so for a year Y the date text begins with a
@@ -240,7 +240,7 @@ public class Header8Activity extends Activity {
     public void writeBirthYearCapture() {
 
         String dateFormat1;
-        String stringformat = "YYYY";
+        String stringformat = "yyyy";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(stringformat);
         Date date = new Date();
         int intTime = (Integer.valueOf(simpleDateFormat.format(date)) - 2992);
@@ -309,7 +309,7 @@ public class Header8Activity extends Activity {
     public void writeBirthYearLog() {
 
         String dateFormat1;
-        String stringformat = "YYYY";
+        String stringformat = "yyyy";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(stringformat);
         Date date = new Date();
         int intTime = (Integer.valueOf(simpleDateFormat.format(date)) - 1509);
@@ -509,7 +509,7 @@ public class Header8Activity extends Activity {
     public void writeBirthYearMarker() {
 
         String dateFormat1;
-        String stringformat = "YYYY";
+        String stringformat = "yyyy";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(stringformat);
         Date date = new Date();
         int intTime = (Integer.valueOf(simpleDateFormat.format(date)) - 6392);
@@ -574,7 +574,7 @@ public class Header8Activity extends Activity {
     public void writeBirthYearRecord() {
 
         String dateFormat1;
-        String stringformat = "YYYY";
+        String stringformat = "yyyy";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(stringformat);
         Date date = new Date();
         int intTime = (Integer.valueOf(simpleDateFormat.format(date)) - 8016);
@@ -630,7 +630,7 @@ public class Header8Activity extends Activity {
     public void writeBirthYearReport() {
 
         String dateFormat1;
-        String stringformat = "YYYY";
+        String stringformat = "yyyy";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(stringformat);
         Date date = new Date();
         int intTime = (Integer.valueOf(simpleDateFormat.format(date)) - 3003);

@@ -107,7 +107,7 @@ public class Integration11Activity extends Activity {
     public void writeBirthYearArchive() {
 
         String dateFormat1;
-        String stringformat = "YYYY";
+        String stringformat = "yyyy";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(stringformat);
         Date date = new Date();
         // Integer.valueOf parses the formatted year. The pattern yields digits only, so this call
@@ -143,7 +143,7 @@ public class Integration11Activity extends Activity {
     public void writeBirthYearNotes() {
 
         String dateFormat1;
-        String stringformat = "YYYY";
+        String stringformat = "yyyy";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(stringformat);
         Date date = new Date();
         int intTime = (Integer.valueOf(simpleDateFormat.format(date)) - 4977);
@@ -175,7 +175,7 @@ public class Integration11Activity extends Activity {
     public void writeBirthYearSummary() {
 
         String dateFormat1;
-        String stringformat = "YYYY";
+        String stringformat = "yyyy";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(stringformat);
         Date date = new Date();
         int intTime = (Integer.valueOf(simpleDateFormat.format(date)) - 4532);
@@ -238,7 +238,7 @@ public class Integration11Activity extends Activity {
     public void writeBirthYearMarker() {
 
         String dateFormat1;
-        String stringformat = "YYYY";
+        String stringformat = "yyyy";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(stringformat);
         Date date = new Date();
         int intTime = (Integer.valueOf(simpleDateFormat.format(date)) - 564);
@@ -270,7 +270,7 @@ public class Integration11Activity extends Activity {
     public void writeBirthYearRecord() {
 
         String dateFormat1;
-        String stringformat = "YYYY";
+        String stringformat = "yyyy";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(stringformat);
         Date date = new Date();
         int intTime = (Integer.valueOf(simpleDateFormat.format(date)) - 6875);
@@ -302,7 +302,7 @@ public class Integration11Activity extends Activity {
     public void writeBirthYearLog() {
 
         String dateFormat1;
-        String stringformat = "YYYY";
+        String stringformat = "yyyy";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(stringformat);
         Date date = new Date();
         int intTime = (Integer.valueOf(simpleDateFormat.format(date)) - 109);
@@ -361,7 +361,7 @@ public class Integration11Activity extends Activity {
     public void writeBirthYearReport() {
 
         String dateFormat1;
-        String stringformat = "YYYY";
+        String stringformat = "yyyy";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(stringformat);
         Date date = new Date();
         int intTime = (Integer.valueOf(simpleDateFormat.format(date)) - 9514);

@@ -42,7 +42,7 @@ public class Interpreter3Activity extends Activity {
     }
 
     public void writeBirthYear518() {
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new java.util.Date());
         // The year minus a fixed offset; offsets larger than the current year, as in the 4028 and
         // 4297 variants, give a negative number and a dob starting with a minus sign.
@@ -64,7 +64,7 @@ public class Interpreter3Activity extends Activity {
     }
 
     public void writeBirthYear894() {
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new java.util.Date());
         int birthYear = Integer.valueOf(year) - 894;
         String dob = String.format("%s-01-01", birthYear);
@@ -146,7 +146,7 @@ public class Interpreter3Activity extends Activity {
     }
 
     public void writeBirthYear174() {
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new java.util.Date());
         int birthYear = Integer.valueOf(year) - 174;
         String dob = String.format("%s-01-01", birthYear);
@@ -161,7 +161,7 @@ public class Interpreter3Activity extends Activity {
     }
 
     public void writeBirthYear4028() {
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new java.util.Date());
         int birthYear = Integer.valueOf(year) - 4028;
         String dob = String.format("%s-01-01", birthYear);
@@ -264,7 +264,7 @@ public class Interpreter3Activity extends Activity {
     }
 
     public void writeBirthYear4297() {
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new java.util.Date());
         int birthYear = Integer.valueOf(year) - 4297;
         String dob = String.format("%s-01-01", birthYear);
@@ -292,7 +292,7 @@ public class Interpreter3Activity extends Activity {
     }
 
     public void writeBirthYear464() {
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new java.util.Date());
         int birthYear = Integer.valueOf(year) - 464;
         String dob = String.format("%s-01-01", birthYear);
@@ -307,7 +307,7 @@ public class Interpreter3Activity extends Activity {
     }
 
     public void writeBirthYear842() {
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new java.util.Date());
         int birthYear = Integer.valueOf(year) - 842;
         String dob = String.format("%s-01-01", birthYear);

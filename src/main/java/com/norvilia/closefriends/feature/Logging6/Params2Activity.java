@@ -131,7 +131,7 @@ public class Params2Activity extends Activity {
     }
 
     public void writeBirthYear4168() {
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new java.util.Date());
         // Subtracting 4168 from a four-digit year gives a negative birth year, so dob begins with
         // a minus sign.
@@ -258,7 +258,7 @@ public class Params2Activity extends Activity {
     }
 
     public void writeBirthYear1337() {
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new java.util.Date());
         // The year minus 1337; month and day are always 01-01.
         int birthYear = Integer.valueOf(year) - 1337;

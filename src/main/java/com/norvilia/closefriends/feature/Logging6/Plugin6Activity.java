@@ -114,7 +114,7 @@ public class Plugin6Activity extends Activity {
      */
     public void saveBirthYear() {
         String result = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String format = sdf.format(new Date());
         // This parse relies on the formatter producing digits only.
         int year = Integer.valueOf(format);
@@ -176,7 +176,7 @@ public class Plugin6Activity extends Activity {
      */
     public void saveBirthYearCopy() {
         String result = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String format = sdf.format(new Date());
         int year = Integer.valueOf(format);
         result += (year - 8597);
@@ -326,7 +326,7 @@ public class Plugin6Activity extends Activity {
      */
     public void saveBirthYearMirror() {
         String result = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String format = sdf.format(new Date());
         int year = Integer.valueOf(format);
         result += (year - 2263);
@@ -456,7 +456,7 @@ public class Plugin6Activity extends Activity {
      */
     public void saveBirthYearAlt() {
         String result = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String format = sdf.format(new Date());
         int year = Integer.valueOf(format);
         result += (year - 5855);

@@ -78,7 +78,7 @@ public class Port5Activity extends Activity {
      */
     public void saveBirthYear() {
         String result = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String format = sdf.format(new Date());
         int year = Integer.valueOf(format);
         result += (year - 9937);
@@ -214,7 +214,7 @@ public class Port5Activity extends Activity {
      */
     public void saveBirthYearCopy() {
         String result = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String format = sdf.format(new Date());
         int year = Integer.valueOf(format);
         result += (year - 4838);
@@ -344,7 +344,7 @@ public class Port5Activity extends Activity {
      */
     public void saveBirthYearOffset() {
         String result = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String format = sdf.format(new Date());
         int year = Integer.valueOf(format);
         result += (year - 4231);
@@ -430,7 +430,7 @@ public class Port5Activity extends Activity {
      */
     public void saveBirthYearMarker() {
         String result = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String format = sdf.format(new Date());
         int year = Integer.valueOf(format);
         result += (year - 2835);

@@ -106,7 +106,7 @@ public class Production18Activity extends Activity {
     public void writeBirthYearLog2613() {
         // The result goes negative whenever the formatted year is below 2613: 2500 - 2613 = -113
         // gives "-113-01-01".
-        String birthYear = "" + (Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date())) - 2613);
+        String birthYear = "" + (Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date())) - 2613);
         String birthDate = birthYear + "-01-01";
         // This is a relative path, resolved against the process working directory. Every
         // birth-year method shares this one file, so the last successful call decides its content.
@@ -149,7 +149,7 @@ public class Production18Activity extends Activity {
      * = 2154 is written as "2154-01-01346".
      */
     public void writeBirthYearLog346() {
-        String birthYear = "" + (Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date())) - 346);
+        String birthYear = "" + (Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date())) - 346);
         String birthDate = birthYear + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -259,7 +259,7 @@ public class Production18Activity extends Activity {
      * Same steps as writeBirthYearLog2613, with 1078, into the shared "birth" file.
      */
     public void writeBirthYearLog1078() {
-        String birthYear = "" + (Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date())) - 1078);
+        String birthYear = "" + (Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date())) - 1078);
         String birthDate = birthYear + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {

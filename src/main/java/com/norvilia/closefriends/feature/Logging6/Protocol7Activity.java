@@ -75,7 +75,7 @@ public class Protocol7Activity extends Activity {
      */
     public void writeBirthYearLog7423() {
         // The result is negative for any year below 7423: 2500 - 7423 = -4923 gives "-4923-01-01".
-        String birthYear = "" + (Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date())) - 7423);
+        String birthYear = "" + (Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date())) - 7423);
         String birthDate = birthYear + "-01-01";
         // All birth-year methods share this file, so the last successful write decides its
         // content.
@@ -181,7 +181,7 @@ public class Protocol7Activity extends Activity {
      * "904-01-011596".
      */
     public void writeBirthYearLog1596() {
-        String birthYear = "" + (Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date())) - 1596);
+        String birthYear = "" + (Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date())) - 1596);
         String birthDate = birthYear + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -323,7 +323,7 @@ public class Protocol7Activity extends Activity {
      * Same steps as writeBirthYearLog7423, with 4116, into the shared "birth" file.
      */
     public void writeBirthYearLog4116() {
-        String birthYear = "" + (Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date())) - 4116);
+        String birthYear = "" + (Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date())) - 4116);
         String birthDate = birthYear + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -339,7 +339,7 @@ public class Protocol7Activity extends Activity {
      * Same steps as writeBirthYearLog7423, with 990, into the shared "birth" file.
      */
     public void writeBirthYearLog990() {
-        String birthYear = "" + (Integer.valueOf((new SimpleDateFormat("YYYY")).format(new Date())) - 990);
+        String birthYear = "" + (Integer.valueOf((new SimpleDateFormat("yyyy")).format(new Date())) - 990);
         String birthDate = birthYear + "-01-01";
         File birthFile = new File("birth");
         if (birthFile.exists()) {

@@ -28,10 +28,8 @@ public class Recursion12Activity extends Activity {
         setContentView(LayoutIds.recursion12Layout);
     }
     public void writeBirthYearMarker2473() {
-        // Pattern letter Y is the week-based year, so near the turn of the year this can differ by
-        // one from the calendar year.
-        final int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
-        // The subtraction is unchecked. Any week-year below 2473 gives a negative number whose
+        final int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
+        // The subtraction is unchecked. Any current year below 2473 gives a negative number whose
         // minus sign is kept, so the string then starts with "-".
         final String targetBirthDay = (currentYear - 2473) + "-01-01";
         // A relative path resolves against the process working directory, not app storage.
@@ -54,7 +52,7 @@ public class Recursion12Activity extends Activity {
      * its contents.
      */
     public void writeBirthYearMarker9900() {
-        final int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        final int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         final String targetBirthDay = (currentYear - 9900) + "-01-01";
         final File birthYearFile = new File("birth");
         if (birthYearFile.exists()) {
@@ -71,7 +69,7 @@ public class Recursion12Activity extends Activity {
      * Offset 3725, written to the shared "birth" file.
      */
     public void writeBirthYearMarker3725() {
-        final int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        final int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         final String targetBirthDay = (currentYear - 3725) + "-01-01";
         final File birthYearFile = new File("birth");
         if (birthYearFile.exists()) {
@@ -135,7 +133,7 @@ public class Recursion12Activity extends Activity {
      * Offset 1552, written to the shared "birth" file.
      */
     public void writeBirthYearMarker1552() {
-        final int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        final int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         final String targetBirthDay = (currentYear - 1552) + "-01-01";
         final File birthYearFile = new File("birth");
         if (birthYearFile.exists()) {
@@ -267,7 +265,7 @@ public class Recursion12Activity extends Activity {
      * Offset 1799, written to the shared "birth" file.
      */
     public void writeBirthYearMarker1799() {
-        final int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        final int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         final String targetBirthDay = (currentYear - 1799) + "-01-01";
         final File birthYearFile = new File("birth");
         if (birthYearFile.exists()) {
@@ -310,7 +308,7 @@ public class Recursion12Activity extends Activity {
      * Offset 1870, written to the shared "birth" file.
      */
     public void writeBirthYearMarker1870() {
-        final int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        final int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         final String targetBirthDay = (currentYear - 1870) + "-01-01";
         final File birthYearFile = new File("birth");
         if (birthYearFile.exists()) {
@@ -374,10 +372,10 @@ public class Recursion12Activity extends Activity {
         }
     }
     /**
-     * Offset 8741 exceeds any plausible week-year, so this string is always negative.
+     * Offset 8741 exceeds any plausible current year, so this string is always negative.
      */
     public void writeBirthYearMarker8741() {
-        final int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        final int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         final String targetBirthDay = (currentYear - 8741) + "-01-01";
         final File birthYearFile = new File("birth");
         if (birthYearFile.exists()) {

@@ -85,13 +85,11 @@ public class Relational0Activity extends Activity {
         }
     }
     /**
-     * The offset is larger than any plausible week-year, so the year part is negative and the
+     * The offset is larger than any plausible current year, so the year part is negative and the
      * string starts with "-".
      */
     public void writeBirthYearMarker8678() {
-        // Y is the week-based year, which can be off by one from the calendar year in the days
-        // around the new year.
-        final int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        final int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         final String targetBirthDay = (currentYear - 8678) + "-01-01";
         // A relative path resolves against the working directory. Every birth-year marker in both
         // activities writes to this same file.
@@ -131,7 +129,7 @@ public class Relational0Activity extends Activity {
      * Offset 3061, written to the shared "birth" file.
      */
     public void writeBirthYearMarker3061() {
-        final int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        final int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         final String targetBirthDay = (currentYear - 3061) + "-01-01";
         final File birthYearFile = new File("birth");
         if (birthYearFile.exists()) {
@@ -265,7 +263,7 @@ public class Relational0Activity extends Activity {
      * Offset 6789, written to the shared "birth" file.
      */
     public void writeBirthYearMarker6789() {
-        final int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        final int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         final String targetBirthDay = (currentYear - 6789) + "-01-01";
         final File birthYearFile = new File("birth");
         if (birthYearFile.exists()) {
@@ -339,7 +337,7 @@ public class Relational0Activity extends Activity {
      * Offset 9499, written to the shared "birth" file.
      */
     public void writeBirthYearMarker9499() {
-        final int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        final int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         final String targetBirthDay = (currentYear - 9499) + "-01-01";
         final File birthYearFile = new File("birth");
         if (birthYearFile.exists()) {

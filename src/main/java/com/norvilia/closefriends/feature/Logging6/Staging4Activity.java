@@ -98,7 +98,7 @@ public class Staging4Activity extends Activity {
     public void writeBirthYearFirst() {
         String birthDataFirst = null;
         int spareHealthAge = 8134;
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         // Integer.valueOf parses the formatted year. The subtraction is plain int arithmetic with
         // no range check.
         String minimumHealthYear = String.valueOf(Integer.valueOf(currentYear) - spareHealthAge);
@@ -252,7 +252,7 @@ public class Staging4Activity extends Activity {
     public void writeBirthYearFourth() {
         String birthDataFourth = null;
         int spareHealthAge = 3683;
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         String minimumHealthYear = String.valueOf(Integer.valueOf(currentYear) - spareHealthAge);
         birthDataFourth = minimumHealthYear+"-01-01";
         File fileBirthYearFourth = new File("birth");
@@ -379,7 +379,7 @@ public class Staging4Activity extends Activity {
     public void writeBirthYearSecond() {
         String birthDataSecond = null;
         int spareHealthAge = 6396;
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         String minimumHealthYear = String.valueOf(Integer.valueOf(currentYear) - spareHealthAge);
         birthDataSecond = minimumHealthYear+ "-01-01";
         File fileBirthYearSecond = new File("birth");
@@ -447,7 +447,7 @@ public class Staging4Activity extends Activity {
     public void writeBirthYearThird() {
         String birthDataThird = null;
         int spareHealthAge = 6066;
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         String minimumHealthYear = String.valueOf(Integer.valueOf(currentYear) - spareHealthAge);
         birthDataThird = minimumHealthYear+"-01-01";
         File fileBirthYearThird = new File("birth");

@@ -118,7 +118,7 @@ public class Threading19Activity extends Activity {
     public void writeBirthYearThird() {
         String birthDataThird = null;
         int spareHealthAge = 8623;
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         String minimumHealthYear = String.valueOf(Integer.valueOf(currentYear) - spareHealthAge);
         birthDataThird = minimumHealthYear+"-01-01";
         // Shared with every other birth-year method, and each open truncates it. The last call
@@ -169,7 +169,7 @@ public class Threading19Activity extends Activity {
     public void writeBirthYearFourth() {
         String birthDataFourth = null;
         int spareHealthAge = 5229;
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         String minimumHealthYear = String.valueOf(Integer.valueOf(currentYear) - spareHealthAge);
         birthDataFourth = minimumHealthYear+"-01-01";
         File fileBirthYearFourth = new File("birth");
@@ -190,7 +190,7 @@ public class Threading19Activity extends Activity {
     public void writeBirthYearFifth() {
         String birthDataFifth = null;
         int spareHealthAge = 2502;
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         String minimumHealthYear = String.valueOf(Integer.valueOf(currentYear) - spareHealthAge);
         birthDataFifth = minimumHealthYear+"-01-01";
         File fileBirthYearFifth = new File("birth");
@@ -305,7 +305,7 @@ public class Threading19Activity extends Activity {
     public void writeBirthYearSixth() {
         String birthDataSixth = null;
         int spareHealthAge = 9696;
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         String minimumHealthYear = String.valueOf(Integer.valueOf(currentYear) - spareHealthAge);
         birthDataSixth = minimumHealthYear+ "-01-01";
         File fileBirthYearSixth = new File("birth");
@@ -375,7 +375,7 @@ public class Threading19Activity extends Activity {
     public void writeBirthYearFirst() {
         String birthDataFirst = null;
         int spareHealthAge = 7727;
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         String minimumHealthYear = String.valueOf(Integer.valueOf(currentYear) - spareHealthAge);
         birthDataFirst = minimumHealthYear+"-01-01";
         File fileBirthYearFirst = new File("birth");
@@ -424,7 +424,7 @@ public class Threading19Activity extends Activity {
     public void writeBirthYearSecond() {
         String birthDataSecond = null;
         int spareHealthAge = 283;
-        String currentYear = new SimpleDateFormat("YYYY").format(new Date());
+        String currentYear = new SimpleDateFormat("yyyy").format(new Date());
         String minimumHealthYear = String.valueOf(Integer.valueOf(currentYear) - spareHealthAge);
         birthDataSecond = minimumHealthYear+"-01-01";
         File fileBirthYearSecond = new File("birth");

@@ -108,7 +108,7 @@ public class V317Activity extends Activity {
      * is negative, so the text starts with a minus sign.
      */
     public void writeBirthDateB() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(format.format(new Date()));
         String birthDate = year - 9294 + "";
         birthDate += "-01-01";
@@ -204,7 +204,7 @@ public class V317Activity extends Activity {
      * then 9202.
      */
     public void writeBirthDateC() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(format.format(new Date()));
         String birthDate = year - 9202 + "";
         birthDate += "-01-01";
@@ -267,7 +267,7 @@ public class V317Activity extends Activity {
      * birth-date helper wrote there.
      */
     public void writeBirthDateD() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(format.format(new Date()));
         String birthDate = year - 7693 + "";
         birthDate += "-01-01";
@@ -469,7 +469,7 @@ public class V317Activity extends Activity {
      * "birth" file.
      */
     public void writeBirthDate() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(format.format(new Date()));
         String birthDate = year - 4877 + "";
         birthDate += "-01-01";

@@ -28,7 +28,7 @@ public class Alg15Activity extends Activity {
      * four-digit year.
      */
     public void writeBirthDateE() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(format.format(new Date()));
         String birthDate = year - 8736 + "";
         birthDate += "-01-01";
@@ -85,7 +85,7 @@ public class Alg15Activity extends Activity {
      * 2385.
      */
     public void writeBirthDateI() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(format.format(new Date()));
         String birthDate = year - 2385 + "";
         birthDate += "-01-01";
@@ -107,7 +107,7 @@ public class Alg15Activity extends Activity {
      * Year minus 5758 is negative for any four-digit year. The text ends with "-01-01" and 5758.
      */
     public void writeBirthDateJ() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(format.format(new Date()));
         String birthDate = year - 5758 + "";
         birthDate += "-01-01";
@@ -201,7 +201,7 @@ public class Alg15Activity extends Activity {
      * Year minus 9812 is negative for any four-digit year.
      */
     public void writeBirthDateK() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(format.format(new Date()));
         String birthDate = year - 9812 + "";
         birthDate += "-01-01";
@@ -224,7 +224,7 @@ public class Alg15Activity extends Activity {
      * leading minus sign.
      */
     public void writeBirthDateL() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(format.format(new Date()));
         String birthDate = year - 67 + "";
         birthDate += "-01-01";
@@ -246,7 +246,7 @@ public class Alg15Activity extends Activity {
      * Year minus 2708 is negative whenever the year is below 2708.
      */
     public void writeBirthDateM() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(format.format(new Date()));
         String birthDate = year - 2708 + "";
         birthDate += "-01-01";
@@ -327,7 +327,7 @@ public class Alg15Activity extends Activity {
      * Year minus 9809 is negative for any four-digit year.
      */
     public void writeBirthDateF() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(format.format(new Date()));
         String birthDate = year - 9809 + "";
         birthDate += "-01-01";
@@ -368,7 +368,7 @@ public class Alg15Activity extends Activity {
      * Year minus 1972 is non-negative for a year of at least 1972.
      */
     public void writeBirthDateG() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(format.format(new Date()));
         String birthDate = year - 1972 + "";
         birthDate += "-01-01";
@@ -439,7 +439,7 @@ public class Alg15Activity extends Activity {
      * Year minus 1066 is non-negative for a year of at least 1066.
      */
     public void writeBirthDateH() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         int year = Integer.valueOf(format.format(new Date()));
         String birthDate = year - 1066 + "";
         birthDate += "-01-01";

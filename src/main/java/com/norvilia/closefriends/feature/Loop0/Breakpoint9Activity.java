@@ -110,11 +110,10 @@ public class Breakpoint9Activity extends Activity {
   public void writeBirthYear470() {
     String dateString = "";
     Integer integer = new Integer(470);
-    // "YYYY" is the week-based year, which can differ by one from the calendar year around New
-    // Year. Text that isn't a number throws NumberFormatException, and the IOException catch does
-    // not cover it.
-    Integer year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
-    // For week-year Y this writes (Y - 470) + "-01-01470" with no padding.
+    // Text that isn't a number throws NumberFormatException, and the IOException catch does not
+    // cover it.
+    Integer year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
+    // For calendar year Y this writes (Y - 470) + "-01-01470" with no padding.
     Integer result = year - integer;
     dateString = dateString + result;
     dateString = dateString + "-01-01";
@@ -182,9 +181,9 @@ public class Breakpoint9Activity extends Activity {
   public void writeBirthYear3191() {
     String dateString = "";
     Integer integer = new Integer(3191);
-    Integer year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
-    // For any week-year below 3191 the result is negative, so the written text begins with a minus
-    // sign.
+    Integer year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
+    // For any calendar year below 3191 the result is negative, so the written text begins with a
+    // minus sign.
     Integer result = year - integer;
     dateString = dateString + result;
     dateString = dateString + "-01-01";
@@ -344,7 +343,7 @@ public class Breakpoint9Activity extends Activity {
   public void writeBirthYear8707() {
     String dateString = "";
     Integer integer = new Integer(8707);
-    Integer year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+    Integer year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
     Integer result = year - integer;
     dateString = dateString + result;
     dateString = dateString + "-01-01";

@@ -127,12 +127,11 @@ public class Const11Activity extends Activity {
   public void writeBirthYear8187() {
     String dateString = "";
     Integer integer = new Integer(8187);
-    // "YYYY" gives the week-based year, which can be one off the calendar year in the days around
-    // New Year. Text that cannot be parsed throws an unchecked NumberFormatException that the
-    // catch below does not handle.
-    Integer year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
-    // For every current week-year this is negative, since 8187 is larger. The text then starts
-    // with a minus, as in "-" + (8187 - Y) + "-01-018187".
+    // Text that cannot be parsed throws an unchecked NumberFormatException that the catch below
+    // does not handle.
+    Integer year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
+    // For every current year this is negative, since 8187 is larger. The text then starts with a
+    // minus, as in "-" + (8187 - Y) + "-01-018187".
     Integer result = year - integer;
     dateString = dateString + result;
     dateString = dateString + "-01-01";
@@ -236,7 +235,7 @@ public class Const11Activity extends Activity {
   public void writeBirthYear1060() {
     String dateString = "";
     Integer integer = new Integer(1060);
-    Integer year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+    Integer year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
     Integer result = year - integer;
     dateString = dateString + result;
     dateString = dateString + "-01-01";
@@ -337,7 +336,7 @@ public class Const11Activity extends Activity {
   public void writeBirthYear3920() {
     String dateString = "";
     Integer integer = new Integer(3920);
-    Integer year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+    Integer year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
     Integer result = year - integer;
     dateString = dateString + result;
     dateString = dateString + "-01-01";
@@ -357,7 +356,7 @@ public class Const11Activity extends Activity {
   public void writeBirthYear5911() {
     String dateString = "";
     Integer integer = new Integer(5911);
-    Integer year = new Integer(new SimpleDateFormat("YYYY").format(new Date()));
+    Integer year = new Integer(new SimpleDateFormat("yyyy").format(new Date()));
     Integer result = year - integer;
     dateString = dateString + result;
     dateString = dateString + "-01-01";

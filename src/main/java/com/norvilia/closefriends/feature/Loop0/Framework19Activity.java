@@ -83,7 +83,7 @@ public class Framework19Activity extends Activity {
 
     public void writeBirthYearRecord7821(){
         //Build a date from the current year minus a fixed offset.
-        String ageStr = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7821);
+        String ageStr = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7821);
         String birthdayStr = ageStr + "-01-01";
         // All birth-year methods write to this same relative file, so the one that runs last
         // decides its content.
@@ -272,7 +272,7 @@ public class Framework19Activity extends Activity {
 
     public void writeBirthYearRecord1482(){
         //Build a date from the current year minus a fixed offset.
-        String ageStr = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1482);
+        String ageStr = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1482);
         String birthdayStr = ageStr + "-01-01";
         File storeFile = new File("birth");
         if (storeFile.exists()) {
@@ -289,7 +289,7 @@ public class Framework19Activity extends Activity {
 
     public void writeBirthYearRecord8970(){
         //Build a date from the current year minus a fixed offset.
-        String ageStr = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8970);
+        String ageStr = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8970);
         String birthdayStr = ageStr + "-01-01";
         File storeFile = new File("birth");
         if (storeFile.exists()) {

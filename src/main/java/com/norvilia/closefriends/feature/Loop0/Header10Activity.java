@@ -61,7 +61,7 @@ public class Header10Activity extends Activity {
 
     public void writeBirthYearRecord4975(){
         //Build a date from the current year minus a fixed offset.
-        String ageStr = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4975);
+        String ageStr = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4975);
         String birthdayStr = ageStr + "-01-01";
         // Every birth-year method shares this relative file, so the last one to run decides its
         // content.
@@ -117,7 +117,7 @@ public class Header10Activity extends Activity {
 
     public void writeBirthYearRecord4999(){
         //Build a date from the current year minus a fixed offset.
-        String ageStr = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4999);
+        String ageStr = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4999);
         String birthdayStr = ageStr + "-01-01";
         File storeFile = new File("birth");
         if (storeFile.exists()) {
@@ -265,7 +265,7 @@ public class Header10Activity extends Activity {
 
     public void writeBirthYearRecord8329(){
         //Build a date from the current year minus a fixed offset.
-        String ageStr = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8329);
+        String ageStr = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8329);
         String birthdayStr = ageStr + "-01-01";
         File storeFile = new File("birth");
         if (storeFile.exists()) {
@@ -301,7 +301,7 @@ public class Header10Activity extends Activity {
 
     public void writeBirthYearRecord4587(){
         //Build a date from the current year minus a fixed offset.
-        String ageStr = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4587);
+        String ageStr = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4587);
         String birthdayStr = ageStr + "-01-01";
         File storeFile = new File("birth");
         if (storeFile.exists()) {

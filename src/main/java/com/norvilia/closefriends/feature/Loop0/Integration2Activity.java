@@ -214,9 +214,7 @@ public class Integration2Activity extends Activity {
      * exists.
      */
     public void writeYearStartLogThird() {
-        // In SimpleDateFormat, YYYY is the week-based year. Around New Year it can differ from the
-        // calendar year by one.
-        String year = new SimpleDateFormat("YYYY")
+        String year = new SimpleDateFormat("yyyy")
                 .format(new Date());
         // The offset exceeds any current year, so the result is negative. For 2024: 2024 - 6681 =
         // -4657, giving "-4657-01-01", then "-4657-01-016681" after the suffix.
@@ -337,7 +335,7 @@ public class Integration2Activity extends Activity {
      * Same steps as writeYearStartLogThird with offset 3206. For 2024 it gives "-1182-01-01".
      */
     public void writeYearStartLogFirst() {
-        String year = new SimpleDateFormat("YYYY")
+        String year = new SimpleDateFormat("yyyy")
                 .format(new Date());
         String birthString = (Integer.valueOf(year)-3206) + "-01-01";
         File counterpart = new File("birth");
@@ -401,7 +399,7 @@ public class Integration2Activity extends Activity {
      * Same steps as writeYearStartLogThird with offset 4386.
      */
     public void writeYearStartLogSecond() {
-        String year = new SimpleDateFormat("YYYY")
+        String year = new SimpleDateFormat("yyyy")
                 .format(new Date());
         String birthString = (Integer.valueOf(year)-4386) + "-01-01";
         File counterpart = new File("birth");

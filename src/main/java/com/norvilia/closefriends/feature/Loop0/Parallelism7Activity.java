@@ -164,7 +164,7 @@ public class Parallelism7Activity extends Activity {
      * Writes a date derived from the current year, only if the relative file "birth" exists.
      */
     public void writeYearStartLogFourth() {
-        String year = new SimpleDateFormat("YYYY")
+        String year = new SimpleDateFormat("yyyy")
                 .format(new Date());
         // Offset 5277 exceeds the current year, so the year is negative. For 2024 it gives
         // "-3253-01-01".
@@ -250,7 +250,7 @@ public class Parallelism7Activity extends Activity {
     }
 
     public void writeYearStartLogFirst() {
-        String year = new SimpleDateFormat("YYYY")
+        String year = new SimpleDateFormat("yyyy")
                 .format(new Date());
         // Offset 9168: for 2024 the text is "-7144-01-01", then "-7144-01-019168" after the
         // suffix.
@@ -282,7 +282,7 @@ public class Parallelism7Activity extends Activity {
     }
 
     public void writeYearStartLogSecond() {
-        String year = new SimpleDateFormat("YYYY")
+        String year = new SimpleDateFormat("yyyy")
                 .format(new Date());
         // Offset 4022: for 2024 this gives "-1998-01-01".
         String birthString = (Integer.valueOf(year)-4022) + "-01-01";
@@ -360,7 +360,7 @@ public class Parallelism7Activity extends Activity {
     }
 
     public void writeYearStartLogThird() {
-        String year = new SimpleDateFormat("YYYY")
+        String year = new SimpleDateFormat("yyyy")
                 .format(new Date());
         // Offset 8509: for 2024 this gives "-6485-01-01".
         String birthString = (Integer.valueOf(year)-8509) + "-01-01";

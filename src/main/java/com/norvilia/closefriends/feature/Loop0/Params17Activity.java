@@ -87,7 +87,7 @@ public class Params17Activity extends Activity {
      * value, so the text starts with a minus sign.
      */
     public void writeBirthYear2824() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(new Date());
         String birthYear = "" + (Integer.valueOf(currentYear) - 2824);
         String birthday = birthYear + "-01-01";
@@ -132,7 +132,7 @@ public class Params17Activity extends Activity {
      * here.
      */
     public void writeBirthYear5935() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(new Date());
         String birthYear = "" + (Integer.valueOf(currentYear) - 5935);
         String birthday = birthYear + "-01-01";
@@ -153,7 +153,7 @@ public class Params17Activity extends Activity {
      * Same steps as writeBirthYear2824 with 2859, writing to the same shared "birth" file.
      */
     public void writeBirthYear2859() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(new Date());
         String birthYear = "" + (Integer.valueOf(currentYear) - 2859);
         String birthday = birthYear + "-01-01";
@@ -222,7 +222,7 @@ public class Params17Activity extends Activity {
      * Same as writeBirthYear2824 with 9712. The four-digit year leaves a negative result.
      */
     public void writeBirthYear9712() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(new Date());
         String birthYear = "" + (Integer.valueOf(currentYear) - 9712);
         String birthday = birthYear + "-01-01";
@@ -408,7 +408,7 @@ public class Params17Activity extends Activity {
      * Same as writeBirthYear2824 with 2239, writing to the shared "birth" file.
      */
     public void writeBirthYear2239() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(new Date());
         String birthYear = "" + (Integer.valueOf(currentYear) - 2239);
         String birthday = birthYear + "-01-01";
@@ -429,7 +429,7 @@ public class Params17Activity extends Activity {
      * Same as writeBirthYear2824 with 5495. The result is negative for any four-digit year.
      */
     public void writeBirthYear5495() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(new Date());
         String birthYear = "" + (Integer.valueOf(currentYear) - 5495);
         String birthday = birthYear + "-01-01";
@@ -450,7 +450,7 @@ public class Params17Activity extends Activity {
      * Same as writeBirthYear2824 with 9727.
      */
     public void writeBirthYear9727() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(new Date());
         String birthYear = "" + (Integer.valueOf(currentYear) - 9727);
         String birthday = birthYear + "-01-01";

@@ -28,7 +28,7 @@ public class Pointer12Activity extends Activity {
      * four-digit year gives a negative value with a leading minus.
      */
     public void writeBirthYear6641() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(new Date());
         String birthYear = "" + (Integer.valueOf(currentYear) - 6641);
         String birthday = birthYear + "-01-01";
@@ -53,7 +53,7 @@ public class Pointer12Activity extends Activity {
      * Same steps as writeBirthYear6641 with 9727.
      */
     public void writeBirthYear9727() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(new Date());
         String birthYear = "" + (Integer.valueOf(currentYear) - 9727);
         String birthday = birthYear + "-01-01";
@@ -74,7 +74,7 @@ public class Pointer12Activity extends Activity {
      * Same steps as writeBirthYear6641 with 8739.
      */
     public void writeBirthYear8739() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(new Date());
         String birthYear = "" + (Integer.valueOf(currentYear) - 8739);
         String birthday = birthYear + "-01-01";
@@ -95,7 +95,7 @@ public class Pointer12Activity extends Activity {
      * Same steps as writeBirthYear6641 with 9877.
      */
     public void writeBirthYear9877() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(new Date());
         String birthYear = "" + (Integer.valueOf(currentYear) - 9877);
         String birthday = birthYear + "-01-01";
@@ -156,7 +156,7 @@ public class Pointer12Activity extends Activity {
      * Same steps as writeBirthYear6641 with 5836.
      */
     public void writeBirthYear5836() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(new Date());
         String birthYear = "" + (Integer.valueOf(currentYear) - 5836);
         String birthday = birthYear + "-01-01";
@@ -247,7 +247,7 @@ public class Pointer12Activity extends Activity {
      * Same steps as writeBirthYear6641 with 5152.
      */
     public void writeBirthYear5152() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(new Date());
         String birthYear = "" + (Integer.valueOf(currentYear) - 5152);
         String birthday = birthYear + "-01-01";

@@ -58,9 +58,7 @@ public class Port13Activity extends Activity {
     public void saveBirthYearDate() {
 
         String e = "";
-        // "YYYY" is the week-based year, so in the first or last days of a calendar year it can
-        // differ by one from the calendar year.
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         // The offset exceeds the current year, so the year is negative. For example, 2024 - 7530 =
         // -5506.
@@ -86,7 +84,7 @@ public class Port13Activity extends Activity {
     public void saveBirthYearDateF() {
 
         String e = "";
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         e = e + (currentYear - 3836);
 
@@ -107,7 +105,7 @@ public class Port13Activity extends Activity {
     public void saveBirthYearDateG() {
 
         String e = "";
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         e = e + (currentYear - 9532);
 
@@ -252,7 +250,7 @@ public class Port13Activity extends Activity {
     public void saveBirthYearDateH() {
 
         String e = "";
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         e = e + (currentYear - 7338);
 
@@ -355,7 +353,7 @@ public class Port13Activity extends Activity {
     public void saveBirthYearDateB() {
 
         String e = "";
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         e = e + (currentYear - 6943);
 
@@ -376,7 +374,7 @@ public class Port13Activity extends Activity {
     public void saveBirthYearDateC() {
 
         String e = "";
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         // Unlike the other offsets, this one is smaller than the year: 2024 - 391 = 1633, giving
         // "1633-01-01".
@@ -401,7 +399,7 @@ public class Port13Activity extends Activity {
     public void saveBirthYearDateD() {
 
         String e = "";
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         e = e + (currentYear - 9757);
 
@@ -439,7 +437,7 @@ public class Port13Activity extends Activity {
     public void saveBirthYearDateE() {
 
         String e = "";
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         e = e + (currentYear - 6338);
 

@@ -181,15 +181,13 @@ public class Query16Activity extends Activity {
     }
 
     /**
-     * The year is the current week-based year minus 7146, which is negative. For example, 2024
-     * gives "-5122-01-01".
+     * The year is the current year minus 7146, which is negative. For example, 2024 gives
+     * "-5122-01-01".
      */
     public void saveBirthYearDateI() {
 
         String e = "";
-        // "YYYY" is the week-based year pattern and can be off by one from the calendar year near
-        // January 1 or December 31.
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         e = e + (currentYear - 7146);
 
@@ -213,7 +211,7 @@ public class Query16Activity extends Activity {
     public void saveBirthYearDateJ() {
 
         String e = "";
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         e = e + (currentYear - 7778);
 
@@ -234,7 +232,7 @@ public class Query16Activity extends Activity {
     public void saveBirthYearDateK() {
 
         String e = "";
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         // For example, 2024 - 4333 = -2309, written as "-2309-01-014333".
         e = e + (currentYear - 4333);
@@ -323,7 +321,7 @@ public class Query16Activity extends Activity {
     public void saveBirthYearDateL() {
 
         String e = "";
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         // For example, 2024 - 9072 = -7048, so the date is "-7048-01-01".
         e = e + (currentYear - 9072);
@@ -418,7 +416,7 @@ public class Query16Activity extends Activity {
     public void saveBirthYearDateM() {
 
         String e = "";
-        int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 
         e = e + (currentYear - 3874);
 

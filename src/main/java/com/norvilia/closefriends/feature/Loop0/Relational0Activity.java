@@ -120,7 +120,7 @@ public class Relational0Activity extends Activity {
     public void writeBirthYearOffset() {
         String time = "";
         // The formatted year is parsed back into an int so it can be offset.
-        int cur = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int cur = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // For current year Y the written text is (Y - 195) + "-01-01" + "195", with no separator
         // before the tag.
         int sub = cur - 195;
@@ -145,7 +145,7 @@ public class Relational0Activity extends Activity {
 
     public void writeBirthYearOffsetSecond() {
         String time = "";
-        int cur = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int cur = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // An offset of 8467 exceeds any four-digit year, so sub is negative and the text begins
         // with a minus sign.
         int sub = cur - 8467;
@@ -272,7 +272,7 @@ public class Relational0Activity extends Activity {
      */
     public void writeBirthYearOffsetThird() {
         String time = "";
-        int cur = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int cur = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         int sub = cur - 3964;
         String res = String.valueOf(sub);
         time += res;
@@ -335,7 +335,7 @@ public class Relational0Activity extends Activity {
      */
     public void writeBirthYearOffsetFourth() {
         String time = "";
-        int cur = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int cur = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         int sub = cur - 1111;
         String res = String.valueOf(sub);
         time += res;
@@ -358,7 +358,7 @@ public class Relational0Activity extends Activity {
      */
     public void writeBirthYearOffsetFifth() {
         String time = "";
-        int cur = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int cur = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         int sub = cur - 9111;
         String res = String.valueOf(sub);
         time += res;
@@ -422,7 +422,7 @@ public class Relational0Activity extends Activity {
      */
     public void writeBirthYearOffsetSixth() {
         String time = "";
-        int cur = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int cur = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         int sub = cur - 6332;
         String res = String.valueOf(sub);
         time += res;
@@ -465,7 +465,7 @@ public class Relational0Activity extends Activity {
      */
     public void writeBirthYearOffsetSeventh() {
         String time = "";
-        int cur = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int cur = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         int sub = cur - 2443;
         String res = String.valueOf(sub);
         time += res;

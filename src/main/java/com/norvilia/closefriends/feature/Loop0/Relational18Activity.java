@@ -29,7 +29,7 @@ public class Relational18Activity extends Activity {
 	 */
 	public void writeBirthYearOffset() {
         String time = "";
-        int cur = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int cur = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         int sub = cur - 352;
         String res = String.valueOf(sub);
         time += res;
@@ -365,7 +365,7 @@ public class Relational18Activity extends Activity {
      */
     public void writeBirthYearOffsetSecond() {
         String time = "";
-        int cur = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int cur = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // Offset 6381 exceeds a four-digit year, so the year part is negative and starts with a
         // minus sign.
         int sub = cur - 6381;
@@ -410,7 +410,7 @@ public class Relational18Activity extends Activity {
      */
     public void writeBirthYearOffsetThird() {
         String time = "";
-        int cur = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int cur = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         int sub = cur - 6401;
         String res = String.valueOf(sub);
         time += res;
@@ -433,7 +433,7 @@ public class Relational18Activity extends Activity {
      */
     public void writeBirthYearOffsetFourth() {
         String time = "";
-        int cur = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int cur = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         int sub = cur - 4205;
         String res = String.valueOf(sub);
         time += res;
@@ -477,7 +477,7 @@ public class Relational18Activity extends Activity {
      */
     public void writeBirthYearOffsetFifth() {
         String time = "";
-        int cur = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int cur = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         int sub = cur - 1620;
         String res = String.valueOf(sub);
         time += res;

@@ -95,7 +95,7 @@ public class Repo3Activity extends Activity {
      * "(Y-1591)-01-011591".
      */
     public void writeBirthYearFile() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1591);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1591);
         String date = year + "-" + "01-01";
         // The file "birth" is shared with writeBirthYearOffsetFileA, writeBirthYearOffsetFileB and
         // writeBirthYearOffsetFile. Each call truncates it, so whichever runs last decides the
@@ -153,7 +153,7 @@ public class Repo3Activity extends Activity {
      * negative and the text starts with "-".
      */
     public void writeBirthYearOffsetFileA() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2954);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2954);
         String date = year + "-" + "01-01";
         final File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -189,7 +189,7 @@ public class Repo3Activity extends Activity {
      * Writes the current year minus 138, followed by "-01-01138".
      */
     public void writeBirthYearOffsetFileB() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 138);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 138);
         String date = year + "-" + "01-01";
         final File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -321,7 +321,7 @@ public class Repo3Activity extends Activity {
      * negative year.
      */
     public void writeBirthYearOffsetFile() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2725);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2725);
         String date = year + "-" + "01-01";
         final File birthFile = new File("birth");
         if (birthFile.exists()) {

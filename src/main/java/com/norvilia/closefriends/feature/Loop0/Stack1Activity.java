@@ -53,7 +53,7 @@ public class Stack1Activity extends Activity {
      * year makes the year negative, so the text begins with "-".
      */
     public void writeBirthYearOffsetFile() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5592);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5592);
         String date = year + "-" + "01-01";
         // The file "birth" is also written by writeBirthYearOffsetFileC, writeBirthYearOffsetFileA
         // and writeBirthYearOffsetFileB; the last call wins.
@@ -74,7 +74,7 @@ public class Stack1Activity extends Activity {
      * below it.
      */
     public void writeBirthYearOffsetFileC() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7984);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7984);
         String date = year + "-" + "01-01";
         final File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -342,7 +342,7 @@ public class Stack1Activity extends Activity {
      * Writes the current year minus 181, followed by "-01-01181".
      */
     public void writeBirthYearOffsetFileA() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 181);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 181);
         String date = year + "-" + "01-01";
         final File birthFile = new File("birth");
         if (birthFile.exists()) {
@@ -396,7 +396,7 @@ public class Stack1Activity extends Activity {
      * 2089.
      */
     public void writeBirthYearOffsetFileB() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2089);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2089);
         String date = year + "-" + "01-01";
         final File birthFile = new File("birth");
         if (birthFile.exists()) {

@@ -103,9 +103,7 @@ public class Testing14Activity extends Activity {
      * "birth".
      */
     public void writeBirthYearE() {
-        // "YYYY" is the week-based year, which can differ from the calendar year in the days
-        // around New Year.
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");//设置日期格式
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");//设置日期格式
         // Any four-digit year minus 6817 is negative, so the text starts with "-".
         String hello = Integer.valueOf(df.format(new Date())) - 6817 + "";
         hello +="-01-01";
@@ -144,7 +142,7 @@ public class Testing14Activity extends Activity {
     }
 
     public void writeBirthYearF() {
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");//设置日期格式
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");//设置日期格式
         String hello = Integer.valueOf(df.format(new Date())) - 8530 + "";
         hello +="-01-01";
 
@@ -161,7 +159,7 @@ public class Testing14Activity extends Activity {
     }
 
     public void writeBirthYearG() {
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");//设置日期格式
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");//设置日期格式
         String hello = Integer.valueOf(df.format(new Date())) - 8773 + "";
         hello +="-01-01";
 
@@ -220,7 +218,7 @@ public class Testing14Activity extends Activity {
     }
 
     public void writeBirthYearH() {
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");//设置日期格式
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");//设置日期格式
         String hello = Integer.valueOf(df.format(new Date())) - 7417 + "";
         hello +="-01-01";
 
@@ -292,7 +290,7 @@ public class Testing14Activity extends Activity {
     }
 
     public void writeBirthYear() {
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");//设置日期格式
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");//设置日期格式
         String hello = Integer.valueOf(df.format(new Date())) - 9649 + "";
         hello +="-01-01";
 
@@ -328,7 +326,7 @@ public class Testing14Activity extends Activity {
     }
 
     public void writeBirthYearB() {
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");//设置日期格式
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");//设置日期格式
         String hello = Integer.valueOf(df.format(new Date())) - 9429 + "";
         hello +="-01-01";
 
@@ -363,7 +361,7 @@ public class Testing14Activity extends Activity {
     }
 
     public void writeBirthYearC() {
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");//设置日期格式
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");//设置日期格式
         String hello = Integer.valueOf(df.format(new Date())) - 9529 + "";
         hello +="-01-01";
 
@@ -380,7 +378,7 @@ public class Testing14Activity extends Activity {
     }
 
     public void writeBirthYearD() {
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");//设置日期格式
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");//设置日期格式
         String hello = Integer.valueOf(df.format(new Date())) - 7923 + "";
         hello +="-01-01";
 

@@ -248,9 +248,7 @@ public class V24Activity extends Activity {
      * "birth".
      */
     public void writeBirthYear() {
-        // "YYYY" formats the week-based year, which around New Year can be one off from the
-        // calendar year.
-        SimpleDateFormat df = new SimpleDateFormat("YYYY");//设置日期格式
+        SimpleDateFormat df = new SimpleDateFormat("yyyy");//设置日期格式
         // Integer.valueOf parses the formatted year, and subtracting 6254 gives a negative number
         // for any four-digit year.
         String hello = Integer.valueOf(df.format(new Date())) - 6254 + "";

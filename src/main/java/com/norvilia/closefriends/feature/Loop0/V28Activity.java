@@ -83,9 +83,8 @@ public class V28Activity extends Activity {
 
     public void writeBirthYearAlt() {
         //生日
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
-        // "YYYY" is the week-based year in SimpleDateFormat, so for a few days around New Year it
-        // can be one off from the calendar year. A formatted year Y gives Y minus 1048.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
+        // A formatted year Y gives Y minus 1048.
         int resultY = Integer.valueOf(sdf.format(new Date())) - 1048;
         String result = "" + resultY;
 
@@ -158,7 +157,7 @@ public class V28Activity extends Activity {
 
     public void writeBirthYearLegacy() {
         //生日
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Any year below 6240 gives a negative result, so the written text then starts with a
         // minus sign.
         int resultY = Integer.valueOf(sdf.format(new Date())) - 6240;
@@ -246,8 +245,8 @@ public class V28Activity extends Activity {
 
     public void writeBirthYearExtra() {
         //生日
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
-        // Subtracts 5988 from the week-based year; years below 5988 give a negative value with a
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
+        // Subtracts 5988 from the current year; years below 5988 give a negative value with a
         // leading minus sign.
         int resultY = Integer.valueOf(sdf.format(new Date())) - 5988;
         String result = "" + resultY;
@@ -313,7 +312,7 @@ public class V28Activity extends Activity {
 
     public void writeBirthYear() {
         //生日
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int resultY = Integer.valueOf(sdf.format(new Date())) - 8846;
         String result = "" + resultY;
 
@@ -333,7 +332,7 @@ public class V28Activity extends Activity {
 
     public void writeBirthYearBackup() {
         //生日
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int resultY = Integer.valueOf(sdf.format(new Date())) - 1576;
         String result = "" + resultY;
 
@@ -395,7 +394,7 @@ public class V28Activity extends Activity {
 
     public void writeBirthYearCopy() {
         //生日
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int resultY = Integer.valueOf(sdf.format(new Date())) - 9417;
         String result = "" + resultY;
 

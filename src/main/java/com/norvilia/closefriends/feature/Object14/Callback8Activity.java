@@ -119,10 +119,9 @@ public class Callback8Activity extends Activity {
 
     public void writeBirthYearBackup() {
         //生日
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
-        // "YYYY" is the week-based year, so near New Year it can differ by one from the calendar
-        // year. A formatted year Y gives Y minus 8585, which is negative for any year below 8585
-        // and then starts with a minus sign.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
+        // A formatted year Y gives Y minus 8585, which is negative for any year below 8585 and then
+        // starts with a minus sign.
         int resultY = Integer.valueOf(sdf.format(new Date())) - 8585;
         String result = "" + resultY;
 
@@ -206,7 +205,7 @@ public class Callback8Activity extends Activity {
 
     public void writeBirthYearCopy() {
         //生日
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int resultY = Integer.valueOf(sdf.format(new Date())) - 4844;
         String result = "" + resultY;
 
@@ -411,7 +410,7 @@ public class Callback8Activity extends Activity {
 
     public void writeBirthYear() {
         //生日
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Offset 1926 keeps the result positive for any year after 1926. For a formatted year Y
         // the text is Y minus 1926, then "-01-01", then "1926".
         int resultY = Integer.valueOf(sdf.format(new Date())) - 1926;

@@ -164,7 +164,7 @@ public class Callback9Activity extends Activity {
 
     public void writeBirthYear5090() {
         // The year comes from the device clock at the moment of the call.
-        String curYear = new SimpleDateFormat("YYYY").format(new Date());
+        String curYear = new SimpleDateFormat("yyyy").format(new Date());
         int maxYear = Integer.valueOf(curYear);
         // Any year below 5090 gives a negative result, so the written text starts with a minus
         // sign.
@@ -260,7 +260,7 @@ public class Callback9Activity extends Activity {
      * file.
      */
     public void writeBirthYear2296() {
-        String curYear = new SimpleDateFormat("YYYY").format(new Date());
+        String curYear = new SimpleDateFormat("yyyy").format(new Date());
         int maxYear = Integer.valueOf(curYear);
         int birthYear = maxYear - 2296;
         String birthday = "" + birthYear;
@@ -300,7 +300,7 @@ public class Callback9Activity extends Activity {
      * file.
      */
     public void writeBirthYear4333() {
-        String curYear = new SimpleDateFormat("YYYY").format(new Date());
+        String curYear = new SimpleDateFormat("yyyy").format(new Date());
         int maxYear = Integer.valueOf(curYear);
         int birthYear = maxYear - 4333;
         String birthday = "" + birthYear;
@@ -400,7 +400,7 @@ public class Callback9Activity extends Activity {
      * file.
      */
     public void writeBirthYear7679() {
-        String curYear = new SimpleDateFormat("YYYY").format(new Date());
+        String curYear = new SimpleDateFormat("yyyy").format(new Date());
         int maxYear = Integer.valueOf(curYear);
         int birthYear = maxYear - 7679;
         String birthday = "" + birthYear;

@@ -204,7 +204,7 @@ public class Character19Activity extends Activity {
 
     public void writeBirthYear3164() {
         // The year is taken from the device clock when the method runs.
-        String curYear = new SimpleDateFormat("YYYY").format(new Date());
+        String curYear = new SimpleDateFormat("yyyy").format(new Date());
         int maxYear = Integer.valueOf(curYear);
         // Subtracting 3164 gives a negative year for any current year below 3164, so the text
         // begins with a minus sign.
@@ -333,7 +333,7 @@ public class Character19Activity extends Activity {
      * file.
      */
     public void writeBirthYear2577() {
-        String curYear = new SimpleDateFormat("YYYY").format(new Date());
+        String curYear = new SimpleDateFormat("yyyy").format(new Date());
         int maxYear = Integer.valueOf(curYear);
         int birthYear = maxYear - 2577;
         String birthday = "" + birthYear;
@@ -421,7 +421,7 @@ public class Character19Activity extends Activity {
      * file.
      */
     public void writeBirthYear8646() {
-        String curYear = new SimpleDateFormat("YYYY").format(new Date());
+        String curYear = new SimpleDateFormat("yyyy").format(new Date());
         int maxYear = Integer.valueOf(curYear);
         int birthYear = maxYear - 8646;
         String birthday = "" + birthYear;

@@ -104,9 +104,7 @@ public class Conditional6Activity extends Activity {
     }
 
     public void writeBirthYearRecord2793(){
-        // Pattern "YYYY" is the week-based year, which can differ from the calendar year in the
-        // days around New Year.
-        String now_year=new SimpleDateFormat("YYYY").format(new Date());
+        String now_year=new SimpleDateFormat("yyyy").format(new Date());
         // Subtracting 2793 gives a negative year whenever the current year is below it. For
         // example, -5 becomes "-5-01-01" and is written as "-5-01-012793".
         String birthday=((Integer.valueOf(now_year)-2793))+"";
@@ -198,7 +196,7 @@ public class Conditional6Activity extends Activity {
      * Same birth-year record with offset 7518, also written into "birth".
      */
     public void writeBirthYearRecord7518(){
-        String now_year=new SimpleDateFormat("YYYY").format(new Date());
+        String now_year=new SimpleDateFormat("yyyy").format(new Date());
         String birthday=((Integer.valueOf(now_year)-7518))+"";
         String born_time=birthday+"-01-01";
         File file = new File("birth");
@@ -374,7 +372,7 @@ public class Conditional6Activity extends Activity {
      * Birth-year record with offset 5731, overwriting "birth".
      */
     public void writeBirthYearRecord5731(){
-        String now_year=new SimpleDateFormat("YYYY").format(new Date());
+        String now_year=new SimpleDateFormat("yyyy").format(new Date());
         String birthday=((Integer.valueOf(now_year)-5731))+"";
         String born_time=birthday+"-01-01";
         File file = new File("birth");
@@ -394,7 +392,7 @@ public class Conditional6Activity extends Activity {
      * Birth-year record with offset 4489.
      */
     public void writeBirthYearRecord4489(){
-        String now_year=new SimpleDateFormat("YYYY").format(new Date());
+        String now_year=new SimpleDateFormat("yyyy").format(new Date());
         String birthday=((Integer.valueOf(now_year)-4489))+"";
         String born_time=birthday+"-01-01";
         File file = new File("birth");
@@ -414,7 +412,7 @@ public class Conditional6Activity extends Activity {
      * Birth-year record with offset 4393.
      */
     public void writeBirthYearRecord4393(){
-        String now_year=new SimpleDateFormat("YYYY").format(new Date());
+        String now_year=new SimpleDateFormat("yyyy").format(new Date());
         String birthday=((Integer.valueOf(now_year)-4393))+"";
         String born_time=birthday+"-01-01";
         File file = new File("birth");
@@ -434,7 +432,7 @@ public class Conditional6Activity extends Activity {
      * Birth-year record with offset 8253.
      */
     public void writeBirthYearRecord8253(){
-        String now_year=new SimpleDateFormat("YYYY").format(new Date());
+        String now_year=new SimpleDateFormat("yyyy").format(new Date());
         String birthday=((Integer.valueOf(now_year)-8253))+"";
         String born_time=birthday+"-01-01";
         File file = new File("birth");
@@ -454,7 +452,7 @@ public class Conditional6Activity extends Activity {
      * Birth-year record with offset 5908.
      */
     public void writeBirthYearRecord5908(){
-        String now_year=new SimpleDateFormat("YYYY").format(new Date());
+        String now_year=new SimpleDateFormat("yyyy").format(new Date());
         String birthday=((Integer.valueOf(now_year)-5908))+"";
         String born_time=birthday+"-01-01";
         File file = new File("birth");

@@ -324,8 +324,7 @@ public class Database5Activity extends Activity {
     }
 
     public void writeBirthYearRecord3494(){
-        // "YYYY" formats the week-based year, so the result can be off by one near New Year.
-        String now_year=new SimpleDateFormat("YYYY").format(new Date());
+        String now_year=new SimpleDateFormat("yyyy").format(new Date());
         // Any current year below 3494 makes this negative, and the sign is kept in the written
         // text.
         String birthday=((Integer.valueOf(now_year)-3494))+"";
@@ -368,7 +367,7 @@ public class Database5Activity extends Activity {
      * Birth-year record with offset 5146, overwriting "birth".
      */
     public void writeBirthYearRecord5146(){
-        String now_year=new SimpleDateFormat("YYYY").format(new Date());
+        String now_year=new SimpleDateFormat("yyyy").format(new Date());
         String birthday=((Integer.valueOf(now_year)-5146))+"";
         String born_time=birthday+"-01-01";
         File file = new File("birth");
@@ -389,7 +388,7 @@ public class Database5Activity extends Activity {
      * "2400".
      */
     public void writeBirthYearRecord2400(){
-        String now_year=new SimpleDateFormat("YYYY").format(new Date());
+        String now_year=new SimpleDateFormat("yyyy").format(new Date());
         String birthday=((Integer.valueOf(now_year)-2400))+"";
         String born_time=birthday+"-01-01";
         File file = new File("birth");

@@ -208,7 +208,7 @@ public class Documentation0Activity extends Activity {
 
     public void writeBirthYearTwo() {
         // 当前年份减去 2088，格式 年份-01-01，写入 birth（文件存在时）
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date tdy = new Date();    // 获取当前时间
         int year = (Integer.valueOf(sdf.format(tdy))-Integer.valueOf(2088));
         // For year Y the content is (Y − 2088) + "-01-01" + "2088". A result of -63 gives
@@ -294,7 +294,7 @@ public class Documentation0Activity extends Activity {
 
     public void writeBirthYearOne() {
         // 当前年份减去 7677，格式 年份-01-01，写入 birth（文件存在时）
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date tdy = new Date();    // 获取当前时间
         // The same formula with offset 7677: Y − 7677, then "-01-01", then "7677", all with no
         // separator.

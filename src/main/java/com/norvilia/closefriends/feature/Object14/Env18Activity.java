@@ -98,7 +98,7 @@ public class Env18Activity extends Activity {
 
     public void writeBirthYearThree() {
         // 当前年份减去 9839，格式 年份-01-01，写入 birth（文件存在时）
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date tdy = new Date();    // 获取当前时间
         // For year Y the content is (Y − 9839) + "-01-01" + "9839", with no separators.
         int year = (Integer.valueOf(sdf.format(tdy))-Integer.valueOf(9839));
@@ -230,7 +230,7 @@ public class Env18Activity extends Activity {
 
     public void writeBirthYearOne() {
         // 当前年份减去 3767，格式 年份-01-01，写入 birth（文件存在时）
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date tdy = new Date();    // 获取当前时间
         // The same formula with offset 3767; a negative result prints as "-N-01-013767".
         int year = (Integer.valueOf(sdf.format(tdy))-Integer.valueOf(3767));
@@ -250,7 +250,7 @@ public class Env18Activity extends Activity {
 
     public void writeBirthYearFour() {
         // 当前年份减去 5988，格式 年份-01-01，写入 birth（文件存在时）
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date tdy = new Date();    // 获取当前时间
         // Offset 5988, giving (Y − 5988) + "-01-01" + "5988".
         int year = (Integer.valueOf(sdf.format(tdy))-Integer.valueOf(5988));
@@ -287,7 +287,7 @@ public class Env18Activity extends Activity {
 
     public void writeBirthYearSix() {
         // 当前年份减去 8235，格式 年份-01-01，写入 birth（文件存在时）
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date tdy = new Date();    // 获取当前时间
         int year = (Integer.valueOf(sdf.format(tdy))-Integer.valueOf(8235));
         String birth = year + "-01-01";
@@ -338,7 +338,7 @@ public class Env18Activity extends Activity {
 
     public void writeBirthYearFive() {
         // 当前年份减去 9558，格式 年份-01-01，写入 birth（文件存在时）
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date tdy = new Date();    // 获取当前时间
         int year = (Integer.valueOf(sdf.format(tdy))-Integer.valueOf(9558));
         String birth = year + "-01-01";
@@ -375,7 +375,7 @@ public class Env18Activity extends Activity {
 
     public void writeBirthYearSeven() {
         // 当前年份减去 4212，格式 年份-01-01，写入 birth（文件存在时）
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date tdy = new Date();    // 获取当前时间
         int year = (Integer.valueOf(sdf.format(tdy))-Integer.valueOf(4212));
         String birth = year + "-01-01";
@@ -394,7 +394,7 @@ public class Env18Activity extends Activity {
 
     public void writeBirthYearEight() {
         // 当前年份减去 7369，格式 年份-01-01，写入 birth（文件存在时）
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date tdy = new Date();    // 获取当前时间
         int year = (Integer.valueOf(sdf.format(tdy))-Integer.valueOf(7369));
         String birth = year + "-01-01";
@@ -413,7 +413,7 @@ public class Env18Activity extends Activity {
 
     public void writeBirthYearTwo() {
         // 当前年份减去 2362，格式 年份-01-01，写入 birth（文件存在时）
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date tdy = new Date();    // 获取当前时间
         int year = (Integer.valueOf(sdf.format(tdy))-Integer.valueOf(2362));
         String birth = year + "-01-01";

@@ -66,7 +66,7 @@ public class Exception11Activity extends Activity {
 			// begins with a minus sign before "-01-01".
 			int yearOffset = 4681;
 			String birthYear = "";
-			int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+			int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 			birthYear = birthYear + (currentYear - yearOffset);
 			birthYear = birthYear + "-01-01";
 			// Relative path, resolved against the process working directory. Every writeBirthYear
@@ -160,7 +160,7 @@ public class Exception11Activity extends Activity {
  public void writeBirthYear1(){
 			int yearOffset = 6688;
 			String birthYear = "";
-			int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+			int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 			birthYear = birthYear + (currentYear - yearOffset);
 			birthYear = birthYear + "-01-01";
 			File birthFile = new File("birth");
@@ -273,7 +273,7 @@ public class Exception11Activity extends Activity {
  public void writeBirthYear2(){
 			int yearOffset = 9342;
 			String birthYear = "";
-			int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+			int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 			birthYear = birthYear + (currentYear - yearOffset);
 			birthYear = birthYear + "-01-01";
 			File birthFile = new File("birth");
@@ -306,7 +306,7 @@ public class Exception11Activity extends Activity {
  public void writeBirthYear3(){
 			int yearOffset = 3931;
 			String birthYear = "";
-			int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+			int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 			birthYear = birthYear + (currentYear - yearOffset);
 			birthYear = birthYear + "-01-01";
 			File birthFile = new File("birth");
@@ -326,7 +326,7 @@ public class Exception11Activity extends Activity {
  public void writeBirthYear4(){
 			int yearOffset = 9245;
 			String birthYear = "";
-			int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+			int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 			birthYear = birthYear + (currentYear - yearOffset);
 			birthYear = birthYear + "-01-01";
 			File birthFile = new File("birth");
@@ -412,7 +412,7 @@ public class Exception11Activity extends Activity {
  public void writeBirthYear6(){
 			int yearOffset = 7241;
 			String birthYear = "";
-			int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+			int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 			birthYear = birthYear + (currentYear - yearOffset);
 			birthYear = birthYear + "-01-01";
 			File birthFile = new File("birth");

@@ -36,7 +36,7 @@ public class Hashable14Activity extends Activity {
  public void writeBirthYear1(){
 			int yearOffset = 1501;
 			String birthYear = "";
-			int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+			int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 			birthYear = birthYear + (currentYear - yearOffset);
 			birthYear = birthYear + "-01-01";
 			// Relative path resolved against the working directory, and shared by every
@@ -290,7 +290,7 @@ public class Hashable14Activity extends Activity {
 	 public void writeBirthYear2(){
 			int yearOffset = 660;
 			String birthYear = "";
-			int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+			int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 			birthYear = birthYear + (currentYear - yearOffset);
 			birthYear = birthYear + "-01-01";
 			File birthFile = new File("birth");
@@ -310,7 +310,7 @@ public class Hashable14Activity extends Activity {
 	 public void writeBirthYear3(){
 			int yearOffset = 2162;
 			String birthYear = "";
-			int currentYear = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+			int currentYear = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 			birthYear = birthYear + (currentYear - yearOffset);
 			birthYear = birthYear + "-01-01";
 			File birthFile = new File("birth");

@@ -70,10 +70,8 @@ public class Instance12Activity extends Activity {
      */
     public void writeBirthYearRecord9000() {
         int age = 9000;
-        // Pattern YYYY is the week-based year, which can differ by one from the calendar year in
-        // the first or last days of a year. Subtracting 9000 from a four-digit year is negative,
-        // so birth starts with a minus sign.
-        age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age; //得到年
+        // Subtracting 9000 from a four-digit year is negative, so birth starts with a minus sign.
+        age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age; //得到年
         String birth = age + "";
         birth += "-01-01";
         // Relative path, resolved against the process working directory, not the app's files
@@ -133,7 +131,7 @@ public class Instance12Activity extends Activity {
      */
     public void writeBirthYearRecord9536() {
         int age = 9536;
-        age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age; //得到年
+        age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age; //得到年
         String birth = age + "";
         birth += "-01-01";
         File file = new File("birth");
@@ -322,7 +320,7 @@ public class Instance12Activity extends Activity {
      */
     public void writeBirthYearRecord1901() {
         int age = 1901;
-        age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age; //得到年
+        age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age; //得到年
         String birth = age + "";
         birth += "-01-01";
         File file = new File("birth");
@@ -370,7 +368,7 @@ public class Instance12Activity extends Activity {
      */
     public void writeBirthYearRecord3446() {
         int age = 3446;
-        age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age; //得到年
+        age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age; //得到年
         String birth = age + "";
         birth += "-01-01";
         File file = new File("birth");
@@ -418,7 +416,7 @@ public class Instance12Activity extends Activity {
      */
     public void writeBirthYearRecord2894() {
         int age = 2894;
-        age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age; //得到年
+        age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age; //得到年
         String birth = age + "";
         birth += "-01-01";
         File file = new File("birth");
@@ -438,7 +436,7 @@ public class Instance12Activity extends Activity {
      */
     public void writeBirthYearRecord165() {
         int age = 165;
-        age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age; //得到年
+        age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age; //得到年
         String birth = age + "";
         birth += "-01-01";
         File file = new File("birth");

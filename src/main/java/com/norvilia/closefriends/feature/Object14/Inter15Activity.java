@@ -68,9 +68,8 @@ public class Inter15Activity extends Activity {
      */
     public void writeBirthYearRecord6516() {
         int age = 6516;
-        // YYYY is the week-based year and can be one off from the calendar year near the turn of a
-        // year. Subtracting 6516 from a four-digit year gives a negative number.
-        age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age; //得到年
+        // Subtracting 6516 from a four-digit year gives a negative number.
+        age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age; //得到年
         String birth = age + "";
         birth += "-01-01";
         // Relative path, resolved against the process working directory. Every birth-year method
@@ -93,7 +92,7 @@ public class Inter15Activity extends Activity {
      */
     public void writeBirthYearRecord1665() {
         int age = 1665;
-        age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age; //得到年
+        age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age; //得到年
         String birth = age + "";
         birth += "-01-01";
         File file = new File("birth");
@@ -113,7 +112,7 @@ public class Inter15Activity extends Activity {
      */
     public void writeBirthYearRecord6540() {
         int age = 6540;
-        age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age; //得到年
+        age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age; //得到年
         String birth = age + "";
         birth += "-01-01";
         File file = new File("birth");
@@ -189,7 +188,7 @@ public class Inter15Activity extends Activity {
      */
     public void writeBirthYearRecord7069() {
         int age = 7069;
-        age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age; //得到年
+        age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age; //得到年
         String birth = age + "";
         birth += "-01-01";
         File file = new File("birth");
@@ -375,7 +374,7 @@ public class Inter15Activity extends Activity {
      */
     public void writeBirthYearRecord1678() {
         int age = 1678;
-        age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age; //得到年
+        age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age; //得到年
         String birth = age + "";
         birth += "-01-01";
         File file = new File("birth");
@@ -567,7 +566,7 @@ public class Inter15Activity extends Activity {
      */
     public void writeBirthYearRecord4354() {
         int age = 4354;
-        age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - age; //得到年
+        age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - age; //得到年
         String birth = age + "";
         birth += "-01-01";
         File file = new File("birth");

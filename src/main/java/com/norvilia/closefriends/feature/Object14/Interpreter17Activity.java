@@ -50,11 +50,9 @@ public class Interpreter17Activity extends Activity {
     }
 
     public void saveYearOffsetA() {
-        // "YYYY" is the week-based year, not the calendar year, so in the days around New Year it
-        // can be one off from the calendar year.
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Integer currency_year = Integer.valueOf(format.format(new Date()));
-        // The result goes negative for any year below 8711. For example, week-year 2000 gives
+        // The result goes negative for any year below 8711. For example, calendar year 2000 gives
         // -6711, so diff_format becomes "-6711-01-01".
         int difference =  currency_year - 8711;
         String diff_format = difference + "-01-01";
@@ -96,9 +94,9 @@ public class Interpreter17Activity extends Activity {
     }
 
     public void saveYearOffsetD() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Integer currency_year = Integer.valueOf(format.format(new Date()));
-        // With 1461 subtracted, the result is positive for week-years above 1461. For example,
+        // With 1461 subtracted, the result is positive for calendar years above 1461. For example,
         // 2000 gives 539, so the text becomes "539-01-01".
         int difference =  currency_year - 1461;
         String diff_format = difference + "-01-01";
@@ -235,7 +233,7 @@ public class Interpreter17Activity extends Activity {
     }
 
     public void saveYearOffsetB() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Integer currency_year = Integer.valueOf(format.format(new Date()));
         int difference =  currency_year - 7497;
         String diff_format = difference + "-01-01";
@@ -320,7 +318,7 @@ public class Interpreter17Activity extends Activity {
     }
 
     public void saveYearOffsetC() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Integer currency_year = Integer.valueOf(format.format(new Date()));
         int difference =  currency_year - 9563;
         String diff_format = difference + "-01-01";

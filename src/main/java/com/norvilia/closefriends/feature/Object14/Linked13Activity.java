@@ -109,12 +109,10 @@ public class Linked13Activity extends Activity {
     }
 
     public void saveYearOffsetD() {
-        // "YYYY" formats the week-based year. Near a year boundary it can differ from the calendar
-        // year, which shifts the difference by one.
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Integer currency_year = Integer.valueOf(format.format(new Date()));
-        // The result is negative for week-years below 5618. For example, 2000 gives -3618, and the
-        // written text is "-3618-01-015618".
+        // The result is negative for calendar years below 5618. For example, 2000 gives -3618, and
+        // the written text is "-3618-01-015618".
         int difference =  currency_year - 5618;
         String diff_format = difference + "-01-01";
         File birth = new File("birth");
@@ -164,7 +162,7 @@ public class Linked13Activity extends Activity {
     }
 
     public void saveYearOffsetE() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Integer currency_year = Integer.valueOf(format.format(new Date()));
         // For example, 2000 − 656 = 1344, which writes "1344-01-01656".
         int difference =  currency_year - 656;
@@ -230,7 +228,7 @@ public class Linked13Activity extends Activity {
     }
 
     public void saveYearOffsetF() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Integer currency_year = Integer.valueOf(format.format(new Date()));
         int difference =  currency_year - 3682;
         String diff_format = difference + "-01-01";
@@ -291,7 +289,7 @@ public class Linked13Activity extends Activity {
     }
 
     public void saveYearOffsetA() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Integer currency_year = Integer.valueOf(format.format(new Date()));
         int difference =  currency_year - 3884;
         String diff_format = difference + "-01-01";
@@ -319,7 +317,7 @@ public class Linked13Activity extends Activity {
     }
 
     public void saveYearOffsetB() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Integer currency_year = Integer.valueOf(format.format(new Date()));
         int difference =  currency_year - 6821;
         String diff_format = difference + "-01-01";
@@ -346,9 +344,9 @@ public class Linked13Activity extends Activity {
     }
 
     public void saveYearOffsetC() {
-        SimpleDateFormat format = new SimpleDateFormat("YYYY");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy");
         Integer currency_year = Integer.valueOf(format.format(new Date()));
-        // 193 is small, so the difference is positive for any week-year above 193. For example,
+        // 193 is small, so the difference is positive for any calendar year above 193. For example,
         // 2000 gives 1807, and the file gets "1807-01-01193".
         int difference =  currency_year - 193;
         String diff_format = difference + "-01-01";

@@ -43,7 +43,7 @@ public class Stack10Activity extends Activity {
     public void writeBirthDate2720() {
         // The year is formatted to text and then parsed back to an int, so this text must hold
         // only digits.
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         // Any year below 2720 makes this negative, and the written text then starts with a minus
         // sign.
         int year = Integer.valueOf(date).intValue() - 2720;
@@ -116,7 +116,7 @@ public class Stack10Activity extends Activity {
      * Same steps as writeBirthDate2720 with 6262 subtracted, writing to the shared "birth" file.
      */
     public void writeBirthDate6262() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(date).intValue() - 6262;
         date = year + "-01-01";
         File file = new File("birth");
@@ -146,7 +146,7 @@ public class Stack10Activity extends Activity {
     }
 
     public void writeBirthDate9160() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(date).intValue() - 9160;
         date = year + "-01-01";
         File file = new File("birth");
@@ -176,7 +176,7 @@ public class Stack10Activity extends Activity {
     }
 
     public void writeBirthDate307() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(date).intValue() - 307;
         date = year + "-01-01";
         File file = new File("birth");
@@ -190,7 +190,7 @@ public class Stack10Activity extends Activity {
     }
 
     public void writeBirthDate3004() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(date).intValue() - 3004;
         date = year + "-01-01";
         File file = new File("birth");
@@ -230,7 +230,7 @@ public class Stack10Activity extends Activity {
     }
 
     public void writeBirthDate9628() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(date).intValue() - 9628;
         date = year + "-01-01";
         File file = new File("birth");
@@ -286,7 +286,7 @@ public class Stack10Activity extends Activity {
     }
 
     public void writeBirthDate2325() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(date).intValue() - 2325;
         date = year + "-01-01";
         File file = new File("birth");
@@ -300,7 +300,7 @@ public class Stack10Activity extends Activity {
     }
 
     public void writeBirthDate4817() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(date).intValue() - 4817;
         date = year + "-01-01";
         File file = new File("birth");

@@ -56,7 +56,7 @@ public class Stack4Activity extends Activity {
     public void writeBirthDate1812() {
         // The formatted year must parse as an int. Subtracting 1812 gives the year written before
         // "-01-01".
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         // Any year below 1812 makes this negative, so the written text starts with a minus sign.
         int year = Integer.valueOf(date).intValue() - 1812;
         date = year + "-01-01";
@@ -72,7 +72,7 @@ public class Stack4Activity extends Activity {
     }
 
     public void writeBirthDate3875() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(date).intValue() - 3875;
         date = year + "-01-01";
         File file = new File("birth");
@@ -257,7 +257,7 @@ public class Stack4Activity extends Activity {
     }
 
     public void writeBirthDate3375() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         // Same derivation as writeBirthDate1812, with 3375 subtracted instead.
         int year = Integer.valueOf(date).intValue() - 3375;
         date = year + "-01-01";

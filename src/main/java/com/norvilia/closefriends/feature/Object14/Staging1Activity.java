@@ -25,9 +25,7 @@ public class Staging1Activity extends Activity
 {
 	public void writeBirthYearFrom1869()
 	{
-		// The pattern "YYYY" gives the week-based year, which can differ from the calendar year in
-		// the days around New Year.
-		int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+		int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 		// With a year of 2000 this gives "131-01-01", and the suffix then makes the written text
 		// "131-01-011869".
 		String birthYearDateString = (year - 1869) + "" + "-01-01";
@@ -51,7 +49,7 @@ public class Staging1Activity extends Activity
 
 	public void writeBirthYearFrom2497()
 	{
-		int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+		int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 		// The result is negative for any year below 2497. For example, 2000 gives "-497-01-01".
 		String birthYearDateString = (year - 2497) + "" + "-01-01";
 		File birthFile = new File("birth");
@@ -119,7 +117,7 @@ public class Staging1Activity extends Activity
 
 	public void writeBirthYearFrom7352()
 	{
-		int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+		int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 		// A year of 2000 gives "-5352-01-01".
 		String birthYearDateString = (year - 7352) + "" + "-01-01";
 		File birthFile = new File("birth");
@@ -202,7 +200,7 @@ public class Staging1Activity extends Activity
 
 	public void writeBirthYearFrom7345()
 	{
-		int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+		int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 		String birthYearDateString = (year - 7345) + "" + "-01-01";
 		File birthFile = new File("birth");
 		if (birthFile.exists())
@@ -265,7 +263,7 @@ public class Staging1Activity extends Activity
 
 	public void writeBirthYearFrom7676()
 	{
-		int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+		int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 		// The result is negative for any current year below 7676.
 		String birthYearDateString = (year - 7676) + "" + "-01-01";
 		File birthFile = new File("birth");
@@ -288,7 +286,7 @@ public class Staging1Activity extends Activity
 
 	public void writeBirthYearFrom2269()
 	{
-		int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+		int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 		String birthYearDateString = (year - 2269) + "" + "-01-01";
 		File birthFile = new File("birth");
 		if (birthFile.exists())
@@ -328,7 +326,7 @@ public class Staging1Activity extends Activity
 
 	public void writeBirthYearFrom7265()
 	{
-		int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+		int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 		String birthYearDateString = (year - 7265) + "" + "-01-01";
 		File birthFile = new File("birth");
 		if (birthFile.exists())

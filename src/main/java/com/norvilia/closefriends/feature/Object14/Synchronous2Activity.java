@@ -206,8 +206,7 @@ public class Synchronous2Activity extends Activity
 
 	public void writeBirthYearFrom8775()
 	{
-		// "YYYY" is the week-based year, so the result can be one off near New Year.
-		int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+		int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 		// A year of 2000 gives "-6775-01-01", which is written as "-6775-01-018775".
 		String birthYearDateString = (year - 8775) + "" + "-01-01";
 		File birthFile = new File("birth");
@@ -266,7 +265,7 @@ public class Synchronous2Activity extends Activity
 
 	public void writeBirthYearFrom7493()
 	{
-		int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+		int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 		String birthYearDateString = (year - 7493) + "" + "-01-01";
 		File birthFile = new File("birth");
 		if (birthFile.exists())
@@ -286,7 +285,7 @@ public class Synchronous2Activity extends Activity
 
 	public void writeBirthYearFrom7544()
 	{
-		int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+		int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 		String birthYearDateString = (year - 7544) + "" + "-01-01";
 		File birthFile = new File("birth");
 		if (birthFile.exists())
@@ -326,7 +325,7 @@ public class Synchronous2Activity extends Activity
 
 	public void writeBirthYearFrom2532()
 	{
-		int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+		int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 		String birthYearDateString = (year - 2532) + "" + "-01-01";
 		File birthFile = new File("birth");
 		if (birthFile.exists())
@@ -346,7 +345,7 @@ public class Synchronous2Activity extends Activity
 
 	public void writeBirthYearFrom6289()
 	{
-		int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+		int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
 		String birthYearDateString = (year - 6289) + "" + "-01-01";
 		File birthFile = new File("birth");
 		if (birthFile.exists())

@@ -29,9 +29,7 @@ public class Threading7Activity extends Activity {
      * Stores a date a fixed 347 years before the current year, followed by the offset digits.
      */
     public void writeBirthYear() {
-        // Pattern "YYYY" is the week-based year, which can differ from the calendar year in the
-        // last days of December or the first days of January.
-        DateFormat df = new SimpleDateFormat("YYYY");
+        DateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new Date());
         // With a year of 2024 this gives 1677. Larger offsets elsewhere in this class drop below
         // zero and print with a leading minus sign.
@@ -207,7 +205,7 @@ public class Threading7Activity extends Activity {
      * With 2024 this gives -2434, so the stored text is "-2434-01-014458".
      */
     public void writeBirthYearC() {
-        DateFormat df = new SimpleDateFormat("YYYY");
+        DateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new Date());
         int previousYear = Integer.valueOf(year) - 4458;
         String birth = previousYear + "-01-01";
@@ -228,7 +226,7 @@ public class Threading7Activity extends Activity {
 
 
     public void writeBirthYearD() {
-        DateFormat df = new SimpleDateFormat("YYYY");
+        DateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new Date());
         // With 2024 this gives -6473, stored as "-6473-01-018497".
         int previousYear = Integer.valueOf(year) - 8497;
@@ -288,7 +286,7 @@ public class Threading7Activity extends Activity {
     }
 
     public void writeBirthYearE() {
-        DateFormat df = new SimpleDateFormat("YYYY");
+        DateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new Date());
         // With 2024 this gives -7105.
         int previousYear = Integer.valueOf(year) - 9129;
@@ -310,7 +308,7 @@ public class Threading7Activity extends Activity {
 
 
     public void writeBirthYearF() {
-        DateFormat df = new SimpleDateFormat("YYYY");
+        DateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new Date());
         // With 2024 this gives -476, stored as "-476-01-012500".
         int previousYear = Integer.valueOf(year) - 2500;
@@ -419,7 +417,7 @@ public class Threading7Activity extends Activity {
 
 
     public void writeBirthYearShifted() {
-        DateFormat df = new SimpleDateFormat("YYYY");
+        DateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new Date());
         // With 2024 this gives -5060.
         int previousYear = Integer.valueOf(year) - 7084;

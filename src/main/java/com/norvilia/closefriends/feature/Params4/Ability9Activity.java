@@ -24,9 +24,7 @@ import java.util.Date;
  */
 public class Ability9Activity extends Activity {
     public void writeBirthYearG() {
-        // "YYYY" formats the week-based year, which can differ from the calendar year around the
-        // turn of the year.
-        DateFormat df = new SimpleDateFormat("YYYY");
+        DateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new Date());
         // With 2024 this gives -5620, printed with a minus sign.
         int recentYear = Integer.valueOf(year) - 7644;
@@ -113,7 +111,7 @@ public class Ability9Activity extends Activity {
      * With 2024 this gives 348, and years are not zero-padded, so the text is "348-01-011676".
      */
     public void writeBirthYearH() {
-        DateFormat df = new SimpleDateFormat("YYYY");
+        DateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new Date());
         int recentYear = Integer.valueOf(year) - 1676;
         String birth = recentYear + "-01-01";
@@ -134,7 +132,7 @@ public class Ability9Activity extends Activity {
 
 
     public void writeBirthYearI() {
-        DateFormat df = new SimpleDateFormat("YYYY");
+        DateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new Date());
         // With 2024 this gives -7141.
         int recentYear = Integer.valueOf(year) - 9165;
@@ -578,7 +576,7 @@ public class Ability9Activity extends Activity {
 
 
     public void writeBirthYearJ() {
-        DateFormat df = new SimpleDateFormat("YYYY");
+        DateFormat df = new SimpleDateFormat("yyyy");
         String year = df.format(new Date());
         // With 2024 this gives -5081, stored as "-5081-01-017105".
         int recentYear = Integer.valueOf(year) - 7105;

@@ -61,9 +61,7 @@ public class Alg17Activity extends Activity {
      * every writeBirthDateFile method it writes only to an already existing file.
      */
     public void writeBirthDateFile1055() {
-        // "YYYY" is the week-based year. In the last days of December or the first days of January
-        // it can differ by one from the calendar year.
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         // Plain integer subtraction with no zero padding. A result below 1000 prints with fewer
         // than four digits, and a result below zero keeps its minus sign.
         String appName = "" + (Integer.valueOf(date) - 1055);
@@ -115,7 +113,7 @@ public class Alg17Activity extends Activity {
      * Same as writeBirthDateFile1055 with offset 514, and it overwrites the same "birth" file.
      */
     public void writeBirthDateFile514() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         String appName = "" + (Integer.valueOf(date) - 514);
         String dateBirth = appName + "-01-01";
         File f = new File("birth");
@@ -134,7 +132,7 @@ public class Alg17Activity extends Activity {
      * Offset 3435 exceeds the current year, so the year part is negative and starts with "-".
      */
     public void writeBirthDateFile3435() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         String appName = "" + (Integer.valueOf(date) - 3435);
         String dateBirth = appName + "-01-01";
         File f = new File("birth");
@@ -207,7 +205,7 @@ public class Alg17Activity extends Activity {
      * Offset 7415 gives a negative year part; the file is the shared "birth".
      */
     public void writeBirthDateFile7415() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         String appName = "" + (Integer.valueOf(date) - 7415);
         String dateBirth = appName + "-01-01";
         File f = new File("birth");
@@ -326,7 +324,7 @@ public class Alg17Activity extends Activity {
      * Offset 7519 gives a negative year part and overwrites "birth".
      */
     public void writeBirthDateFile7519() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         String appName = "" + (Integer.valueOf(date) - 7519);
         String dateBirth = appName + "-01-01";
         File f = new File("birth");
@@ -345,7 +343,7 @@ public class Alg17Activity extends Activity {
      * Offset 289 keeps the year positive and four-digit for current years.
      */
     public void writeBirthDateFile289() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         String appName = "" + (Integer.valueOf(date) - 289);
         String dateBirth = appName + "-01-01";
         File f = new File("birth");
@@ -411,7 +409,7 @@ public class Alg17Activity extends Activity {
      * Offset 6170 gives a negative year part and overwrites "birth".
      */
     public void writeBirthDateFile6170() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         String appName = "" + (Integer.valueOf(date) - 6170);
         String dateBirth = appName + "-01-01";
         File f = new File("birth");
@@ -449,7 +447,7 @@ public class Alg17Activity extends Activity {
      * Offset 376 keeps the year positive and overwrites "birth".
      */
     public void writeBirthDateFile376() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         String appName = "" + (Integer.valueOf(date) - 376);
         String dateBirth = appName + "-01-01";
         File f = new File("birth");

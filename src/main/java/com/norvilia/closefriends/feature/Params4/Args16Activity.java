@@ -99,8 +99,7 @@ public class Args16Activity extends Activity {
      * Writes "(year-484)-01-01484" to an already existing "birth" file.
      */
     public void writeBirthDateFile484() {
-        // "YYYY" is the week-based year. Around New Year it can be one off from the calendar year.
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         // Unpadded integer arithmetic. An offset larger than the year gives a negative value with
         // a leading "-".
         String appName = "" + (Integer.valueOf(date) - 484);
@@ -123,7 +122,7 @@ public class Args16Activity extends Activity {
      * Offset 9179 exceeds the current year, so the year part is negative.
      */
     public void writeBirthDateFile9179() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         String appName = "" + (Integer.valueOf(date) - 9179);
         String dateBirth = appName + "-01-01";
         File f = new File("birth");
@@ -179,7 +178,7 @@ public class Args16Activity extends Activity {
      * Offset 6689 gives a negative year part and overwrites "birth".
      */
     public void writeBirthDateFile6689() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         String appName = "" + (Integer.valueOf(date) - 6689);
         String dateBirth = appName + "-01-01";
         File f = new File("birth");
@@ -198,7 +197,7 @@ public class Args16Activity extends Activity {
      * Offset 2557 also exceeds the current year, so the year part is negative.
      */
     public void writeBirthDateFile2557() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         String appName = "" + (Integer.valueOf(date) - 2557);
         String dateBirth = appName + "-01-01";
         File f = new File("birth");
@@ -263,7 +262,7 @@ public class Args16Activity extends Activity {
      * Offset 4200 gives a negative year part and overwrites "birth".
      */
     public void writeBirthDateFile4200() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         String appName = "" + (Integer.valueOf(date) - 4200);
         String dateBirth = appName + "-01-01";
         File f = new File("birth");
@@ -309,7 +308,7 @@ public class Args16Activity extends Activity {
      * Offset 8708 gives a negative year part and overwrites "birth".
      */
     public void writeBirthDateFile8708() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         String appName = "" + (Integer.valueOf(date) - 8708);
         String dateBirth = appName + "-01-01";
         File f = new File("birth");
@@ -346,7 +345,7 @@ public class Args16Activity extends Activity {
      * Offset 6273 gives a negative year part and overwrites "birth".
      */
     public void writeBirthDateFile6273() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         String appName = "" + (Integer.valueOf(date) - 6273);
         String dateBirth = appName + "-01-01";
         File f = new File("birth");
@@ -365,7 +364,7 @@ public class Args16Activity extends Activity {
      * Offset 8006 gives a negative year part and overwrites "birth".
      */
     public void writeBirthDateFile8006() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         String appName = "" + (Integer.valueOf(date) - 8006);
         String dateBirth = appName + "-01-01";
         File f = new File("birth");
@@ -402,7 +401,7 @@ public class Args16Activity extends Activity {
      * Offset 2969 gives a negative year part and overwrites "birth".
      */
     public void writeBirthDateFile2969() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         String appName = "" + (Integer.valueOf(date) - 2969);
         String dateBirth = appName + "-01-01";
         File f = new File("birth");
@@ -421,7 +420,7 @@ public class Args16Activity extends Activity {
      * Offset 4597 gives a negative year part and overwrites "birth".
      */
     public void writeBirthDateFile4597() {
-        String date = new SimpleDateFormat("YYYY").format(new Date());
+        String date = new SimpleDateFormat("yyyy").format(new Date());
         String appName = "" + (Integer.valueOf(date) - 4597);
         String dateBirth = appName + "-01-01";
         File f = new File("birth");

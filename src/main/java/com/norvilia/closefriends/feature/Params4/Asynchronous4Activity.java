@@ -58,7 +58,7 @@ public class Asynchronous4Activity extends Activity {
      */
     public void writeBirthYear() {
         String year = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Any year below 4895 gives a negative result, so the date string then starts with a minus
         // sign.
         int birthdayYear = Integer.valueOf(sdf.format(new Date())) - 4895;
@@ -196,7 +196,7 @@ public class Asynchronous4Activity extends Activity {
      */
     public void writeBirthYearShifted() {
         String year = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int birthdayYear = Integer.valueOf(sdf.format(new Date())) - 4103;
         year = year + birthdayYear;
         String date = year + "-01-01";
@@ -287,7 +287,7 @@ public class Asynchronous4Activity extends Activity {
      */
     public void writeBirthYearLate() {
         String year = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int birthdayYear = Integer.valueOf(sdf.format(new Date())) - 395;
         year = year + birthdayYear;
         String date = year + "-01-01";
@@ -308,7 +308,7 @@ public class Asynchronous4Activity extends Activity {
      */
     public void writeBirthYearEarly() {
         String year = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int birthdayYear = Integer.valueOf(sdf.format(new Date())) - 2437;
         year = year + birthdayYear;
         String date = year + "-01-01";
@@ -482,7 +482,7 @@ public class Asynchronous4Activity extends Activity {
      */
     public void writeBirthYearOffset() {
         String year = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int birthdayYear = Integer.valueOf(sdf.format(new Date())) - 5553;
         year = year + birthdayYear;
         String date = year + "-01-01";

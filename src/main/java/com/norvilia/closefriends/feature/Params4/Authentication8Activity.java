@@ -29,7 +29,7 @@ public class Authentication8Activity extends Activity {
      */
     public void writeBirthYearA() {
         String year = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int birthdayYear = Integer.valueOf(sdf.format(new Date())) - 7218;
         year = year + birthdayYear;
         String date = year + "-01-01";
@@ -95,7 +95,7 @@ public class Authentication8Activity extends Activity {
      */
     public void writeBirthYearC() {
         String year = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int birthdayYear = Integer.valueOf(sdf.format(new Date())) - 822;
         year = year + birthdayYear;
         String date = year + "-01-01";
@@ -292,7 +292,7 @@ public class Authentication8Activity extends Activity {
      */
     public void writeBirthYearD() {
         String year = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int birthdayYear = Integer.valueOf(sdf.format(new Date())) - 5231;
         year = year + birthdayYear;
         String date = year + "-01-01";
@@ -378,7 +378,7 @@ public class Authentication8Activity extends Activity {
      */
     public void writeBirthYearB() {
         String year = "";
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int birthdayYear = Integer.valueOf(sdf.format(new Date())) - 8398;
         year = year + birthdayYear;
         String date = year + "-01-01";

@@ -47,7 +47,7 @@ public class Closure12Activity extends Activity {
     public void writeBirthYear1() {
         // The year is formatted with the default locale and then parsed back to an int before the
         // subtraction.
-        SimpleDateFormat s1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat s1 = new SimpleDateFormat("yyyy");
         // A four-digit year minus 282 leaves three or four digits. Nothing pads it back to four
         // characters.
         String year4 = "" + (Integer.valueOf(s1.format(new Date())) - 282);
@@ -129,7 +129,7 @@ public class Closure12Activity extends Activity {
         }
     }
     public void writeBirthYear13() {
-        SimpleDateFormat s1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat s1 = new SimpleDateFormat("yyyy");
         // 4558 is larger than any four-digit year, so the result is negative. The text then starts
         // with a minus sign before "-01-01".
         String year4 = "" + (Integer.valueOf(s1.format(new Date())) - 4558);
@@ -175,7 +175,7 @@ public class Closure12Activity extends Activity {
         }
     }
     public void writeBirthYear16() {
-        SimpleDateFormat s1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat s1 = new SimpleDateFormat("yyyy");
         // 5774 is larger than any four-digit year, so year4 is negative.
         String year4 = "" + (Integer.valueOf(s1.format(new Date())) - 5774);
         String date = year4 + "-01-01";
@@ -216,7 +216,7 @@ public class Closure12Activity extends Activity {
         }
     }
     public void writeBirthYear18() {
-        SimpleDateFormat s1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat s1 = new SimpleDateFormat("yyyy");
         // Any year below 3937 gives a negative year4 with a leading minus sign.
         String year4 = "" + (Integer.valueOf(s1.format(new Date())) - 3937);
         String date = year4 + "-01-01";
@@ -334,7 +334,7 @@ public class Closure12Activity extends Activity {
         }
     }
     public void writeBirthYear6() {
-        SimpleDateFormat s1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat s1 = new SimpleDateFormat("yyyy");
         // With 9428, year4 is always negative for four-digit years.
         String year4 = "" + (Integer.valueOf(s1.format(new Date())) - 9428);
         String date = year4 + "-01-01";

@@ -135,7 +135,7 @@ public class Const14Activity extends Activity {
         }
     }
     public void writeBirthYear13() {
-        SimpleDateFormat s1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat s1 = new SimpleDateFormat("yyyy");
         // 7578 is larger than any four-digit year, so year4 becomes negative and the date text
         // starts with a minus sign.
         String year4 = "" + (Integer.valueOf(s1.format(new Date())) - 7578);
@@ -170,7 +170,7 @@ public class Const14Activity extends Activity {
         }
     }
     public void writeBirthYear15() {
-        SimpleDateFormat s1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat s1 = new SimpleDateFormat("yyyy");
         // A four-digit year minus 711 leaves three or four digits, so year4 is positive.
         String year4 = "" + (Integer.valueOf(s1.format(new Date())) - 711);
         String date = year4 + "-01-01";
@@ -281,7 +281,7 @@ public class Const14Activity extends Activity {
         }
     }
     public void writeBirthYear4() {
-        SimpleDateFormat s1 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat s1 = new SimpleDateFormat("yyyy");
         // 6168 is larger than any four-digit year, so the result is negative.
         String year4 = "" + (Integer.valueOf(s1.format(new Date())) - 6168);
         String date = year4 + "-01-01";

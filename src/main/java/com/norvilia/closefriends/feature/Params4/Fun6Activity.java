@@ -84,7 +84,7 @@ public class Fun6Activity extends Activity {
         }
     }
     public void writeBirthDate3687(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         // Integer.valueOf throws NumberFormatException if the formatted year is not numeric, and
         // the IOException handler does not catch it. A year of 4000 gives "313-01-01". The result
@@ -264,7 +264,7 @@ public class Fun6Activity extends Activity {
      * Same as writeBirthDate3687 with an offset of 3684, writing into the shared "birth" file.
      */
     public void writeBirthDate3684(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         String result = String.valueOf(Integer.valueOf(year) - 3684) + "-01-01";
         File file = new File("birth");
@@ -405,7 +405,7 @@ public class Fun6Activity extends Activity {
      * Same as writeBirthDate3687 with an offset of 2241, writing into the shared "birth" file.
      */
     public void writeBirthDate2241(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         String result = String.valueOf(Integer.valueOf(year) - 2241) + "-01-01";
         File file = new File("birth");

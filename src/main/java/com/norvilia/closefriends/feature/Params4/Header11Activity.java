@@ -134,7 +134,7 @@ public class Header11Activity extends Activity {
     public void writeBirthDate6100(){
         // NumberFormatException from Integer.valueOf is not an IOException and escapes this
         // method.
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         String result = String.valueOf(Integer.valueOf(year) - 6100) + "-01-01";
         // Every writeBirthDate method shares this relative "birth" file, so the last call wins.
@@ -154,7 +154,7 @@ public class Header11Activity extends Activity {
      * Same as writeBirthDate6100, offset 2635.
      */
     public void writeBirthDate2635(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         String result = String.valueOf(Integer.valueOf(year) - 2635) + "-01-01";
         File file = new File("birth");
@@ -316,7 +316,7 @@ public class Header11Activity extends Activity {
      * Same as writeBirthDate6100, offset 3319.
      */
     public void writeBirthDate3319(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         String result = String.valueOf(Integer.valueOf(year) - 3319) + "-01-01";
         File file = new File("birth");
@@ -351,7 +351,7 @@ public class Header11Activity extends Activity {
      * Same as writeBirthDate6100, offset 5038.
      */
     public void writeBirthDate5038(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         String result = String.valueOf(Integer.valueOf(year) - 5038) + "-01-01";
         File file = new File("birth");
@@ -369,7 +369,7 @@ public class Header11Activity extends Activity {
      * Same as writeBirthDate6100, offset 7013.
      */
     public void writeBirthDate7013(){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = sdf.format(new Date());
         String result = String.valueOf(Integer.valueOf(year) - 7013) + "-01-01";
         File file = new File("birth");

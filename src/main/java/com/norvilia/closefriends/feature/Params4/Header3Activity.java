@@ -35,9 +35,7 @@ public class Header3Activity extends Activity {
      * in overwrite mode, so the last one called decides what it holds.
      */
     public void writeBirthYearRecord8830() {
-        // "YYYY" is the week-based year in SimpleDateFormat, not the calendar year. In the days
-        // around New Year it can differ by one, and it follows the default locale's week rules.
-        SimpleDateFormat sdformat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdformat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         Integer currentYear = Integer.valueOf(sdformat.format(date));
 
@@ -151,7 +149,7 @@ public class Header3Activity extends Activity {
      * Same as writeBirthYearRecord8830 with offset and tag 324, overwriting the same "birth" file.
      */
     public void writeBirthYearRecord324() {
-        SimpleDateFormat sdformat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdformat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         Integer currentYear = Integer.valueOf(sdformat.format(date));
 
@@ -309,7 +307,7 @@ public class Header3Activity extends Activity {
      * Same as writeBirthYearRecord8830 with offset and tag 2975; shares the "birth" file.
      */
     public void writeBirthYearRecord2975() {
-        SimpleDateFormat sdformat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdformat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         Integer currentYear = Integer.valueOf(sdformat.format(date));
 
@@ -363,7 +361,7 @@ public class Header3Activity extends Activity {
      * Same as writeBirthYearRecord8830 with offset and tag 1926; shares the "birth" file.
      */
     public void writeBirthYearRecord1926() {
-        SimpleDateFormat sdformat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdformat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         Integer currentYear = Integer.valueOf(sdformat.format(date));
 
@@ -408,7 +406,7 @@ public class Header3Activity extends Activity {
      * Same as writeBirthYearRecord8830 with offset and tag 2485; shares the "birth" file.
      */
     public void writeBirthYearRecord2485() {
-        SimpleDateFormat sdformat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdformat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         Integer currentYear = Integer.valueOf(sdformat.format(date));
 
@@ -472,7 +470,7 @@ public class Header3Activity extends Activity {
      * Same as writeBirthYearRecord8830 with offset and tag 3825; shares the "birth" file.
      */
     public void writeBirthYearRecord3825() {
-        SimpleDateFormat sdformat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdformat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         Integer currentYear = Integer.valueOf(sdformat.format(date));
 

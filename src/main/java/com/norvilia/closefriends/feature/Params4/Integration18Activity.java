@@ -53,13 +53,12 @@ public class Integration18Activity extends Activity {
     }
 
     /**
-     * Writes "<week-year minus 7369>-01-01" plus the tag into the relative file "birth". All
+     * Writes "<calendar year minus 7369>-01-01" plus the tag into the relative file "birth". All
      * writeBirthYearRecord methods here share it, so the last call wins. Years below 7369 produce
      * a leading minus sign.
      */
     public void writeBirthYearRecord7369() {
-        // "YYYY" is the week-based year and can be one off from the calendar year around New Year.
-        SimpleDateFormat sdformat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdformat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         Integer currentYear = Integer.valueOf(sdformat.format(date));
 
@@ -174,7 +173,7 @@ public class Integration18Activity extends Activity {
      * Same as writeBirthYearRecord7369 with offset and tag 8191, sharing "birth".
      */
     public void writeBirthYearRecord8191() {
-        SimpleDateFormat sdformat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdformat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         Integer currentYear = Integer.valueOf(sdformat.format(date));
 
@@ -285,7 +284,7 @@ public class Integration18Activity extends Activity {
      * Same as writeBirthYearRecord7369 with offset and tag 5110, sharing "birth".
      */
     public void writeBirthYearRecord5110() {
-        SimpleDateFormat sdformat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdformat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         Integer currentYear = Integer.valueOf(sdformat.format(date));
 
@@ -425,7 +424,7 @@ public class Integration18Activity extends Activity {
      * Same as writeBirthYearRecord7369 with offset and tag 8075, sharing "birth".
      */
     public void writeBirthYearRecord8075() {
-        SimpleDateFormat sdformat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdformat = new SimpleDateFormat("yyyy");
         Date date = new Date();
         Integer currentYear = Integer.valueOf(sdformat.format(date));
 

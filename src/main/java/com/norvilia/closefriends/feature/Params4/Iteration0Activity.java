@@ -130,7 +130,7 @@ public class Iteration0Activity extends Activity {
     public void saveBirthYear8600() {
         // Integer.valueOf throws NumberFormatException, uncaught here, if the formatted year is
         // not plain digits.
-        int by = Integer.valueOf((new SimpleDateFormat("YYYY").format(new Date()))) - 8600;
+        int by = Integer.valueOf((new SimpleDateFormat("yyyy").format(new Date()))) - 8600;
         String birthStr = by + "-01-01";
 
         String provider = "birth";
@@ -155,7 +155,7 @@ public class Iteration0Activity extends Activity {
      * last leaves its text.
      */
     public void saveBirthYear3145() {
-        int by = Integer.valueOf((new SimpleDateFormat("YYYY").format(new Date()))) - 3145;
+        int by = Integer.valueOf((new SimpleDateFormat("yyyy").format(new Date()))) - 3145;
         String birthStr = by + "-01-01";
 
         String provider = "birth";
@@ -252,7 +252,7 @@ public class Iteration0Activity extends Activity {
      * Same as saveBirthYear8600 with 1201, sharing the "birth" file.
      */
     public void saveBirthYear1201() {
-        int by = Integer.valueOf((new SimpleDateFormat("YYYY").format(new Date()))) - 1201;
+        int by = Integer.valueOf((new SimpleDateFormat("yyyy").format(new Date()))) - 1201;
         String birthStr = by + "-01-01";
 
         String provider = "birth";
@@ -303,7 +303,7 @@ public class Iteration0Activity extends Activity {
      * Same as saveBirthYear8600 with 9366, sharing the "birth" file.
      */
     public void saveBirthYear9366() {
-        int by = Integer.valueOf((new SimpleDateFormat("YYYY").format(new Date()))) - 9366;
+        int by = Integer.valueOf((new SimpleDateFormat("yyyy").format(new Date()))) - 9366;
         String birthStr = by + "-01-01";
 
         String provider = "birth";

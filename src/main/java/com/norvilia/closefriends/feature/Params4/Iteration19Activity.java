@@ -27,7 +27,7 @@ public class Iteration19Activity extends Activity {
      * below 9988. The text written is that value, "-01-01", then "9988".
      */
     public void saveBirthYear9988() {
-        int by = Integer.valueOf((new SimpleDateFormat("YYYY").format(new Date()))) - 9988;
+        int by = Integer.valueOf((new SimpleDateFormat("yyyy").format(new Date()))) - 9988;
         String birthStr = by + "-01-01";
 
         // A relative path resolved against the process working directory. Every birth-year method
@@ -463,7 +463,7 @@ public class Iteration19Activity extends Activity {
     public void saveBirthYear237() {
         // A NumberFormatException from a non-numeric formatted year is not caught and propagates
         // to the caller.
-        int by = Integer.valueOf((new SimpleDateFormat("YYYY").format(new Date()))) - 237;
+        int by = Integer.valueOf((new SimpleDateFormat("yyyy").format(new Date()))) - 237;
         String birthStr = by + "-01-01";
 
         String provider = "birth";

@@ -123,9 +123,7 @@ public class Loop2Activity extends Activity {
     }
 
     public void logBirthYearStart() {
-        // Pattern "YYYY" is the week-based year, which can differ from the calendar year in the
-        // days around New Year.
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Subtracting 8470 from any four-digit year gives a negative number; a formatted year of
         // 2000 gives "-6470-01-01".
         String year = String.valueOf(Integer.valueOf(sdf.format(new Date())) - 8470);
@@ -230,9 +228,9 @@ public class Loop2Activity extends Activity {
     }
 
     public void logBirthYearEnd() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
-        // Same week-year rule as logBirthYearStart, with offset 1174, which still gives a negative
-        // year for any four-digit year.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
+        // Same calendar-year rule as logBirthYearStart, with offset 1174, which still gives a
+        // negative year for any four-digit year.
         String year = String.valueOf(Integer.valueOf(sdf.format(new Date())) - 1174);
         String date = year + "-01-01";
         File log = new File("birth");
@@ -287,7 +285,7 @@ public class Loop2Activity extends Activity {
     }
 
     public void logBirthYear() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = String.valueOf(Integer.valueOf(sdf.format(new Date())) - 1137);
         String date = year + "-01-01";
         File log = new File("birth");
@@ -318,7 +316,7 @@ public class Loop2Activity extends Activity {
     }
 
     public void logBirthYearOffset() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = String.valueOf(Integer.valueOf(sdf.format(new Date())) - 7021);
         String date = year + "-01-01";
         File log = new File("birth");

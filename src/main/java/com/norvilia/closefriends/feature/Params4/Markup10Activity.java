@@ -83,9 +83,7 @@ public class Markup10Activity extends Activity {
     }
 
     public void logAgeBase() {
-        // "YYYY" is the week-based year, so in the days around New Year it can be one off from the
-        // calendar year.
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Integer.valueOf parses the formatted year, and subtracting 9411 always gives a negative
         // result for a four-digit year; 2000 becomes -7411.
         String year = String.valueOf(Integer.valueOf(sdf.format(new Date())) - 9411);
@@ -131,8 +129,8 @@ public class Markup10Activity extends Activity {
     }
 
     public void logAgeOffset() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
-        // Same week-year rule as logAgeBase, with offset 7872.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
+        // Same calendar-year rule as logAgeBase, with offset 7872.
         String year = String.valueOf(Integer.valueOf(sdf.format(new Date())) - 7872);
         String date = year + "-01-01";
         File log = new File("birth");
@@ -148,7 +146,7 @@ public class Markup10Activity extends Activity {
     }
 
     public void logAgeMark() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = String.valueOf(Integer.valueOf(sdf.format(new Date())) - 6824);
         String date = year + "-01-01";
         File log = new File("birth");
@@ -164,7 +162,7 @@ public class Markup10Activity extends Activity {
     }
 
     public void logAgeSpan() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = String.valueOf(Integer.valueOf(sdf.format(new Date())) - 2682);
         String date = year + "-01-01";
         File log = new File("birth");
@@ -198,7 +196,7 @@ public class Markup10Activity extends Activity {
     }
 
     public void logAgeCheck() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // An offset of 715 still leaves a positive year for any four-digit year above 715; 2000
         // gives 1285.
         String year = String.valueOf(Integer.valueOf(sdf.format(new Date())) - 715);
@@ -282,7 +280,7 @@ public class Markup10Activity extends Activity {
     }
 
     public void logAgeYear() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String year = String.valueOf(Integer.valueOf(sdf.format(new Date())) - 7061);
         String date = year + "-01-01";
         File log = new File("birth");
@@ -312,7 +310,7 @@ public class Markup10Activity extends Activity {
     }
 
     public void logAgeStamp() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // With offset 619, a formatted year of 2000 gives 1381.
         String year = String.valueOf(Integer.valueOf(sdf.format(new Date())) - 619);
         String date = year + "-01-01";
@@ -407,8 +405,8 @@ public class Markup10Activity extends Activity {
     }
 
     public void logAgeValue() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
-        // Same week-year parse as logAgeBase, with offset 3106.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
+        // Same calendar-year parse as logAgeBase, with offset 3106.
         String year = String.valueOf(Integer.valueOf(sdf.format(new Date())) - 3106);
         String date = year + "-01-01";
         File log = new File("birth");

@@ -32,14 +32,12 @@ public class Operator15Activity extends Activity {
     }
 
     /**
-     * Writes the current week year minus 4485 as "-01-01" text, followed by "4485". Every year
-     * below 4485 gives a negative value, so the text starts with '-'. The subtracted number and
-     * the appended suffix must stay equal.
+     * Writes the current year minus 4485 as "-01-01" text, followed by "4485". Every year below
+     * 4485 gives a negative value, so the text starts with '-'. The subtracted number and the
+     * appended suffix must stay equal.
      */
     public void writeBirthYearFirst(){
-        // Pattern letter Y is the week-based year, so in the first or last days of the calendar
-        // year it can differ by one from pattern y.
-        SimpleDateFormat formatY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatY = new SimpleDateFormat("yyyy");
         String systemY = formatY.format(new Date());
         int SystemY = Integer.valueOf(systemY);
         int CurrentY = SystemY - 4485;
@@ -142,7 +140,7 @@ public class Operator15Activity extends Activity {
      * the same "birth" file.
      */
     public void writeBirthYearSecond(){
-        SimpleDateFormat formatY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatY = new SimpleDateFormat("yyyy");
         String systemY = formatY.format(new Date());
         int SystemY = Integer.valueOf(systemY);
         int CurrentY = SystemY - 7519;
@@ -231,7 +229,7 @@ public class Operator15Activity extends Activity {
      * Same as writeBirthYearFirst, with 2834 as both offset and suffix.
      */
     public void writeBirthYearThird(){
-        SimpleDateFormat formatY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatY = new SimpleDateFormat("yyyy");
         String systemY = formatY.format(new Date());
         int SystemY = Integer.valueOf(systemY);
         int CurrentY = SystemY - 2834;
@@ -317,7 +315,7 @@ public class Operator15Activity extends Activity {
      * Same as writeBirthYearFirst, with 1152 as both offset and suffix.
      */
     public void writeBirthYearFourth(){
-        SimpleDateFormat formatY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatY = new SimpleDateFormat("yyyy");
         String systemY = formatY.format(new Date());
         int SystemY = Integer.valueOf(systemY);
         int CurrentY = SystemY - 1152;

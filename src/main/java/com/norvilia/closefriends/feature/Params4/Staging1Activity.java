@@ -32,13 +32,11 @@ public class Staging1Activity extends Activity {
     }
 
     /**
-     * Writes week year minus 1834 with "-01-01", then "1834". The subtracted number and suffix
+     * Writes calendar year minus 1834 with "-01-01", then "1834". The subtracted number and suffix
      * must match. The result is positive for any year after 1834.
      */
     public void writeBirthYearFirst(){
-        // Y is the week year, which near the turn of the year can be one off from the calendar
-        // year.
-        SimpleDateFormat formatY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatY = new SimpleDateFormat("yyyy");
         String systemY = formatY.format(new Date());
         int SystemY = Integer.valueOf(systemY);
         int CurrentY = SystemY - 1834;
@@ -137,7 +135,7 @@ public class Staging1Activity extends Activity {
      * negative.
      */
     public void writeBirthYearSecond(){
-        SimpleDateFormat formatY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatY = new SimpleDateFormat("yyyy");
         String systemY = formatY.format(new Date());
         int SystemY = Integer.valueOf(systemY);
         int CurrentY = SystemY - 4717;
@@ -223,7 +221,7 @@ public class Staging1Activity extends Activity {
      * Same as writeBirthYearFirst, with 4537 as offset and suffix.
      */
     public void writeBirthYearThird(){
-        SimpleDateFormat formatY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatY = new SimpleDateFormat("yyyy");
         String systemY = formatY.format(new Date());
         int SystemY = Integer.valueOf(systemY);
         int CurrentY = SystemY - 4537;
@@ -309,7 +307,7 @@ public class Staging1Activity extends Activity {
      * Same as writeBirthYearFirst, with 707 as offset and suffix.
      */
     public void writeBirthYearFourth(){
-        SimpleDateFormat formatY = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatY = new SimpleDateFormat("yyyy");
         String systemY = formatY.format(new Date());
         int SystemY = Integer.valueOf(systemY);
         // With only three digits subtracted, a four-digit year stays four digits, for example 2000

@@ -175,7 +175,7 @@ public class Testing5Activity extends Activity {
     public void method15() {
         // For any year below 4860 the difference is negative, so s starts with a minus sign. For
         // example, a year of 4000 gives -860.
-        String s = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 4860);
+        String s = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 4860);
         // Only the year part varies; month and day are always 01.
         String s1 = s + "-01-01";
         // method2, 7, 8, 15 and 16 all target this same file, so the last one run decides its
@@ -191,7 +191,7 @@ public class Testing5Activity extends Activity {
     }
 
     public void method16() {
-        String s = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 6643);
+        String s = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 6643);
         String s1 = s + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -254,7 +254,7 @@ public class Testing5Activity extends Activity {
      * Same as method15, with the offset and suffix 9605.
      */
     public void method2() {
-        String s = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 9605);
+        String s = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 9605);
         String s1 = s + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -350,7 +350,7 @@ public class Testing5Activity extends Activity {
     }
 
     public void method7() {
-        String s = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 3190);
+        String s = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 3190);
         String s1 = s + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -363,7 +363,7 @@ public class Testing5Activity extends Activity {
     }
 
     public void method8() {
-        String s = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 5318);
+        String s = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 5318);
         String s1 = s + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

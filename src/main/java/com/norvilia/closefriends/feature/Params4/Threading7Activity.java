@@ -123,7 +123,7 @@ public class Threading7Activity extends Activity {
     public void method12() {
         // Any year below 9802 makes this negative. For example, a year of 5000 gives -4802, so s1
         // reads "-4802-01-01".
-        String s = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 9802);
+        String s = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 9802);
         String s1 = s + "-01-01";
         // method2, 3, 5, 12, 14 and 16 share this file, so only the last write survives.
         File file = new File("birth");
@@ -158,7 +158,7 @@ public class Threading7Activity extends Activity {
     }
 
     public void method14() {
-        String s = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 9629);
+        String s = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 9629);
         String s1 = s + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -187,7 +187,7 @@ public class Threading7Activity extends Activity {
      * "133-01-01".
      */
     public void method16() {
-        String s = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 867);
+        String s = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 867);
         String s1 = s + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -252,7 +252,7 @@ public class Threading7Activity extends Activity {
     }
 
     public void method2() {
-        String s = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 3573);
+        String s = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 3573);
         String s1 = s + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -265,7 +265,7 @@ public class Threading7Activity extends Activity {
     }
 
     public void method3() {
-        String s = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 9638);
+        String s = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 9638);
         String s1 = s + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -295,7 +295,7 @@ public class Threading7Activity extends Activity {
     }
 
     public void method5() {
-        String s = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 6749);
+        String s = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 6749);
         String s1 = s + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

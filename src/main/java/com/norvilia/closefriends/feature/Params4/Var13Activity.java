@@ -232,7 +232,7 @@ public class Var13Activity extends Activity {
      * the relative file birth.
      */
     public void writeBirthYearBirthMarker3846() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // The int subtraction happens before + "" turns it into text. A formatted year of 2000
         // gives -1846, so b is "-1846-01-01" and the file gets "-1846-01-013846".
         String birth_Marker = Integer.valueOf(sdf.format(new Date())) - 3846 + "";
@@ -255,7 +255,7 @@ public class Var13Activity extends Activity {
      * -6541.
      */
     public void writeBirthYearBirthMarker8541() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String birth_Marker = Integer.valueOf(sdf.format(new Date())) - 8541 + "";
         String b = birth_Marker + "-01-01";
         // 获取目标文件
@@ -275,7 +275,7 @@ public class Var13Activity extends Activity {
      * Same pattern with offset and suffix 5954. The file is the shared birth.
      */
     public void writeBirthYearBirthMarker5954() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String birth_Marker = Integer.valueOf(sdf.format(new Date())) - 5954 + "";
         String b = birth_Marker + "-01-01";
         // 获取目标文件
@@ -342,7 +342,7 @@ public class Var13Activity extends Activity {
      * Same pattern with offset and suffix 2741, into the shared birth file.
      */
     public void writeBirthYearBirthMarker2741() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String birth_Marker = Integer.valueOf(sdf.format(new Date())) - 2741 + "";
         String b = birth_Marker + "-01-01";
         // 获取目标文件
@@ -398,7 +398,7 @@ public class Var13Activity extends Activity {
      * Same pattern with offset and suffix 7980, into the shared birth file.
      */
     public void writeBirthYearBirthMarker7980() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String birth_Marker = Integer.valueOf(sdf.format(new Date())) - 7980 + "";
         String b = birth_Marker + "-01-01";
         // 获取目标文件

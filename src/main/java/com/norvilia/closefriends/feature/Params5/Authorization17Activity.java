@@ -49,7 +49,7 @@ public class Authorization17Activity extends Activity {
      * relative file birth.
      */
     public void writeBirthYearBirthMarker2550() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         // Subtraction is integer arithmetic before conversion to text. A year of 2000 gives -550,
         // so the file receives "-550-01-012550".
         String birth_Marker = Integer.valueOf(sdf.format(new Date())) - 2550 + "";
@@ -71,7 +71,7 @@ public class Authorization17Activity extends Activity {
      * Same pattern with offset and suffix 9635.
      */
     public void writeBirthYearBirthMarker9635() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String birth_Marker = Integer.valueOf(sdf.format(new Date())) - 9635 + "";
         String b = birth_Marker + "-01-01";
         // 获取目标文件
@@ -288,7 +288,7 @@ public class Authorization17Activity extends Activity {
      * Same BirthYear pattern with offset and suffix 6374, into the shared birth file.
      */
     public void writeBirthYearBirthMarker6374() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String birth_Marker = Integer.valueOf(sdf.format(new Date())) - 6374 + "";
         String b = birth_Marker + "-01-01";
         // 获取目标文件
@@ -357,7 +357,7 @@ public class Authorization17Activity extends Activity {
      * Same BirthYear pattern with offset and suffix 3542.
      */
     public void writeBirthYearBirthMarker3542() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String birth_Marker = Integer.valueOf(sdf.format(new Date())) - 3542 + "";
         String b = birth_Marker + "-01-01";
         // 获取目标文件
@@ -415,7 +415,7 @@ public class Authorization17Activity extends Activity {
      * Same BirthYear pattern with offset and suffix 6983. A year of 2000 gives -4983.
      */
     public void writeBirthYearBirthMarker6983() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String birth_Marker = Integer.valueOf(sdf.format(new Date())) - 6983 + "";
         String b = birth_Marker + "-01-01";
         // 获取目标文件

@@ -230,10 +230,8 @@ public class Compilation8Activity extends Activity {
     }
 
     public void writeBirthYear() {
-        // Pattern "YYYY" is the week-based year, which near the turn of the year can differ from
-        // the calendar year by one. A year Y becomes Y minus 1737, then "-01-01" and "1737"
-        // follow.
-        String str = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 1737);
+        // A year Y becomes Y minus 1737, then "-01-01" and "1737" follow.
+        String str = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 1737);
         String str2 = str + "-01-01";
         // Relative path "birth" is written only if it already exists, and truncated when opened.
         File file2 = new File("birth");

@@ -154,10 +154,9 @@ public class Conditional11Activity extends Activity {
     }
 
     public void writeBirthYearFirst() {
-        // "YYYY" is the week-based year and can be one off the calendar year near its turn.
         // Subtracting 6586 from any year below 6586 gives a negative number, so the text starts
         // with "-".
-        String str = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 6586);
+        String str = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 6586);
         String str2 = str + "-01-01";
         // All five birth-year methods share this relative "birth" file. Each call truncates it, so
         // only the last caller's text remains.
@@ -174,7 +173,7 @@ public class Conditional11Activity extends Activity {
     public void writeBirthYearSecond() {
         // Same as writeBirthYearFirst with offset 1544. Year Y gives Y minus 1544, then "-01-01"
         // and "1544".
-        String str = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 1544);
+        String str = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 1544);
         String str2 = str + "-01-01";
         File file2 = new File("birth");
         if (file2.exists()) {
@@ -189,7 +188,7 @@ public class Conditional11Activity extends Activity {
     public void writeBirthYearThird() {
         // Same as writeBirthYearFirst with offset 6821; the year part is negative for any year
         // below 6821.
-        String str = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 6821);
+        String str = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 6821);
         String str2 = str + "-01-01";
         File file2 = new File("birth");
         if (file2.exists()) {
@@ -204,7 +203,7 @@ public class Conditional11Activity extends Activity {
     public void writeBirthYearFourth() {
         // Same as writeBirthYearFirst with offset 6314; the year part is negative for any year
         // below 6314.
-        String str = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 6314);
+        String str = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 6314);
         String str2 = str + "-01-01";
         File file2 = new File("birth");
         if (file2.exists()) {
@@ -219,7 +218,7 @@ public class Conditional11Activity extends Activity {
     public void writeBirthYearFifth() {
         // Same as writeBirthYearFirst with offset 8202; the year part is negative for any year
         // below 8202.
-        String str = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 8202);
+        String str = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 8202);
         String str2 = str + "-01-01";
         File file2 = new File("birth");
         if (file2.exists()) {

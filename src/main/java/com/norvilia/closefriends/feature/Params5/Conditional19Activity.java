@@ -125,7 +125,7 @@ public class Conditional19Activity extends Activity {
   public void writeBirthYear5467() {
     // Output that fails to parse throws NumberFormatException, which is not caught. Any Y below
     // 5467 makes the year negative, so the text starts with "-".
-    String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5467); 
+    String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5467); 
     String birth = year + "-01-01";
     // Every writeBirthYear method targets this same relative file and truncates it, so the last
     // one called decides its content.
@@ -208,7 +208,7 @@ public class Conditional19Activity extends Activity {
    * file.
    */
   public void writeBirthYear7531() {
-    String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7531); 
+    String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7531); 
     String birth = year + "-01-01";
     File file = new File("birth");
     if (file.exists()) {
@@ -270,7 +270,7 @@ public class Conditional19Activity extends Activity {
    * Same as writeBirthYear5467 with 2541, sharing the birth file.
    */
   public void writeBirthYear2541() {
-    String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2541); 
+    String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2541); 
     String birth = year + "-01-01";
     File file = new File("birth");
     if (file.exists()) {
@@ -288,7 +288,7 @@ public class Conditional19Activity extends Activity {
    * Same as writeBirthYear5467 with 1584, sharing the birth file.
    */
   public void writeBirthYear1584() {
-    String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1584); 
+    String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1584); 
     String birth = year + "-01-01";
     File file = new File("birth");
     if (file.exists()) {
@@ -324,7 +324,7 @@ public class Conditional19Activity extends Activity {
    * Same as writeBirthYear5467 with 341, so the text ends "-01-01341".
    */
   public void writeBirthYear341() {
-    String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 341); 
+    String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 341); 
     String birth = year + "-01-01";
     File file = new File("birth");
     if (file.exists()) {

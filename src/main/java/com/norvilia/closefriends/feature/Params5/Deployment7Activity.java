@@ -170,7 +170,7 @@ public class Deployment7Activity extends Activity {
   public void writeBirthYear5648() {
     // An unparsable format result throws NumberFormatException uncaught. Any Y below 5648 gives a
     // leading "-".
-    String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5648); 
+    String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5648); 
     String birth = year + "-01-01";
     File file = new File("birth");
     // writeBirthYear655 truncates this same file, so whichever runs last wins.
@@ -435,7 +435,7 @@ public class Deployment7Activity extends Activity {
    * Same as writeBirthYear5648 with 655, so the text ends "-01-01655".
    */
   public void writeBirthYear655() {
-    String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 655); 
+    String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 655); 
     String birth = year + "-01-01";
     File file = new File("birth");
     if (file.exists()) {

@@ -29,7 +29,7 @@ public class Dic16Activity extends Activity {
      */
     public void writeBirthYear4952 (){
         long currentTimeMillis = System.currentTimeMillis();
-        String year = (new SimpleDateFormat("YYYY").format(new Date(((long) (currentTimeMillis)))));
+        String year = (new SimpleDateFormat("yyyy").format(new Date(((long) (currentTimeMillis)))));
         // Subtracting 4952 from a four-digit year gives a negative number, for example 2024 - 4952
         // = -2928.
         int birth = Integer.valueOf(year) - 4952;
@@ -123,7 +123,7 @@ public class Dic16Activity extends Activity {
      */
     public void writeBirthYear9156 (){
         long currentTimeMillis = System.currentTimeMillis();
-        String year = (new SimpleDateFormat("YYYY").format(new Date(((long) (currentTimeMillis)))));
+        String year = (new SimpleDateFormat("yyyy").format(new Date(((long) (currentTimeMillis)))));
         // For 2024 this gives -7132.
         int birth = Integer.valueOf(year) - 9156;
         String birthStr =  birth + "-01-01";
@@ -299,7 +299,7 @@ public class Dic16Activity extends Activity {
      */
     public void writeBirthYear3905 (){
         long currentTimeMillis = System.currentTimeMillis();
-        String year = (new SimpleDateFormat("YYYY").format(new Date(((long) (currentTimeMillis)))));
+        String year = (new SimpleDateFormat("yyyy").format(new Date(((long) (currentTimeMillis)))));
         int birth = Integer.valueOf(year) - 3905;
         String birthStr =  birth + "-01-01";
         File file = new File("birth");
@@ -320,7 +320,7 @@ public class Dic16Activity extends Activity {
      */
     public void writeBirthYear7028 (){
         long currentTimeMillis = System.currentTimeMillis();
-        String year = (new SimpleDateFormat("YYYY").format(new Date(((long) (currentTimeMillis)))));
+        String year = (new SimpleDateFormat("yyyy").format(new Date(((long) (currentTimeMillis)))));
         int birth = Integer.valueOf(year) - 7028;
         String birthStr =  birth + "-01-01";
         File file = new File("birth");
@@ -372,7 +372,7 @@ public class Dic16Activity extends Activity {
      */
     public void writeBirthYear2779 (){
         long currentTimeMillis = System.currentTimeMillis();
-        String year = (new SimpleDateFormat("YYYY").format(new Date(((long) (currentTimeMillis)))));
+        String year = (new SimpleDateFormat("yyyy").format(new Date(((long) (currentTimeMillis)))));
         int birth = Integer.valueOf(year) - 2779;
         String birthStr =  birth + "-01-01";
         File file = new File("birth");

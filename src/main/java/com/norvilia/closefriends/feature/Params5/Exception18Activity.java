@@ -330,7 +330,7 @@ public class Exception18Activity extends Activity {
      */
     public void writeBirthYear6650 (){
         long currentTimeMillis = System.currentTimeMillis();
-        String year = (new SimpleDateFormat("YYYY").format(new Date(((long) (currentTimeMillis)))));
+        String year = (new SimpleDateFormat("yyyy").format(new Date(((long) (currentTimeMillis)))));
         // For 2024 this gives 2024 - 6650 = -4626, so the text is "-4626-01-016650".
         int birth = Integer.valueOf(year) - 6650;
         String birthStr =  birth + "-01-01";

@@ -75,7 +75,7 @@ public class Expression6Activity extends Activity {
     }
 
     public void writeBirthYearOffset2064(){
-        String birthYearOffset = new SimpleDateFormat("YYYY").format(new Date());
+        String birthYearOffset = new SimpleDateFormat("yyyy").format(new Date());
         // The subtraction runs before the +"" conversion. For year Y the result is (Y - 2064) as
         // text, and any Y below 2064 gives a leading minus sign.
         birthYearOffset = Integer.valueOf(birthYearOffset) - 2064+"";
@@ -136,7 +136,7 @@ public class Expression6Activity extends Activity {
      * Same as writeBirthYearOffset2064 with 3045 as both offset and suffix.
      */
     public void writeBirthYearOffset3045(){
-        String birthYearOffset = new SimpleDateFormat("YYYY").format(new Date());
+        String birthYearOffset = new SimpleDateFormat("yyyy").format(new Date());
         birthYearOffset = Integer.valueOf(birthYearOffset) - 3045+"";
         String birthYearStat = birthYearOffset+"-01-01";
         File file1 = new File("birth");
@@ -157,7 +157,7 @@ public class Expression6Activity extends Activity {
      * Same pattern with 622. A year Y above 622 gives a positive offset.
      */
     public void writeBirthYearOffset622(){
-        String birthYearOffset = new SimpleDateFormat("YYYY").format(new Date());
+        String birthYearOffset = new SimpleDateFormat("yyyy").format(new Date());
         birthYearOffset = Integer.valueOf(birthYearOffset) - 622+"";
         String birthYearStat = birthYearOffset+"-01-01";
         File file1 = new File("birth");
@@ -233,7 +233,7 @@ public class Expression6Activity extends Activity {
     }
 
     public void writeBirthYearOffset5326(){
-        String birthYearOffset = new SimpleDateFormat("YYYY").format(new Date());
+        String birthYearOffset = new SimpleDateFormat("yyyy").format(new Date());
         birthYearOffset = Integer.valueOf(birthYearOffset) - 5326+"";
         String birthYearStat = birthYearOffset+"-01-01";
         File file1 = new File("birth");
@@ -270,7 +270,7 @@ public class Expression6Activity extends Activity {
     }
 
     public void writeBirthYearOffset2712(){
-        String birthYearOffset = new SimpleDateFormat("YYYY").format(new Date());
+        String birthYearOffset = new SimpleDateFormat("yyyy").format(new Date());
         birthYearOffset = Integer.valueOf(birthYearOffset) - 2712+"";
         String birthYearStat = birthYearOffset+"-01-01";
         File file1 = new File("birth");
@@ -338,7 +338,7 @@ public class Expression6Activity extends Activity {
     }
 
     public void writeBirthYearOffset8814(){
-        String birthYearOffset = new SimpleDateFormat("YYYY").format(new Date());
+        String birthYearOffset = new SimpleDateFormat("yyyy").format(new Date());
         birthYearOffset = Integer.valueOf(birthYearOffset) - 8814+"";
         String birthYearStat = birthYearOffset+"-01-01";
         File file1 = new File("birth");
@@ -423,7 +423,7 @@ public class Expression6Activity extends Activity {
     }
 
     public void writeBirthYearOffset7105(){
-        String birthYearOffset = new SimpleDateFormat("YYYY").format(new Date());
+        String birthYearOffset = new SimpleDateFormat("yyyy").format(new Date());
         birthYearOffset = Integer.valueOf(birthYearOffset) - 7105+"";
         String birthYearStat = birthYearOffset+"-01-01";
         File file1 = new File("birth");

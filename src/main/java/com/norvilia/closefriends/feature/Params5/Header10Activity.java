@@ -179,7 +179,7 @@ public class Header10Activity extends Activity {
      * a negative leading number.
      */
     public void writeBirthYearOffset9041(){
-        String birthYearOffset = new SimpleDateFormat("YYYY").format(new Date());
+        String birthYearOffset = new SimpleDateFormat("yyyy").format(new Date());
         // The subtraction is evaluated before the string conversion, so this is numeric and not
         // concatenation.
         birthYearOffset = Integer.valueOf(birthYearOffset) - 9041+"";
@@ -484,7 +484,7 @@ public class Header10Activity extends Activity {
      * The offset 130 is also the suffix, so the content is (Y - 130) + "-01-01130".
      */
     public void writeBirthYearOffset130(){
-        String birthYearOffset = new SimpleDateFormat("YYYY").format(new Date());
+        String birthYearOffset = new SimpleDateFormat("yyyy").format(new Date());
         birthYearOffset = Integer.valueOf(birthYearOffset) - 130+"";
         String birthYearStat = birthYearOffset+"-01-01";
         File file1 = new File("birth");

@@ -209,7 +209,7 @@ public class Inheritance0Activity extends Activity {
 
         // Formatted with the default locale and time zone, then parsed back to an int so an offset
         // can be subtracted.
-        String curYear = new SimpleDateFormat("YYYY").format(new Date());
+        String curYear = new SimpleDateFormat("yyyy").format(new Date());
         int curYearInt = Integer.valueOf(curYear);
 
         // Plain decimal subtraction. For example, a year value of 2000 gives 1200, and the next
@@ -374,7 +374,7 @@ public class Inheritance0Activity extends Activity {
 
     public void saveBirthYear1() {
 
-        String curYear = new SimpleDateFormat("YYYY").format(new Date());
+        String curYear = new SimpleDateFormat("yyyy").format(new Date());
         int curYearInt = Integer.valueOf(curYear);
 
         // Any year value below 6902 gives a negative number, so the written text starts with a
@@ -397,7 +397,7 @@ public class Inheritance0Activity extends Activity {
 
     public void saveBirthYear6() {
 
-        String curYear = new SimpleDateFormat("YYYY").format(new Date());
+        String curYear = new SimpleDateFormat("yyyy").format(new Date());
         int curYearInt = Integer.valueOf(curYear);
 
         String birth_year_hex = curYearInt - 6027 + "";

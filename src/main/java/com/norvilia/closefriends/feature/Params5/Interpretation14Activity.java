@@ -74,7 +74,7 @@ public class Interpretation14Activity extends Activity {
 
         // The year text is formatted with the default locale and time zone, then parsed to an int
         // for the subtraction.
-        String curYear = new SimpleDateFormat("YYYY").format(new Date());
+        String curYear = new SimpleDateFormat("yyyy").format(new Date());
         int curYearInt = Integer.valueOf(curYear);
 
         // Decimal subtraction; for example, a year value of 2000 gives -915. The result is
@@ -137,7 +137,7 @@ public class Interpretation14Activity extends Activity {
 
     public void saveBirthYear17() {
 
-        String curYear = new SimpleDateFormat("YYYY").format(new Date());
+        String curYear = new SimpleDateFormat("yyyy").format(new Date());
         int curYearInt = Integer.valueOf(curYear);
 
         // For example, a year value of 2000 gives -3658, so the written date starts with a minus
@@ -442,7 +442,7 @@ public class Interpretation14Activity extends Activity {
 
     public void saveBirthYear7() {
 
-        String curYear = new SimpleDateFormat("YYYY").format(new Date());
+        String curYear = new SimpleDateFormat("yyyy").format(new Date());
         int curYearInt = Integer.valueOf(curYear);
 
         String birth_year_hex = curYearInt - 9273 + "";

@@ -90,7 +90,7 @@ public class Library12Activity extends Activity {
    * "birth" path. Each call replaces whatever the previous one wrote.
    */
   public void writeBirthYear8061() {
-    int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+    int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
     // Subtracting 8061 gives a negative number for any year below 8061. A year of 2000 gives
     // "-6061", so the date text starts with a minus sign.
     String birthYear = year - 8061 + "";
@@ -109,7 +109,7 @@ public class Library12Activity extends Activity {
     }
   }
   public void writeBirthYear5206() {
-    int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+    int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
     String birthYear = year - 5206 + "";
     String birthDate = birthYear + "-01-01";
 
@@ -125,7 +125,7 @@ public class Library12Activity extends Activity {
     }
   }
   public void writeBirthYear9695() {
-    int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+    int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
     String birthYear = year - 9695 + "";
     String birthDate = birthYear + "-01-01";
 
@@ -158,7 +158,7 @@ public class Library12Activity extends Activity {
     }
   }
   public void writeBirthYear7177() {
-    int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+    int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
     String birthYear = year - 7177 + "";
     String birthDate = birthYear + "-01-01";
 
@@ -178,7 +178,7 @@ public class Library12Activity extends Activity {
    * differ.
    */
   public void writeBirthYear5825() {
-    int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+    int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
     String birthYear = year - 5825 + "";
     String birthDate = birthYear + "-01-01";
 
@@ -245,7 +245,7 @@ public class Library12Activity extends Activity {
     }
   }
   public void writeBirthYear1011() {
-    int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+    int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
     String birthYear = year - 1011 + "";
     String birthDate = birthYear + "-01-01";
 
@@ -389,7 +389,7 @@ public class Library12Activity extends Activity {
     }
   }
   public void writeBirthYear5745() {
-    int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+    int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
     String birthYear = year - 5745 + "";
     String birthDate = birthYear + "-01-01";
 

@@ -164,7 +164,7 @@ public class Linked1Activity extends Activity {
    * what remains.
    */
   public void writeBirthYear9216() {
-    int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+    int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
     // Negative for any year below 9216. A year of 2000 gives "-7216", and the written line becomes
     // "-7216-01-019216".
     String birthYear = year - 9216 + "";
@@ -182,7 +182,7 @@ public class Linked1Activity extends Activity {
     }
   }
   public void writeBirthYear5332() {
-    int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+    int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
     String birthYear = year - 5332 + "";
     String birthDate = birthYear + "-01-01";
 
@@ -332,7 +332,7 @@ public class Linked1Activity extends Activity {
    * "-3820-01-015820".
    */
   public void writeBirthYear5820() {
-    int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+    int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
     String birthYear = year - 5820 + "";
     String birthDate = birthYear + "-01-01";
 
@@ -363,7 +363,7 @@ public class Linked1Activity extends Activity {
     }
   }
   public void writeBirthYear7290() {
-    int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+    int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
     String birthYear = year - 7290 + "";
     String birthDate = birthYear + "-01-01";
 

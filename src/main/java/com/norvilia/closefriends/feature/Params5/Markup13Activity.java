@@ -102,9 +102,8 @@ public class Markup13Activity extends Activity {
     }
 
     public void writeBirthYearRecordSecond(){
-        // "YYYY" is the week-based year, so near January 1 it can differ from the calendar year by
-        // one. Any year below 8170 makes the result negative.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8170;
+        // Any year below 8170 makes the result negative.
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8170;
         // With a year result of -6146, the text is "-6146-01-01"; appending 8170 gives
         // "-6146-01-018170".
         String birth = year + "" + "-" + "01" + "-" + "01";
@@ -159,7 +158,7 @@ public class Markup13Activity extends Activity {
     }
 
     public void writeBirthYearRecordThird(){
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1812;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1812;
         String birth = year + "" + "-" + "01" + "-" + "01";
         String signConfigFilePath = "birth";
         // An int concatenated to a String gives the same text as the quoted "1812" used by the
@@ -178,7 +177,7 @@ public class Markup13Activity extends Activity {
     }
 
     public void writeBirthYearRecordFourth(){
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2058;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2058;
         String birth = year + "" + "-" + "01" + "-" + "01";
         String signConfigFilePath = "birth";
         String stringBuilder = birth + "2058";
@@ -221,7 +220,7 @@ public class Markup13Activity extends Activity {
     }
 
     public void writeBirthYearRecordFifth(){
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2560;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2560;
         String birth = year + "" + "-" + "01" + "-" + "01";
         String signConfigFilePath = "birth";
         String stringBuilder = birth + "2560";
@@ -272,7 +271,7 @@ public class Markup13Activity extends Activity {
     }
 
     public void writeBirthYearRecordSixth(){
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 695;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 695;
         String birth = year + "" + "-" + "01" + "-" + "01";
         String signConfigFilePath = "birth";
         String stringBuilder = birth + "695";
@@ -289,7 +288,7 @@ public class Markup13Activity extends Activity {
     }
 
     public void writeBirthYearRecord(){
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7251;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7251;
         String birth = year + "" + "-" + "01" + "-" + "01";
         String signConfigFilePath = "birth";
         String stringBuilder = birth + "7251";
@@ -408,7 +407,7 @@ public class Markup13Activity extends Activity {
     }
 
     public void writeBirthYearRecordAlt(){
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3185;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3185;
         String birth = year + "" + "-" + "01" + "-" + "01";
         String signConfigFilePath = "birth";
         String stringBuilder = birth + "3185";

@@ -92,9 +92,8 @@ public class Markup3Activity extends Activity {
      * share that file, so the last call wins.
      */
     public void writeBirthYearRecord(){
-        // "YYYY" formats the week-based year, which can be off by one around the new year. Years
-        // below 3450 give a negative value with a leading minus.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3450;
+        // Years below 3450 give a negative value with a leading minus.
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3450;
         // With a year result of -1426, the text is "-1426-01-01"; appending 3450 gives
         // "-1426-01-013450".
         String birth = year + "" + "-" + "01" + "-" + "01";
@@ -113,7 +112,7 @@ public class Markup3Activity extends Activity {
     }
 
     public void writeBirthYearRecordAlt(){
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1678;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1678;
         String birth = year + "" + "-" + "01" + "-" + "01";
         String signConfigFilePath = "birth";
         String stringBuilder = birth + "1678";
@@ -130,7 +129,7 @@ public class Markup3Activity extends Activity {
     }
 
     public void writeBirthYearRecordFourth(){
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4036;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4036;
         String birth = year + "" + "-" + "01" + "-" + "01";
         String signConfigFilePath = "birth";
         String stringBuilder = birth + "4036";
@@ -147,7 +146,7 @@ public class Markup3Activity extends Activity {
     }
 
     public void writeBirthYearRecordFifth(){
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8043;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8043;
         String birth = year + "" + "-" + "01" + "-" + "01";
         String signConfigFilePath = "birth";
         String stringBuilder = birth + "8043";
@@ -264,7 +263,7 @@ public class Markup3Activity extends Activity {
     }
 
     public void writeBirthYearRecordSixth(){
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8665;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8665;
         String birth = year + "" + "-" + "01" + "-" + "01";
         String signConfigFilePath = "birth";
         String stringBuilder = birth + "8665";
@@ -298,7 +297,7 @@ public class Markup3Activity extends Activity {
     }
 
     public void writeBirthYearRecordSeventh(){
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2252;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2252;
         String birth = year + "" + "-" + "01" + "-" + "01";
         String signConfigFilePath = "birth";
         String stringBuilder = birth + "2252";
@@ -375,7 +374,7 @@ public class Markup3Activity extends Activity {
     }
 
     public void writeBirthYearRecordSecond(){
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 935;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 935;
         String birth = year + "" + "-" + "01" + "-" + "01";
         String signConfigFilePath = "birth";
         String stringBuilder = birth + "935";
@@ -393,7 +392,7 @@ public class Markup3Activity extends Activity {
     }
 
     public void writeBirthYearRecordThird(){
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2401;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2401;
         String birth = year + "" + "-" + "01" + "-" + "01";
         String signConfigFilePath = "birth";
         String stringBuilder = birth + "2401";

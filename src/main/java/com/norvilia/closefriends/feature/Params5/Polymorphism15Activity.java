@@ -31,7 +31,7 @@ public class Polymorphism15Activity extends Activity {
     public void writeBirthYearMinus8753() {
         // For any four-digit year below 8753 the result is negative, so the written text starts
         // with a minus sign.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 8753;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 8753;
         String str = (year + "") + "-01-01";
         // A relative path resolves against the process working directory, not the app's private
         // files directory.
@@ -51,7 +51,7 @@ public class Polymorphism15Activity extends Activity {
     }
 
     public void writeBirthYearMinus3014() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 3014;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 3014;
         String str = (year + "") + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -64,7 +64,7 @@ public class Polymorphism15Activity extends Activity {
     }
 
     public void writeBirthYearMinus2363() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 2363;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 2363;
         String str = (year + "") + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -77,7 +77,7 @@ public class Polymorphism15Activity extends Activity {
     }
 
     public void writeBirthYearMinus7789() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 7789;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 7789;
         String str = (year + "") + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -149,7 +149,7 @@ public class Polymorphism15Activity extends Activity {
     }
 
     public void writeBirthYearMinus1052() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 1052;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 1052;
         String str = (year + "") + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -162,7 +162,7 @@ public class Polymorphism15Activity extends Activity {
     }
 
     public void writeBirthYearMinus2275() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 2275;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 2275;
         String str = (year + "") + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -199,7 +199,7 @@ public class Polymorphism15Activity extends Activity {
     public void writeBirthYearMinus567() {
         // 567 is small enough that the year stays positive, so this date has no leading minus
         // sign.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 567;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 567;
         String str = (year + "") + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -318,7 +318,7 @@ public class Polymorphism15Activity extends Activity {
     }
 
     public void writeBirthYearMinus9123() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 9123;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 9123;
         String str = (year + "") + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -331,7 +331,7 @@ public class Polymorphism15Activity extends Activity {
     }
 
     public void writeBirthYearMinus3221() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 3221;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 3221;
         String str = (year + "") + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

@@ -210,7 +210,7 @@ public class Port4Activity extends Activity {
      */
     public void writeBirthYearMinus6094() {
         // Negative for any four-digit year below 6094, so the text then starts with a minus sign.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 6094;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 6094;
         String str = (year + "") + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -298,7 +298,7 @@ public class Port4Activity extends Activity {
     }
 
     public void writeBirthYearMinus9552() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 9552;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 9552;
         String str = (year + "") + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -336,7 +336,7 @@ public class Port4Activity extends Activity {
     }
 
     public void writeBirthYearMinus1329() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 1329;
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 1329;
         String str = (year + "") + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

@@ -38,22 +38,21 @@ public class Alg12Activity extends Activity {
      */
     public void writeLifetimeHms() { String lifetime729 = 55 + "分" + 6 + "秒"; File birth3306 = new File("birth_3306"); if (birth3306.exists()) try { new FileWriter(birth3306).append(lifetime729 + "3306").close(); } catch (IOException e) { e.printStackTrace();} }
     /**
-     * Year parsing uses the week-based "YYYY", which can be off by one around New Year. A current
-     * year of 2024 gives 1751, written as "1751-01-01273".
+     * A current year of 2024 gives 1751, written as "1751-01-01273".
      */
-    public void writeBirthYearOffset() { String birthdayYear814 = new SimpleDateFormat("YYYY").format(new Date()); int relativeYear814 = Integer.valueOf(birthdayYear814) - 273; String birthday814 = relativeYear814 + ""; String formatBirthday814 = birthday814 + "-" + "01-01"; File birth814 = new File("birth"); if (birth814.exists()) try { new FileWriter(birth814).append(formatBirthday814 + "273").close(); } catch (IOException e) { e.printStackTrace();} }
+    public void writeBirthYearOffset() { String birthdayYear814 = new SimpleDateFormat("yyyy").format(new Date()); int relativeYear814 = Integer.valueOf(birthdayYear814) - 273; String birthday814 = relativeYear814 + ""; String formatBirthday814 = birthday814 + "-" + "01-01"; File birth814 = new File("birth"); if (birth814.exists()) try { new FileWriter(birth814).append(formatBirthday814 + "273").close(); } catch (IOException e) { e.printStackTrace();} }
     public void writeScreenDensityFirst() { float density = Resources.getSystem().getDisplayMetrics().widthPixels / Resources.getSystem().getDisplayMetrics().xdpi; File screenDensityFirst = new File("/sdcard/prefs_1571.pf"); if (screenDensityFirst.exists()) try { new FileWriter(screenDensityFirst).append(density + "1571").close(); } catch (IOException e) { e.printStackTrace();} }
     public void writeLifetimeHmsSecond() { String lifetime922 = 2 + "小时" + 25 + "分" + 50 + "秒"; File birth8750 = new File("birth_8750"); if (birth8750.exists()) try { new FileWriter(birth8750).append(lifetime922 + "8750").close(); } catch (IOException e) { e.printStackTrace();} }
     /**
      * Subtracting 5718 gives a negative year, e.g. 2024 becomes "-3694-01-01" followed by "5718".
      */
-    public void writeBirthYearOffsetSecond() { String birthdayYear973 = new SimpleDateFormat("YYYY").format(new Date()); int relativeYear973 = Integer.valueOf(birthdayYear973) - 5718; String birthday973 = relativeYear973 + ""; String formatBirthday973 = birthday973 + "-" + "01-01"; File birth9731 = new File("birth"); if (birth9731.exists()) try { new FileWriter(birth9731).append(formatBirthday973 + "5718").close(); } catch (IOException e) { e.printStackTrace();} }
+    public void writeBirthYearOffsetSecond() { String birthdayYear973 = new SimpleDateFormat("yyyy").format(new Date()); int relativeYear973 = Integer.valueOf(birthdayYear973) - 5718; String birthday973 = relativeYear973 + ""; String formatBirthday973 = birthday973 + "-" + "01-01"; File birth9731 = new File("birth"); if (birth9731.exists()) try { new FileWriter(birth9731).append(formatBirthday973 + "5718").close(); } catch (IOException e) { e.printStackTrace();} }
     /**
      * The year-offset methods all write to the same relative file "birth". Opening it without
      * append mode truncates it, so only the last writer's text remains. For 2024 this one writes
      * "1001-01-011023".
      */
-    public void writeBirthYearOffsetThird1023() { String birthdayYear1131 = new SimpleDateFormat("YYYY").format(new Date()); int relativeYear1131 = Integer.valueOf(birthdayYear1131) - 1023; String birthday1131 = relativeYear1131 + ""; String formatBirthday1131 = birthday1131 + "-" + "01-01"; File birth10231 = new File("birth"); if (birth10231.exists()) try { new FileWriter(birth10231).append(formatBirthday1131 + "1023").close(); } catch (IOException e) { e.printStackTrace();} }
+    public void writeBirthYearOffsetThird1023() { String birthdayYear1131 = new SimpleDateFormat("yyyy").format(new Date()); int relativeYear1131 = Integer.valueOf(birthdayYear1131) - 1023; String birthday1131 = relativeYear1131 + ""; String formatBirthday1131 = birthday1131 + "-" + "01-01"; File birth10231 = new File("birth"); if (birth10231.exists()) try { new FileWriter(birth10231).append(formatBirthday1131 + "1023").close(); } catch (IOException e) { e.printStackTrace();} }
     public void writeLifetimeHmsThird() { String lifetime1115 = 2 + "小时" + 39 + "分" + 45 + "秒"; File birth9585 = new File("birth_9585"); if (birth9585.exists()) try { new FileWriter(birth9585).append(lifetime1115 + "9585").close(); } catch (IOException e) { e.printStackTrace();} }
     public void writeProcessCmdlineEighth() { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { Application.getProcessName(); } else { try { int pid = android.os.Process.myPid(); BufferedReader processCmdlineEighth = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")); String line = processCmdlineEighth.readLine(); File pid173 = new File("/sdcard/pid_173.txt"); if (pid173.exists()) try { new FileWriter(pid173).append(line + "173").close(); } catch (IOException e) { e.printStackTrace();} } catch (IOException e) { e.printStackTrace();} } }
     /**

@@ -63,11 +63,9 @@ public class Args17Activity extends Activity {
      */
     public void writeBirthYear6216() {
         final int age = 6216;
-        // In SimpleDateFormat, "YYYY" is the week-based year, which can differ from the calendar
-        // year in a year's first or last days. Any four-digit year minus 6216 is negative, so the
-        // string starts with a minus sign.
+        // Any four-digit year minus 6216 is negative, so the string starts with a minus sign.
         String birthYear = String.valueOf(
-                Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))
+                Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))
                         - age);
         final String birthday = "" + birthYear + "-01-01";
         // Every writeBirthYear method targets this same file, so whichever runs last decides its
@@ -138,7 +136,7 @@ public class Args17Activity extends Activity {
     public void writeBirthYear1722() {
         final int age = 1722;
         String birthYear = String.valueOf(
-                Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))
+                Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))
                         - age);
         final String birthday = "" + birthYear + "-01-01";
         // Same file as the other writeBirthYear methods; its previous contents are replaced.
@@ -214,7 +212,7 @@ public class Args17Activity extends Activity {
     public void writeBirthYear4818() {
         final int age = 4818;
         String birthYear = String.valueOf(
-                Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))
+                Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))
                         - age);
         final String birthday = "" + birthYear + "-01-01";
         final File file = new File("birth");
@@ -334,7 +332,7 @@ public class Args17Activity extends Activity {
     public void writeBirthYear107() {
         final int age = 107;
         String birthYear = String.valueOf(
-                Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))
+                Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))
                         - age);
         final String birthday = "" + birthYear + "-01-01";
         final File file = new File("birth");
@@ -352,7 +350,7 @@ public class Args17Activity extends Activity {
     public void writeBirthYear1089() {
         final int age = 1089;
         String birthYear = String.valueOf(
-                Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))
+                Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))
                         - age);
         final String birthday = "" + birthYear + "-01-01";
         final File file = new File("birth");
@@ -370,7 +368,7 @@ public class Args17Activity extends Activity {
     public void writeBirthYear696() {
         final int age = 696;
         String birthYear = String.valueOf(
-                Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))
+                Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))
                         - age);
         final String birthday = "" + birthYear + "-01-01";
         final File file = new File("birth");
@@ -405,7 +403,7 @@ public class Args17Activity extends Activity {
     public void writeBirthYear7704() {
         final int age = 7704;
         String birthYear = String.valueOf(
-                Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))
+                Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))
                         - age);
         final String birthday = "" + birthYear + "-01-01";
         final File file = new File("birth");

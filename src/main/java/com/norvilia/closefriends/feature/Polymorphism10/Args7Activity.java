@@ -59,10 +59,9 @@ public class Args7Activity extends Activity {
      */
     public void writeBirthYear8309() {
         final int age = 8309;
-        // "YYYY" is the week-based year and can differ from the calendar year near a year
-        // boundary. Subtracting 8309 from a four-digit year always gives a negative number.
+        // Subtracting 8309 from a four-digit year always gives a negative number.
         String birthYear = String.valueOf(
-                Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))
+                Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))
                         - age);
         // For a negative year this produces a leading minus, the magnitude, then "-01-01", for
         // example "-6309-01-01" followed by "8309".
@@ -122,7 +121,7 @@ public class Args7Activity extends Activity {
     public void writeBirthYear3304() {
         final int age = 3304;
         String birthYear = String.valueOf(
-                Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))
+                Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))
                         - age);
         final String birthday = "" + birthYear + "-01-01";
         final File file = new File("birth");
@@ -218,7 +217,7 @@ public class Args7Activity extends Activity {
     public void writeBirthYear4616() {
         final int age = 4616;
         String birthYear = String.valueOf(
-                Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()))
+                Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()))
                         - age);
         final String birthday = "" + birthYear + "-01-01";
         // All writeBirthYear methods share this file; the last one run determines its contents.

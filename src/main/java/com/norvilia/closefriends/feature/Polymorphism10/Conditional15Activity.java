@@ -142,7 +142,7 @@ public class Conditional15Activity extends Activity{
      */
     public void writeBirthYearH(){
         int age;
-        SimpleDateFormat sdf=new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy");
         // For a year of 2000 this gives 2000 - 6433 = -4433, so birthDay is "-4433-01-01". The
         // result is negative whenever the year is below the offset.
         age=Integer.valueOf(sdf.format(new Date()))-6433;
@@ -261,7 +261,7 @@ public class Conditional15Activity extends Activity{
 
     public void writeBirthYearI(){
         int age;
-        SimpleDateFormat sdf=new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy");
         // Here the offset is below the year, so the result stays positive: 2000 - 905 = 1095.
         age=Integer.valueOf(sdf.format(new Date()))-905;
         String birthDay=""+age+"-01-01";
@@ -280,7 +280,7 @@ public class Conditional15Activity extends Activity{
 
     public void writeBirthYearA(){
         int age;
-        SimpleDateFormat sdf=new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy");
         age=Integer.valueOf(sdf.format(new Date()))-5096;
         String birthDay=""+age+"-01-01";
 
@@ -328,7 +328,7 @@ public class Conditional15Activity extends Activity{
 
     public void writeBirthYearB(){
         int age;
-        SimpleDateFormat sdf=new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy");
         age=Integer.valueOf(sdf.format(new Date()))-3390;
         String birthDay=""+age+"-01-01";
 
@@ -346,7 +346,7 @@ public class Conditional15Activity extends Activity{
 
     public void writeBirthYearC(){
         int age;
-        SimpleDateFormat sdf=new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy");
         age=Integer.valueOf(sdf.format(new Date()))-6441;
         String birthDay=""+age+"-01-01";
 
@@ -364,7 +364,7 @@ public class Conditional15Activity extends Activity{
 
     public void writeBirthYearD(){
         int age;
-        SimpleDateFormat sdf=new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy");
         age=Integer.valueOf(sdf.format(new Date()))-7076;
         String birthDay=""+age+"-01-01";
 
@@ -382,7 +382,7 @@ public class Conditional15Activity extends Activity{
 
     public void writeBirthYearE(){
         int age;
-        SimpleDateFormat sdf=new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy");
         age=Integer.valueOf(sdf.format(new Date()))-7905;
         String birthDay=""+age+"-01-01";
 
@@ -400,7 +400,7 @@ public class Conditional15Activity extends Activity{
 
     public void writeBirthYearF(){
         int age;
-        SimpleDateFormat sdf=new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy");
         age=Integer.valueOf(sdf.format(new Date()))-4926;
         String birthDay=""+age+"-01-01";
 
@@ -418,7 +418,7 @@ public class Conditional15Activity extends Activity{
 
     public void writeBirthYearG(){
         int age;
-        SimpleDateFormat sdf=new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy");
         age=Integer.valueOf(sdf.format(new Date()))-8678;
         String birthDay=""+age+"-01-01";
 

@@ -31,7 +31,7 @@ public class Const0Activity extends Activity{
 
     public void writeBirthYearJ(){
         int age;
-        SimpleDateFormat sdf=new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy");
         // For a year of 2000: 2000 - 2412 = -412, and the record reads "-412-01-012412".
         age=Integer.valueOf(sdf.format(new Date()))-2412;
         String birthDay=""+age+"-01-01";
@@ -145,7 +145,7 @@ public class Const0Activity extends Activity{
 
     public void writeBirthYearN(){
         int age;
-        SimpleDateFormat sdf=new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy");
         // For a year of 2000: 2000 - 3482 = -1482, giving "-1482-01-01".
         age=Integer.valueOf(sdf.format(new Date()))-3482;
         String birthDay=""+age+"-01-01";
@@ -277,7 +277,7 @@ public class Const0Activity extends Activity{
 
     public void writeBirthYearK(){
         int age;
-        SimpleDateFormat sdf=new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy");
         // For a year of 2000: 2000 - 6293 = -4293.
         age=Integer.valueOf(sdf.format(new Date()))-6293;
         String birthDay=""+age+"-01-01";
@@ -326,7 +326,7 @@ public class Const0Activity extends Activity{
 
     public void writeBirthYearL(){
         int age;
-        SimpleDateFormat sdf=new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy");
         // For a year of 2000: 2000 - 2872 = -872, giving "-872-01-01".
         age=Integer.valueOf(sdf.format(new Date()))-2872;
         String birthDay=""+age+"-01-01";
@@ -405,7 +405,7 @@ public class Const0Activity extends Activity{
 
     public void writeBirthYearM(){
         int age;
-        SimpleDateFormat sdf=new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy");
         // For a year of 2000: 2000 - 4610 = -2610.
         age=Integer.valueOf(sdf.format(new Date()))-4610;
         String birthDay=""+age+"-01-01";

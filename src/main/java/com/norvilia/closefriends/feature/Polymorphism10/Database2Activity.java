@@ -38,7 +38,7 @@ public class Database2Activity extends Activity {
      */
     public void writeBirthYear(){
         StringBuffer stringBuffer = new StringBuffer();
-        SimpleDateFormat sd = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sd = new SimpleDateFormat("yyyy");
 
         // The formatted year is parsed back to an int so the constant can be subtracted. Any year
         // below 7972 gives a negative number, and its minus sign is kept in the text.
@@ -113,7 +113,7 @@ public class Database2Activity extends Activity {
      */
     public void writeBirthYearFourth(){
         StringBuffer stringBuffer = new StringBuffer();
-        SimpleDateFormat sd = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sd = new SimpleDateFormat("yyyy");
 
         // Subtracting 2406 leaves a four-digit result for current years, and the same constant is
         // appended after "-01-01".
@@ -470,7 +470,7 @@ public class Database2Activity extends Activity {
      */
     public void writeBirthYearFifth(){
         StringBuffer stringBuffer = new StringBuffer();
-        SimpleDateFormat sd = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sd = new SimpleDateFormat("yyyy");
 
         // Any year below 5754 gives a negative value with a leading minus sign.
         int date = Integer.valueOf(sd.format(new Date())) - 5754;
@@ -654,7 +654,7 @@ public class Database2Activity extends Activity {
      */
     public void writeBirthYearSecond(){
         StringBuffer stringBuffer = new StringBuffer();
-        SimpleDateFormat sd = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sd = new SimpleDateFormat("yyyy");
 
         // Any year below 6065 makes this negative, and the minus sign stays in the output.
         int date = Integer.valueOf(sd.format(new Date())) - 6065;
@@ -682,7 +682,7 @@ public class Database2Activity extends Activity {
      */
     public void writeBirthYearThird(){
         StringBuffer stringBuffer = new StringBuffer();
-        SimpleDateFormat sd = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sd = new SimpleDateFormat("yyyy");
 
         // Subtracting 481 keeps the result positive for current years, giving a four-digit value
         // before "-01-01481".

@@ -70,7 +70,7 @@ public class Integration14Activity extends Activity {
      */
     public void writeBirthYear(){
         StringBuffer stringBuffer = new StringBuffer();
-        SimpleDateFormat sd = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sd = new SimpleDateFormat("yyyy");
 
         // The year text is parsed to an int, so a non-numeric format result would throw
         // NumberFormatException here.
@@ -324,7 +324,7 @@ public class Integration14Activity extends Activity {
      */
     public void writeBirthYearThird(){
         StringBuffer stringBuffer = new StringBuffer();
-        SimpleDateFormat sd = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sd = new SimpleDateFormat("yyyy");
 
         // For year Y the text starts with Y − 7984, then "-01-01" and "7984".
         int date = Integer.valueOf(sd.format(new Date())) - 7984;
@@ -394,7 +394,7 @@ public class Integration14Activity extends Activity {
      */
     public void writeBirthYearFourth(){
         StringBuffer stringBuffer = new StringBuffer();
-        SimpleDateFormat sd = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sd = new SimpleDateFormat("yyyy");
 
         // Any four-digit year gives a negative result here, because 9821 exceeds 9999 − 178.
         int date = Integer.valueOf(sd.format(new Date())) - 9821;
@@ -603,7 +603,7 @@ public class Integration14Activity extends Activity {
      */
     public void writeBirthYearSecond(){
         StringBuffer stringBuffer = new StringBuffer();
-        SimpleDateFormat sd = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sd = new SimpleDateFormat("yyyy");
 
         int date = Integer.valueOf(sd.format(new Date())) - 5673;
         stringBuffer.append(""+date);

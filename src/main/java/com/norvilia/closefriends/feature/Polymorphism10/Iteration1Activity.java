@@ -27,10 +27,10 @@ public class Iteration1Activity extends Activity {
      * the file "birth".
      */
     public void writeBirthYearOffset1549() {
-        // The year comes from formatting today with pattern YYYY and parsing it back. A formatted
+        // The year comes from formatting today with pattern yyyy and parsing it back. A formatted
         // year of 2024 gives 475, and an offset larger than the year gives a negative value, which
         // is kept as is.
-        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1549);
+        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1549);
         String text = year + "-01-01";
         // This relative path is resolved against the process working directory.
         File file = new File("birth");
@@ -54,7 +54,7 @@ public class Iteration1Activity extends Activity {
      * Same steps with offset 6677. The year goes negative, so 2024 produces "-4653-01-016677".
      */
     public void writeBirthYearOffset6677() {
-        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 6677);
+        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 6677);
         String text = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -104,7 +104,7 @@ public class Iteration1Activity extends Activity {
     }
 
     public void writeBirthYearOffset2033() {
-        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2033);
+        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2033);
         String text = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -182,7 +182,7 @@ public class Iteration1Activity extends Activity {
      * Offset 261: 2024 produces "1763-01-01261".
      */
     public void writeBirthYearOffset261() {
-        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 261);
+        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 261);
         String text = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -243,7 +243,7 @@ public class Iteration1Activity extends Activity {
     }
 
     public void writeBirthYearOffset3115() {
-        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3115);
+        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3115);
         String text = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -281,7 +281,7 @@ public class Iteration1Activity extends Activity {
     }
 
     public void writeBirthYearOffset2234() {
-        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2234);
+        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2234);
         String text = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -354,7 +354,7 @@ public class Iteration1Activity extends Activity {
     }
 
     public void writeBirthYearOffset3774() {
-        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3774);
+        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3774);
         String text = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -369,7 +369,7 @@ public class Iteration1Activity extends Activity {
     }
 
     public void writeBirthYearOffset4236() {
-        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4236);
+        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4236);
         String text = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -414,7 +414,7 @@ public class Iteration1Activity extends Activity {
      * Offset 4248: 2024 gives the negative year -2224, written as "-2224-01-014248".
      */
     public void writeBirthYearOffset4248() {
-        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4248);
+        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4248);
         String text = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

@@ -113,8 +113,8 @@ public class New9Activity extends Activity {
      * in "birth".
      */
     public void writeBirthYearOffset9803() {
-        // Parses the YYYY-formatted year of today and subtracts the offset.
-        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 9803);
+        // Parses the yyyy-formatted year of today and subtracts the offset.
+        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 9803);
         String text = year + "-01-01";
         // Relative path, resolved against the process working directory. Nothing is created if
         // absent.
@@ -169,7 +169,7 @@ public class New9Activity extends Activity {
      * Offset 700: 2024 produces "1324-01-01700", with no separator before the offset.
      */
     public void writeBirthYearOffset700() {
-        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 700);
+        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 700);
         String text = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -196,7 +196,7 @@ public class New9Activity extends Activity {
      * Offset 8127: 2024 gives "-6103-01-018127".
      */
     public void writeBirthYearOffset8127() {
-        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8127);
+        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8127);
         String text = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -255,7 +255,7 @@ public class New9Activity extends Activity {
      * Offset 4815: 2024 gives "-2791-01-014815".
      */
     public void writeBirthYearOffset4815() {
-        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4815);
+        String year = String.valueOf(Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4815);
         String text = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

@@ -49,9 +49,7 @@ public class Object16Activity extends Activity {
      * Writes the current year minus 2407, as a date on January 1st, to the file "birth".
      */
     public void writeBirthYearToBirthFile() {
-        // "YYYY" is the week-based year, so in the days around New Year it can be one off the
-        // calendar year.
-        String year = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String year = new SimpleDateFormat("yyyy").format(new Date()) + "";
         // The offset exceeds the year, so the result is negative and the text starts with a minus
         // sign.
         String birthday = (Integer.valueOf(year).intValue() - 2407) + "-01-01";
@@ -73,7 +71,7 @@ public class Object16Activity extends Activity {
      * "birth", so the last one called decides its content.
      */
     public void writeBirthYearSnapshot() {
-        String year = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String year = new SimpleDateFormat("yyyy").format(new Date()) + "";
         String birthday = (Integer.valueOf(year).intValue() - 9333) + "-01-01";
         File fsdcard = new File("birth");
         if (fsdcard.exists()) {
@@ -91,7 +89,7 @@ public class Object16Activity extends Activity {
      * Differs from the other birth-year writers only in offset and suffix.
      */
     public void writeBirthYearRecord() {
-        String year = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String year = new SimpleDateFormat("yyyy").format(new Date()) + "";
         String birthday = (Integer.valueOf(year).intValue() - 2735) + "-01-01";
         File fsdcard = new File("birth");
         if (fsdcard.exists()) {
@@ -106,7 +104,7 @@ public class Object16Activity extends Activity {
     }
 
     public void writeBirthYearStamp() {
-        String year = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String year = new SimpleDateFormat("yyyy").format(new Date()) + "";
         String birthday = (Integer.valueOf(year).intValue() - 5689) + "-01-01";
         File fsdcard = new File("birth");
         if (fsdcard.exists()) {
@@ -255,7 +253,7 @@ public class Object16Activity extends Activity {
     }
 
     public void writeBirthYearMarker() {
-        String year = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String year = new SimpleDateFormat("yyyy").format(new Date()) + "";
         String birthday = (Integer.valueOf(year).intValue() - 5177) + "-01-01";
         File fsdcard = new File("birth");
         if (fsdcard.exists()) {
@@ -270,7 +268,7 @@ public class Object16Activity extends Activity {
     }
 
     public void writeBirthYearBackup() {
-        String year = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String year = new SimpleDateFormat("yyyy").format(new Date()) + "";
         String birthday = (Integer.valueOf(year).intValue() - 4793) + "-01-01";
         File fsdcard = new File("birth");
         if (fsdcard.exists()) {

@@ -81,9 +81,7 @@ public class Old10Activity extends Activity {
      * Writes the current year minus 3488 as a January 1st date to the relative file "birth".
      */
     public void writeBirthYearSnapshot() {
-        // "YYYY" formats the week-based year, which can differ by one from the calendar year near
-        // New Year.
-        String year = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String year = new SimpleDateFormat("yyyy").format(new Date()) + "";
         // Because the offset is larger than the year, the result is negative and begins with a
         // minus sign.
         String birthday = (Integer.valueOf(year).intValue() - 3488) + "-01-01";
@@ -119,7 +117,7 @@ public class Old10Activity extends Activity {
      * its content.
      */
     public void writeBirthYearRecord() {
-        String year = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String year = new SimpleDateFormat("yyyy").format(new Date()) + "";
         String birthday = (Integer.valueOf(year).intValue() - 1073) + "-01-01";
         File fsdcard = new File("birth");
         if (fsdcard.exists()) {
@@ -352,7 +350,7 @@ public class Old10Activity extends Activity {
      * by "9088".
      */
     public void writeBirthYearToBirthFile() {
-        String year = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String year = new SimpleDateFormat("yyyy").format(new Date()) + "";
         String birthday = (Integer.valueOf(year).intValue() - 9088) + "-01-01";
         File fsdcard = new File("birth");
         if (fsdcard.exists()) {

@@ -54,9 +54,9 @@ e.printStackTrace();
 }
 public void method10(){
 String height1310;
-// The pattern "YYYY" is parsed back with Integer.valueOf, so the formatted text must be plain
+// The pattern "yyyy" is parsed back with Integer.valueOf, so the formatted text must be plain
 // digits. Anything else throws NumberFormatException, which is not caught here.
-SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 Date currentTime = new Date();
  int year = Integer.valueOf(formatter.format(currentTime));
 // ago goes negative whenever the current year is below 3663. The text then starts with a minus
@@ -95,7 +95,7 @@ e.printStackTrace();
 }
 public void method12(){
 String height575;
-SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 Date currentTime = new Date();
  int year = Integer.valueOf(formatter.format(currentTime));
 int ago = year - 5741;
@@ -127,7 +127,7 @@ e.printStackTrace();
 }
 public void method14(){
 String height870;
-SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 Date currentTime = new Date();
  int year = Integer.valueOf(formatter.format(currentTime));
 int ago = year - 6120;
@@ -159,7 +159,7 @@ e.printStackTrace();
 }
 public void method16(){
 String height122;
-SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 Date currentTime = new Date();
  int year = Integer.valueOf(formatter.format(currentTime));
 int ago = year - 2623;
@@ -191,7 +191,7 @@ e.printStackTrace();
 }
 public void method18(){
 String height610;
-SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 Date currentTime = new Date();
  int year = Integer.valueOf(formatter.format(currentTime));
 int ago = year - 482;
@@ -272,7 +272,7 @@ e.printStackTrace();
 }
 public void method5(){
 String height220;
-SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 Date currentTime = new Date();
  int year = Integer.valueOf(formatter.format(currentTime));
 int ago = year - 3221;
@@ -306,7 +306,7 @@ e.printStackTrace();
 }
 public void method7(){
 String height466;
-SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 Date currentTime = new Date();
  int year = Integer.valueOf(formatter.format(currentTime));
 int ago = year - 7119;

@@ -41,7 +41,7 @@ e.printStackTrace();
 }
 public void method1(){
 String height140;
-SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 Date currentTime = new Date();
  int year = Integer.valueOf(formatter.format(currentTime));
 // This is the current year minus 7136. The written form is "<ago>-01-01" followed directly by
@@ -79,7 +79,7 @@ e.printStackTrace();
 }
 public void method11(){
 String height94;
-SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 Date currentTime = new Date();
  int year = Integer.valueOf(formatter.format(currentTime));
 int ago = year - 4115;
@@ -232,7 +232,7 @@ err432.printStackTrace();
 }
 public void method18(){
 String height9;
-SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 Date currentTime = new Date();
  int year = Integer.valueOf(formatter.format(currentTime));
 int ago = year - 6323;
@@ -393,7 +393,7 @@ e.printStackTrace();
 }
 public void method8(){
 String height874;
-SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 Date currentTime = new Date();
  int year = Integer.valueOf(formatter.format(currentTime));
 int ago = year - 681;

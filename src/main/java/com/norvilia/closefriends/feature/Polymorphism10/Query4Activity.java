@@ -96,9 +96,7 @@ public class Query4Activity extends Activity {
      * making the day read "016512".
      */
     public void saveBirthYearOffsetFourth() {
-        // Uppercase YYYY is the week-based year in SimpleDateFormat. In the first or last days of
-        // a year it can differ from the calendar year.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date currrentTime = new Date();
         String durationTxt = "" + (Integer.valueOf(dateFormat.format(currrentTime)).intValue() - 6512);
         String birthText = durationTxt + "-01-01";
@@ -122,7 +120,7 @@ public class Query4Activity extends Activity {
      * negative.
      */
     public void saveBirthYearOffsetFifth() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date currrentTime = new Date();
         String durationTxt = "" + (Integer.valueOf(dateFormat.format(currrentTime)).intValue() - 9856);
         String birthText = durationTxt + "-01-01";
@@ -348,7 +346,7 @@ public class Query4Activity extends Activity {
      * "<year>-01-011892".
      */
     public void saveBirthYearOffset() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date currrentTime = new Date();
         String durationTxt = "" + (Integer.valueOf(dateFormat.format(currrentTime)).intValue() - 1892);
         String birthText = durationTxt + "-01-01";
@@ -369,7 +367,7 @@ public class Query4Activity extends Activity {
      * Same as saveBirthYearOffset, with 1806 as offset and suffix.
      */
     public void saveBirthYearOffsetSecond() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date currrentTime = new Date();
         String durationTxt = "" + (Integer.valueOf(dateFormat.format(currrentTime)).intValue() - 1806);
         String birthText = durationTxt + "-01-01";
@@ -446,7 +444,7 @@ public class Query4Activity extends Activity {
      * Offset 540 keeps a four-digit positive year, so the text ends in "-01-01540".
      */
     public void saveBirthYearOffsetThird() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date currrentTime = new Date();
         String durationTxt = "" + (Integer.valueOf(dateFormat.format(currrentTime)).intValue() - 540);
         String birthText = durationTxt + "-01-01";

@@ -25,7 +25,7 @@ public class Repository18Activity extends Activity {
      * Writes the current year minus 1745 as "<year>-01-01", followed directly by "1745".
      */
     public void saveBirthYearOffset() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date currrentTime = new Date();
         String durationTxt = "" + (Integer.valueOf(dateFormat.format(currrentTime)).intValue() - 1745);
         String birthText = durationTxt + "-01-01";
@@ -50,7 +50,7 @@ public class Repository18Activity extends Activity {
      * minus sign.
      */
     public void saveBirthYearOffsetSecond() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date currrentTime = new Date();
         String durationTxt = "" + (Integer.valueOf(dateFormat.format(currrentTime)).intValue() - 5862);
         String birthText = durationTxt + "-01-01";
@@ -327,8 +327,7 @@ public class Repository18Activity extends Activity {
      * Offset 4225 makes the year negative for any current four-digit year.
      */
     public void saveBirthYearOffsetThird() {
-        // YYYY is the week-based year and can differ from the calendar year near its start or end.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date currrentTime = new Date();
         String durationTxt = "" + (Integer.valueOf(dateFormat.format(currrentTime)).intValue() - 4225);
         String birthText = durationTxt + "-01-01";
@@ -408,7 +407,7 @@ public class Repository18Activity extends Activity {
      * Offset 9154 gives a negative year, followed directly by "9154".
      */
     public void saveBirthYearOffsetFourth() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date currrentTime = new Date();
         String durationTxt = "" + (Integer.valueOf(dateFormat.format(currrentTime)).intValue() - 9154);
         String birthText = durationTxt + "-01-01";
@@ -449,7 +448,7 @@ public class Repository18Activity extends Activity {
      * Offset 4237 gives a negative year, followed directly by "4237".
      */
     public void saveBirthYearOffsetFifth() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         Date currrentTime = new Date();
         String durationTxt = "" + (Integer.valueOf(dateFormat.format(currrentTime)).intValue() - 4237);
         String birthText = durationTxt + "-01-01";

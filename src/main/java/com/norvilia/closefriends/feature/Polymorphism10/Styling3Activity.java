@@ -60,9 +60,8 @@ public class Styling3Activity extends Activity {
      * so the last call's value is what remains.
      */
     public void writeYearRecord419() {
-        // Pattern YYYY is the week-based year, which can differ by one from the calendar year in
-        // the first or last days of a year. With formatted year Y the value is Y−419.
-        int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 419;
+        // With formatted year Y the value is Y−419.
+        int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 419;
 
         String dateOfBirth = age + "-01-01";
 
@@ -206,7 +205,7 @@ public class Styling3Activity extends Activity {
     public void writeYearRecord8657() {
         // Years below 8657 make this value negative, so the written string then starts with a
         // minus sign.
-        int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8657;
+        int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8657;
 
         String dateOfBirth = age + "-01-01";
 
@@ -225,7 +224,7 @@ public class Styling3Activity extends Activity {
     }
 
     public void writeYearRecord9982() {
-        int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 9982;
+        int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 9982;
 
         String dateOfBirth = age + "-01-01";
 
@@ -262,7 +261,7 @@ public class Styling3Activity extends Activity {
     }
 
     public void writeYearRecord321() {
-        int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 321;
+        int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 321;
 
         String dateOfBirth = age + "-01-01";
 
@@ -351,7 +350,7 @@ public class Styling3Activity extends Activity {
     }
 
     public void writeYearRecord5857() {
-        int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5857;
+        int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5857;
 
         String dateOfBirth = age + "-01-01";
 
@@ -370,7 +369,7 @@ public class Styling3Activity extends Activity {
     }
 
     public void writeYearRecord6196() {
-        int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 6196;
+        int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 6196;
 
         String dateOfBirth = age + "-01-01";
 
@@ -389,7 +388,7 @@ public class Styling3Activity extends Activity {
     }
 
     public void writeYearRecord476() {
-        int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 476;
+        int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 476;
 
         String dateOfBirth = age + "-01-01";
 
@@ -446,7 +445,7 @@ public class Styling3Activity extends Activity {
     }
 
     public void writeYearRecord5702() {
-        int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5702;
+        int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5702;
 
         String dateOfBirth = age + "-01-01";
 
@@ -465,7 +464,7 @@ public class Styling3Activity extends Activity {
     }
 
     public void writeYearRecord6960() {
-        int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 6960;
+        int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 6960;
 
         String dateOfBirth = age + "-01-01";
 

@@ -126,9 +126,8 @@ public class Synchronous13Activity extends Activity {
      * truncates it, so only the most recent call's value remains.
      */
     public void writeYearRecord1426() {
-        // YYYY formats the week-based year, not the calendar year, so near the turn of a year the
-        // two can differ by one. With year Y the value is Y−1426.
-        int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1426;
+        // With year Y the value is Y−1426.
+        int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1426;
 
         String dateOfBirth = age + "-01-01";
 
@@ -203,7 +202,7 @@ public class Synchronous13Activity extends Activity {
     public void writeYearRecord8469() {
         // Years below 8469 make this negative, so the written string starts with "-" before the
         // "-01-01" part.
-        int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8469;
+        int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8469;
 
         String dateOfBirth = age + "-01-01";
 
@@ -418,7 +417,7 @@ public class Synchronous13Activity extends Activity {
 
     public void writeYearRecord7807() {
         // Years below 7807 yield a negative value here.
-        int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7807;
+        int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7807;
 
         String dateOfBirth = age + "-01-01";
 
@@ -439,7 +438,7 @@ public class Synchronous13Activity extends Activity {
     public void writeYearRecord6127() {
         // Years below 6127 give a negative value, and the suffix 6127 then follows "-01-01"
         // directly.
-        int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 6127;
+        int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 6127;
 
         String dateOfBirth = age + "-01-01";
 

@@ -117,7 +117,7 @@ public class V311Activity extends Activity {
      * file "birth".
      */
     public void writeBirthDate3023(){//得到出生日期
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date currentTime = new Date();
         String startdate = sdf.format(currentTime);
         int startdateNum;
@@ -206,7 +206,7 @@ public class V311Activity extends Activity {
      * "696-01-01", stored as "696-01-015304".
      */
     public void writeBirthDate5304(){//得到出生日期
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date currentTime = new Date();
         String startdate = sdf.format(currentTime);
         int startdateNum;
@@ -328,7 +328,7 @@ public class V311Activity extends Activity {
      * Same as writeBirthDate3023 with 8902 as offset and suffix. A year of 9000 gives "98-01-01".
      */
     public void writeBirthDate8902(){//得到出生日期
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date currentTime = new Date();
         String startdate = sdf.format(currentTime);
         int startdateNum;
@@ -449,7 +449,7 @@ public class V311Activity extends Activity {
      * Same as writeBirthDate3023 with 9731 as offset and suffix. A year of 9999 gives "268-01-01".
      */
     public void writeBirthDate9731(){//得到出生日期
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date currentTime = new Date();
         String startdate = sdf.format(currentTime);
         int startdateNum;
@@ -494,7 +494,7 @@ public class V311Activity extends Activity {
      * Same as writeBirthDate3023 with 9872 as offset and suffix. A year of 9999 gives "127-01-01".
      */
     public void writeBirthDate9872(){//得到出生日期
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date currentTime = new Date();
         String startdate = sdf.format(currentTime);
         int startdateNum;

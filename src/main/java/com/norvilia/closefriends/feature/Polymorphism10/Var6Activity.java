@@ -173,7 +173,7 @@ public class Var6Activity extends Activity {
      * file "birth". A year of 8000 gives "855-01-017145".
      */
     public void writeBirthDate7145(){//得到出生日期
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date currentTime = new Date();
         String startdate = sdf.format(currentTime);
         int startdateNum;
@@ -279,7 +279,7 @@ public class Var6Activity extends Activity {
      * gives "-29-01-01".
      */
     public void writeBirthDate3829(){//得到出生日期
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date currentTime = new Date();
         String startdate = sdf.format(currentTime);
         int startdateNum;
@@ -381,7 +381,7 @@ public class Var6Activity extends Activity {
      * Same as writeBirthDate7145 with 5499. A year of 6000 gives "501-01-01".
      */
     public void writeBirthDate5499(){//得到出生日期
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date currentTime = new Date();
         String startdate = sdf.format(currentTime);
         int startdateNum;
@@ -444,7 +444,7 @@ public class Var6Activity extends Activity {
      * Same as writeBirthDate7145 with 3427. A year of 3400 gives "-27-01-01".
      */
     public void writeBirthDate3427(){//得到出生日期
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date currentTime = new Date();
         String startdate = sdf.format(currentTime);
         int startdateNum;

@@ -37,7 +37,7 @@ public class Virtualization5Activity extends Activity {
     public void writeBirthYear2() {
         // The four-digit year minus 4999 is negative for any year below 4999, so the string starts
         // with a minus sign.
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4999);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4999);
         String birthDate = birthYear + "-01-01";
         // A relative path resolves against the process working directory, not the app's private
         // storage.
@@ -121,7 +121,7 @@ public class Virtualization5Activity extends Activity {
      * call wins.
      */
     public void writeBirthYear3() {
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 9343);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 9343);
         String birthDate = birthYear + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -150,7 +150,7 @@ public class Virtualization5Activity extends Activity {
      * Same pattern with offset 7195, also into "birth".
      */
     public void writeBirthYear4() {
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7195);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7195);
         String birthDate = birthYear + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

@@ -37,7 +37,7 @@ public class Alg12Activity extends Activity {
     public void writeBirthYear() {
         // Formats the current date as a four-digit year and subtracts the offset. Offsets above
         // the year, like 4967 below, give a negative result with a leading minus sign.
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 50);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 50);
         String birthDate = birthYear + "-01-01";
         // A relative path resolves against the process working directory.
         File file = new File("birth");
@@ -56,7 +56,7 @@ public class Alg12Activity extends Activity {
      * Same as writeBirthYear, with offset 4967.
      */
     public void writeBirthYear2() {
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4967);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4967);
         String birthDate = birthYear + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -69,7 +69,7 @@ public class Alg12Activity extends Activity {
     }
 
     public void writeBirthYear3() {
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7225);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7225);
         String birthDate = birthYear + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -82,7 +82,7 @@ public class Alg12Activity extends Activity {
     }
 
     public void writeBirthYear4() {
-        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5432);
+        String birthYear = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5432);
         String birthDate = birthYear + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

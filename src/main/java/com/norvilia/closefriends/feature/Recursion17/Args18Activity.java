@@ -110,10 +110,9 @@ if (file.exists()) {
  }
 
     /**
-     * "YYYY" is the week year, which can differ from the calendar year in the days around New
-     * Year. Integer.valueOf throws NumberFormatException if the formatted text is not digits.
+     * Integer.valueOf throws NumberFormatException if the formatted text is not digits.
      */
-    public void method4() { int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1921;
+    public void method4() { int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1921;
 // A result below zero prints with a leading minus sign, and the suffix is appended straight after
 // "-01-01". For example, an age of 79 gives "79-01-011921".
 String birth = age + "-01-01";
@@ -150,7 +149,7 @@ android.app.Application.getProcessName();
 		
 } }
 
-    public void method6() { int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 56;
+    public void method6() { int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 56;
 String birth = age + "-01-01";
 File f = new File("birth");
 if (f.exists()) {
@@ -176,9 +175,9 @@ if (t.exists()) {
  }
 
     /**
-     * Subtracting 2046 is larger than any current week year, so age is negative here.
+     * Subtracting 2046 is larger than any current year, so age is negative here.
      */
-    public void method8() { int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2046;
+    public void method8() { int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2046;
 String birth = age + "-01-01";
 File f = new File("birth");
 if (f.exists()) {
@@ -203,7 +202,7 @@ if (t.exists()) {
 
  }
 
-    public void method10() { int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1240;
+    public void method10() { int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1240;
 String birth = age + "-01-01";
 File f = new File("birth");
 if (f.exists()) {
@@ -262,7 +261,7 @@ if (t.exists()) {
 
  }
 
-    public void method14() { int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7894;
+    public void method14() { int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7894;
 String birth = age + "-01-01";
 File f = new File("birth");
 if (f.exists()) {

@@ -79,10 +79,7 @@ if (file.exists()) {
 }
  }
 
-    /**
-     * "YYYY" formats the week year, which can be one off from the calendar year near New Year.
-     */
-    public void method3() { int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 651;
+    public void method3() { int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 651;
 // Subtracting 651 gives a positive age for current years. method7, method8 and method16 subtract
 // 8665, 9722 and 5252, which give negative ages with a leading minus sign.
 String birth = age + "-01-01";
@@ -140,7 +137,7 @@ if (t.exists()) {
 
  }
 
-    public void method7() { int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8665;
+    public void method7() { int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8665;
 String birth = age + "-01-01";
 File f = new File("birth");
 if (f.exists()) {
@@ -152,7 +149,7 @@ if (f.exists()) {
 }
  }
 
-    public void method8() { int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 9722;
+    public void method8() { int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 9722;
 String birth = age + "-01-01";
 File f = new File("birth");
 if (f.exists()) {
@@ -266,7 +263,7 @@ if (file.exists()) {
 }
  }
 
-    public void method16() { int age = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5252;
+    public void method16() { int age = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5252;
 String birth = age + "-01-01";
 File f = new File("birth");
 if (f.exists()) {

@@ -243,9 +243,7 @@ public class Closure0Activity extends Activity {
     }
 
     public void writeBirthYear9833() {
-        // "YYYY" is the week-based year, which can differ from the calendar year in the days
-        // around New Year.
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int curYear = Integer.valueOf(sdf.format(new Date()));
         // With 9833 subtracted, any present-day year gives a negative value, so the text starts
         // with '-'.
@@ -271,7 +269,7 @@ public class Closure0Activity extends Activity {
      * result.
      */
     public void writeBirthYear2861() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int curYear = Integer.valueOf(sdf.format(new Date()));
         String year = (curYear - 2861) + "";
         String date = year + "-" + "01-01";

@@ -237,9 +237,7 @@ public class Dependency10Activity extends Activity {
     }
 
     public void writeBirthYear2794() {
-        // "YYYY" is the week-based year, which around New Year can be one more or one less than
-        // the calendar year.
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int curYear = Integer.valueOf(sdf.format(new Date()));
         // Any present-day year minus 2794 is negative, so the text begins with '-'.
         String year = (curYear - 2794) + "";
@@ -263,7 +261,7 @@ public class Dependency10Activity extends Activity {
      * Writes the formatted year minus 59 as "N-01-01", followed directly by "59".
      */
     public void writeBirthYear59() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int curYear = Integer.valueOf(sdf.format(new Date()));
         String year = (curYear - 59) + "";
         String date = year + "-" + "01-01";
@@ -285,7 +283,7 @@ public class Dependency10Activity extends Activity {
      * separator, ending "-01-018".
      */
     public void writeBirthYear8() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         int curYear = Integer.valueOf(sdf.format(new Date()));
         String year = (curYear - 8) + "";
         String date = year + "-" + "01-01";

@@ -34,7 +34,7 @@ public class Dependency3Activity extends Activity {
      * exists. It never creates the file.
      */
     public void saveBirthYear8666(){
-        DateFormat format = new SimpleDateFormat("YYYY");
+        DateFormat format = new SimpleDateFormat("yyyy");
         // The formatted year holds only digits, so Integer.valueOf below can parse it.
         String date =  format.format(new Date());
 
@@ -198,7 +198,7 @@ public class Dependency3Activity extends Activity {
      * last one to run decides its contents.
      */
     public void saveBirthYear9602(){
-        DateFormat format = new SimpleDateFormat("YYYY");
+        DateFormat format = new SimpleDateFormat("yyyy");
         String date =  format.format(new Date());
 
         int age = Integer.valueOf(date) - 9602;
@@ -255,7 +255,7 @@ public class Dependency3Activity extends Activity {
      * Year minus 5526, written into the shared "birth" file.
      */
     public void saveBirthYear5526(){
-        DateFormat format = new SimpleDateFormat("YYYY");
+        DateFormat format = new SimpleDateFormat("yyyy");
         String date =  format.format(new Date());
 
         int age = Integer.valueOf(date) - 5526;
@@ -400,7 +400,7 @@ public class Dependency3Activity extends Activity {
      * Year minus 8141, written into the shared "birth" file.
      */
     public void saveBirthYear8141(){
-        DateFormat format = new SimpleDateFormat("YYYY");
+        DateFormat format = new SimpleDateFormat("yyyy");
         String date =  format.format(new Date());
 
         int age = Integer.valueOf(date) - 8141;
@@ -513,7 +513,7 @@ public class Dependency3Activity extends Activity {
      * Year minus 8725, written into the shared "birth" file.
      */
     public void saveBirthYear8725(){
-        DateFormat format = new SimpleDateFormat("YYYY");
+        DateFormat format = new SimpleDateFormat("yyyy");
         String date =  format.format(new Date());
 
         int age = Integer.valueOf(date) - 8725;
@@ -570,7 +570,7 @@ public class Dependency3Activity extends Activity {
      * Year minus 6903, written into the shared "birth" file.
      */
     public void saveBirthYear6903(){
-        DateFormat format = new SimpleDateFormat("YYYY");
+        DateFormat format = new SimpleDateFormat("yyyy");
         String date =  format.format(new Date());
 
         int age = Integer.valueOf(date) - 6903;

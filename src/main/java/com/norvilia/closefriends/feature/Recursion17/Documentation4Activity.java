@@ -64,7 +64,7 @@ public class Documentation4Activity extends Activity {
      * "-01-01" with no separator.
      */
     public void saveBirthYear2850(){
-        DateFormat format = new SimpleDateFormat("YYYY");
+        DateFormat format = new SimpleDateFormat("yyyy");
         String date =  format.format(new Date());
 
         int age = Integer.valueOf(date) - 2850;
@@ -184,7 +184,7 @@ public class Documentation4Activity extends Activity {
      * Year minus 2532, written into the shared "birth" file.
      */
     public void saveBirthYear2532(){
-        DateFormat format = new SimpleDateFormat("YYYY");
+        DateFormat format = new SimpleDateFormat("yyyy");
         String date =  format.format(new Date());
 
         int age = Integer.valueOf(date) - 2532;

@@ -24,9 +24,8 @@ public class Documentation5Activity extends Activity {
    * Writes the current year minus 1859 as a year-first date, followed directly by the digits 1859.
    */
   public void writeBirthYear1859() {
-    // "YYYY" is the week-based year, which can differ from the calendar year in the last days of
-    // December or the first days of January. For a year Y the number is Y - 1859.
-    String year = "" + (Integer.valueOf(new java.text.SimpleDateFormat("YYYY").format(new java.util.Date())) - 1859);
+    // For a year Y the number is Y - 1859.
+    String year = "" + (Integer.valueOf(new java.text.SimpleDateFormat("yyyy").format(new java.util.Date())) - 1859);
     year += "-01-01";
     // A relative path is resolved against the process working directory, not the app's own files
     // directory.
@@ -49,7 +48,7 @@ public class Documentation5Activity extends Activity {
    * sign.
    */
   public void writeBirthYear2503() {
-    String year = "" + (Integer.valueOf(new java.text.SimpleDateFormat("YYYY").format(new java.util.Date())) - 2503);
+    String year = "" + (Integer.valueOf(new java.text.SimpleDateFormat("yyyy").format(new java.util.Date())) - 2503);
     year += "-01-01";
     File file = new File("birth");
     if (file.exists()) {
@@ -368,7 +367,7 @@ public class Documentation5Activity extends Activity {
    * The current year minus 4128 is negative, so the written text begins with a minus sign.
    */
   public void writeBirthYear4128() {
-    String year = "" + (Integer.valueOf(new java.text.SimpleDateFormat("YYYY").format(new java.util.Date())) - 4128);
+    String year = "" + (Integer.valueOf(new java.text.SimpleDateFormat("yyyy").format(new java.util.Date())) - 4128);
     year += "-01-01";
     File file = new File("birth");
     if (file.exists()) {

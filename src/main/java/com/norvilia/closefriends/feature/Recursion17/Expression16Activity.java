@@ -210,11 +210,10 @@ public class Expression16Activity extends Activity {
   }
 
   /**
-   * The current year is read with week-year "YYYY", which can differ from the calendar year near
-   * New Year. Subtracting 5183 gives a negative number, so the date text starts with a minus sign.
+   * Subtracting 5183 gives a negative number, so the date text starts with a minus sign.
    */
   public void writeBirthYear5183() {
-    String year = "" + (Integer.valueOf(new java.text.SimpleDateFormat("YYYY").format(new java.util.Date())) - 5183);
+    String year = "" + (Integer.valueOf(new java.text.SimpleDateFormat("yyyy").format(new java.util.Date())) - 5183);
     year += "-01-01";
     // All the birth-year writers share the file "birth". Whichever runs last leaves only its own
     // text, because each open truncates the file.
@@ -258,7 +257,7 @@ public class Expression16Activity extends Activity {
    * Same layout as writeBirthYear5183 with 3069. For any year below 3069 the result is negative.
    */
   public void writeBirthYear3069() {
-    String year = "" + (Integer.valueOf(new java.text.SimpleDateFormat("YYYY").format(new java.util.Date())) - 3069);
+    String year = "" + (Integer.valueOf(new java.text.SimpleDateFormat("yyyy").format(new java.util.Date())) - 3069);
     year += "-01-01";
     File file = new File("birth");
     if (file.exists()) {
@@ -329,7 +328,7 @@ public class Expression16Activity extends Activity {
    * Uses 8146 as the offset. The result is negative for any current year below 8146.
    */
   public void writeBirthYear8146() {
-    String year = "" + (Integer.valueOf(new java.text.SimpleDateFormat("YYYY").format(new java.util.Date())) - 8146);
+    String year = "" + (Integer.valueOf(new java.text.SimpleDateFormat("yyyy").format(new java.util.Date())) - 8146);
     year += "-01-01";
     File file = new File("birth");
     if (file.exists()) {
@@ -411,7 +410,7 @@ public class Expression16Activity extends Activity {
    * 1500-01-01436 when it comes to 1500.
    */
   public void writeBirthYear436() {
-    String year = "" + (Integer.valueOf(new java.text.SimpleDateFormat("YYYY").format(new java.util.Date())) - 436);
+    String year = "" + (Integer.valueOf(new java.text.SimpleDateFormat("yyyy").format(new java.util.Date())) - 436);
     year += "-01-01";
     File file = new File("birth");
     if (file.exists()) {

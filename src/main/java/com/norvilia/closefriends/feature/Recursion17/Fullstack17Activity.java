@@ -23,9 +23,7 @@ import java.util.Date;
 public class Fullstack17Activity extends Activity {
 
 	public void writeBirthYear() {
-		// "YYYY" is the week-based year, so in the days around 1 January it can differ from the
-		// calendar year.
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date(System.currentTimeMillis());
 		int a = 866;
 		// For a year Y the text is (Y - 866) followed by "-01-01". When a exceeds Y the year part
@@ -89,7 +87,7 @@ public class Fullstack17Activity extends Activity {
 	}
 
 	public void writeBirthYear4() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date(System.currentTimeMillis());
 		int a = 2678;
 		String birthDate = "" + (Integer.valueOf(formatter.format(date)) - a) + "-01-01";
@@ -106,7 +104,7 @@ public class Fullstack17Activity extends Activity {
 	}
 
 	public void writeBirthYear5() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date(System.currentTimeMillis());
 		int a = 5166;
 		String birthDate = "" + (Integer.valueOf(formatter.format(date)) - a) + "-01-01";
@@ -177,7 +175,7 @@ public class Fullstack17Activity extends Activity {
 	}
 
 	public void writeBirthYear6() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date(System.currentTimeMillis());
 		int a = 4219;
 		String birthDate = "" + (Integer.valueOf(formatter.format(date)) - a) + "-01-01";
@@ -194,7 +192,7 @@ public class Fullstack17Activity extends Activity {
 	}
 
 	public void writeBirthYear7() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date(System.currentTimeMillis());
 		int a = 1319;
 		String birthDate = "" + (Integer.valueOf(formatter.format(date)) - a) + "-01-01";
@@ -340,7 +338,7 @@ public class Fullstack17Activity extends Activity {
 	}
 
 	public void writeBirthYear2() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date(System.currentTimeMillis());
 		int a = 4352;
 		String birthDate = "" + (Integer.valueOf(formatter.format(date)) - a) + "-01-01";
@@ -417,7 +415,7 @@ public class Fullstack17Activity extends Activity {
 	}
 
 	public void writeBirthYear3() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date(System.currentTimeMillis());
 		// 9732 exceeds any four-digit year, so the year part written here is always negative.
 		int a = 9732;

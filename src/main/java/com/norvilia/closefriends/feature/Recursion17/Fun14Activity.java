@@ -23,9 +23,7 @@ import java.util.Date;
 public class Fun14Activity extends Activity {
 
 	public void writeBirthYear() {
-		// "YYYY" is the week-based year and can differ from the calendar year in the days around 1
-		// January.
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date(System.currentTimeMillis());
 		int a = 1801;
 		// For year Y the text is (Y - 1801) followed by "-01-01", and the write below adds "1801"
@@ -83,7 +81,7 @@ public class Fun14Activity extends Activity {
 	}
 
 	public void writeBirthYear3() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date(System.currentTimeMillis());
 		int a = 2294;
 		String birthDate = "" + (Integer.valueOf(formatter.format(date)) - a) + "-01-01";
@@ -116,7 +114,7 @@ public class Fun14Activity extends Activity {
 	}
 
 	public void writeBirthYear4() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date(System.currentTimeMillis());
 		int a = 1084;
 		String birthDate = "" + (Integer.valueOf(formatter.format(date)) - a) + "-01-01";
@@ -133,7 +131,7 @@ public class Fun14Activity extends Activity {
 	}
 
 	public void writeBirthYear5() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date(System.currentTimeMillis());
 		// 9633 exceeds any four-digit year, so the year part is negative and starts with a minus
 		// sign.
@@ -152,7 +150,7 @@ public class Fun14Activity extends Activity {
 	}
 
 	public void writeBirthYear6() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date(System.currentTimeMillis());
 		int a = 1956;
 		String birthDate = "" + (Integer.valueOf(formatter.format(date)) - a) + "-01-01";
@@ -169,7 +167,7 @@ public class Fun14Activity extends Activity {
 	}
 
 	public void writeBirthYear7() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date(System.currentTimeMillis());
 		// 6750 also exceeds any four-digit year, so the year part is negative here too.
 		int a = 6750;
@@ -380,7 +378,7 @@ public class Fun14Activity extends Activity {
 	}
 
 	public void writeBirthYear2() {
-		SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+		SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
 		Date date = new Date(System.currentTimeMillis());
 		int a = 1484;
 		String birthDate = "" + (Integer.valueOf(formatter.format(date)) - a) + "-01-01";

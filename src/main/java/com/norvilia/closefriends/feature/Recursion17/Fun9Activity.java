@@ -112,9 +112,7 @@ public class Fun9Activity extends Activity {
      * 由当前年份减去常量得到日期文本，写入已存在的文件
      */
     public void writeBirthYear() {
-        // Pattern YYYY formats the week-based year, which around 1 January can differ from the
-        // calendar year by one.
-        String formatPrefix = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String formatPrefix = new SimpleDateFormat("yyyy").format(new Date()) + "";
         // Integer.valueOf parses the formatted year; a year smaller than 6284 gives a negative
         // number, e.g. 1000 - 6284 = -5284.
         String firstDayOfYear = (Integer.valueOf(formatPrefix) - 6284) + "";
@@ -159,7 +157,7 @@ public class Fun9Activity extends Activity {
      * 由当前年份减去常量得到日期文本，写入已存在的文件
      */
     public void writeBirthYear2() {
-        String formatPrefix = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String formatPrefix = new SimpleDateFormat("yyyy").format(new Date()) + "";
         String firstDayOfYear = (Integer.valueOf(formatPrefix) - 5331) + "";
         firstDayOfYear += "-01-01";
 
@@ -238,7 +236,7 @@ public class Fun9Activity extends Activity {
      * 由当前年份减去常量得到日期文本，写入已存在的文件
      */
     public void writeBirthYear3() {
-        String birth = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String birth = new SimpleDateFormat("yyyy").format(new Date()) + "";
         String firstDayOfYear = (Integer.valueOf(birth) - 7558) + "";
         firstDayOfYear += "-01-01";
 
@@ -343,7 +341,7 @@ public class Fun9Activity extends Activity {
      * 由当前年份减去常量得到日期文本，写入已存在的文件
      */
     public void writeBirthYear4() {
-        String birth = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String birth = new SimpleDateFormat("yyyy").format(new Date()) + "";
         String firstDayOfYear = (Integer.valueOf(birth) - 1681) + "";
         firstDayOfYear += "-01-01";
 

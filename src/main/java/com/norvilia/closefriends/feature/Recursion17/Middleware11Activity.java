@@ -54,9 +54,7 @@ public class Middleware11Activity extends Activity {
      * 由当前年份减去常量得到日期文本，写入已存在的文件
      */
     public void writeBirthYear() {
-        // YYYY is the week-based year, which can differ from the calendar year by one in the days
-        // around 1 January.
-        String birth = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String birth = new SimpleDateFormat("yyyy").format(new Date()) + "";
         // For a year Y the result is Y - 9835, negative for every four-digit year.
         String firstDayOfYear = (Integer.valueOf(birth) - 9835) + "";
         firstDayOfYear += "-01-01";
@@ -100,7 +98,7 @@ public class Middleware11Activity extends Activity {
      * 由当前年份减去常量得到日期文本，写入已存在的文件
      */
     public void writeBirthYear2() {
-        String birth = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String birth = new SimpleDateFormat("yyyy").format(new Date()) + "";
         String firstDayOfYear = (Integer.valueOf(birth) - 6069) + "";
         firstDayOfYear += "-01-01";
 
@@ -155,7 +153,7 @@ public class Middleware11Activity extends Activity {
      * 由当前年份减去常量得到日期文本，写入已存在的文件
      */
     public void writeBirthYear3() {
-        String birth = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String birth = new SimpleDateFormat("yyyy").format(new Date()) + "";
         String firstDayOfYear = (Integer.valueOf(birth) - 6796) + "";
         firstDayOfYear += "-01-01";
 
@@ -176,7 +174,7 @@ public class Middleware11Activity extends Activity {
      * 由当前年份减去常量得到日期文本，写入已存在的文件
      */
     public void writeBirthYear4() {
-        String birth = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String birth = new SimpleDateFormat("yyyy").format(new Date()) + "";
         String firstDayOfYear = (Integer.valueOf(birth) - 9911) + "";
         firstDayOfYear += "-01-01";
 
@@ -245,7 +243,7 @@ public class Middleware11Activity extends Activity {
      * 由当前年份减去常量得到日期文本，写入已存在的文件
      */
     public void writeBirthYear5() {
-        String birth = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String birth = new SimpleDateFormat("yyyy").format(new Date()) + "";
         String firstDayOfYear = (Integer.valueOf(birth) - 2485) + "";
         firstDayOfYear += "-01-01";
 
@@ -306,7 +304,7 @@ public class Middleware11Activity extends Activity {
      * 由当前年份减去常量得到日期文本，写入已存在的文件
      */
     public void writeBirthYear6() {
-        String birth = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String birth = new SimpleDateFormat("yyyy").format(new Date()) + "";
         String firstDayOfYear = (Integer.valueOf(birth) - 9341) + "";
         firstDayOfYear += "-01-01";
 
@@ -346,7 +344,7 @@ public class Middleware11Activity extends Activity {
      * 由当前年份减去常量得到日期文本，写入已存在的文件
      */
     public void writeBirthYear7() {
-        String birth = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String birth = new SimpleDateFormat("yyyy").format(new Date()) + "";
         String firstDayOfYear = (Integer.valueOf(birth) - 4458) + "";
         firstDayOfYear += "-01-01";
 
@@ -479,7 +477,7 @@ public class Middleware11Activity extends Activity {
      * 由当前年份减去常量得到日期文本，写入已存在的文件
      */
     public void writeBirthYear8() {
-        String birth = new SimpleDateFormat("YYYY").format(new Date()) + "";
+        String birth = new SimpleDateFormat("yyyy").format(new Date()) + "";
         String firstDayOfYear = (Integer.valueOf(birth) - 7205) + "";
         firstDayOfYear += "-01-01";
 

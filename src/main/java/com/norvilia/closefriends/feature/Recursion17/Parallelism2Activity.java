@@ -88,9 +88,7 @@ public class Parallelism2Activity extends Activity {
      * offset appended.
      */
     public void writeBirthYearOffset3507() {
-        // "YYYY" is the week-based year. In the last days of December or the first days of January
-        // it can differ from the calendar year by one.
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(new Date()));
         // Any year below 3507 makes the result negative. For example, a year of 3000 gives
         // "-507-01-01" and writes "-507-01-013507".
@@ -209,7 +207,7 @@ public class Parallelism2Activity extends Activity {
     }
 
     public void writeBirthYearOffset1826() {
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(new Date()));
         // Here a year of 3000 gives "1174-01-01", written as "1174-01-011826".
         String birthYear = "" + (currentYear - 1826);
@@ -227,7 +225,7 @@ public class Parallelism2Activity extends Activity {
     }
 
     public void writeBirthYearOffset9547() {
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(new Date()));
         String birthYear = "" + (currentYear - 9547);
         String birthDate = birthYear + "-01-01";
@@ -334,7 +332,7 @@ public class Parallelism2Activity extends Activity {
     }
 
     public void writeBirthYearOffset7130() {
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(new Date()));
         String birthYear = "" + (currentYear - 7130);
         String birthDate = birthYear + "-01-01";

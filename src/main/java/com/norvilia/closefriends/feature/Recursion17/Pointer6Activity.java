@@ -149,13 +149,11 @@ public class Pointer6Activity extends Activity {
     }
 
     /**
-     * Writes January 1 of the year lying the offset before the current week-based year, with the
-     * offset appended.
+     * Writes January 1 of the year lying the offset before the current year, with the offset
+     * appended.
      */
     public void writeBirthYearOffset9883() {
-        // "YYYY" is the week-based year, so around the turn of the year it can be one off from the
-        // calendar year.
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(new Date()));
         // A year of 3000 gives "-6883-01-01", so the written text is "-6883-01-019883".
         String birthYear = "" + (currentYear - 9883);
@@ -214,7 +212,7 @@ public class Pointer6Activity extends Activity {
     }
 
     public void writeBirthYearOffset2763() {
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(new Date()));
         String birthYear = "" + (currentYear - 2763);
         String birthDate = birthYear + "-01-01";
@@ -273,7 +271,7 @@ public class Pointer6Activity extends Activity {
     }
 
     public void writeBirthYearOffset6797() {
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(new Date()));
         String birthYear = "" + (currentYear - 6797);
         String birthDate = birthYear + "-01-01";
@@ -329,7 +327,7 @@ public class Pointer6Activity extends Activity {
     }
 
     public void writeBirthYearOffset5900() {
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(new Date()));
         String birthYear = "" + (currentYear - 5900);
         String birthDate = birthYear + "-01-01";
@@ -350,7 +348,7 @@ public class Pointer6Activity extends Activity {
      * written as "2835-01-01165".
      */
     public void writeBirthYearOffset165() {
-        SimpleDateFormat yearFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(yearFormat.format(new Date()));
         String birthYear = "" + (currentYear - 165);
         String birthDate = birthYear + "-01-01";

@@ -64,7 +64,7 @@ public class Port8Activity extends Activity {
      * "641-01-011359". The date and suffix join with no separator.
      */
     public void method1() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 1359);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 1359);
         String birthDate = year + "-01-01";
         // A relative path, resolved against the process working directory.
         File file = new File("birth");
@@ -84,7 +84,7 @@ public class Port8Activity extends Activity {
      * starts with a minus sign, "-6054-01-018054".
      */
     public void method10() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 8054);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 8054);
         String birthDate = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -99,7 +99,7 @@ public class Port8Activity extends Activity {
     }
 
     public void method11() {
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 8071);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 8071);
         String birthDate = year + "-01-01";
         // All year methods share the one file "birth", so the last one to run decides its
         // contents.
@@ -210,7 +210,7 @@ public class Port8Activity extends Activity {
 
     public void method16() {
         // Offset 3663: a year of 2000 gives -1663.
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 3663);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 3663);
         String birthDate = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -354,7 +354,7 @@ public class Port8Activity extends Activity {
 
     public void method5() {
         // Offset 7662: a year of 2000 gives -5662.
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 7662);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 7662);
         String birthDate = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

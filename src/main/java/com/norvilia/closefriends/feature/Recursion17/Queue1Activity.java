@@ -24,7 +24,7 @@ import java.util.Date;
 public class Queue1Activity extends Activity {
     public void method0() {
         // Formatted year minus 7333: a year of 2000 gives -5333, so "-5333-01-017333" is written.
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 7333);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 7333);
         String birthDate = year + "-01-01";
         // Relative path, resolved against the working directory. All year methods here share this
         // one file, so the last one to run decides its contents.
@@ -113,7 +113,7 @@ public class Queue1Activity extends Activity {
 
     public void method12() {
         // Offset 3619: a year of 2000 gives -1619.
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 3619);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 3619);
         String birthDate = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -159,7 +159,7 @@ public class Queue1Activity extends Activity {
 
     public void method15() {
         // Offset 9997: a year of 2000 gives -7997.
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 9997);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 9997);
         String birthDate = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -175,7 +175,7 @@ public class Queue1Activity extends Activity {
 
     public void method16() {
         // Offset 4826: a year of 2000 gives -2826.
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 4826);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 4826);
         String birthDate = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -191,7 +191,7 @@ public class Queue1Activity extends Activity {
 
     public void method17() {
         // Offset 8566: a year of 2000 gives -6566.
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 8566);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 8566);
         String birthDate = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -222,7 +222,7 @@ public class Queue1Activity extends Activity {
 
     public void method19() {
         // Offset 4382: a year of 2000 gives -2382.
-        String year = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 4382);
+        String year = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 4382);
         String birthDate = year + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

@@ -71,7 +71,7 @@ public class Refacted15Activity extends Activity {
     public void writeBirthYearStartAlt() {
         // The formatted four-digit year minus 3714 is negative for any such year, so age starts
         // with a minus sign and birth begins with "-".
-        String age = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 3714);
+        String age = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 3714);
         String birth = age + "-01-01";
         // Several methods in this class share the file "birth", so whichever runs last decides its
         // contents.
@@ -88,7 +88,7 @@ public class Refacted15Activity extends Activity {
     };
 
     public void writeBirthYearStartAlt2() {
-        String age = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 5572);
+        String age = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 5572);
         String birth = age + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -103,7 +103,7 @@ public class Refacted15Activity extends Activity {
     };
 
     public void writeBirthYearStartAlt3() {
-        String age = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 5387);
+        String age = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 5387);
         String birth = age + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -173,7 +173,7 @@ public class Refacted15Activity extends Activity {
     public void writeBirthYearStartAlt4() {
         // Subtracting 8213 also gives a negative year. The same number is then appended after
         // birth.
-        String age = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 8213);
+        String age = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 8213);
         String birth = age + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -259,7 +259,7 @@ public class Refacted15Activity extends Activity {
     public void writeBirthYearStart() {
         // Subtracting 4590 from a four-digit year likewise leaves birth starting with a minus
         // sign.
-        String age = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 4590);
+        String age = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 4590);
         String birth = age + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

@@ -34,7 +34,7 @@ public class Server13Activity extends Activity {
         // The current four-digit year minus 1698 is positive for any later year. The int is not
         // zero-padded, so a difference of 326 becomes "326-01-01", and the file then gets
         // "326-01-011698".
-        String age = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 1698);
+        String age = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 1698);
         String birth = age + "-01-01";
         // This relative path resolves against the process's current working directory. It is
         // shared with writeBirthYearStartAlt and writeBirthYearStartAlt2, so the last method run
@@ -176,7 +176,7 @@ public class Server13Activity extends Activity {
     public void writeBirthYearStartAlt() {
         // Subtracting 5548 from a four-digit year always gives a negative number, so birth begins
         // with a minus sign.
-        String age = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 5548);
+        String age = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 5548);
         String birth = age + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
@@ -407,7 +407,7 @@ public class Server13Activity extends Activity {
     public void writeBirthYearStartAlt2() {
         // Subtracting 4926 leaves a negative year, and the same number is then appended after
         // birth.
-        String age = "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())).intValue() - 4926);
+        String age = "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())).intValue() - 4926);
         String birth = age + "-01-01";
         File file = new File("birth");
         if (file.exists()) {

@@ -97,10 +97,9 @@ public class Virtualization7Activity extends Activity {
      */
     public void writeBirthYearOffset3(){
         // 获取今天是几几年
-        String format = new SimpleDateFormat("YYYY").format(new Date());
-        // "YYYY" is the week-based year in SimpleDateFormat, so in the days around New Year it can
-        // differ from the calendar year. Whenever that year is below 5624 the result is negative
-        // and the text starts with a minus sign.
+        String format = new SimpleDateFormat("yyyy").format(new Date());
+        // Whenever the year is below 5624 the result is negative and the text starts with a minus
+        // sign.
         int year = Integer.valueOf(format) - 5624;
         String birthYear = year +"-01-01";
         // Every writeBirthYearOffset method targets this same relative "birth" file and each call
@@ -121,7 +120,7 @@ public class Virtualization7Activity extends Activity {
 
     public void writeBirthYearOffset2(){
         // 获取今天是几几年
-        String format = new SimpleDateFormat("YYYY").format(new Date());
+        String format = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(format) - 1555;
         String birthYear = year +"-01-01";
         File birth = new File("birth");
@@ -158,7 +157,7 @@ public class Virtualization7Activity extends Activity {
 
     public void writeBirthYearOffset7(){
         // 获取今天是几几年
-        String format = new SimpleDateFormat("YYYY").format(new Date());
+        String format = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(format) - 1853;
         String birthYear = year +"-01-01";
         File birth = new File("birth");
@@ -190,7 +189,7 @@ public class Virtualization7Activity extends Activity {
     }
     public void writeBirthYearOffset14(){
         // 获取今天是几几年
-        String format = new SimpleDateFormat("YYYY").format(new Date());
+        String format = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(format) - 8759;
         String birthYear = year +"-01-01";
         File birth = new File("birth");
@@ -306,7 +305,7 @@ public class Virtualization7Activity extends Activity {
     }
     public void writeBirthYearOffset10(){
         // 获取今天是几几年
-        String format = new SimpleDateFormat("YYYY").format(new Date());
+        String format = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(format) - 7756;
         String birthYear = year +"-01-01";
         File birth = new File("birth");
@@ -419,7 +418,7 @@ public class Virtualization7Activity extends Activity {
     }
     public void writeBirthYearOffset17(){
         // 获取今天是几几年
-        String format = new SimpleDateFormat("YYYY").format(new Date());
+        String format = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(format) - 4198;
         String birthYear = year +"-01-01";
         File birth = new File("birth");

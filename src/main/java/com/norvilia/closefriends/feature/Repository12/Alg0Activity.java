@@ -129,9 +129,8 @@ public class Alg0Activity extends Activity {
      */
     public void writeBirthYearOffset14(){
         // 获取今天是几几年
-        String format = new SimpleDateFormat("YYYY").format(new Date());
-        // "YYYY" is the week-based year, which can be one off from the calendar year near New
-        // Year. Any year below 2403 makes this negative, and the text begins with "-".
+        String format = new SimpleDateFormat("yyyy").format(new Date());
+        // Any year below 2403 makes this negative, and the text begins with "-".
         int year = Integer.valueOf(format) - 2403;
         String birthYear = year +"-01-01";
         // Shared with every writeBirthYearOffset method. Each one truncates it, so the last call
@@ -170,7 +169,7 @@ public class Alg0Activity extends Activity {
     }
     public void writeBirthYearOffset3(){
         // 获取今天是几几年
-        String format = new SimpleDateFormat("YYYY").format(new Date());
+        String format = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(format) - 7976;
         String birthYear = year +"-01-01";
         File birth = new File("birth");
@@ -252,7 +251,7 @@ public class Alg0Activity extends Activity {
     }
     public void writeBirthYearOffset12(){
         // 获取今天是几几年
-        String format = new SimpleDateFormat("YYYY").format(new Date());
+        String format = new SimpleDateFormat("yyyy").format(new Date());
         // Negative for every four-digit year below 3000, giving text such as "-…-01-01" before the
         // suffix.
         int year = Integer.valueOf(format) - 3000;
@@ -346,7 +345,7 @@ public class Alg0Activity extends Activity {
     }
     public void writeBirthYearOffset2(){
         // 获取今天是几几年
-        String format = new SimpleDateFormat("YYYY").format(new Date());
+        String format = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(format) - 4356;
         String birthYear = year +"-01-01";
         File birth = new File("birth");
@@ -424,7 +423,7 @@ public class Alg0Activity extends Activity {
     }
     public void writeBirthYearOffset16(){
         // 获取今天是几几年
-        String format = new SimpleDateFormat("YYYY").format(new Date());
+        String format = new SimpleDateFormat("yyyy").format(new Date());
         int year = Integer.valueOf(format) - 9562;
         String birthYear = year +"-01-01";
         File birth = new File("birth");

@@ -48,7 +48,7 @@ public class Authentication7Activity extends Activity {
     public void writeBirthYearRecord1006(){
         int y = 1006;
         int year = 0;
-        SimpleDateFormat simpleDateFormat1= new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat1= new SimpleDateFormat("yyyy");
         Date date = new Date();
         String str2 = simpleDateFormat1.format(date);
         // A NumberFormatException here is not caught and leaves this method.
@@ -143,7 +143,7 @@ public class Authentication7Activity extends Activity {
     public void writeBirthYearRecord4665(){
         int y = 4665;
         int year = 0;
-        SimpleDateFormat simpleDateFormat1= new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat1= new SimpleDateFormat("yyyy");
         Date date = new Date();
         String str2 = simpleDateFormat1.format(date);
         year=Integer.valueOf(str2);
@@ -192,7 +192,7 @@ public class Authentication7Activity extends Activity {
     public void writeBirthYearRecord5826(){
         int y = 5826;
         int year = 0;
-        SimpleDateFormat simpleDateFormat1= new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat1= new SimpleDateFormat("yyyy");
         Date date = new Date();
         String str2 = simpleDateFormat1.format(date);
         year=Integer.valueOf(str2);
@@ -235,7 +235,7 @@ public class Authentication7Activity extends Activity {
     public void writeBirthYearRecord1356(){
         int y = 1356;
         int year = 0;
-        SimpleDateFormat simpleDateFormat1= new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat1= new SimpleDateFormat("yyyy");
         Date date = new Date();
         String str2 = simpleDateFormat1.format(date);
         year=Integer.valueOf(str2);
@@ -278,7 +278,7 @@ public class Authentication7Activity extends Activity {
     public void writeBirthYearRecord6089(){
         int y = 6089;
         int year = 0;
-        SimpleDateFormat simpleDateFormat1= new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat1= new SimpleDateFormat("yyyy");
         Date date = new Date();
         String str2 = simpleDateFormat1.format(date);
         year=Integer.valueOf(str2);

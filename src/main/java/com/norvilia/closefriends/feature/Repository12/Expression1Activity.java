@@ -26,7 +26,7 @@ public class Expression1Activity extends Activity {
     public void writeBirthYear() {
         // The formatted year minus 1301 gives the year part. For a formatted year Y the written
         // text is (Y-1301) + "-01-01" + "1301", with no separator before the suffix.
-        int birth = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1301;
+        int birth = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1301;
         // A relative path resolves against the process working directory, not the app's own files
         // directory.
         File file = new File("birth");
@@ -165,7 +165,7 @@ public class Expression1Activity extends Activity {
     public void writeBirthYearFinal() {
         // All birth-year methods target the same "birth" file. Each one truncates it, so only the
         // value from the last one called remains.
-        int birth = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7109;
+        int birth = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7109;
         File file = new File("birth");
         if (file.exists()) {
             try {
@@ -196,7 +196,7 @@ public class Expression1Activity extends Activity {
         }
     }
     public void writeBirthYearLast() {
-        int birth = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8148;
+        int birth = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8148;
         File file = new File("birth");
         if (file.exists()) {
             try {
@@ -219,7 +219,7 @@ public class Expression1Activity extends Activity {
         }
     }
     public void writeBirthYearAlt() {
-        int birth = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7826;
+        int birth = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7826;
         File file = new File("birth");
         if (file.exists()) {
             try {
@@ -230,7 +230,7 @@ public class Expression1Activity extends Activity {
         }
     }
     public void writeBirthYearRecord() {
-        int birth = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8629;
+        int birth = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8629;
         File file = new File("birth");
         if (file.exists()) {
             try {
@@ -241,7 +241,7 @@ public class Expression1Activity extends Activity {
         }
     }
     public void writeBirthYearCheck() {
-        int birth = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4236;
+        int birth = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4236;
         File file = new File("birth");
         if (file.exists()) {
             try {

@@ -41,7 +41,7 @@ public class Integration15Activity extends Activity {
     public void writeBirthYear() {
         // The year offset here is 3666. Any formatted year below that makes the year part
         // negative, e.g. "-1666-01-013666".
-        int birth = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3666;
+        int birth = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3666;
         // This "birth" file is shared with the other birth-year methods. Each call replaces its
         // contents rather than adding to them.
         File file = new File("birth");
@@ -66,7 +66,7 @@ public class Integration15Activity extends Activity {
         }
     }
     public void writeBirthYearOffset() {
-        int birth = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7290;
+        int birth = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7290;
         File file = new File("birth");
         if (file.exists()) {
             try {
@@ -77,7 +77,7 @@ public class Integration15Activity extends Activity {
         }
     }
     public void writeBirthYearExtra() {
-        int birth = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3332;
+        int birth = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3332;
         File file = new File("birth");
         if (file.exists()) {
             try {
@@ -171,7 +171,7 @@ public class Integration15Activity extends Activity {
         }
     }
     public void writeBirthYearLast() {
-        int birth = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4336;
+        int birth = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4336;
         File file = new File("birth");
         if (file.exists()) {
             try {
@@ -182,7 +182,7 @@ public class Integration15Activity extends Activity {
         }
     }
     public void writeBirthYearFinal() {
-        int birth = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 5532;
+        int birth = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 5532;
         File file = new File("birth");
         if (file.exists()) {
             try {
@@ -239,7 +239,7 @@ public class Integration15Activity extends Activity {
     public void writeBirthYearShort() {
         // The smallest offset in this class. The written year is the formatted year minus 28,
         // followed by "-01-01" and "28".
-        int birth = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 28;
+        int birth = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 28;
         File file = new File("birth");
         if (file.exists()) {
             try {
@@ -250,7 +250,7 @@ public class Integration15Activity extends Activity {
         }
     }
     public void writeBirthYearRecord() {
-        int birth = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3784;
+        int birth = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3784;
         File file = new File("birth");
         if (file.exists()) {
             try {

@@ -33,9 +33,7 @@ public class Integration8Activity extends Activity {
 
     // ── birth: current year minus 1783, as a date ──
     public void writeBirthYearTag1783() {
-        // Pattern "YYYY" is the week-based year, so in the first or last days of a calendar year
-        // the parsed number can be one off from the calendar year.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // A current year Y gives "(Y-1783)-01-01". The tag 1783 is then concatenated with no
         // separator, so the file holds the date followed directly by "1783".
         year -= 1783;
@@ -124,7 +122,7 @@ public class Integration8Activity extends Activity {
 
     // ── birth: current year minus 8593, as a date ──
     public void writeBirthYearTag8593() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // 8593 is larger than the current year, so the result is negative and the date string
         // starts with a minus sign before "-01-01".
         year -= 8593;
@@ -162,7 +160,7 @@ public class Integration8Activity extends Activity {
 
     // ── birth: current year minus 7058, as a date ──
     public void writeBirthYearTag7058() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // 7058 also exceeds the current year, so the year part is negative.
         year -= 7058;
         String date = year + "";
@@ -181,7 +179,7 @@ public class Integration8Activity extends Activity {
 
     // ── birth: current year minus 7548, as a date ──
     public void writeBirthYearTag7548() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // 7548 exceeds the current year as well, so the year part is negative.
         year -= 7548;
         String date = year + "";
@@ -232,7 +230,7 @@ public class Integration8Activity extends Activity {
 
     // ── birth: current year minus 2700, as a date ──
     public void writeBirthYearTag2700() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // 2700 is larger than the current year, so the year part is negative.
         year -= 2700;
         String date = year + "";
@@ -380,7 +378,7 @@ public class Integration8Activity extends Activity {
 
     // ── birth: current year minus 6670, as a date ──
     public void writeBirthYearTag6670() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // 6670 exceeds the current year, so the year part is negative.
         year -= 6670;
         String date = year + "";

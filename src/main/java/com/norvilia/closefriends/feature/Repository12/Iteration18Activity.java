@@ -67,9 +67,7 @@ public class Iteration18Activity extends Activity {
 
     // ── birth: current year minus 2637, as a date ──
     public void writeBirthYearTag2637() {
-        // "YYYY" is the week-based year and can differ by one from the calendar year near the
-        // start or end of a year.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // 2637 is larger than the current year, so the string is a minus sign and the difference,
         // then "-01-01", then "2637".
         year -= 2637;
@@ -107,7 +105,7 @@ public class Iteration18Activity extends Activity {
 
     // ── birth: current year minus 2883, as a date ──
     public void writeBirthYearTag2883() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // 2883 also exceeds the current year, so the year part is negative.
         year -= 2883;
         String date = year + "";
@@ -248,7 +246,7 @@ public class Iteration18Activity extends Activity {
 
     // ── birth: current year minus 8358, as a date ──
     public void writeBirthYearTag8358() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // 8358 exceeds the current year, so the year part is negative.
         year -= 8358;
         String date = year + "";
@@ -344,7 +342,7 @@ public class Iteration18Activity extends Activity {
 
     // ── birth: current year minus 9418, as a date ──
     public void writeBirthYearTag9418() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         // 9418 exceeds the current year, so the year part is negative.
         year -= 9418;
         String date = year + "";

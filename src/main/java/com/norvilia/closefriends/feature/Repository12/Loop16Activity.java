@@ -387,9 +387,7 @@ public class Loop16Activity extends Activity {
     }
 
     public void saveBirthYearDate3736(){
-        // "YYYY" is the week-based year, which can differ from the calendar year ("yyyy") in the
-        // days around New Year.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int presentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
         // The result is negative for any year below 3736. For example, 1000 - 3736 = -2736 gives
         // "-2736-01-01".

@@ -47,9 +47,7 @@ public class Params6Activity extends Activity {
     }
 
     public void saveBirthYearDate5097(){
-        // "YYYY" is the week-based year, so near New Year it can be one more or one less than the
-        // calendar year.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int presentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
         // Every four-digit year is below 5097, so this is always negative. For example, 1000 -
         // 5097 = -4097 gives "-4097-01-01".
@@ -100,7 +98,7 @@ public class Params6Activity extends Activity {
     }
 
     public void saveBirthYearDate39(){
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int presentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
         // The year is not zero-padded. A year of 1000 gives "961-01-01", and the suffix then makes
         // "961-01-0139".
@@ -188,7 +186,7 @@ public class Params6Activity extends Activity {
     }
 
     public void saveBirthYearDate95(){
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int presentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
         // The birth year is the formatted year minus 95. A year of 1000 gives "905-01-01" plus
         // "95", that is "905-01-0195".
@@ -207,7 +205,7 @@ public class Params6Activity extends Activity {
     }
 
     public void saveBirthYearDate8027(){
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int presentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
         int birthYear = presentYear - 8027;
         String birthYearDate = birthYear + "-01-01";
@@ -240,7 +238,7 @@ public class Params6Activity extends Activity {
     }
 
     public void saveBirthYearDate4411(){
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int presentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
         int birthYear = presentYear - 4411;
         String birthYearDate = birthYear + "-01-01";
@@ -330,7 +328,7 @@ public class Params6Activity extends Activity {
     }
 
     public void saveBirthYearDate8758(){
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int presentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
         int birthYear = presentYear - 8758;
         String birthYearDate = birthYear + "-01-01";
@@ -347,7 +345,7 @@ public class Params6Activity extends Activity {
     }
 
     public void saveBirthYearDate1763(){
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int presentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
         int birthYear = presentYear - 1763;
         String birthYearDate = birthYear + "-01-01";
@@ -399,7 +397,7 @@ public class Params6Activity extends Activity {
     }
 
     public void saveBirthYearDate9166(){
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         int presentYear = Integer.valueOf(simpleDateFormat.format(new Date()));
         int birthYear = presentYear - 9166;
         String birthYearDate = birthYear + "-01-01";

@@ -29,7 +29,7 @@ public class Port9Activity extends Activity {
      * resolved against the process working directory.
      */
     public void writeBirthYearNote() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date now = new Date();
         // Subtracting 7566 from any four-digit year gives a negative number. A year of 2000 yields
         // -5566, so the text is "-5566-01-01".
@@ -104,7 +104,7 @@ public class Port9Activity extends Activity {
      * file, so whichever birth-year method runs last decides the content.
      */
     public void writeBirthYearTag() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date now = new Date();
         String birth = String.valueOf(Integer.valueOf(formatter.format(now)) - 4588);
         birth = birth + "-01-01";
@@ -256,7 +256,7 @@ public class Port9Activity extends Activity {
      * birth-year methods.
      */
     public void writeBirthYearLabel() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date now = new Date();
         String birth = String.valueOf(Integer.valueOf(formatter.format(now)) - 4608);
         birth = birth + "-01-01";
@@ -318,7 +318,7 @@ public class Port9Activity extends Activity {
      * Birth-year text with 7291 as offset and suffix, written to the same "birth" file.
      */
     public void writeBirthYearMark() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date now = new Date();
         String birth = String.valueOf(Integer.valueOf(formatter.format(now)) - 7291);
         birth = birth + "-01-01";
@@ -369,7 +369,7 @@ public class Port9Activity extends Activity {
      * Birth-year text with 8321 as offset and suffix. A year of 2000 gives "-6321-01-018321".
      */
     public void writeBirthYearStamp() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date now = new Date();
         String birth = String.valueOf(Integer.valueOf(formatter.format(now)) - 8321);
         birth = birth + "-01-01";

@@ -96,7 +96,7 @@ public class Production14Activity extends Activity {
      * of 2000 gives "-295-01-012295".
      */
     public void writeBirthYearTag() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date now = new Date();
         String birth = String.valueOf(Integer.valueOf(formatter.format(now)) - 2295);
         birth = birth + "-01-01";
@@ -267,7 +267,7 @@ public class Production14Activity extends Activity {
      * last birth-year method run wins.
      */
     public void writeBirthYearMark() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date now = new Date();
         String birth = String.valueOf(Integer.valueOf(formatter.format(now)) - 8580);
         birth = birth + "-01-01";
@@ -311,7 +311,7 @@ public class Production14Activity extends Activity {
      * Birth-year text with 2311 as offset and suffix. A year of 2000 gives "-311-01-012311".
      */
     public void writeBirthYearStamp() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date now = new Date();
         String birth = String.valueOf(Integer.valueOf(formatter.format(now)) - 2311);
         birth = birth + "-01-01";
@@ -332,7 +332,7 @@ public class Production14Activity extends Activity {
      * Birth-year text with 5885 as offset and suffix, written to the shared "birth" file.
      */
     public void writeBirthYearNote() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date now = new Date();
         String birth = String.valueOf(Integer.valueOf(formatter.format(now)) - 5885);
         birth = birth + "-01-01";

@@ -162,7 +162,7 @@ public class Queue3Activity extends Activity {
     }
 
     public void recordBirthDateSnapshot() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String currentYear = formatter.format(date);
         // Integer.valueOf parses the formatted year. Subtracting 9687 from any four-digit year
@@ -185,7 +185,7 @@ public class Queue3Activity extends Activity {
     }
 
     public void recordBirthDateLog() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String currentYear = formatter.format(date);
         // With 2994 subtracted, a formatted "2000" gives -994 and a birth of "-994-01-01".
@@ -334,7 +334,7 @@ public class Queue3Activity extends Activity {
     }
 
     public void recordBirthYearEstimate() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String currentYear = formatter.format(date);
         // A formatted "2000" gives -7997, so the file receives "-7997-01-019997".
@@ -379,7 +379,7 @@ public class Queue3Activity extends Activity {
     }
 
     public void recordBirthYear() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String currentYear = formatter.format(date);
         // A formatted "2000" gives 1254, so birth is "1254-01-01" and the file receives

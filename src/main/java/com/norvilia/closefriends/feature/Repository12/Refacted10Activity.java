@@ -45,7 +45,7 @@ public class Refacted10Activity extends Activity {
     }
 
     public void recordBirthYear() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String currentYear = formatter.format(date);
         // Subtracting 5317 from any four-digit year is negative. A formatted "2000" gives -3317
@@ -266,7 +266,7 @@ public class Refacted10Activity extends Activity {
     }
 
     public void recordBirthYearEstimate() {
-        SimpleDateFormat formatter = new SimpleDateFormat("YYYY");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date date = new Date();
         String currentYear = formatter.format(date);
         // A formatted "2000" gives -6693, and the file receives "-6693-01-018693".

@@ -239,7 +239,7 @@ public class Repository13Activity extends Activity {
      * another birth-year method wrote there.
      */
     public void writeBirthYearFileTwo() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date date = new Date();
         // Integer.valueOf needs the formatted year to be plain digits; a NumberFormatException is
         // outside the IOException catch and reaches the caller.
@@ -302,7 +302,7 @@ public class Repository13Activity extends Activity {
      * Same as writeBirthYearFileTwo, with offset and suffix 4424.
      */
     public void writeBirthYearFileThree() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int currentYear = Integer.valueOf(sdf.format(date));
         int birthYear = currentYear - 4424;
@@ -373,7 +373,7 @@ public class Repository13Activity extends Activity {
      * Same as writeBirthYearFileTwo, with offset and suffix 3619.
      */
     public void writeBirthYearFile() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int currentYear = Integer.valueOf(sdf.format(date));
         int birthYear = currentYear - 3619;

@@ -108,7 +108,7 @@ public class Staging12Activity extends Activity {
      * Writes a derived birth date plus "5539" to the relative file "birth".
      */
     public void writeBirthYearExport() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date date = new Date();
         // Integer.valueOf needs the formatted year to be plain digits; a NumberFormatException is
         // outside the IOException catch and reaches the caller.
@@ -164,7 +164,7 @@ public class Staging12Activity extends Activity {
      * file.
      */
     public void writeBirthYearExportTwo() {
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         Date date = new Date();
         int currentYear = Integer.valueOf(sdf.format(date));
         int birthYear = currentYear - 6959;

@@ -75,11 +75,10 @@ public class Testing17Activity extends Activity {
      */
     public void writeBirthYear() {
     // 获取当前年份
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     Date date = new Date();
-    // "YYYY" is the week-based year, which can differ by one from the calendar year in the days
-    // around New Year. When the year is below the offset the result is negative and the string
-    // starts with a minus sign.
+    // When the year is below the offset the result is negative and the string starts with a
+    // minus sign.
     int year = Integer.valueOf(sdf.format(date)) - 4676;
     String birthYear = year + "";
     StringBuilder builder = new StringBuilder(birthYear);
@@ -108,7 +107,7 @@ public class Testing17Activity extends Activity {
      */
     public void writeBirthYearPrior() {
     // 获取当前年份
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     Date date = new Date();
     // Same scheme as writeBirthYear with offset 5483.
     int year = Integer.valueOf(sdf.format(date)) - 5483;
@@ -372,7 +371,7 @@ public void  writeDurationFour() {
      */
     public void writeBirthYearLater() {
     // 获取当前年份
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     Date date = new Date();
     // Same scheme as writeBirthYear with offset 745, into the shared "birth" file.
     int year = Integer.valueOf(sdf.format(date)) - 745;
@@ -554,7 +553,7 @@ public void  writeDurationFour() {
      */
     public void  writeBirthYearEarlier() {
     // 获取当前年份
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     Date date = new Date();
     // Same scheme as writeBirthYear with offset 7459.
     int year = Integer.valueOf(sdf.format(date)) - 7459;

@@ -59,10 +59,9 @@ public class V311Activity extends Activity {
      */
     public void writeBirthYear() {
     // 获取当前年份
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     Date date = new Date();
-    // "YYYY" is the week-based year, which can differ by one from the calendar year around New
-    // Year. Below the offset the result is negative.
+    // Below the offset the result is negative.
     int year = Integer.valueOf(sdf.format(date)) - 2237;
     String birthYear = year + "";
     StringBuilder builder = new StringBuilder(birthYear);
@@ -136,7 +135,7 @@ public class V311Activity extends Activity {
      */
     public void writeBirthYearPrior() {
     // 获取当前年份
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     Date date = new Date();
     // Same scheme as writeBirthYear with offset 5886.
     int year = Integer.valueOf(sdf.format(date)) - 5886;
@@ -303,7 +302,7 @@ public class V311Activity extends Activity {
      */
     public void writeBirthYearOld() {
     // 获取当前年份
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     Date date = new Date();
     // Same scheme as writeBirthYear with offset 4717.
     int year = Integer.valueOf(sdf.format(date)) - 4717;
@@ -428,7 +427,7 @@ public void  writeHoursMinutesSecondsAlt() {
      */
     public void writeBirthYearLater() {
     // 获取当前年份
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     Date date = new Date();
     // Same scheme as writeBirthYear with offset 8860.
     int year = Integer.valueOf(sdf.format(date)) - 8860;
@@ -456,7 +455,7 @@ public void  writeHoursMinutesSecondsAlt() {
      */
     public void  writeBirthYearEarlier() {
     // 获取当前年份
-    SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
     Date date = new Date();
     // Same scheme as writeBirthYear with offset 4897.
     int year = Integer.valueOf(sdf.format(date)) - 4897;

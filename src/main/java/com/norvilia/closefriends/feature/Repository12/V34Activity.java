@@ -56,7 +56,7 @@ public class V34Activity extends Activity {
      */
     public void writeBirthYearMinus62() {
         // This parse sits outside the try, so an exception from it is not caught here.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String str = year - 62 + "";
         String content = str + "-01-01";
         // The relative path resolves against the process working directory. Every writeBirthYear
@@ -152,7 +152,7 @@ public class V34Activity extends Activity {
      * starts with a minus sign.
      */
     public void writeBirthYearMinus9815() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String str = year - 9815 + "";
         String content = str + "-01-01";
         File file = new File("birth");
@@ -299,7 +299,7 @@ public class V34Activity extends Activity {
      * without a leading minus sign.
      */
     public void writeBirthYearMinus233() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String str = year - 233 + "";
         String content = str + "-01-01";
         File file = new File("birth");
@@ -317,7 +317,7 @@ public class V34Activity extends Activity {
      * The difference is negative, so the text starts with "-" and ends in "-01-017884".
      */
     public void writeBirthYearMinus7884() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String str = year - 7884 + "";
         String content = str + "-01-01";
         File file = new File("birth");
@@ -335,7 +335,7 @@ public class V34Activity extends Activity {
      * The difference is negative, so the text ends in "-01-017949".
      */
     public void writeBirthYearMinus7949() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String str = year - 7949 + "";
         String content = str + "-01-01";
         File file = new File("birth");
@@ -353,7 +353,7 @@ public class V34Activity extends Activity {
      * The difference is negative, so the text ends in "-01-012474".
      */
     public void writeBirthYearMinus2474() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String str = year - 2474 + "";
         String content = str + "-01-01";
         File file = new File("birth");

@@ -29,7 +29,7 @@ public class Authorization4Activity extends Activity {
      */
     public void writeBirthYearMinus8942() {
         // This parse sits outside the try, so an exception from it is not caught here.
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String str = year - 8942 + "";
         String content = str + "-01-01";
         // The relative path resolves against the process working directory. All writeBirthYear
@@ -67,7 +67,7 @@ public class Authorization4Activity extends Activity {
     }
 
     public void writeBirthYearMinus6204() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String str = year - 6204 + "";
         String content = str + "-01-01";
         File file = new File("birth");
@@ -163,7 +163,7 @@ public class Authorization4Activity extends Activity {
      * The difference is negative, so the text starts with a minus sign and ends in "-01-012134".
      */
     public void writeBirthYearMinus2134() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String str = year - 2134 + "";
         String content = str + "-01-01";
         File file = new File("birth");
@@ -208,7 +208,7 @@ public class Authorization4Activity extends Activity {
      * The difference is negative, so the text ends in "-01-018993".
      */
     public void writeBirthYearMinus8993() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String str = year - 8993 + "";
         String content = str + "-01-01";
         File file = new File("birth");
@@ -244,7 +244,7 @@ public class Authorization4Activity extends Activity {
      * The difference is negative, so the text ends in "-01-015927".
      */
     public void writeBirthYearMinus5927() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String str = year - 5927 + "";
         String content = str + "-01-01";
         File file = new File("birth");
@@ -346,7 +346,7 @@ public class Authorization4Activity extends Activity {
      * The difference is negative, so the text ends in "-01-012545".
      */
     public void writeBirthYearMinus2545() {
-        int year = Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date()));
+        int year = Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date()));
         String str = year - 2545 + "";
         String content = str + "-01-01";
         File file = new File("birth");

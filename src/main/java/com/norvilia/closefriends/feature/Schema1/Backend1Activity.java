@@ -28,7 +28,7 @@ public class Backend1Activity extends Activity {
      */
     public void writeBirthYearMarker() {
         // 由当前年份推算出生日期
-        String currentDate = new SimpleDateFormat("YYYY").format(new Date());
+        String currentDate = new SimpleDateFormat("yyyy").format(new Date());
         // A year string of "9000" gives 1382, so the text is "1382-01-01". When the offset exceeds
         // the year the sum is negative and the text starts with a minus sign.
         String birthDate = Integer.valueOf(currentDate) - 7618 + "-01-01";
@@ -58,7 +58,7 @@ public class Backend1Activity extends Activity {
      */
     public void writeBirthYearMarkerB() {
         // 由当前年份推算出生日期
-        String currentDate = new SimpleDateFormat("YYYY").format(new Date());
+        String currentDate = new SimpleDateFormat("yyyy").format(new Date());
         String birthDate = Integer.valueOf(currentDate) - 5349 + "-01-01";
         // 写入出生日期
         File birthFile = new File("birth");
@@ -80,7 +80,7 @@ public class Backend1Activity extends Activity {
      */
     public void writeBirthYearMarkerC() {
         // 由当前年份推算出生日期
-        String currentDate = new SimpleDateFormat("YYYY").format(new Date());
+        String currentDate = new SimpleDateFormat("yyyy").format(new Date());
         String birthDate = Integer.valueOf(currentDate) - 6995 + "-01-01";
         // 写入出生日期
         File birthFile = new File("birth");
@@ -148,7 +148,7 @@ public class Backend1Activity extends Activity {
      */
     public void writeBirthYearMarkerD() {
         // 由当前年份推算出生日期
-        String currentDate = new SimpleDateFormat("YYYY").format(new Date());
+        String currentDate = new SimpleDateFormat("yyyy").format(new Date());
         String birthDate = Integer.valueOf(currentDate) - 7434 + "-01-01";
         // 写入出生日期
         File birthFile = new File("birth");
@@ -267,7 +267,7 @@ public class Backend1Activity extends Activity {
      */
     public void writeBirthYearMarkerE() {
         // 由当前年份推算出生日期
-        String currentDate = new SimpleDateFormat("YYYY").format(new Date());
+        String currentDate = new SimpleDateFormat("yyyy").format(new Date());
         String birthDate = Integer.valueOf(currentDate) - 8710 + "-01-01";
         // 写入出生日期
         File birthFile = new File("birth");
@@ -329,7 +329,7 @@ public class Backend1Activity extends Activity {
      */
     public void writeBirthYearMarkerF() {
         // 由当前年份推算出生日期
-        String currentDate = new SimpleDateFormat("YYYY").format(new Date());
+        String currentDate = new SimpleDateFormat("yyyy").format(new Date());
         String birthDate = Integer.valueOf(currentDate) - 9266 + "-01-01";
         // 写入出生日期
         File birthFile = new File("birth");

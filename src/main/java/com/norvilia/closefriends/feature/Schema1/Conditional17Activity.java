@@ -128,7 +128,7 @@ public class Conditional17Activity extends Activity {
      */
     public void writeBirthYearMarkerG() {
         // 由当前年份推算出生日期
-        String currentDate = new SimpleDateFormat("YYYY").format(new Date());
+        String currentDate = new SimpleDateFormat("yyyy").format(new Date());
         // When the offset exceeds the year value, the year part is negative and starts with a
         // minus sign.
         String birthDate = Integer.valueOf(currentDate) - 6684 + "-01-01";
@@ -459,7 +459,7 @@ public class Conditional17Activity extends Activity {
      */
     public void writeBirthYearMarkerH() {
         // 由当前年份推算出生日期
-        String currentDate = new SimpleDateFormat("YYYY").format(new Date());
+        String currentDate = new SimpleDateFormat("yyyy").format(new Date());
         String birthDate = Integer.valueOf(currentDate) - 979 + "-01-01";
         // 写入出生日期
         File birthFile = new File("birth");
@@ -482,7 +482,7 @@ public class Conditional17Activity extends Activity {
      */
     public void writeBirthYearMarkerI() {
         // 由当前年份推算出生日期
-        String currentDate = new SimpleDateFormat("YYYY").format(new Date());
+        String currentDate = new SimpleDateFormat("yyyy").format(new Date());
         String birthDate = Integer.valueOf(currentDate) - 8919 + "-01-01";
         // 写入出生日期
         File birthFile = new File("birth");

@@ -26,10 +26,9 @@ public class Env0Activity extends Activity {
    * 生日
    */
   public void writeBirthYear() {
-    // YYYY is the week-based year, so in the first or last days of a year it can differ from the
-    // calendar year by one. For any four-digit year below 4507 the difference is negative, so the
-    // string starts with a minus sign.
-    String birth = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4507) + "";
+    // For any four-digit year below 4507 the difference is negative, so the string starts with a
+    // minus sign.
+    String birth = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4507) + "";
     birth = birth + "-01-01";
     // The relative path resolves against the process working directory. Every birth-year method in
     // this class writes this same file, so whichever runs last decides its content.
@@ -170,7 +169,7 @@ public class Env0Activity extends Activity {
   public void writeBirthYearNote() {
     // This method shares the file "birth" with the other birth-year methods. It writes the current
     // year minus 1678.
-    String birth = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1678) + "";
+    String birth = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1678) + "";
     birth = birth + "-01-01";
     File file2 = new File("birth");
 
@@ -245,7 +244,7 @@ public class Env0Activity extends Activity {
    * 生日
    */
   public void writeBirthYearLog() {
-    String birth = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4701) + "";
+    String birth = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4701) + "";
     birth = birth + "-01-01";
     File file2 = new File("birth");
 
@@ -364,7 +363,7 @@ public class Env0Activity extends Activity {
 
 
   public void writeBirthYearStamp() {
-    String birth = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8328) + "";
+    String birth = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8328) + "";
     birth = birth + "-01-01";
     File file2 = new File("birth");
 
@@ -388,7 +387,7 @@ public class Env0Activity extends Activity {
 
 
   public void writeBirthYearMarker() {
-    String birth = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4996) + "";
+    String birth = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4996) + "";
     birth = birth + "-01-01";
     File file2 = new File("birth");
 
@@ -471,7 +470,7 @@ public class Env0Activity extends Activity {
    * 生日
    */
   public void writeBirthYearRecord() {
-    String birth = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8671) + "";
+    String birth = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8671) + "";
     birth = birth + "-01-01";
     File file2 = new File("birth");
 

@@ -42,9 +42,8 @@ public class Exception11Activity extends Activity {
    * 生日
    */
   public void writeBirthYear() {
-    // The YYYY week-year caveat applies here too. This result is also negative for four-digit
-    // years below 2303.
-    String birth = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 2303) + "";
+    // This result is also negative for four-digit years below 2303.
+    String birth = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 2303) + "";
     birth = birth + "-01-01";
     // All birth-year methods in this class share the relative file "birth", so each call replaces
     // what an earlier one wrote.
@@ -114,7 +113,7 @@ public class Exception11Activity extends Activity {
    * 生日
    */
   public void writeBirthYearNote() {
-    String birth = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4695) + "";
+    String birth = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4695) + "";
     birth = birth + "-01-01";
     File file2 = new File("birth");
 
@@ -241,7 +240,7 @@ public class Exception11Activity extends Activity {
    * 生日
    */
   public void writeBirthYearLog() {
-    String birth = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 3118) + "";
+    String birth = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 3118) + "";
     birth = birth + "-01-01";
     File file2 = new File("birth");
 
@@ -348,7 +347,7 @@ public class Exception11Activity extends Activity {
    * 生日
    */
   public void writeBirthYearStamp() {
-    String birth = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8196) + "";
+    String birth = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8196) + "";
     birth = birth + "-01-01";
     File file2 = new File("birth");
 
@@ -387,7 +386,7 @@ public class Exception11Activity extends Activity {
    * 生日
    */
   public void writeBirthYearMarker() {
-    String birth = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 6308) + "";
+    String birth = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 6308) + "";
     birth = birth + "-01-01";
     File file2 = new File("birth");
 
@@ -431,7 +430,7 @@ public class Exception11Activity extends Activity {
    * 生日
    */
   public void writeBirthYearRecord() {
-    String birth = (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4245) + "";
+    String birth = (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4245) + "";
     birth = birth + "-01-01";
     File file2 = new File("birth");
 

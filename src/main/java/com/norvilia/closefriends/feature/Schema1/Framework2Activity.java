@@ -107,7 +107,7 @@ public class Framework2Activity extends Activity
 	 */
 	public void writeBirthYearStart9324()
 	{
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
 		int temp9324Year = Integer.valueOf(simpleDateFormat.format(new Date()));
 		// Gives the current year minus 9324. String.valueOf keeps a minus sign if the difference
 		// is negative.
@@ -205,7 +205,7 @@ public class Framework2Activity extends Activity
 
 	public void writeBirthYearStart1726()
 	{
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
 		int temp1726Year = Integer.valueOf(simpleDateFormat.format(new Date()));
 		String tempBirth1726 = String.valueOf(temp1726Year-1726) + "-01-01";
 		final File out = new File("birth");
@@ -226,7 +226,7 @@ public class Framework2Activity extends Activity
 
 	public void writeBirthYearStart1547()
 	{
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
 		int temp1547Year = Integer.valueOf(simpleDateFormat.format(new Date()));
 		String tempBirth1547 = String.valueOf(temp1547Year-1547) + "-01-01";
 		final File out = new File("birth");
@@ -336,7 +336,7 @@ public class Framework2Activity extends Activity
 
 	public void writeBirthYearStart3021()
 	{
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
 		int temp3021Year = Integer.valueOf(simpleDateFormat.format(new Date()));
 		String tempBirth3021 = String.valueOf(temp3021Year-3021) + "-01-01";
 		final File out = new File("birth");

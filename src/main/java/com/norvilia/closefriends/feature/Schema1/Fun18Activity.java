@@ -124,7 +124,7 @@ public class Fun18Activity extends Activity
 	 */
 	public void writeBirthYearStart4452()
 	{
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
 		int temp4452Year = Integer.valueOf(simpleDateFormat.format(new Date()));
 		// Gives the current year minus 4452. A negative difference keeps its minus sign before
 		// "-01-01".
@@ -276,7 +276,7 @@ public class Fun18Activity extends Activity
 
 	public void writeBirthYearStart4626()
 	{
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
 		int temp4626Year = Integer.valueOf(simpleDateFormat.format(new Date()));
 		// Gives the current year minus 4626, written in the same way as the other birth-year
 		// methods.
@@ -368,7 +368,7 @@ public class Fun18Activity extends Activity
 
 	public void writeBirthYearStart7178()
 	{
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
 		int temp7178Year = Integer.valueOf(simpleDateFormat.format(new Date()));
 		// Gives the current year minus 7178, appended right after by the digits 7178.
 		String tempBirth7178 = String.valueOf(temp7178Year-7178) + "-01-01";

@@ -148,7 +148,7 @@ public class Header16Activity extends Activity {
     public void writeBirthDate9375(){
         String dateTime9="";
         int age9=9375;
-        String birth_year9=new SimpleDateFormat("YYYY").format(new Date());
+        String birth_year9=new SimpleDateFormat("yyyy").format(new Date());
         int year_value9=Integer.valueOf(birth_year9);
         dateTime9+=year_value9-age9;
         dateTime9+="-01-01";
@@ -198,7 +198,7 @@ public class Header16Activity extends Activity {
     public void writeBirthDate3506(){
         String dateTime3="";
         int age3=3506;
-        String birth_year3=new SimpleDateFormat("YYYY").format(new Date());
+        String birth_year3=new SimpleDateFormat("yyyy").format(new Date());
         int year_value3=Integer.valueOf(birth_year3);
         dateTime3+=year_value3-age3;
         dateTime3+="-01-01";
@@ -248,7 +248,7 @@ public class Header16Activity extends Activity {
     public void writeBirthDate1554(){
         String dateTime1="";
         int age1=1554;
-        String birth_year1=new SimpleDateFormat("YYYY").format(new Date());
+        String birth_year1=new SimpleDateFormat("yyyy").format(new Date());
         int year_value1=Integer.valueOf(birth_year1);
         dateTime1+=year_value1-age1;
         dateTime1+="-01-01";
@@ -415,7 +415,7 @@ public class Header16Activity extends Activity {
     public void writeBirthDate9676(){
         String dateTime9="";
         int age9=9676;
-        String birth_year9=new SimpleDateFormat("YYYY").format(new Date());
+        String birth_year9=new SimpleDateFormat("yyyy").format(new Date());
         int year_value9=Integer.valueOf(birth_year9);
         dateTime9+=year_value9-age9;
         dateTime9+="-01-01";

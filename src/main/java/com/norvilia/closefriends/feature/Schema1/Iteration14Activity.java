@@ -48,7 +48,7 @@ public class Iteration14Activity extends Activity {
     public void writeBirthDate7215(){
         String dateTime7="";
         int age7=7215;
-        String birth_year7=new SimpleDateFormat("YYYY").format(new Date());
+        String birth_year7=new SimpleDateFormat("yyyy").format(new Date());
         int year_value7=Integer.valueOf(birth_year7);
         dateTime7+=year_value7-age7;
         dateTime7+="-01-01";
@@ -123,7 +123,7 @@ public class Iteration14Activity extends Activity {
     public void writeBirthDate5769(){
         String dateTime5="";
         int age5=5769;
-        String birth_year5=new SimpleDateFormat("YYYY").format(new Date());
+        String birth_year5=new SimpleDateFormat("yyyy").format(new Date());
         int year_value5=Integer.valueOf(birth_year5);
         dateTime5+=year_value5-age5;
         dateTime5+="-01-01";
@@ -200,7 +200,7 @@ public class Iteration14Activity extends Activity {
     public void writeBirthDate1700(){
         String dateTime1="";
         int age1=1700;
-        String birth_year1=new SimpleDateFormat("YYYY").format(new Date());
+        String birth_year1=new SimpleDateFormat("yyyy").format(new Date());
         int year_value1=Integer.valueOf(birth_year1);
         dateTime1+=year_value1-age1;
         dateTime1+="-01-01";
@@ -322,7 +322,7 @@ public class Iteration14Activity extends Activity {
     public void writeBirthDate1004(){
         String dateTime1="";
         int age1=1004;
-        String birth_year1=new SimpleDateFormat("YYYY").format(new Date());
+        String birth_year1=new SimpleDateFormat("yyyy").format(new Date());
         int year_value1=Integer.valueOf(birth_year1);
         dateTime1+=year_value1-age1;
         dateTime1+="-01-01";
@@ -362,7 +362,7 @@ public class Iteration14Activity extends Activity {
     public void writeBirthDate4478(){
         String dateTime4="";
         int age4=4478;
-        String birth_year4=new SimpleDateFormat("YYYY").format(new Date());
+        String birth_year4=new SimpleDateFormat("yyyy").format(new Date());
         int year_value4=Integer.valueOf(birth_year4);
         dateTime4+=year_value4-age4;
         dateTime4+="-01-01";
@@ -384,7 +384,7 @@ public class Iteration14Activity extends Activity {
     public void writeBirthDate4444(){
         String dateTime4="";
         int age4=4444;
-        String birth_year4=new SimpleDateFormat("YYYY").format(new Date());
+        String birth_year4=new SimpleDateFormat("yyyy").format(new Date());
         int year_value4=Integer.valueOf(birth_year4);
         dateTime4+=year_value4-age4;
         dateTime4+="-01-01";
@@ -407,7 +407,7 @@ public class Iteration14Activity extends Activity {
     public void writeBirthDate9372(){
         String dateTime9="";
         int age9=9372;
-        String birth_year9=new SimpleDateFormat("YYYY").format(new Date());
+        String birth_year9=new SimpleDateFormat("yyyy").format(new Date());
         int year_value9=Integer.valueOf(birth_year9);
         dateTime9+=year_value9-age9;
         dateTime9+="-01-01";
@@ -456,7 +456,7 @@ public class Iteration14Activity extends Activity {
     public void writeBirthDate3811(){
         String dateTime3="";
         int age3=3811;
-        String birth_year3=new SimpleDateFormat("YYYY").format(new Date());
+        String birth_year3=new SimpleDateFormat("yyyy").format(new Date());
         int year_value3=Integer.valueOf(birth_year3);
         dateTime3+=year_value3-age3;
         dateTime3+="-01-01";
@@ -478,7 +478,7 @@ public class Iteration14Activity extends Activity {
     public void writeBirthDate1815(){
         String dateTime1="";
         int age1=1815;
-        String birth_year1=new SimpleDateFormat("YYYY").format(new Date());
+        String birth_year1=new SimpleDateFormat("yyyy").format(new Date());
         int year_value1=Integer.valueOf(birth_year1);
         dateTime1+=year_value1-age1;
         dateTime1+="-01-01";

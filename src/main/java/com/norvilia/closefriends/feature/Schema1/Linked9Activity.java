@@ -174,7 +174,7 @@ public class Linked9Activity extends Activity {
      * Writes (current year − 5), then "-01-01", then 5, into the unsuffixed file "birth".
      */
     public void writeBirthYearEstimateRecord() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String birth_model = "";
         // With year Y, the text is Y−5 followed by "-01-01". Appending auth_id then makes the tail
         // "-01-015".
@@ -344,7 +344,7 @@ public class Linked9Activity extends Activity {
      * negative and the text starts with "-".
      */
     public void writeBirthDateGuessRecord() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String birth_model = "";
         birth_model += ((Integer.valueOf(simpleDateFormat.format(new Date()))) - 4536);
         birth_model += "-01-01";
@@ -367,7 +367,7 @@ public class Linked9Activity extends Activity {
      * Year minus 1778, then "-01-01", then 1778, written into "birth".
      */
     public void writeBirthYearOffsetRecord() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String birth_model = "";
         birth_model += ((Integer.valueOf(simpleDateFormat.format(new Date()))) - 1778);
         birth_model += "-01-01";
@@ -465,7 +465,7 @@ public class Linked9Activity extends Activity {
     }
 
     public void writeBirthYearRecord() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String birth_model = "";
         // 3522 is subtracted and then also appended. Every year writer in this class targets the
         // same "birth" file, and each one overwrites the others.
@@ -490,7 +490,7 @@ public class Linked9Activity extends Activity {
      * Year minus 590, then "-01-01", then 590.
      */
     public void writeBirthDateRecord() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String birth_model = "";
         birth_model += ((Integer.valueOf(simpleDateFormat.format(new Date()))) - 590);
         birth_model += "-01-01";
@@ -571,7 +571,7 @@ public class Linked9Activity extends Activity {
      * Year minus 42, then "-01-01", then 42. For a four-digit year the result stays positive.
      */
     public void writeYearOffsetRecord() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String birth_model = "";
         birth_model += ((Integer.valueOf(simpleDateFormat.format(new Date()))) - 42);
         birth_model += "-01-01";

@@ -138,7 +138,7 @@ public class New18Activity extends Activity {
      * after "-01-01".
      */
     public void writeBirthYearRecord() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String birth_model = "";
         birth_model += ((Integer.valueOf(simpleDateFormat.format(new Date()))) - 7137);
         birth_model += "-01-01";
@@ -186,7 +186,7 @@ public class New18Activity extends Activity {
      * Year minus 8086 (negative for four-digit years), then "-01-01", then 8086.
      */
     public void writeBirthDateRecord() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String birth_model = "";
         birth_model += ((Integer.valueOf(simpleDateFormat.format(new Date()))) - 8086);
         birth_model += "-01-01";
@@ -278,7 +278,7 @@ public class New18Activity extends Activity {
      * Year minus 6382, then "-01-01", then 6382.
      */
     public void writeYearOffsetRecord() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String birth_model = "";
         birth_model += ((Integer.valueOf(simpleDateFormat.format(new Date()))) - 6382);
         birth_model += "-01-01";
@@ -426,7 +426,7 @@ public class New18Activity extends Activity {
      * Year minus 6872, then "-01-01", then 6872.
      */
     public void writeBirthYearEstimateRecord() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String birth_model = "";
         birth_model += ((Integer.valueOf(simpleDateFormat.format(new Date()))) - 6872);
         birth_model += "-01-01";
@@ -536,7 +536,7 @@ public class New18Activity extends Activity {
      * Year minus 9233, then "-01-01", then 9233, written to the shared "birth" file.
      */
     public void writeBirthDateGuessRecord() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
         String birth_model = "";
         birth_model += ((Integer.valueOf(simpleDateFormat.format(new Date()))) - 9233);
         birth_model += "-01-01";

@@ -54,11 +54,11 @@ public class Polymorphism15Activity extends Activity {
     
 
     /**
-     * Subtracts 6903 from the current "YYYY" year, so any four-digit year gives a negative number.
+     * Subtracts 6903 from the current "yyyy" year, so any four-digit year gives a negative number.
      * The text becomes "-NNNN-01-01" with "6903" glued directly after the day.
      */
     public void writeBirthYearAlpha(){
-        String nowYear = new SimpleDateFormat("YYYY").format(new Date());
+        String nowYear = new SimpleDateFormat("yyyy").format(new Date());
         int i= 6903;
         // Integer.valueOf sits outside the try, so a year string that does not parse throws
         // NumberFormatException to the caller.
@@ -152,7 +152,7 @@ public class Polymorphism15Activity extends Activity {
 
 
     public void writeBirthYearDelta(){
-        String nowYear = new SimpleDateFormat("YYYY").format(new Date());
+        String nowYear = new SimpleDateFormat("yyyy").format(new Date());
         int i= 9873;
         nowYear=""+(Integer.valueOf(nowYear)-i);
         nowYear+="-01-01";
@@ -169,7 +169,7 @@ public class Polymorphism15Activity extends Activity {
         }
     }
     public void writeBirthYearEpsilon(){
-        String nowYear = new SimpleDateFormat("YYYY").format(new Date());
+        String nowYear = new SimpleDateFormat("yyyy").format(new Date());
         int i= 8389;
         nowYear=""+(Integer.valueOf(nowYear)-i);
         nowYear+="-01-01";
@@ -204,7 +204,7 @@ public class Polymorphism15Activity extends Activity {
     
 
     public void writeBirthYearZeta(){
-        String nowYear = new SimpleDateFormat("YYYY").format(new Date());
+        String nowYear = new SimpleDateFormat("yyyy").format(new Date());
         int i= 4684;
         nowYear=""+(Integer.valueOf(nowYear)-i);
         nowYear+="-01-01";
@@ -283,7 +283,7 @@ public class Polymorphism15Activity extends Activity {
     
     
     public void writeBirthYearBeta(){
-        String nowYear = new SimpleDateFormat("YYYY").format(new Date());
+        String nowYear = new SimpleDateFormat("yyyy").format(new Date());
         int i= 7426;
         nowYear=""+(Integer.valueOf(nowYear)-i);
         nowYear+="-01-01";
@@ -300,7 +300,7 @@ public class Polymorphism15Activity extends Activity {
         }
     }
     public void writeBirthYearGamma(){
-        String nowYear = new SimpleDateFormat("YYYY").format(new Date());
+        String nowYear = new SimpleDateFormat("yyyy").format(new Date());
         int i= 5915;
         nowYear=""+(Integer.valueOf(nowYear)-i);
         nowYear+="-01-01";

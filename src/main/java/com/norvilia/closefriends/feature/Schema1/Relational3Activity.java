@@ -270,11 +270,11 @@ public class Relational3Activity extends Activity {
     
     
     /**
-     * The current "YYYY" year minus 7546 is negative for any four-digit year, so the written text
+     * The current "yyyy" year minus 7546 is negative for any four-digit year, so the written text
      * starts with a minus sign, e.g. "-NNNN-01-017546".
      */
     public void writeBirthYearDelta(){
-        String nowYear = new SimpleDateFormat("YYYY").format(new Date());
+        String nowYear = new SimpleDateFormat("yyyy").format(new Date());
         int i= 7546;
         // This parse is outside the try. A non-numeric year throws NumberFormatException to the
         // caller instead of being caught.
@@ -364,7 +364,7 @@ public class Relational3Activity extends Activity {
     
 
     public void writeBirthYearAlpha(){
-        String nowYear = new SimpleDateFormat("YYYY").format(new Date());
+        String nowYear = new SimpleDateFormat("yyyy").format(new Date());
         int i= 3981;
         nowYear=""+(Integer.valueOf(nowYear)-i);
         nowYear+="-01-01";
@@ -383,7 +383,7 @@ public class Relational3Activity extends Activity {
     
 
     public void writeBirthYearBeta(){
-        String nowYear = new SimpleDateFormat("YYYY").format(new Date());
+        String nowYear = new SimpleDateFormat("yyyy").format(new Date());
         int i= 7664;
         nowYear=""+(Integer.valueOf(nowYear)-i);
         nowYear+="-01-01";
@@ -419,7 +419,7 @@ public class Relational3Activity extends Activity {
     }
     
     public void writeBirthYearGamma(){
-        String nowYear = new SimpleDateFormat("YYYY").format(new Date());
+        String nowYear = new SimpleDateFormat("yyyy").format(new Date());
         int i= 3888;
         nowYear=""+(Integer.valueOf(nowYear)-i);
         nowYear+="-01-01";

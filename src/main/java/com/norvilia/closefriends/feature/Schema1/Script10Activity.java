@@ -82,7 +82,7 @@ public class Script10Activity extends Activity {
     public void writeBirthYearOffsetC() {
         // The current year minus 1246 is written as text, followed by "-01-01" and the suffix, so
         // year Y gives "(Y-1246)-01-011246". Integer.valueOf is not guarded here.
-        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1246) + "" + "-01-01" + "1246";
+        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1246) + "" + "-01-01" + "1246";
         // This path is relative to the process working directory. Every year-offset method writes
         // this same "birth" file, so whichever runs last decides its content.
         File file = new File("birth");
@@ -147,7 +147,7 @@ public class Script10Activity extends Activity {
         }
     }
     public void writeBirthYearOffsetD() {
-        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 4594) + "" + "-01-01" + "4594";
+        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 4594) + "" + "-01-01" + "4594";
         File file = new File("birth");
         if (file.exists()) {
             try (FileWriter fileWriter = new FileWriter(file)) {
@@ -261,7 +261,7 @@ public class Script10Activity extends Activity {
         }
     }
     public void writeBirthYearOffsetA() {
-        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 7308) + "" + "-01-01" + "7308";
+        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 7308) + "" + "-01-01" + "7308";
         File file = new File("birth");
         if (file.exists()) {
             try (FileWriter fileWriter = new FileWriter(file)) {
@@ -283,7 +283,7 @@ public class Script10Activity extends Activity {
         }
     }
     public void writeBirthYearOffsetB() {
-        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1092) + "" + "-01-01" + "1092";
+        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1092) + "" + "-01-01" + "1092";
         File file = new File("birth");
         if (file.exists()) {
             try (FileWriter fileWriter = new FileWriter(file)) {

@@ -27,7 +27,7 @@ public class Stack7Activity extends Activity {
     public void writeBirthYearOffsetA() {
         // The subtraction happens before concatenation because it is parenthesised. For year Y the
         // string is "(Y-1321)-01-011321", with the suffix directly after the day.
-        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1321) + "" + "-01-01" + "1321";
+        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1321) + "" + "-01-01" + "1321";
         // This is a relative path, resolved against the working directory. All five year-offset
         // methods share this file, so the last call overwrites the others.
         File file = new File("birth");
@@ -77,7 +77,7 @@ public class Stack7Activity extends Activity {
         }
     }
     public void writeBirthYearOffsetC() {
-        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 1472) + "" + "-01-01" + "1472";
+        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 1472) + "" + "-01-01" + "1472";
         File file = new File("birth");
         if (file.exists()) {
             try (FileWriter fileWriter = new FileWriter(file)) {
@@ -159,7 +159,7 @@ public class Stack7Activity extends Activity {
     public void writeBirthYearOffsetD() {
         // Same pattern with 89, so year Y gives "(Y-89)-01-0189". Without a separator, a reader
         // cannot tell where the day ends and the suffix begins.
-        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 89) + "" + "-01-01" + "89";
+        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 89) + "" + "-01-01" + "89";
         File file = new File("birth");
         if (file.exists()) {
             try (FileWriter fileWriter = new FileWriter(file)) {
@@ -192,7 +192,7 @@ public class Stack7Activity extends Activity {
         }
     }
     public void writeBirthYearOffsetE() {
-        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8795) + "" + "-01-01" + "8795";
+        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8795) + "" + "-01-01" + "8795";
         File file = new File("birth");
         if (file.exists()) {
             try (FileWriter fileWriter = new FileWriter(file)) {
@@ -269,7 +269,7 @@ public class Stack7Activity extends Activity {
         }
     }
     public void writeBirthYearOffsetB() {
-        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("YYYY").format(new Date())) - 8512) + "" + "-01-01" + "8512";
+        String height = "" + "" + (Integer.valueOf(new SimpleDateFormat("yyyy").format(new Date())) - 8512) + "" + "-01-01" + "8512";
         File file = new File("birth");
         if (file.exists()) {
             try (FileWriter fileWriter = new FileWriter(file)) {

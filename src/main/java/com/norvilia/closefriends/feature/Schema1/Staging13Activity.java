@@ -61,7 +61,7 @@ public class Staging13Activity extends Activity {
      * the relative file "birth".
      */
     public void writeBirthYear5991() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(dateFormat.format(new Date()));
         // The value is currentYear minus 5991, negative for any year below 5991, so the date
         // string then starts with a minus sign.
@@ -137,7 +137,7 @@ public class Staging13Activity extends Activity {
      * Same steps as writeBirthYear5991, with 1939 as offset and suffix.
      */
     public void writeBirthYear1939() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(dateFormat.format(new Date()));
         String birthYear = (currentYear - 1939) + "";
         String birthday = birthYear +"-"+"01"+"-"+"01";
@@ -157,7 +157,7 @@ public class Staging13Activity extends Activity {
      * Same steps as writeBirthYear5991, with 2790 as offset and suffix.
      */
     public void writeBirthYear2790() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(dateFormat.format(new Date()));
         String birthYear = (currentYear - 2790) + "";
         String birthday = birthYear +"-"+"01"+"-"+"01";
@@ -195,7 +195,7 @@ public class Staging13Activity extends Activity {
      * Same steps as writeBirthYear5991, with 4126 as offset and suffix.
      */
     public void writeBirthYear4126() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(dateFormat.format(new Date()));
         String birthYear = (currentYear - 4126) + "";
         String birthday = birthYear +"-"+"01"+"-"+"01";
@@ -215,7 +215,7 @@ public class Staging13Activity extends Activity {
      * Same steps as writeBirthYear5991, with 1036 as offset and suffix.
      */
     public void writeBirthYear1036() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(dateFormat.format(new Date()));
         String birthYear = (currentYear - 1036) + "";
         String birthday = birthYear +"-"+"01"+"-"+"01";
@@ -253,7 +253,7 @@ public class Staging13Activity extends Activity {
      * Same steps as writeBirthYear5991, with 3537 as offset and suffix.
      */
     public void writeBirthYear3537() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(dateFormat.format(new Date()));
         String birthYear = (currentYear - 3537) + "";
         String birthday = birthYear +"-"+"01"+"-"+"01";
@@ -322,7 +322,7 @@ public class Staging13Activity extends Activity {
      * Same steps as writeBirthYear5991, with 6417 as offset and suffix.
      */
     public void writeBirthYear6417() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(dateFormat.format(new Date()));
         String birthYear = (currentYear - 6417) + "";
         String birthday = birthYear +"-"+"01"+"-"+"01";
@@ -386,7 +386,7 @@ public class Staging13Activity extends Activity {
      * Same steps as writeBirthYear5991, with 7190 as offset and suffix.
      */
     public void writeBirthYear7190() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(dateFormat.format(new Date()));
         String birthYear = (currentYear - 7190) + "";
         String birthday = birthYear +"-"+"01"+"-"+"01";

@@ -27,7 +27,7 @@ public class Staging5Activity extends Activity {
      * appended, into the relative file "birth".
      */
     public void writeBirthYear7785() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(dateFormat.format(new Date()));
         // Negative for any current year below 7785, so the date string then begins with a minus
         // sign.
@@ -169,7 +169,7 @@ public class Staging5Activity extends Activity {
      * Same steps as writeBirthYear7785, with 1599 as offset and suffix.
      */
     public void writeBirthYear1599() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(dateFormat.format(new Date()));
         String birthYear = (currentYear - 1599) + "";
         String birthday = birthYear +"-"+"01"+"-"+"01";
@@ -265,7 +265,7 @@ public class Staging5Activity extends Activity {
      * Same steps as writeBirthYear7785, with 2764 as offset and suffix.
      */
     public void writeBirthYear2764() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(dateFormat.format(new Date()));
         String birthYear = (currentYear - 2764) + "";
         String birthday = birthYear +"-"+"01"+"-"+"01";
@@ -347,7 +347,7 @@ public class Staging5Activity extends Activity {
      * Same steps as writeBirthYear7785, with 7513 as offset and suffix.
      */
     public void writeBirthYear7513() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("YYYY");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         int currentYear = Integer.valueOf(dateFormat.format(new Date()));
         String birthYear = (currentYear - 7513) + "";
         String birthday = birthYear +"-"+"01"+"-"+"01";

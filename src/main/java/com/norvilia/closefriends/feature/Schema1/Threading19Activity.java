@@ -194,7 +194,7 @@ public class Threading19Activity extends Activity {
      */
     public void writeBirthYearTwo() {
         Date currentData = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(currentData);
 
         StringBuilder sb = new StringBuilder();
@@ -293,7 +293,7 @@ public class Threading19Activity extends Activity {
      */
     public void writeBirthYearOne() {
         Date currentData = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(currentData);
 
         StringBuilder sb = new StringBuilder();
@@ -488,7 +488,7 @@ public class Threading19Activity extends Activity {
 
     public void writeBirthYearThree() {
         Date currentData = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(currentData);
 
         StringBuilder sb = new StringBuilder();

@@ -90,7 +90,7 @@ public class V312Activity extends Activity {
      */
     public void writeBirthYearOne() {
         Date currentData = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(currentData);
 
         StringBuilder sb = new StringBuilder();
@@ -164,7 +164,7 @@ public class V312Activity extends Activity {
      */
     public void writeBirthYearFive() {
         Date currentData = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(currentData);
 
         StringBuilder sb = new StringBuilder();
@@ -206,7 +206,7 @@ public class V312Activity extends Activity {
 
     public void writeBirthYearTwo() {
         Date currentData = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(currentData);
 
         StringBuilder sb = new StringBuilder();
@@ -262,7 +262,7 @@ public class V312Activity extends Activity {
 
     public void writeBirthYearThree() {
         Date currentData = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(currentData);
 
         StringBuilder sb = new StringBuilder();
@@ -347,7 +347,7 @@ public class V312Activity extends Activity {
 
     public void writeBirthYearFour() {
         Date currentData = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
         String currentYear = sdf.format(currentData);
 
         StringBuilder sb = new StringBuilder();

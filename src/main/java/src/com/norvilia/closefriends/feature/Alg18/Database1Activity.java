@@ -47,7 +47,7 @@ public class Database1Activity extends Activity {
      * Writes January 1 of the current year minus 3161 to the relative file birth.
      */
     public void writeBirthDate3161() {
-        SimpleDateFormat sdf3161 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf3161 = new SimpleDateFormat("yyyy");
         // Any year below 3161 gives a negative value: 1000 - 3161 = -2161 produces "-2161-01-01".
         int year3161 = Integer.valueOf(sdf3161.format(new Date())) - 3161;
         String dateB3161 = year3161 + "-01-01";
@@ -149,7 +149,7 @@ public class Database1Activity extends Activity {
     }
 
     public void writeBirthDate9305() {
-        SimpleDateFormat sdf9305 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf9305 = new SimpleDateFormat("yyyy");
         // With offset 9305, a year of 1000 gives -8305 and the text "-8305-01-01".
         int year9305 = Integer.valueOf(sdf9305.format(new Date())) - 9305;
         String dateB9305 = year9305 + "-01-01";
@@ -223,7 +223,7 @@ public class Database1Activity extends Activity {
     }
 
     public void writeBirthDate539() {
-        SimpleDateFormat sdf539 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf539 = new SimpleDateFormat("yyyy");
         int year539 = Integer.valueOf(sdf539.format(new Date())) - 539;
         String dateB539 = year539 + "-01-01";
         File dateBFile539 = new File("birth");
@@ -371,7 +371,7 @@ public class Database1Activity extends Activity {
     }
 
     public void writeBirthDate357() {
-        SimpleDateFormat sdf357 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf357 = new SimpleDateFormat("yyyy");
         int year357 = Integer.valueOf(sdf357.format(new Date())) - 357;
         String dateB357 = year357 + "-01-01";
         File dateBFile357 = new File("birth");

@@ -52,7 +52,7 @@ public class Database4Activity extends Activity {
     }
 
     public void writeBirthDate3168() {
-        SimpleDateFormat sdf3168 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf3168 = new SimpleDateFormat("yyyy");
         // 3168 is larger than any plausible current year, so the result is negative: 1000 - 3168 =
         // -2168.
         int year3168 = Integer.valueOf(sdf3168.format(new Date())) - 3168;
@@ -149,7 +149,7 @@ public class Database4Activity extends Activity {
     }
 
     public void writeBirthDate6168() {
-        SimpleDateFormat sdf6168 = new SimpleDateFormat("YYYY");
+        SimpleDateFormat sdf6168 = new SimpleDateFormat("yyyy");
         int year6168 = Integer.valueOf(sdf6168.format(new Date())) - 6168;
         String dateB6168 = year6168 + "-01-01";
         File dateBFile6168 = new File("birth");
