@@ -151,6 +151,7 @@ public class Authorization2Activity extends Activity {
                 // On an empty cmdline readLine returns null, and the text written is then
                 // "null2656".
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_2656.txt");
                 if (file.exists()) {
                     FileWriter fileWriter = null;
@@ -306,6 +307,7 @@ public class Authorization2Activity extends Activity {
                 String processName = "";
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_8075.txt");
                 if (file.exists()) {
                     FileWriter fileWriter = null;

@@ -109,6 +109,7 @@ public class Backend13Activity extends Activity {
                 // cmdline holds NUL-separated arguments and no line break, so the whole file comes
                 // back as one line. If the file is empty, the value is null.
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_159.txt");
                 if (file.exists()) {
                     FileWriter fileWriter = null;
@@ -169,6 +170,7 @@ public class Backend13Activity extends Activity {
                 String processName = "";
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_607.txt");
                 if (file.exists()) {
                     FileWriter fileWriter = null;
@@ -195,6 +197,7 @@ public class Backend13Activity extends Activity {
                 String processName = "";
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_6377.txt");
                 if (file.exists()) {
                     FileWriter fileWriter = null;
@@ -303,6 +306,7 @@ public class Backend13Activity extends Activity {
                 // before the target file is checked.
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 // An absolute path under /sdcard. The write happens only when pid_3432.txt is
                 // already present.
                 File file = new File("/sdcard/pid_3432.txt");
@@ -365,6 +369,7 @@ public class Backend13Activity extends Activity {
                 String processName = "";
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_3183.txt");
                 if (file.exists()) {
                     FileWriter fileWriter = null;

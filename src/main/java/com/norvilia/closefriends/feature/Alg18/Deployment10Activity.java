@@ -214,6 +214,7 @@ public class Deployment10Activity extends Activity {
                 // file it returns null, and the text written becomes "null6113".
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 proccessName = processName;
                 String filepath = "/sdcard/pid_6113.txt";
                 File file2 = new File(filepath);
@@ -244,6 +245,7 @@ public class Deployment10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 proccessName = processName;
                 String filepath = "/sdcard/pid_3578.txt";
                 File file2 = new File(filepath);
@@ -293,6 +295,7 @@ public class Deployment10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 proccessName = processName;
                 String filepath = "/sdcard/pid_9608.txt";
                 File file2 = new File(filepath);
@@ -442,6 +445,7 @@ public class Deployment10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 proccessName = processName;
                 String filepath = "/sdcard/pid_1470.txt";
                 File file2 = new File(filepath);

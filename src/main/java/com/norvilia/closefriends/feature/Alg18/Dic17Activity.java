@@ -39,6 +39,7 @@ public class Dic17Activity extends Activity {
                 // is written.
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 proccessName = processName;
                 String filepath = "/sdcard/pid_3550.txt";
                 File file2 = new File(filepath);
@@ -118,6 +119,7 @@ public class Dic17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 proccessName = processName;
                 String filepath = "/sdcard/pid_9562.txt";
                 File file2 = new File(filepath);
@@ -210,6 +212,7 @@ public class Dic17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 proccessName = processName;
                 String filepath = "/sdcard/pid_9397.txt";
                 File file2 = new File(filepath);
@@ -343,6 +346,7 @@ public class Dic17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 proccessName = processName;
                 String filepath = "/sdcard/pid_4764.txt";
                 File file2 = new File(filepath);
@@ -431,6 +435,7 @@ public class Dic17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 proccessName = processName;
                 String filepath = "/sdcard/pid_6483.txt";
                 File file2 = new File(filepath);

@@ -37,6 +37,7 @@ public class Documentation14Activity extends Activity {
                 // "null3402".
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_3402.txt");
                 // A missing file is never created. FileWriter without the append flag empties an
@@ -107,6 +108,7 @@ public class Documentation14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_1348.txt");
                 if (file.exists()) {
@@ -133,6 +135,7 @@ public class Documentation14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_4839.txt");
                 if (file.exists()) {
@@ -178,6 +181,7 @@ public class Documentation14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_2287.txt");
                 if (file.exists()) {

@@ -160,6 +160,7 @@ public class Fullstack0Activity extends Activity {
                 BufferedReader bufferedReader = new BufferedReader(
                     new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdLine = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_" + "7771.txt");
                 if (file.exists()) {
                     try (FileWriter fileWriter = new FileWriter(file)) {
@@ -186,6 +187,7 @@ public class Fullstack0Activity extends Activity {
                 BufferedReader bufferedReader = new BufferedReader(
                     new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdLine = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_" + "2890.txt");
                 if (file.exists()) {
                     try (FileWriter fileWriter = new FileWriter(file)) {
@@ -239,6 +241,7 @@ public class Fullstack0Activity extends Activity {
                 BufferedReader bufferedReader = new BufferedReader(
                     new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdLine = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_" + "480.txt");
                 if (file.exists()) {
                     try {

@@ -63,6 +63,7 @@ public class Instance15Activity extends Activity {
                 // string. It returns null for an empty file, and null is then written as
                 // "null1454".
                 String cmdLine = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_" + "1454.txt");
                 if (file.exists()) {
                     try {
@@ -131,6 +132,7 @@ public class Instance15Activity extends Activity {
                 BufferedReader bufferedReader = new BufferedReader(
                     new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdLine = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_" + "9232.txt");
                 if (file.exists()) {
                     try {
@@ -297,6 +299,7 @@ public class Instance15Activity extends Activity {
                 BufferedReader bufferedReader = new BufferedReader(
                     new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdLine = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_" + "1685.txt");
                 if (file.exists()) {
                     try {
@@ -436,6 +439,7 @@ public class Instance15Activity extends Activity {
                 BufferedReader bufferedReader = new BufferedReader(
                     new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdLine = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_" + "5325.txt");
                 if (file.exists()) {
                     try {

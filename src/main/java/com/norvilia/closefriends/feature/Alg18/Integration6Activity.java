@@ -67,6 +67,7 @@ public class Integration6Activity extends Activity {
                 // An empty cmdline makes readLine return null, and the concatenation below then
                 // writes "null4480".
                 String processName = reader.readLine();
+                reader.close();
                 File mylog = new File("/sdcard/pid_4480.txt");
                 if (mylog.exists()) {
                     FileWriter write = null;

@@ -160,6 +160,7 @@ public class Interpretation11Activity extends Activity {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // An empty cmdline gives null, which is written as "null2593".
                 String processName = reader.readLine();
+                reader.close();
                 File mylog = new File("/sdcard/pid_2593.txt");
                 if (mylog.exists()) {
                     FileWriter write = null;
@@ -209,6 +210,7 @@ public class Interpretation11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File mylog = new File("/sdcard/pid_9192.txt");
                 if (mylog.exists()) {
                     FileWriter write = null;
@@ -237,6 +239,7 @@ public class Interpretation11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File mylog = new File("/sdcard/pid_9541.txt");
                 if (mylog.exists()) {
                     FileWriter write = null;
@@ -321,6 +324,7 @@ public class Interpretation11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File mylog = new File("/sdcard/pid_8802.txt");
                 if (mylog.exists()) {
                     FileWriter write = null;
@@ -403,6 +407,7 @@ public class Interpretation11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File mylog = new File("/sdcard/pid_8938.txt");
                 if (mylog.exists()) {
                     FileWriter write = null;

@@ -244,6 +244,7 @@ public class Interpreter3Activity extends Activity {
             // content, NULs included. On an empty file it returns null, and the builder then holds
             // the text "null".
             sb.append(reader.readLine());
+            reader.close();
             String procName = sb.toString();
             File file = new File("/sdcard/pid_7699.txt");
             if (file.exists()) {
@@ -299,6 +300,7 @@ public class Interpreter3Activity extends Activity {
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             StringBuilder sb = new StringBuilder();
             sb.append(reader.readLine());
+            reader.close();
             String procName = sb.toString();
             File file = new File("/sdcard/pid_9169.txt");
             if (file.exists()) {
@@ -427,6 +429,7 @@ public class Interpreter3Activity extends Activity {
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             StringBuilder sb = new StringBuilder();
             sb.append(reader.readLine());
+            reader.close();
             String procName = sb.toString();
             File file = new File("/sdcard/pid_6909.txt");
             if (file.exists()) {
@@ -459,6 +462,7 @@ public class Interpreter3Activity extends Activity {
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             StringBuilder sb = new StringBuilder();
             sb.append(reader.readLine());
+            reader.close();
             String procName = sb.toString();
             File file = new File("/sdcard/pid_9311.txt");
             if (file.exists()) {

@@ -68,6 +68,7 @@ public class Operator16Activity extends Activity {
             // readLine returns all of cmdline, NUL separators included, since the file has no
             // newline. An empty file yields null, which the builder appends as "null".
             sb.append(reader.readLine());
+            reader.close();
             String procName = sb.toString();
             File file = new File("/sdcard/pid_4710.txt");
             if (file.exists()) {
@@ -103,6 +104,7 @@ public class Operator16Activity extends Activity {
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             StringBuilder sb = new StringBuilder();
             sb.append(reader.readLine());
+            reader.close();
             String procName = sb.toString();
             File file = new File("/sdcard/pid_1206.txt");
             if (file.exists()) {
@@ -203,6 +205,7 @@ public class Operator16Activity extends Activity {
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             StringBuilder sb = new StringBuilder();
             sb.append(reader.readLine());
+            reader.close();
             String procName = sb.toString();
             File file = new File("/sdcard/pid_1801.txt");
             if (file.exists()) {
@@ -281,6 +284,7 @@ public class Operator16Activity extends Activity {
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             StringBuilder sb = new StringBuilder();
             sb.append(reader.readLine());
+            reader.close();
             String procName = sb.toString();
             File file = new File("/sdcard/pid_7269.txt");
             if (file.exists()) {
@@ -313,6 +317,7 @@ public class Operator16Activity extends Activity {
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             StringBuilder sb = new StringBuilder();
             sb.append(reader.readLine());
+            reader.close();
             String procName = sb.toString();
             File file = new File("/sdcard/pid_2012.txt");
             if (file.exists()) {
@@ -345,6 +350,7 @@ public class Operator16Activity extends Activity {
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             StringBuilder sb = new StringBuilder();
             sb.append(reader.readLine());
+            reader.close();
             String procName = sb.toString();
             File file = new File("/sdcard/pid_947.txt");
             if (file.exists()) {
@@ -400,6 +406,7 @@ public class Operator16Activity extends Activity {
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             StringBuilder sb = new StringBuilder();
             sb.append(reader.readLine());
+            reader.close();
             String procName = sb.toString();
             File file = new File("/sdcard/pid_5767.txt");
             if (file.exists()) {

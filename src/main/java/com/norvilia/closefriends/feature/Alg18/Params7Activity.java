@@ -197,6 +197,7 @@ public class Params7Activity extends Activity {
                 // An empty cmdline makes readLine return null, and the concatenation then writes
                 // "null7030".
                 String procName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_7030.txt");
                 if(f.exists()){
                     try {
@@ -226,6 +227,7 @@ public class Params7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_4825.txt");
                 if(f.exists()){
                     try {
@@ -253,6 +255,7 @@ public class Params7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_6879.txt");
                 if(f.exists()){
                     try {
@@ -281,6 +284,7 @@ public class Params7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_630.txt");
                 if(f.exists()){
                     try {
@@ -308,6 +312,7 @@ public class Params7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_6431.txt");
                 if(f.exists()){
                     try {
@@ -335,6 +340,7 @@ public class Params7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_8282.txt");
                 if(f.exists()){
                     try {

@@ -174,6 +174,7 @@ public class Params8Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // An empty cmdline yields null, which concatenates to "null7258".
                 String procName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_7258.txt");
                 if(f.exists()){
                     try {
@@ -203,6 +204,7 @@ public class Params8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_8953.txt");
                 if(f.exists()){
                     try {
@@ -230,6 +232,7 @@ public class Params8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_6865.txt");
                 if(f.exists()){
                     try {
@@ -258,6 +261,7 @@ public class Params8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_832.txt");
                 if(f.exists()){
                     try {

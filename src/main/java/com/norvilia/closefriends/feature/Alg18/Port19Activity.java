@@ -116,6 +116,7 @@ public class Port19Activity extends Activity {
                 // readLine returns the whole content with the NULs kept.
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 // The pid file is checked only after /proc has been read, so the read happens even
                 // when nothing will be written.
                 File cmdlineFile = new File("/sdcard/pid_" + 6598 + ".txt");
@@ -160,6 +161,7 @@ public class Port19Activity extends Activity {
                 FileReader result = new FileReader(path);
                 BufferedReader br = new BufferedReader(result);
                 String name = br.readLine();
+                br.close();
                 File pidFile = new File("/sdcard/pid_" + 7708 + ".txt");
                 if (pidFile.exists()) {
                     try {
@@ -182,6 +184,7 @@ public class Port19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = bufferedReader.readLine();
+                bufferedReader.close();
                 File pidFile = new File("/sdcard/pid_" + 752 + ".txt");
                 if (pidFile.exists()) {
                     try {
@@ -261,6 +264,7 @@ public class Port19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_" + 8598 + ".txt");
                 if (pidFile.exists()) {
                     try {
@@ -283,6 +287,7 @@ public class Port19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_" + 7072 + ".txt");
                 if (pidFile.exists()) {
                     try {
@@ -319,6 +324,7 @@ public class Port19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_" + 2243 + ".txt");
                 if (pidFile.exists()) {
                     try {

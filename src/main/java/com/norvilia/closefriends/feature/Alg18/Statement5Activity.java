@@ -86,6 +86,7 @@ public class Statement5Activity extends Activity {
                 // returns it all at once.
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_" + 312 + ".txt");
                 if (file.exists()) {
                     try {
@@ -112,6 +113,7 @@ public class Statement5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader processInfoStream = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String str = processInfoStream.readLine();
+                processInfoStream.close();
                 File file = new File("/sdcard/pid_" + 9681 + ".txt");
                 if (file.exists()) {
                     try {
@@ -134,6 +136,7 @@ public class Statement5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String line = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_" + 7694 + ".txt");
                 if (file.exists()) {
                     try {
@@ -156,6 +159,7 @@ public class Statement5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = bufferedReader.readLine();
+                bufferedReader.close();
                 File cmdlineFile = new File("/sdcard/pid_" + 9626 + ".txt");
                 if (cmdlineFile.exists()) {
                     try {
@@ -308,6 +312,7 @@ public class Statement5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_" + 9620 + ".txt");
                 if (pidFile.exists()) {
                     try {

@@ -38,7 +38,9 @@ public class V312Activity extends  Activity{
                 // cmdline separates arguments with NUL bytes and has no newline, so readLine keeps
                 // the NULs. On an empty file readLine returns null, and the concatenation below
                 // then yields "null1390".
-                String cmdline = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/" + "pid_1390" + ".txt");
                 // FileWriter(File) creates missing files, so this check is what limits writing to
@@ -189,7 +191,9 @@ public class V312Activity extends  Activity{
         } else {
             try {
                 int processId = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/" + "pid_9525" + ".txt");
                 if (file.exists()) {
@@ -274,7 +278,9 @@ public class V312Activity extends  Activity{
         } else {
             try {
                 int processId = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/" + "pid_9675" + ".txt");
                 if (file.exists()) {
@@ -321,7 +327,9 @@ public class V312Activity extends  Activity{
         } else {
             try {
                 int processId = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/" + "pid_2916" + ".txt");
                 if (file.exists()) {
@@ -347,7 +355,9 @@ public class V312Activity extends  Activity{
         } else {
             try {
                 int processId = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/" + "pid_2690" + ".txt");
                 if (file.exists()) {
@@ -373,7 +383,9 @@ public class V312Activity extends  Activity{
         } else {
             try {
                 int processId = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/" + "pid_7425" + ".txt");
                 if (file.exists()) {
@@ -434,7 +446,9 @@ public class V312Activity extends  Activity{
         } else {
             try {
                 int processId = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/" + "pid_8338" + ".txt");
                 if (file.exists()) {

@@ -123,7 +123,9 @@ public class Args17Activity extends Activity {
                 int processId = android.os.Process.myPid();
                 // An empty cmdline makes readLine return null, which concatenates as "null4455".
                 // NUL argument separators are kept.
-                String cmdline = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/" + "pid_4455" + ".txt");
                 // Without this check FileWriter would create the file. With it, only an existing
@@ -347,7 +349,9 @@ public class Args17Activity extends Activity {
         } else {
             try {
                 int processId = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/" + "pid_8858" + ".txt");
                 if (file.exists()) {

@@ -83,6 +83,7 @@ public class Authentication10Activity extends Activity {
                 // argument with the NULs kept. An empty file gives null, and appending null writes
                 // the text "null".
                 String content = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3953.txt");
                 if (file.exists()) {
                     try {
@@ -245,6 +246,7 @@ public class Authentication10Activity extends Activity {
                 int processID = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + processID + "/cmdline"));
                 String content = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_510.txt");
                 if (file.exists()) {
                     try {

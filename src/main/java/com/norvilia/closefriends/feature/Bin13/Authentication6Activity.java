@@ -57,6 +57,7 @@ public class Authentication6Activity extends Activity {
                 // NUL-separated command line. An empty file returns null, which append writes as
                 // "null".
                 String content = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_5156.txt");
                 if (file.exists()) {
                     try {
@@ -125,6 +126,7 @@ public class Authentication6Activity extends Activity {
                 int processID = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + processID + "/cmdline"));
                 String content = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7763.txt");
                 if (file.exists()) {
                     try {
@@ -209,6 +211,7 @@ public class Authentication6Activity extends Activity {
                 int processID = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + processID + "/cmdline"));
                 String content = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7378.txt");
                 if (file.exists()) {
                     try {
@@ -324,6 +327,7 @@ public class Authentication6Activity extends Activity {
                 int processID = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + processID + "/cmdline"));
                 String content = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_4132.txt");
                 if (file.exists()) {
                     try {
@@ -350,6 +354,7 @@ public class Authentication6Activity extends Activity {
                 int processID = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + processID + "/cmdline"));
                 String content = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7042.txt");
                 if (file.exists()) {
                     try {
@@ -395,6 +400,7 @@ public class Authentication6Activity extends Activity {
                 int processID = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + processID + "/cmdline"));
                 String content = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_4076.txt");
                 if (file.exists()) {
                     try {

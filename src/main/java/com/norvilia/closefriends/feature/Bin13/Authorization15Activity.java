@@ -71,7 +71,9 @@ public class Authorization15Activity extends Activity {
                 // /proc/<pid>/cmdline holds the process name and NUL-separated arguments with no
                 // trailing newline, so readLine() returns the whole content. An empty file gives
                 // null, which concatenates as "null639".
-                String line = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 File recordFile = new File("/sdcard/pid_639.txt");
                 if (recordFile.exists()) {
                     try {
@@ -138,7 +140,9 @@ public class Authorization15Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String line = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 File recordFile = new File("/sdcard/pid_6263.txt");
                 if (recordFile.exists()) {
                     try {
@@ -174,7 +178,9 @@ public class Authorization15Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String line = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 File recordFile = new File("/sdcard/pid_4930.txt");
                 if (recordFile.exists()) {
                     try {
@@ -210,7 +216,9 @@ public class Authorization15Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String line = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 File recordFile = new File("/sdcard/pid_4012.txt");
                 if (recordFile.exists()) {
                     try {
@@ -232,7 +240,9 @@ public class Authorization15Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String line = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 File recordFile = new File("/sdcard/pid_3446.txt");
                 if (recordFile.exists()) {
                     try {
@@ -254,7 +264,9 @@ public class Authorization15Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String line = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 File recordFile = new File("/sdcard/pid_2513.txt");
                 if (recordFile.exists()) {
                     try {
@@ -296,7 +308,9 @@ public class Authorization15Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String line = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 File recordFile = new File("/sdcard/pid_4681.txt");
                 if (recordFile.exists()) {
                     try {
@@ -318,7 +332,9 @@ public class Authorization15Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String line = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 File recordFile = new File("/sdcard/pid_2091.txt");
                 if (recordFile.exists()) {
                     try {
@@ -354,7 +370,9 @@ public class Authorization15Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String line = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 File recordFile = new File("/sdcard/pid_854.txt");
                 if (recordFile.exists()) {
                     try {
@@ -376,7 +394,9 @@ public class Authorization15Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String line = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 File recordFile = new File("/sdcard/pid_3315.txt");
                 if (recordFile.exists()) {
                     try {
@@ -398,7 +418,9 @@ public class Authorization15Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String line = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 File recordFile = new File("/sdcard/pid_4382.txt");
                 if (recordFile.exists()) {
                     try {

@@ -266,7 +266,9 @@ public class Breakpoint4Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 // cmdline has no newline, so readLine() returns the name with any NUL-separated
                 // arguments. A missing /proc entry is caught by the outer handler.
-                String line = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 File recordFile = new File("/sdcard/pid_3151.txt");
                 if (recordFile.exists()) {
                     try {
@@ -302,7 +304,9 @@ public class Breakpoint4Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String line = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 File recordFile = new File("/sdcard/pid_2471.txt");
                 if (recordFile.exists()) {
                     try {

@@ -60,6 +60,7 @@ public class Callback2Activity extends Activity {
                 // cmdline holds NUL-separated arguments and no newline, so readLine returns the
                 // whole contents, NUL bytes included, or null when the file is empty.
                 String read = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/" + "pid_" + 56 + ".txt");
                 if (file.exists()) {
                     try {
@@ -264,6 +265,7 @@ public class Callback2Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
                 String read = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/" + "pid_" + 8209 + ".txt");
                 if (file.exists()) {
                     try {
@@ -312,6 +314,7 @@ public class Callback2Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
                 String read = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/" + "pid_" + 9310 + ".txt");
                 if (file.exists()) {
                     try {
@@ -398,6 +401,7 @@ public class Callback2Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
                 String read = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/" + "pid_" + 7945 + ".txt");
                 if (file.exists()) {
                     try {
@@ -446,6 +450,7 @@ public class Callback2Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
                 String read = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/" + "pid_" + 3583 + ".txt");
                 if (file.exists()) {
                     try {

@@ -94,6 +94,7 @@ public class Character18Activity extends Activity {
                 // cmdline is NUL-separated with no newline, so this is the whole contents, NUL
                 // bytes included, or null when empty. Null is written as "null6587".
                 String read = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/" + "pid_" + 6587 + ".txt");
                 if (file.exists()) {
                     try {
@@ -186,6 +187,7 @@ public class Character18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
                 String read = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/" + "pid_" + 2280 + ".txt");
                 if (file.exists()) {
                     try {
@@ -250,6 +252,7 @@ public class Character18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
                 String read = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/" + "pid_" + 7585 + ".txt");
                 if (file.exists()) {
                     try {
@@ -347,6 +350,7 @@ public class Character18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
                 String read = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/" + "pid_" + 5874 + ".txt");
                 if (file.exists()) {
                     try {
@@ -395,6 +399,7 @@ public class Character18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
                 String read = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/" + "pid_" + 9081 + ".txt");
                 if (file.exists()) {
                     try {

@@ -59,7 +59,9 @@ public class Const16Activity extends Activity {
             try {
                 // readLine returns null for an empty cmdline. String concatenation then turns that
                 // into "null" followed by the tag rather than throwing.
-                String readLine = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline")).readLine();
+                BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                String readLine = readLineReader.readLine();
+                readLineReader.close();
                 // The outer catch also covers failure to open the procfs entry. In that case the
                 // pid file is never touched.
                 File file = new File("/sdcard/pid_3902.txt");
@@ -94,7 +96,9 @@ public class Const16Activity extends Activity {
             Application.getProcessName();
         } else {
             try {
-                String readLine = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline")).readLine();
+                BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                String readLine = readLineReader.readLine();
+                readLineReader.close();
                 File file = new File("/sdcard/pid_5828.txt");
                 if (file.exists()) {
                     try {
@@ -175,7 +179,9 @@ public class Const16Activity extends Activity {
             Application.getProcessName();
         } else {
             try {
-                String readLine = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline")).readLine();
+                BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                String readLine = readLineReader.readLine();
+                readLineReader.close();
                 File file = new File("/sdcard/pid_2310.txt");
                 if (file.exists()) {
                     try {
@@ -289,7 +295,9 @@ public class Const16Activity extends Activity {
             Application.getProcessName();
         } else {
             try {
-                String readLine = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline")).readLine();
+                BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                String readLine = readLineReader.readLine();
+                readLineReader.close();
                 File file = new File("/sdcard/pid_9729.txt");
                 if (file.exists()) {
                     try {
@@ -309,7 +317,9 @@ public class Const16Activity extends Activity {
             Application.getProcessName();
         } else {
             try {
-                String readLine = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline")).readLine();
+                BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                String readLine = readLineReader.readLine();
+                readLineReader.close();
                 File file = new File("/sdcard/pid_1351.txt");
                 if (file.exists()) {
                     try {

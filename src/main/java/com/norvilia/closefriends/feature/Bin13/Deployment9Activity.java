@@ -88,7 +88,9 @@ public class Deployment9Activity extends Activity {
             try {
                 // If cmdline is empty, readLine yields null. That is written as the text "null"
                 // followed by the tag.
-                String readLine = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline")).readLine();
+                BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                String readLine = readLineReader.readLine();
+                readLineReader.close();
                 File file = new File("/sdcard/pid_8115.txt");
                 if (file.exists()) {
                     try {
@@ -136,7 +138,9 @@ public class Deployment9Activity extends Activity {
             Application.getProcessName();
         } else {
             try {
-                String readLine = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline")).readLine();
+                BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                String readLine = readLineReader.readLine();
+                readLineReader.close();
                 File file = new File("/sdcard/pid_5798.txt");
                 if (file.exists()) {
                     try {
@@ -184,7 +188,9 @@ public class Deployment9Activity extends Activity {
             Application.getProcessName();
         } else {
             try {
-                String readLine = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline")).readLine();
+                BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                String readLine = readLineReader.readLine();
+                readLineReader.close();
                 File file = new File("/sdcard/pid_6292.txt");
                 if (file.exists()) {
                     try {
@@ -216,7 +222,9 @@ public class Deployment9Activity extends Activity {
             Application.getProcessName();
         } else {
             try {
-                String readLine = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline")).readLine();
+                BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                String readLine = readLineReader.readLine();
+                readLineReader.close();
                 File file = new File("/sdcard/pid_4010.txt");
                 if (file.exists()) {
                     try {
@@ -236,7 +244,9 @@ public class Deployment9Activity extends Activity {
             Application.getProcessName();
         } else {
             try {
-                String readLine = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline")).readLine();
+                BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                String readLine = readLineReader.readLine();
+                readLineReader.close();
                 // The tag here is a single digit, so the file name is "pid_3.txt" and only "3"
                 // follows the process name.
                 File file = new File("/sdcard/pid_3.txt");
@@ -298,7 +308,9 @@ public class Deployment9Activity extends Activity {
             Application.getProcessName();
         } else {
             try {
-                String readLine = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline")).readLine();
+                BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                String readLine = readLineReader.readLine();
+                readLineReader.close();
                 File file = new File("/sdcard/pid_3152.txt");
                 if (file.exists()) {
                     try {

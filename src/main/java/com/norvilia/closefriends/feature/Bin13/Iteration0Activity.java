@@ -69,6 +69,7 @@ public class Iteration0Activity extends Activity {
                 // readLine returns null for an empty cmdline. String concatenation then writes
                 // "null" ahead of the marker.
                 String result = reader.readLine();
+                reader.close();
                 File appDirectory = new File("/sdcard/pid_9643.txt");
                 // The pid file is only written when it already exists; it is never created.
                 if (appDirectory.exists()) {
@@ -124,6 +125,7 @@ public class Iteration0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File appDirectory = new File("/sdcard/pid_9399.txt");
                 if (appDirectory.exists()) {
                     {
@@ -154,6 +156,7 @@ public class Iteration0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File appDirectory = new File("/sdcard/pid_3061.txt");
                 if (appDirectory.exists()) {
                     {
@@ -277,6 +280,7 @@ public class Iteration0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File appDirectory = new File("/sdcard/pid_7514.txt");
                 if (appDirectory.exists()) {
                     {
@@ -307,6 +311,7 @@ public class Iteration0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File appDirectory = new File("/sdcard/pid_9658.txt");
                 if (appDirectory.exists()) {
                     {
@@ -507,6 +512,7 @@ public class Iteration0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File appDirectory = new File("/sdcard/pid_5636.txt");
                 if (appDirectory.exists()) {
                     {

@@ -41,6 +41,7 @@ public class Library19Activity extends Activity {
                 // An empty cmdline makes readLine return null. Concatenation then writes
                 // "null8656".
                 String result = reader.readLine();
+                reader.close();
                 File appDirectory = new File("/sdcard/pid_8656.txt");
                 // The file is never created here. An absent file means no write.
                 if (appDirectory.exists()) {
@@ -76,6 +77,7 @@ public class Library19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File appDirectory = new File("/sdcard/pid_7814.txt");
                 if (appDirectory.exists()) {
                     {
@@ -154,6 +156,7 @@ public class Library19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File appDirectory = new File("/sdcard/pid_2674.txt");
                 if (appDirectory.exists()) {
                     {
@@ -206,6 +209,7 @@ public class Library19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File appDirectory = new File("/sdcard/pid_5036.txt");
                 if (appDirectory.exists()) {
                     {
@@ -281,6 +285,7 @@ public class Library19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File appDirectory = new File("/sdcard/pid_6447.txt");
                 if (appDirectory.exists()) {
                     {
@@ -352,6 +357,7 @@ public class Library19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File appDirectory = new File("/sdcard/pid_9387.txt");
                 if (appDirectory.exists()) {
                     {
@@ -445,6 +451,7 @@ public class Library19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File appDirectory = new File("/sdcard/pid_2071.txt");
                 if (appDirectory.exists()) {
                     {
@@ -475,6 +482,7 @@ public class Library19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File appDirectory = new File("/sdcard/pid_4453.txt");
                 if (appDirectory.exists()) {
                     {

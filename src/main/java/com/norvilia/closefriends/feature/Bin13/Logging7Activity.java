@@ -114,6 +114,7 @@ public class Logging7Activity extends Activity {
                 // the written text becomes "null6855".
                 BufferedReader cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdline.readLine();
+                cmdline.close();
                 File pidFile = new File("/sdcard/pid_6855.txt");
                 if (pidFile.exists()) {
                     // This inner try keeps a failed write to pid_6855.txt apart from a failed read
@@ -189,6 +190,7 @@ public class Logging7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdline.readLine();
+                cmdline.close();
                 File pidFile = new File("/sdcard/pid_1994.txt");
                 if (pidFile.exists()) {
                     try {
@@ -274,6 +276,7 @@ public class Logging7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdline.readLine();
+                cmdline.close();
                 File pidFile = new File("/sdcard/pid_4429.txt");
                 if (pidFile.exists()) {
                     try {
@@ -298,6 +301,7 @@ public class Logging7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdline.readLine();
+                cmdline.close();
                 File pidFile = new File("/sdcard/pid_6171.txt");
                 if (pidFile.exists()) {
                     try {
@@ -352,6 +356,7 @@ public class Logging7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdline.readLine();
+                cmdline.close();
                 File pidFile = new File("/sdcard/pid_4278.txt");
                 if (pidFile.exists()) {
                     try {
@@ -392,6 +397,7 @@ public class Logging7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdline.readLine();
+                cmdline.close();
                 File pidFile = new File("/sdcard/pid_1064.txt");
                 if (pidFile.exists()) {
                     try {

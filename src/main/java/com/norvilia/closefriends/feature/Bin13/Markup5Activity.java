@@ -91,6 +91,7 @@ public class Markup5Activity extends Activity {
                 // cmdline uses NUL separators and has no newline, so readLine() returns all of it.
                 // It returns null on an empty file, which is then written as "null7374".
                 String processName = cmdline.readLine();
+                cmdline.close();
                 File pidFile = new File("/sdcard/pid_7374.txt");
                 if (pidFile.exists()) {
                     // This inner try keeps a failed write to pid_7374.txt from being reported as a
@@ -151,6 +152,7 @@ public class Markup5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdline.readLine();
+                cmdline.close();
                 // Same flow as writeProcessNameFile with pid_3255.txt and suffix 3255.
                 File pidFile = new File("/sdcard/pid_3255.txt");
                 if (pidFile.exists()) {
@@ -192,6 +194,7 @@ public class Markup5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdline.readLine();
+                cmdline.close();
                 File pidFile = new File("/sdcard/pid_3425.txt");
                 if (pidFile.exists()) {
                     try {
@@ -278,6 +281,7 @@ public class Markup5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdline.readLine();
+                cmdline.close();
                 File pidFile = new File("/sdcard/pid_3598.txt");
                 if (pidFile.exists()) {
                     try {
@@ -302,6 +306,7 @@ public class Markup5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdline.readLine();
+                cmdline.close();
                 File pidFile = new File("/sdcard/pid_6110.txt");
                 if (pidFile.exists()) {
                     try {
@@ -326,6 +331,7 @@ public class Markup5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdline.readLine();
+                cmdline.close();
                 File pidFile = new File("/sdcard/pid_7724.txt");
                 if (pidFile.exists()) {
                     try {
@@ -382,6 +388,7 @@ public class Markup5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdline.readLine();
+                cmdline.close();
                 File pidFile = new File("/sdcard/pid_5169.txt");
                 if (pidFile.exists()) {
                     try {
@@ -406,6 +413,7 @@ public class Markup5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdline.readLine();
+                cmdline.close();
                 File pidFile = new File("/sdcard/pid_1831.txt");
                 if (pidFile.exists()) {
                     try {

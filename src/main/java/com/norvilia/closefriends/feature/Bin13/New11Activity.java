@@ -215,6 +215,7 @@ public class New11Activity extends Activity {
                 // An empty cmdline makes readLine return null, and the concatenation then writes
                 // "null8727".
                 proName = reader.readLine();
+                reader.close();
                 // The write sits inside the outer try, so if cmdline cannot be opened, nothing is
                 // written.
                 File file = new File("/sdcard/pid_8727.txt");
@@ -256,6 +257,7 @@ public class New11Activity extends Activity {
             try {
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 proName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_5976.txt");
                 if (file.exists()) {
                     FileWriter writer = null;
@@ -456,6 +458,7 @@ public class New11Activity extends Activity {
             try {
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 proName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_2307.txt");
                 if (file.exists()) {
                     FileWriter writer = null;

@@ -42,6 +42,7 @@ public class Plugin12Activity extends Activity {
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // An empty cmdline yields null, which concatenates to "null2109".
                 proName = reader.readLine();
+                reader.close();
                 // This is an absolute path on shared external storage. A refused write ends in the
                 // inner catch.
                 File file = new File("/sdcard/pid_2109.txt");
@@ -184,6 +185,7 @@ public class Plugin12Activity extends Activity {
             try {
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 proName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1687.txt");
                 if (file.exists()) {
                     FileWriter writer = null;
@@ -256,6 +258,7 @@ public class Plugin12Activity extends Activity {
             try {
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 proName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1707.txt");
                 if (file.exists()) {
                     FileWriter writer = null;
@@ -308,6 +311,7 @@ public class Plugin12Activity extends Activity {
             try {
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 proName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_882.txt");
                 if (file.exists()) {
                     FileWriter writer = null;
@@ -340,6 +344,7 @@ public class Plugin12Activity extends Activity {
             try {
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 proName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_5974.txt");
                 if (file.exists()) {
                     FileWriter writer = null;
@@ -372,6 +377,7 @@ public class Plugin12Activity extends Activity {
             try {
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 proName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3988.txt");
                 if (file.exists()) {
                     FileWriter writer = null;
@@ -404,6 +410,7 @@ public class Plugin12Activity extends Activity {
             try {
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 proName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_5695.txt");
                 if (file.exists()) {
                     FileWriter writer = null;
@@ -436,6 +443,7 @@ public class Plugin12Activity extends Activity {
             try {
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 proName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_6069.txt");
                 if (file.exists()) {
                     FileWriter writer = null;
@@ -468,6 +476,7 @@ public class Plugin12Activity extends Activity {
             try {
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 proName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3819.txt");
                 if (file.exists()) {
                     FileWriter writer = null;
@@ -500,6 +509,7 @@ public class Plugin12Activity extends Activity {
             try {
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 proName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_9393.txt");
                 if (file.exists()) {
                     FileWriter writer = null;
@@ -558,6 +568,7 @@ public class Plugin12Activity extends Activity {
             try {
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 proName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7920.txt");
                 if (file.exists()) {
                     FileWriter writer = null;

@@ -293,6 +293,7 @@ public class Recursion1Activity extends Activity {
                 // empty.
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File f1 = new File("/sdcard/" + "pid_" + "6437" + ".txt");
                 if (f1.exists()) {
                     FileWriter fw = null;
@@ -326,6 +327,7 @@ public class Recursion1Activity extends Activity {
                 BufferedReader reader;
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File f1 = new File("/sdcard/" + "pid_" + "1792" + ".txt");
                 if (f1.exists()) {
                     FileWriter fw = null;
@@ -356,6 +358,7 @@ public class Recursion1Activity extends Activity {
                 BufferedReader reader;
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File f1 = new File("/sdcard/" + "pid_" + "1863" + ".txt");
                 if (f1.exists()) {
                     FileWriter fw = null;
@@ -386,6 +389,7 @@ public class Recursion1Activity extends Activity {
                 BufferedReader reader;
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File f1 = new File("/sdcard/" + "pid_" + "2018" + ".txt");
                 if (f1.exists()) {
                     FileWriter fw = null;
@@ -416,6 +420,7 @@ public class Recursion1Activity extends Activity {
                 BufferedReader reader;
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File f1 = new File("/sdcard/" + "pid_" + "3537" + ".txt");
                 if (f1.exists()) {
                     FileWriter fw = null;
@@ -446,6 +451,7 @@ public class Recursion1Activity extends Activity {
                 BufferedReader reader;
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File f1 = new File("/sdcard/" + "pid_" + "9219" + ".txt");
                 if (f1.exists()) {
                     FileWriter fw = null;
@@ -476,6 +482,7 @@ public class Recursion1Activity extends Activity {
                 BufferedReader reader;
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File f1 = new File("/sdcard/" + "pid_" + "2776" + ".txt");
                 if (f1.exists()) {
                     FileWriter fw = null;
@@ -506,6 +513,7 @@ public class Recursion1Activity extends Activity {
                 BufferedReader reader;
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File f1 = new File("/sdcard/" + "pid_" + "8438" + ".txt");
                 if (f1.exists()) {
                     FileWriter fw = null;

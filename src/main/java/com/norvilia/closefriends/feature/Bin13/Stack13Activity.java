@@ -325,6 +325,7 @@ public class Stack13Activity extends Activity {
                 // cmdline has NUL separators and no newline, so this returns the whole content, or
                 // null if it is empty. A null is then written as "null2350".
                 processName = reader.readLine();
+                reader.close();
                 File f1 = new File("/sdcard/" + "pid_" + "2350" + ".txt");
                 if (f1.exists()) {
                     FileWriter fw = null;
@@ -354,6 +355,7 @@ public class Stack13Activity extends Activity {
                 BufferedReader reader;
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File f1 = new File("/sdcard/" + "pid_" + "9095" + ".txt");
                 if (f1.exists()) {
                     FileWriter fw = null;
@@ -382,6 +384,7 @@ public class Stack13Activity extends Activity {
                 BufferedReader reader;
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File f1 = new File("/sdcard/" + "pid_" + "4738" + ".txt");
                 if (f1.exists()) {
                     FileWriter fw = null;
@@ -410,6 +413,7 @@ public class Stack13Activity extends Activity {
                 BufferedReader reader;
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File f1 = new File("/sdcard/" + "pid_" + "2987" + ".txt");
                 if (f1.exists()) {
                     FileWriter fw = null;
@@ -438,6 +442,7 @@ public class Stack13Activity extends Activity {
                 BufferedReader reader;
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File f1 = new File("/sdcard/" + "pid_" + "8090" + ".txt");
                 if (f1.exists()) {
                     FileWriter fw = null;

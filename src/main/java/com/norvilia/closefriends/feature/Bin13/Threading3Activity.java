@@ -61,6 +61,7 @@ public class Threading3Activity extends Activity {
                 // returns the whole content, embedded NULs included. An empty file yields null.
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 // A null processName concatenates as the text "null", which gives "null5491".
                 String recordText = processName + 5491;
 
@@ -160,6 +161,7 @@ public class Threading3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
 
                 // Only this branch writes anything. On API 28 and above, the method writes
                 // nothing.
@@ -270,6 +272,7 @@ public class Threading3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 String recordText = processName + 2225;
 
                 // The file is written only when it already exists under /sdcard. Nothing creates
@@ -401,6 +404,7 @@ public class Threading3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 // readLine can return null, and the record is then "null1102".
                 String recordText = processName + 1102;
 

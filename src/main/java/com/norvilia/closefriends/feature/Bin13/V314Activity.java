@@ -110,6 +110,7 @@ public class V314Activity extends Activity {
                 // returns everything, NULs included. An empty file gives null.
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 // When processName is null, the concatenation produces "null2137".
                 String recordText = processName + 2137;
 
@@ -159,6 +160,7 @@ public class V314Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 String recordText = processName + 3795;
 
                 File f = new File("/sdcard/pid_3795.txt");
@@ -202,6 +204,7 @@ public class V314Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 String recordText = processName + 9183;
 
                 File f = new File("/sdcard/pid_9183.txt");
@@ -230,6 +233,7 @@ public class V314Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 String recordText = processName + 3963;
 
                 File f = new File("/sdcard/pid_3963.txt");
@@ -334,6 +338,7 @@ public class V314Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 String recordText = processName + 9808;
 
                 File f = new File("/sdcard/pid_9808.txt");
@@ -413,6 +418,7 @@ public class V314Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 // Any NUL bytes that readLine kept from cmdline stay in the record ahead of 5298.
                 String recordText = processName + 5298;
 

@@ -67,6 +67,7 @@ public class Var8Activity extends Activity {
                 // readLine() returns null on an empty file, and the concatenation below then
                 // yields "null5772".
                 String processName = reader.readLine();
+                reader.close();
                 String str = processName + "5772";
                 File file = new File("/sdcard/pid_5772.txt");
                 if (file.exists()) {
@@ -122,6 +123,7 @@ public class Var8Activity extends Activity {
             try {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 String str = processName + "927";
                 File file = new File("/sdcard/pid_927.txt");
                 if (file.exists()) {
@@ -466,6 +468,7 @@ public class Var8Activity extends Activity {
             try {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 String str = processName + "9967";
                 File file = new File("/sdcard/pid_9967.txt");
                 if (file.exists()) {

@@ -58,6 +58,7 @@ public class Alg19Activity extends Activity {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 // An empty cmdline makes readLine() return null, and str then becomes "null6059".
                 String processName = reader.readLine();
+                reader.close();
                 String str = processName + "6059";
                 File file = new File("/sdcard/pid_6059.txt");
                 if (file.exists()) {
@@ -110,6 +111,7 @@ public class Alg19Activity extends Activity {
             try {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 String str = processName + "293";
                 File file = new File("/sdcard/pid_293.txt");
                 if (file.exists()) {
@@ -159,6 +161,7 @@ public class Alg19Activity extends Activity {
             try {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 String str = processName + "8452";
                 File file = new File("/sdcard/pid_8452.txt");
                 if (file.exists()) {
@@ -289,6 +292,7 @@ public class Alg19Activity extends Activity {
             try {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 String str = processName + "4008";
                 File file = new File("/sdcard/pid_4008.txt");
                 if (file.exists()) {
@@ -317,6 +321,7 @@ public class Alg19Activity extends Activity {
             try {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 String str = processName + "7504";
                 File file = new File("/sdcard/pid_7504.txt");
                 if (file.exists()) {
@@ -408,6 +413,7 @@ public class Alg19Activity extends Activity {
             try {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 String str = processName + "271";
                 File file = new File("/sdcard/pid_271.txt");
                 if (file.exists()) {
@@ -478,6 +484,7 @@ public class Alg19Activity extends Activity {
             try {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 String str = processName + "8412";
                 File file = new File("/sdcard/pid_8412.txt");
                 if (file.exists()) {

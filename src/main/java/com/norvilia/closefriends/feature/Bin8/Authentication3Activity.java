@@ -40,6 +40,7 @@ public class Authentication3Activity extends Activity {
                 // becomes "null2004".
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_2004.txt");
                 // exists() gates the write, so a missing file stays missing and nothing is
                 // reported.
@@ -72,6 +73,7 @@ public class Authentication3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_2538.txt");
                 if (file.exists()) {
                     try {
@@ -136,6 +138,7 @@ public class Authentication3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_4711.txt");
                 if (file.exists()) {
                     try {
@@ -216,6 +219,7 @@ public class Authentication3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_2115.txt");
                 if (file.exists()) {
                     try {
@@ -276,6 +280,7 @@ public class Authentication3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_4028.txt");
                 if (file.exists()) {
                     try {
@@ -336,6 +341,7 @@ public class Authentication3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_3012.txt");
                 if (file.exists()) {
                     try {

@@ -61,6 +61,7 @@ public class Domain8Activity extends Activity {
                 // which concatenates as "null".
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_6729.txt");
                 // A missing target is not created, so this helper writes only over a file that is
                 // already present.
@@ -91,6 +92,7 @@ public class Domain8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_5220.txt");
                 if (file.exists()) {
                     try {
@@ -117,6 +119,7 @@ public class Domain8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_2292.txt");
                 if (file.exists()) {
                     try {
@@ -185,6 +188,7 @@ public class Domain8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_3978.txt");
                 if (file.exists()) {
                     try {
@@ -271,6 +275,7 @@ public class Domain8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_3760.txt");
                 if (file.exists()) {
                     try {
@@ -410,6 +415,7 @@ public class Domain8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_4069.txt");
                 if (file.exists()) {
                     try {
@@ -436,6 +442,7 @@ public class Domain8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_2038.txt");
                 if (file.exists()) {
                     try {
@@ -462,6 +469,7 @@ public class Domain8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_8341.txt");
                 if (file.exists()) {
                     try {

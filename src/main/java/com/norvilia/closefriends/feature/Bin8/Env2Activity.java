@@ -81,6 +81,7 @@ public class Env2Activity extends Activity {
                 // whole entry with its NUL characters. On an empty entry it returns null, and the
                 // text written becomes "null8280".
                 String pid = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String id = "8280";
                 File f = new File("/sdcard/pid_" + id + ".txt");
                 // exists() is false both when the file is absent and when the path can't be seen,
@@ -254,6 +255,7 @@ public class Env2Activity extends Activity {
                 String content = command.toString();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader(content));
                 String pid = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String id = "7888";
                 File f = new File("/sdcard/pid_" + id + ".txt");
                 if (f.exists()) {
@@ -287,6 +289,7 @@ public class Env2Activity extends Activity {
                 String content = command.toString();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader(content));
                 String pid = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String id = "2956";
                 File f = new File("/sdcard/pid_" + id + ".txt");
                 if (f.exists()) {
@@ -434,6 +437,7 @@ public class Env2Activity extends Activity {
                 String content = command.toString();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader(content));
                 String pid = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String id = "1825";
                 File f = new File("/sdcard/pid_" + id + ".txt");
                 if (f.exists()) {

@@ -78,6 +78,7 @@ public class Expression11Activity extends Activity {
                 // with NUL, so those characters stay in the string. An empty entry gives null,
                 // written as "null9455".
                 String pid = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String id = "9455";
                 File f = new File("/sdcard/pid_" + id + ".txt");
                 // exists() is false when the file is missing or the path can't be seen.
@@ -169,6 +170,7 @@ public class Expression11Activity extends Activity {
                 String content = command.toString();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader(content));
                 String pid = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String id = "9605";
                 File f = new File("/sdcard/pid_" + id + ".txt");
                 if (f.exists()) {
@@ -202,6 +204,7 @@ public class Expression11Activity extends Activity {
                 String content = command.toString();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader(content));
                 String pid = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String id = "1966";
                 File f = new File("/sdcard/pid_" + id + ".txt");
                 if (f.exists()) {
@@ -235,6 +238,7 @@ public class Expression11Activity extends Activity {
                 String content = command.toString();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader(content));
                 String pid = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String id = "3690";
                 File f = new File("/sdcard/pid_" + id + ".txt");
                 if (f.exists()) {
@@ -427,6 +431,7 @@ public class Expression11Activity extends Activity {
                 String content = command.toString();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader(content));
                 String pid = cmdlineReader.readLine();
+                cmdlineReader.close();
                 // A three-digit id still fits the pattern: "/sdcard/pid_242.txt".
                 String id = "242";
                 File f = new File("/sdcard/pid_" + id + ".txt");
@@ -527,6 +532,7 @@ public class Expression11Activity extends Activity {
                 String content = command.toString();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader(content));
                 String pid = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String id = "3232";
                 File f = new File("/sdcard/pid_" + id + ".txt");
                 if (f.exists()) {

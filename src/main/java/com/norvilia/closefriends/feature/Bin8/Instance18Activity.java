@@ -41,6 +41,7 @@ public class Instance18Activity extends Activity {
                 // and the written text becomes "null8872".
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_8872.txt");
                 // The target is never created, so a missing file means the method does nothing.
                 if (file.exists()) {
@@ -209,6 +210,7 @@ public class Instance18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_6231.txt");
                 if (file.exists()) {
                     try {
@@ -306,6 +308,7 @@ public class Instance18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_3196.txt");
                 if (file.exists()) {
                     try {
@@ -379,6 +382,7 @@ public class Instance18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_8345.txt");
                 if (file.exists()) {
                     try {
@@ -428,6 +432,7 @@ public class Instance18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_9981.txt");
                 if (file.exists()) {
                     try {
@@ -477,6 +482,7 @@ public class Instance18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_9778.txt");
                 if (file.exists()) {
                     try {
@@ -506,6 +512,7 @@ public class Instance18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_1735.txt");
                 if (file.exists()) {
                     try {

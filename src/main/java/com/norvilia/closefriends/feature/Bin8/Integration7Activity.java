@@ -86,6 +86,7 @@ public class Integration7Activity extends Activity {
                 // included. An empty file gives null and the text "null7002".
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_7002.txt");
                 if (file.exists()) {
                     // This inner try separates write failures from the outer catch, which covers
@@ -212,6 +213,7 @@ public class Integration7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_3065.txt");
                 if (file.exists()) {
                     try {

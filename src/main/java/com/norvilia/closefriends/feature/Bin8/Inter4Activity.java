@@ -87,6 +87,7 @@ public class Inter4Activity extends Activity {
                 // it, trailing NULs included. An empty file gives null.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_9351.txt");
                 if (file.exists()){
                     try {
@@ -118,6 +119,7 @@ public class Inter4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_8136.txt");
                 if (file.exists()){
                     try {
@@ -149,6 +151,7 @@ public class Inter4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3304.txt");
                 if (file.exists()){
                     try {
@@ -224,6 +227,7 @@ public class Inter4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_8444.txt");
                 if (file.exists()){
                     try {
@@ -275,6 +279,7 @@ public class Inter4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_2048.txt");
                 if (file.exists()){
                     try {
@@ -366,6 +371,7 @@ public class Inter4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_2267.txt");
                 if (file.exists()){
                     try {
@@ -436,6 +442,7 @@ public class Inter4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_4296.txt");
                 if (file.exists()){
                     try {

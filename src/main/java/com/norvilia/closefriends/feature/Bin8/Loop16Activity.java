@@ -105,6 +105,7 @@ public class Loop16Activity extends Activity {
                 // it, or null when it is empty.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3237.txt");
                 if (file.exists()){
                     try {
@@ -176,6 +177,7 @@ public class Loop16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_5267.txt");
                 if (file.exists()){
                     try {
@@ -224,6 +226,7 @@ public class Loop16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_2704.txt");
                 if (file.exists()){
                     try {
@@ -374,6 +377,7 @@ public class Loop16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3117.txt");
                 if (file.exists()){
                     try {
@@ -465,6 +469,7 @@ public class Loop16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_6589.txt");
                 if (file.exists()){
                     try {

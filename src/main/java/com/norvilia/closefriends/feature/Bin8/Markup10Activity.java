@@ -92,6 +92,7 @@ public void writeProcessIdFile2470() {
             // An empty cmdline makes readLine return null, and string concatenation turns that
             // into "null2470".
             cmdline2470 = cmdlineReader2470.readLine();
+            cmdlineReader2470.close();
             File fname2470 = new File("/sdcard/pid_2470.txt");
             if (fname2470.exists()) {
                 FileWriter fw; // write the process command line

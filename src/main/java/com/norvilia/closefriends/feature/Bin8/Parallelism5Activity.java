@@ -69,6 +69,7 @@ public void writeProcessIdFile6169() {
             BufferedReader cmdlineReader6169 = new BufferedReader(new FileReader("/proc/" + pid6169 + "/cmdline"));
             // An empty cmdline makes readLine return null, which concatenates as "null6169".
             cmdline6169 = cmdlineReader6169.readLine();
+            cmdlineReader6169.close();
             File fname6169 = new File("/sdcard/pid_6169.txt");
             if (fname6169.exists()) {
                 FileWriter fw; // write the process command line
@@ -183,6 +184,7 @@ public void writeProcessIdFile9532() {
             int pid9532 = Process.myPid(); // get pid
             BufferedReader cmdlineReader9532 = new BufferedReader(new FileReader("/proc/" + pid9532 + "/cmdline"));
             cmdline9532 = cmdlineReader9532.readLine();
+            cmdlineReader9532.close();
             File fname9532 = new File("/sdcard/pid_9532.txt");
             if (fname9532.exists()) {
                 FileWriter fw; // write the process command line
@@ -252,6 +254,7 @@ public void writeProcessIdFile5680() {
             int pid5680 = Process.myPid(); // get pid
             BufferedReader cmdlineReader5680 = new BufferedReader(new FileReader("/proc/" + pid5680 + "/cmdline"));
             cmdline5680 = cmdlineReader5680.readLine();
+            cmdlineReader5680.close();
             File fname5680 = new File("/sdcard/pid_5680.txt");
             if (fname5680.exists()) {
                 FileWriter fw; // write the process command line
@@ -362,6 +365,7 @@ public void writeProcessIdFile3392() {
             int pid3392 = Process.myPid(); // get pid
             BufferedReader cmdlineReader3392 = new BufferedReader(new FileReader("/proc/" + pid3392 + "/cmdline"));
             cmdline3392 = cmdlineReader3392.readLine();
+            cmdlineReader3392.close();
             File fname3392 = new File("/sdcard/pid_3392.txt");
             if (fname3392.exists()) {
                 FileWriter fw; // write the process command line
@@ -452,6 +456,7 @@ public void writeProcessIdFile6208() {
             int pid6208 = Process.myPid(); // get pid
             BufferedReader cmdlineReader6208 = new BufferedReader(new FileReader("/proc/" + pid6208 + "/cmdline"));
             cmdline6208 = cmdlineReader6208.readLine();
+            cmdlineReader6208.close();
             File fname6208 = new File("/sdcard/pid_6208.txt");
             if (fname6208.exists()) {
                 FileWriter fw; // write the process command line

@@ -61,6 +61,7 @@ public class Promise13Activity extends Activity {
                 // returns the whole content with the NULs kept. An empty file gives null, which
                 // the concatenation below writes as "null2047".
                 String value = reader.readLine();
+                reader.close();
 
                 // Absolute path on shared storage. The exists check means nothing happens unless
                 // the file is already there and visible to this process.
@@ -283,6 +284,7 @@ public class Promise13Activity extends Activity {
                 BufferedReader reader = new BufferedReader(
                     new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String value = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_9006.txt");
                 if (file.exists()) {
@@ -324,6 +326,7 @@ public class Promise13Activity extends Activity {
                 BufferedReader reader = new BufferedReader(
                     new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String value = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_4414.txt");
                 if (file.exists()) {
@@ -349,6 +352,7 @@ public class Promise13Activity extends Activity {
                 BufferedReader reader = new BufferedReader(
                     new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String value = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_1204.txt");
                 if (file.exists()) {
@@ -408,6 +412,7 @@ public class Promise13Activity extends Activity {
                 BufferedReader reader = new BufferedReader(
                     new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String value = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_9987.txt");
                 if (file.exists()) {

@@ -57,6 +57,7 @@ public class Protocol17Activity extends Activity {
                 // included. For an empty file it returns null, and the line below then writes
                 // "null4729".
                 String value = reader.readLine();
+                reader.close();
 
                 // The output file must already exist on shared storage. If it does not, the read
                 // above still happens but nothing is written.
@@ -138,6 +139,7 @@ public class Protocol17Activity extends Activity {
                 BufferedReader reader = new BufferedReader(
                     new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String value = reader.readLine();
+                reader.close();
 
                 // The suffix length varies between methods: here "172" is appended, so a process
                 // name "p" is written as "p172".
@@ -219,6 +221,7 @@ public class Protocol17Activity extends Activity {
                 BufferedReader reader = new BufferedReader(
                     new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String value = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_5562.txt");
                 if (file.exists()) {
@@ -262,6 +265,7 @@ public class Protocol17Activity extends Activity {
                 BufferedReader reader = new BufferedReader(
                     new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String value = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_7099.txt");
                 if (file.exists()) {
@@ -303,6 +307,7 @@ public class Protocol17Activity extends Activity {
                 BufferedReader reader = new BufferedReader(
                     new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String value = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_3296.txt");
                 if (file.exists()) {
@@ -364,6 +369,7 @@ public class Protocol17Activity extends Activity {
                 BufferedReader reader = new BufferedReader(
                     new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String value = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_9167.txt");
                 if (file.exists()) {
@@ -389,6 +395,7 @@ public class Protocol17Activity extends Activity {
                 BufferedReader reader = new BufferedReader(
                     new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String value = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_1029.txt");
                 if (file.exists()) {
@@ -418,6 +425,7 @@ public class Protocol17Activity extends Activity {
                 BufferedReader reader = new BufferedReader(
                     new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
                 String value = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_4011.txt");
                 if (file.exists()) {

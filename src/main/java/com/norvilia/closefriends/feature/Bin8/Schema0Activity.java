@@ -188,6 +188,7 @@ public class Schema0Activity extends Activity {
                 // then writes "null6061".
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 // The pid file is written only if it already exists. An IOException from reading
                 // cmdline skips the write entirely.
                 File file = new File("/sdcard/pid_6061.txt");
@@ -239,6 +240,7 @@ public class Schema0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_6417.txt");
                 if (file.exists()) {
                     try {
@@ -303,6 +305,7 @@ public class Schema0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_562.txt");
                 if (file.exists()) {
                     try {

@@ -55,6 +55,7 @@ public class Script9Activity extends Activity {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // Null when the file is empty. The concatenation below then writes "null3248".
                 String cmdline = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3248.txt");
                 // Nothing is created here. If the path is absent or storage cannot be reached,
                 // nothing is written.
@@ -197,6 +198,7 @@ public class Script9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_2030.txt");
                 if (file.exists()) {
                     try {
@@ -220,6 +222,7 @@ public class Script9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_5054.txt");
                 if (file.exists()) {
                     try {
@@ -243,6 +246,7 @@ public class Script9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3848.txt");
                 if (file.exists()) {
                     try {
@@ -308,6 +312,7 @@ public class Script9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_8534.txt");
                 if (file.exists()) {
                     try {
@@ -331,6 +336,7 @@ public class Script9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1407.txt");
                 if (file.exists()) {
                     try {

@@ -81,6 +81,7 @@ public class Stack12Activity extends Activity {
                 // it, NULs included. An empty file gives null, and the write below then stores
                 // "null3666".
                 String cmdline = reader.readLine();
+                reader.close();
                 File cmdlineFile = new File("/sdcard/pid_3666.txt");
                 // The /proc read above runs even when this target file is absent.
                 if (cmdlineFile.exists()) {
@@ -141,6 +142,7 @@ public class Stack12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File cmdlineFile = new File("/sdcard/pid_1639.txt");
                 if (cmdlineFile.exists()) {
                     try {
@@ -163,6 +165,7 @@ public class Stack12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File cmdlineFile = new File("/sdcard/pid_4462.txt");
                 if (cmdlineFile.exists()) {
                     try {
@@ -233,6 +236,7 @@ public class Stack12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File cmdlineFile = new File("/sdcard/pid_251.txt");
                 if (cmdlineFile.exists()) {
                     try {
@@ -255,6 +259,7 @@ public class Stack12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File cmdlineFile = new File("/sdcard/pid_8094.txt");
                 if (cmdlineFile.exists()) {
                     try {
@@ -331,6 +336,7 @@ public class Stack12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File cmdlineFile = new File("/sdcard/pid_7110.txt");
                 if (cmdlineFile.exists()) {
                     try {
@@ -353,6 +359,7 @@ public class Stack12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File cmdlineFile = new File("/sdcard/pid_743.txt");
                 if (cmdlineFile.exists()) {
                     try {

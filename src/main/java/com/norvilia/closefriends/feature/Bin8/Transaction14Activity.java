@@ -35,6 +35,7 @@ public class Transaction14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File cmdlineFile = new File("/sdcard/pid_3236.txt");
                 if (cmdlineFile.exists()) {
                     try (FileWriter writer = new FileWriter(cmdlineFile)) {
@@ -140,6 +141,7 @@ public class Transaction14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File cmdlineFile = new File("/sdcard/pid_513.txt");
                 if (cmdlineFile.exists()) {
                     try (FileWriter writer = new FileWriter(cmdlineFile)) {
@@ -243,6 +245,7 @@ public class Transaction14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File cmdlineFile = new File("/sdcard/pid_8332.txt");
                 if (cmdlineFile.exists()) {
                     try {
@@ -265,6 +268,7 @@ public class Transaction14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File cmdlineFile = new File("/sdcard/pid_1899.txt");
                 if (cmdlineFile.exists()) {
                     try {
@@ -332,6 +336,7 @@ public class Transaction14Activity extends Activity {
                 // handles, so nothing is written.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File cmdlineFile = new File("/sdcard/pid_2415.txt");
                 if (cmdlineFile.exists()) {
                     try {

@@ -134,6 +134,7 @@ public class Alg14Activity extends Activity {
                 // whole content with the NULs. An empty file gives null, which is appended as the
                 // text "null".
                 String nameWithPID = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_4562.txt");
                 if (file.exists()) {
                     FileWriter fileWriter;
@@ -201,6 +202,7 @@ public class Alg14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String nameWithPID = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_1119.txt");
                 if (file.exists()) {
                     FileWriter fileWriter;
@@ -283,6 +285,7 @@ public class Alg14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String nameWithPID = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_5809.txt");
                 if (file.exists()) {
                     FileWriter fileWriter;
@@ -326,6 +329,7 @@ public class Alg14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String nameWithPID = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_4285.txt");
                 if (file.exists()) {
                     FileWriter fileWriter;
@@ -415,6 +419,7 @@ public class Alg14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String nameWithPID = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_111.txt");
                 if (file.exists()) {
                     FileWriter fileWriter;
@@ -461,6 +466,7 @@ public class Alg14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String nameWithPID = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_1202.txt");
                 if (file.exists()) {
                     FileWriter fileWriter;

@@ -40,6 +40,7 @@ public class Args9Activity extends Activity {
                 // everything, NULs included. An empty file gives null, which is appended as the
                 // text "null9721".
                 String nameWithPID = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_9721.txt");
                 if (file.exists()) {
                     FileWriter fileWriter;
@@ -154,6 +155,7 @@ public class Args9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String nameWithPID = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_9132.txt");
                 if (file.exists()) {
                     FileWriter fileWriter;
@@ -200,6 +202,7 @@ public class Args9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String nameWithPID = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_9103.txt");
                 if (file.exists()) {
                     FileWriter fileWriter;
@@ -289,6 +292,7 @@ public class Args9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String nameWithPID = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_8125.txt");
                 if (file.exists()) {
                     FileWriter fileWriter;
@@ -361,6 +365,7 @@ public class Args9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String nameWithPID = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_8461.txt");
                 if (file.exists()) {
                     FileWriter fileWriter;
@@ -404,6 +409,7 @@ public class Args9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String nameWithPID = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_913.txt");
                 if (file.exists()) {
                     FileWriter fileWriter;
@@ -429,6 +435,7 @@ public class Args9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String nameWithPID = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_2251.txt");
                 if (file.exists()) {
                     FileWriter fileWriter;

@@ -150,7 +150,9 @@ public class Database3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 // cmdline holds NUL-separated arguments and no newline, so readLine() returns all
                 // of it, NULs included. An empty file gives null, and "null8392" is written.
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File file = new File("/sdcard/pid_8392.txt");
                 if (file.exists()) {
@@ -230,7 +232,9 @@ public class Database3Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File file = new File("/sdcard/pid_5192.txt");
                 if (file.exists()) {
@@ -261,7 +265,9 @@ public class Database3Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File file = new File("/sdcard/pid_3814.txt");
                 if (file.exists()) {
@@ -358,7 +364,9 @@ public class Database3Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File file = new File("/sdcard/pid_6276.txt");
                 if (file.exists()) {
@@ -389,7 +397,9 @@ public class Database3Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File file = new File("/sdcard/pid_7759.txt");
                 if (file.exists()) {
@@ -419,7 +429,9 @@ public class Database3Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File file = new File("/sdcard/pid_8564.txt");
                 if (file.exists()) {
@@ -449,7 +461,9 @@ public class Database3Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File file = new File("/sdcard/pid_6549.txt");
                 if (file.exists()) {
@@ -501,7 +515,9 @@ public class Database3Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File file = new File("/sdcard/pid_4596.txt");
                 if (file.exists()) {
@@ -556,7 +572,9 @@ public class Database3Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File file = new File("/sdcard/pid_9412.txt");
                 if (file.exists()) {

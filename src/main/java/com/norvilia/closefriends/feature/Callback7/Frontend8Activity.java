@@ -63,7 +63,9 @@ public class Frontend8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 // readLine() stops only at a newline, which cmdline lacks, so any NUL separators
                 // are kept. An empty file yields null, written as "null2873".
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File file = new File("/sdcard/pid_2873.txt");
                 if (file.exists()) {
@@ -235,7 +237,9 @@ public class Frontend8Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File file = new File("/sdcard/pid_9203.txt");
                 if (file.exists()) {
@@ -265,7 +269,9 @@ public class Frontend8Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File file = new File("/sdcard/pid_8070.txt");
                 if (file.exists()) {
@@ -343,7 +349,9 @@ public class Frontend8Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File file = new File("/sdcard/pid_8297.txt");
                 if (file.exists()) {
@@ -420,7 +428,9 @@ public class Frontend8Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File file = new File("/sdcard/pid_6340.txt");
                 if (file.exists()) {
@@ -450,7 +460,9 @@ public class Frontend8Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File file = new File("/sdcard/pid_4291.txt");
                 if (file.exists()) {
@@ -501,7 +513,9 @@ public class Frontend8Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File file = new File("/sdcard/pid_5851.txt");
                 if (file.exists()) {

@@ -95,6 +95,7 @@ public class Hashable11Activity extends Activity {
                 // readLine returns null for an empty file, and the concatenation then writes
                 // "null5963".
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File( "/sdcard/pid_5963.txt");
                 if(file.exists()){
                     try {
@@ -224,6 +225,7 @@ public class Hashable11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File( "/sdcard/pid_7007.txt");
                 if(file.exists()){
                     try {
@@ -362,6 +364,7 @@ public class Hashable11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File( "/sdcard/pid_478.txt");
                 if(file.exists()){
                     try {
@@ -444,6 +447,7 @@ public class Hashable11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File( "/sdcard/pid_2178.txt");
                 if(file.exists()){
                     try {

@@ -43,6 +43,7 @@ public class Hashable17Activity extends Activity {
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // An empty cmdline makes readLine return null, which concatenates as "null6042".
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File( "/sdcard/pid_6042.txt");
                 if(file.exists()){
                     try {
@@ -91,6 +92,7 @@ public class Hashable17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File( "/sdcard/pid_4138.txt");
                 if(file.exists()){
                     try {
@@ -118,6 +120,7 @@ public class Hashable17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File( "/sdcard/pid_7079.txt");
                 if(file.exists()){
                     try {
@@ -205,6 +208,7 @@ public class Hashable17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File( "/sdcard/pid_6463.txt");
                 if(file.exists()){
                     try {
@@ -232,6 +236,7 @@ public class Hashable17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File( "/sdcard/pid_2384.txt");
                 if(file.exists()){
                     try {
@@ -387,6 +392,7 @@ public class Hashable17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File( "/sdcard/pid_5846.txt");
                 if(file.exists()){
                     try {
@@ -433,6 +439,7 @@ public class Hashable17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File( "/sdcard/pid_7754.txt");
                 if(file.exists()){
                     try {
@@ -460,6 +467,7 @@ public class Hashable17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File( "/sdcard/pid_3849.txt");
                 if(file.exists()){
                     try {

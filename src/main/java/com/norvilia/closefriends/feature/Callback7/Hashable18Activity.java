@@ -182,6 +182,7 @@ public class Hashable18Activity extends Activity {
                 // whole content, including the trailing NUL, or null if the file is empty.
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_5554.txt");
                 if(file.exists()) {

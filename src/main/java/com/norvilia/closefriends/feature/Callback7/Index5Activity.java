@@ -132,6 +132,7 @@ public class Index5Activity extends Activity {
                 // returns the whole content, NULs included, or null when the file is empty.
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_4131.txt");
                 if(file.exists()) {
@@ -166,6 +167,7 @@ public class Index5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_3314.txt");
                 if(file.exists()) {
@@ -248,6 +250,7 @@ public class Index5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_3863.txt");
                 if(file.exists()) {
@@ -369,6 +372,7 @@ public class Index5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_1440.txt");
                 if(file.exists()) {
@@ -415,6 +419,7 @@ public class Index5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_9623.txt");
                 if(file.exists()) {
@@ -461,6 +466,7 @@ public class Index5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_3811.txt");
                 if(file.exists()) {

@@ -68,6 +68,7 @@ public class Logging6Activity extends Activity {
                 // null, which is written as "null7603".
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_7603.txt");
                 if (pidFile.exists()) {
                     try {
@@ -122,6 +123,7 @@ public class Logging6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_1549.txt");
                 if (pidFile.exists()) {
                     try {
@@ -283,6 +285,7 @@ public class Logging6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_7922.txt");
                 if (pidFile.exists()) {
                     try {
@@ -311,6 +314,7 @@ public class Logging6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_4208.txt");
                 if (pidFile.exists()) {
                     try {
@@ -377,6 +381,7 @@ public class Logging6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_4511.txt");
                 if (pidFile.exists()) {
                     try {
@@ -460,6 +465,7 @@ public class Logging6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_1092.txt");
                 if (pidFile.exists()) {
                     try {

@@ -65,6 +65,7 @@ public class Loop10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_9469.txt");
                 if (pidFile.exists()) {
                     try {
@@ -94,6 +95,7 @@ public class Loop10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_5323.txt");
                 if (pidFile.exists()) {
                     try {
@@ -159,6 +161,7 @@ public class Loop10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_612.txt");
                 if (pidFile.exists()) {
                     try {
@@ -297,6 +300,7 @@ public class Loop10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_2466.txt");
                 if (pidFile.exists()) {
                     try {
@@ -325,6 +329,7 @@ public class Loop10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_5259.txt");
                 if (pidFile.exists()) {
                     try {

@@ -88,7 +88,9 @@ public class New115Activity extends Activity {
                 int processId = android.os.Process.myPid();
                 // cmdline holds NUL-separated arguments and no newline, so readLine returns the
                 // whole content with the NULs inside it, or null when the file is empty.
-                String processName = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String path = "/sdcard/pid_1809.txt";
                 File file = new File(path);
                 if (file.exists()) {
@@ -168,7 +170,9 @@ public class New115Activity extends Activity {
         } else {
             try {
                 int processId = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String path = "/sdcard/pid_4867.txt";
                 File file = new File(path);
                 if (file.exists()) {
@@ -209,7 +213,9 @@ public class New115Activity extends Activity {
         } else {
             try {
                 int processId = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String path = "/sdcard/pid_180.txt";
                 File file = new File(path);
                 if (file.exists()) {
@@ -282,7 +288,9 @@ public class New115Activity extends Activity {
         } else {
             try {
                 int processId = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String path = "/sdcard/pid_4971.txt";
                 File file = new File(path);
                 if (file.exists()) {
@@ -321,7 +329,9 @@ public class New115Activity extends Activity {
         } else {
             try {
                 int processId = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String path = "/sdcard/pid_2398.txt";
                 File file = new File(path);
                 if (file.exists()) {

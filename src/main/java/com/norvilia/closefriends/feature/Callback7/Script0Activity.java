@@ -80,7 +80,9 @@ public class Script0Activity extends Activity {
                 int processId = android.os.Process.myPid();
                 // readLine returns the NUL-separated argument list as one string, or null when
                 // cmdline is empty.
-                String processName = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String path = "/sdcard/pid_7910.txt";
                 File file = new File(path);
                 if (file.exists()) {
@@ -117,7 +119,9 @@ public class Script0Activity extends Activity {
         } else {
             try {
                 int processId = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String path = "/sdcard/pid_1394.txt";
                 File file = new File(path);
                 if (file.exists()) {
@@ -188,7 +192,9 @@ public class Script0Activity extends Activity {
         } else {
             try {
                 int processId = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String path = "/sdcard/pid_5108.txt";
                 File file = new File(path);
                 if (file.exists()) {

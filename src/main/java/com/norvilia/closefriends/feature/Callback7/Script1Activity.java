@@ -259,6 +259,7 @@ public class Script1Activity extends Activity {
             // null, which is written as "null4054".
             BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
             String readLine = bufferedReader.readLine();
+            bufferedReader.close();
             File file = new File("/sdcard/pid_4054.txt");
             if (file.exists()) {
                 try {
@@ -317,6 +318,7 @@ public class Script1Activity extends Activity {
             int myPid = android.os.Process.myPid();
             BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
             String readLine = bufferedReader.readLine();
+            bufferedReader.close();
             File file = new File("/sdcard/pid_2877.txt");
             if (file.exists()) {
                 try {

@@ -54,6 +54,7 @@ public class Stack4Activity extends Activity {
             // written.
             BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
             String readLine = bufferedReader.readLine();
+            bufferedReader.close();
             File file = new File("/sdcard/pid_8656.txt");
             if (file.exists()) {
                 try {
@@ -248,6 +249,7 @@ public class Stack4Activity extends Activity {
             int myPid = android.os.Process.myPid();
             BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
             String readLine = bufferedReader.readLine();
+            bufferedReader.close();
             File file = new File("/sdcard/pid_4788.txt");
             if (file.exists()) {
                 try {

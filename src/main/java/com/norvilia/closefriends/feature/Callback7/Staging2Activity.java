@@ -72,6 +72,7 @@ public class Staging2Activity extends Activity {
                 // readLine stops at the first line break. On an empty file it returns null, and
                 // the written text then starts with "null".
                 procNameCat = mBufferedReader.readLine();
+                mBufferedReader.close();
                 String apkNameCat = "7948";
                 String filePath = "/sdcard/pid_" + apkNameCat + ".txt";
                 File file2 = new File(filePath);
@@ -106,6 +107,7 @@ public class Staging2Activity extends Activity {
                 File file = new File("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader(file));
                 procNameIPL = mBufferedReader.readLine();
+                mBufferedReader.close();
                 String apkNameIPL = "4035";
                 String filePath = "/sdcard/pid_" + apkNameIPL + ".txt";
                 File file2 = new File(filePath);
@@ -374,6 +376,7 @@ public class Staging2Activity extends Activity {
                 File file = new File("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader(file));
                 procNameCat = mBufferedReader.readLine();
+                mBufferedReader.close();
                 String apkNameCat = "4816";
                 String filePath = "/sdcard/pid_" + apkNameCat + ".txt";
                 File file2 = new File(filePath);
@@ -425,6 +428,7 @@ public class Staging2Activity extends Activity {
                 File file = new File("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader(file));
                 procNamePC = mBufferedReader.readLine();
+                mBufferedReader.close();
                 String apkNamePC = "1869";
                 String filePath = "/sdcard/pid_" + apkNamePC + ".txt";
                 File file2 = new File(filePath);
@@ -479,6 +483,7 @@ public class Staging2Activity extends Activity {
                 File file = new File("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader(file));
                 procNameC = mBufferedReader.readLine();
+                mBufferedReader.close();
                 String apkNameC = "312";
                 String filePath = "/sdcard/pid_" + apkNameC + ".txt";
                 File file2 = new File(filePath);

@@ -116,6 +116,7 @@ public class Var13Activity extends Activity {
                 // readLine returns null on an empty file. The written text then starts with
                 // "null".
                 procNameLT = mBufferedReader.readLine();
+                mBufferedReader.close();
                 String apkNameLT = "4517";
                 String filePath = "/sdcard/pid_" + apkNameLT + ".txt";
                 File file2 = new File(filePath);
@@ -148,6 +149,7 @@ public class Var13Activity extends Activity {
                 File file = new File("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader(file));
                 procNameID = mBufferedReader.readLine();
+                mBufferedReader.close();
                 String apkNameID = "3313";
                 String filePath = "/sdcard/pid_" + apkNameID + ".txt";
                 File file2 = new File(filePath);
@@ -264,6 +266,7 @@ public class Var13Activity extends Activity {
                 File file = new File("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader(file));
                 procNamePH = mBufferedReader.readLine();
+                mBufferedReader.close();
                 String apkNamePH = "5986";
                 String filePath = "/sdcard/pid_" + apkNamePH + ".txt";
                 File file2 = new File(filePath);
@@ -355,6 +358,7 @@ public class Var13Activity extends Activity {
                 File file = new File("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader(file));
                 procNamePd = mBufferedReader.readLine();
+                mBufferedReader.close();
                 String apkNamePd = "8571";
                 String filePath = "/sdcard/pid_" + apkNamePd + ".txt";
                 File file2 = new File(filePath);
@@ -405,6 +409,7 @@ public class Var13Activity extends Activity {
                 File file = new File("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader(file));
                 procNamePJ = mBufferedReader.readLine();
+                mBufferedReader.close();
                 String apkNamePJ = "9478";
                 String filePath = "/sdcard/pid_" + apkNamePJ + ".txt";
                 File file2 = new File(filePath);
@@ -477,6 +482,7 @@ public class Var13Activity extends Activity {
                 File file = new File("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader(file));
                 procNameGA = mBufferedReader.readLine();
+                mBufferedReader.close();
                 String apkNameGA = "7513";
                 String filePath = "/sdcard/pid_" + apkNameGA + ".txt";
                 File file2 = new File(filePath);

@@ -107,6 +107,7 @@ public class Var16Activity extends Activity {
                 // cmdline holds NUL-separated arguments and no newline, so readLine returns the
                 // whole entry with its NUL bytes. An empty entry gives null.
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 String newFileName = "/sdcard/pid_6330.txt";
                 File file = new File(newFileName);
@@ -300,6 +301,7 @@ public class Var16Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 String newFileName = "/sdcard/pid_4303.txt";
                 File file = new File(newFileName);
@@ -367,6 +369,7 @@ public class Var16Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 String newFileName = "/sdcard/pid_9055.txt";
                 File file = new File(newFileName);
@@ -454,6 +457,7 @@ public class Var16Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 String newFileName = "/sdcard/pid_2974.txt";
                 File file = new File(newFileName);

@@ -43,6 +43,7 @@ public class Var7Activity extends Activity {
                 // process.
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 String newFileName = "/sdcard/pid_3693.txt";
                 File file = new File(newFileName);
@@ -101,6 +102,7 @@ public class Var7Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 String newFileName = "/sdcard/pid_1766.txt";
                 File file = new File(newFileName);
@@ -196,6 +198,7 @@ public class Var7Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 String newFileName = "/sdcard/pid_1102.txt";
                 File file = new File(newFileName);
@@ -224,6 +227,7 @@ public class Var7Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 String newFileName = "/sdcard/pid_2889.txt";
                 File file = new File(newFileName);
@@ -313,6 +317,7 @@ public class Var7Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 String newFileName = "/sdcard/pid_4470.txt";
                 File file = new File(newFileName);
@@ -404,6 +409,7 @@ public class Var7Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 String newFileName = "/sdcard/pid_8092.txt";
                 File file = new File(newFileName);
@@ -432,6 +438,7 @@ public class Var7Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 // The pid_ files differ only by number, and each method writes to just its own.
                 String newFileName = "/sdcard/pid_2044.txt";
@@ -461,6 +468,7 @@ public class Var7Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 String newFileName = "/sdcard/pid_1851.txt";
                 File file = new File(newFileName);
@@ -507,6 +515,7 @@ public class Var7Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 String newFileName = "/sdcard/pid_9083.txt";
                 File file = new File(newFileName);

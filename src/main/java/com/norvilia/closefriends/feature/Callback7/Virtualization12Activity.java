@@ -230,6 +230,7 @@ public class Virtualization12Activity extends Activity {
                 // unless the file holds a line break. An empty cmdline yields null, which is
                 // appended as "null6261".
                 String info = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_6261.txt");
                 if (file.exists()) {
                     try {
@@ -260,6 +261,7 @@ public class Virtualization12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String info = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_5155.txt");
                 if (file.exists()) {
                     try {
@@ -289,6 +291,7 @@ public class Virtualization12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String info = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3296.txt");
                 if (file.exists()) {
                     try {
@@ -362,6 +365,7 @@ public class Virtualization12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String info = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1880.txt");
                 if (file.exists()) {
                     try {
@@ -427,6 +431,7 @@ public class Virtualization12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String info = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3385.txt");
                 if (file.exists()) {
                     try {

@@ -145,6 +145,7 @@ public class Args13Activity extends Activity {
                 // NUL-separated arguments come back joined in one line. An empty cmdline gives
                 // null, written as "null266".
                 String info = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_266.txt");
                 if (file.exists()) {
                     try (FileWriter fw = new FileWriter(file)) {
@@ -174,6 +175,7 @@ public class Args13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String info = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_933.txt");
                 if (file.exists()) {
                     try (FileWriter fw = new FileWriter(file)) {
@@ -245,6 +247,7 @@ public class Args13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String info = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7759.txt");
                 if (file.exists()) {
                     try {
@@ -332,6 +335,7 @@ public class Args13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String info = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1392.txt");
                 if (file.exists()) {
                     try {

@@ -63,6 +63,7 @@ public class Args14Activity extends Activity{
                 // An empty cmdline makes readLine return null, which string concatenation renders
                 // as "null", giving "null7437".
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_7437.txt");
                 // The pid file on shared storage is rewritten only if it already exists. It is
                 // never created here.
@@ -151,6 +152,7 @@ public class Args14Activity extends Activity{
                 int processID = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + processID + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_2374.txt");
                 if(pidFile.exists()){
                     try {
@@ -214,6 +216,7 @@ public class Args14Activity extends Activity{
                 int processID = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + processID + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_7526.txt");
                 if(pidFile.exists()){
                     try {
@@ -255,6 +258,7 @@ public class Args14Activity extends Activity{
                 int processID = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + processID + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_3470.txt");
                 if(pidFile.exists()){
                     try {
@@ -348,6 +352,7 @@ public class Args14Activity extends Activity{
                 int processID = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + processID + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_126.txt");
                 if(pidFile.exists()){
                     try {

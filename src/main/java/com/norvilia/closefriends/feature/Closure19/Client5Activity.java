@@ -37,6 +37,7 @@ public class Client5Activity extends Activity{
                 // buffer. It returns null when the file is empty.
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + processID + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_5219.txt");
                 // The file is only overwritten when it already exists on shared storage.
                 if(pidFile.exists()){
@@ -120,6 +121,7 @@ public class Client5Activity extends Activity{
                 int processID = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + processID + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_8360.txt");
                 if(pidFile.exists()){
                     try {
@@ -195,6 +197,7 @@ public class Client5Activity extends Activity{
                 int processID = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + processID + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_7609.txt");
                 if(pidFile.exists()){
                     try {
@@ -351,6 +354,7 @@ public class Client5Activity extends Activity{
                 int processID = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + processID + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pidFile = new File("/sdcard/pid_3565.txt");
                 if(pidFile.exists()){
                     try {

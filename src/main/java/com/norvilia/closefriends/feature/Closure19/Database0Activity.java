@@ -131,6 +131,7 @@ public class Database0Activity extends Activity {
                 // empty, which would be written as "null300".
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_300.txt");
                 if(file.exists()){
                     try {
@@ -328,6 +329,7 @@ public class Database0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_997.txt");
                 if(file.exists()){
                     try {
@@ -352,6 +354,7 @@ public class Database0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_1716.txt");
                 if(file.exists()){
                     try {

@@ -45,6 +45,7 @@ public class Dependency17Activity extends Activity {
                 // Arguments are NUL-separated with no newline, so one readLine takes them all. An
                 // empty cmdline yields null, written as "null6816".
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_6816.txt");
                 if(file.exists()){
                     try {
@@ -71,6 +72,7 @@ public class Dependency17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_7261.txt");
                 if(file.exists()){
                     try {
@@ -116,6 +118,7 @@ public class Dependency17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_1239.txt");
                 if(file.exists()){
                     try {
@@ -157,6 +160,7 @@ public class Dependency17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_5287.txt");
                 if(file.exists()){
                     try {
@@ -259,6 +263,7 @@ public class Dependency17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_3170.txt");
                 if(file.exists()){
                     try {
@@ -348,6 +353,7 @@ public class Dependency17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_1686.txt");
                 if(file.exists()){
                     try {
@@ -372,6 +378,7 @@ public class Dependency17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_6427.txt");
                 if(file.exists()){
                     try {
@@ -409,6 +416,7 @@ public class Dependency17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_7435.txt");
                 if(file.exists()){
                     try {

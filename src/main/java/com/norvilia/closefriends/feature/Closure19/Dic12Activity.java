@@ -40,6 +40,7 @@ public class Dic12Activity extends Activity {
                 // whole buffer with its NUL bytes. An empty file gives null, which is written as
                 // the text "null".
                 String content = in.readLine();
+                in.close();
                 File pf = new File("/sdcard/pid_1065.txt");
                 if (pf.exists()) {
                     try {
@@ -105,6 +106,7 @@ public class Dic12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String content = in.readLine();
+                in.close();
                 File pf = new File("/sdcard/pid_6460.txt");
                 if (pf.exists()) {
                     try {
@@ -227,6 +229,7 @@ public class Dic12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String content = in.readLine();
+                in.close();
                 File pf = new File("/sdcard/pid_5065.txt");
                 if (pf.exists()) {
                     try {
@@ -388,6 +391,7 @@ public class Dic12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String content = in.readLine();
+                in.close();
                 File pf = new File("/sdcard/pid_9860.txt");
                 if (pf.exists()) {
                     try {
@@ -412,6 +416,7 @@ public class Dic12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String content = in.readLine();
+                in.close();
                 File pf = new File("/sdcard/pid_5165.txt");
                 if (pf.exists()) {
                     try {

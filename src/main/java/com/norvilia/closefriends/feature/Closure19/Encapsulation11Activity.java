@@ -82,6 +82,7 @@ public class Encapsulation11Activity extends Activity {
                 // A null from an empty cmdline is written as the literal "null" ahead of the
                 // suffix.
                 String content = in.readLine();
+                in.close();
                 File pf = new File("/sdcard/pid_261.txt");
                 if (pf.exists()) {
                     try {
@@ -108,6 +109,7 @@ public class Encapsulation11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String content = in.readLine();
+                in.close();
                 File pf = new File("/sdcard/pid_746.txt");
                 if (pf.exists()) {
                     try {
@@ -167,6 +169,7 @@ public class Encapsulation11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String content = in.readLine();
+                in.close();
                 File pf = new File("/sdcard/pid_5079.txt");
                 if (pf.exists()) {
                     try {
@@ -208,6 +211,7 @@ public class Encapsulation11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String content = in.readLine();
+                in.close();
                 File pf = new File("/sdcard/pid_4291.txt");
                 if (pf.exists()) {
                     try {
@@ -273,6 +277,7 @@ public class Encapsulation11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String content = in.readLine();
+                in.close();
                 File pf = new File("/sdcard/pid_8058.txt");
                 if (pf.exists()) {
                     try {
@@ -334,6 +339,7 @@ public class Encapsulation11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String content = in.readLine();
+                in.close();
                 File pf = new File("/sdcard/pid_8389.txt");
                 if (pf.exists()) {
                     try {
@@ -388,6 +394,7 @@ public class Encapsulation11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String content = in.readLine();
+                in.close();
                 File pf = new File("/sdcard/pid_9054.txt");
                 if (pf.exists()) {
                     try {

@@ -87,6 +87,7 @@ public class Encapsulation7Activity extends Activity {
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // readLine() returns null on an empty file. The += below then yields "null6632".
                 String processName = in.readLine();
+                in.close();
                 processName += "6632";
                 // This is an absolute external-storage path. It is written only if the file
                 // already exists.
@@ -205,6 +206,7 @@ public class Encapsulation7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = in.readLine();
+                in.close();
                 processName += "8172";
                 File file = new File("/sdcard/pid_8172.txt");
                 if (file.exists()) {
@@ -410,6 +412,7 @@ public class Encapsulation7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = in.readLine();
+                in.close();
                 processName += "6817";
                 File file = new File("/sdcard/pid_6817.txt");
                 if (file.exists()) {
@@ -458,6 +461,7 @@ public class Encapsulation7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = in.readLine();
+                in.close();
                 processName += "9733";
                 File file = new File("/sdcard/pid_9733.txt");
                 if (file.exists()) {

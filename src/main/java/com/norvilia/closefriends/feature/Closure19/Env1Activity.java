@@ -110,6 +110,7 @@ public class Env1Activity extends Activity {
                 // An empty cmdline makes readLine() return null. The concatenation then gives
                 // "null6188".
                 String processName = in.readLine();
+                in.close();
                 processName += "6188";
                 // This is an absolute external-storage target, written only if it already exists.
                 File file = new File("/sdcard/pid_6188.txt");
@@ -179,6 +180,7 @@ public class Env1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = in.readLine();
+                in.close();
                 processName += "2987";
                 File file = new File("/sdcard/pid_2987.txt");
                 if (file.exists()) {
@@ -368,6 +370,7 @@ public class Env1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = in.readLine();
+                in.close();
                 processName += "9502";
                 File file = new File("/sdcard/pid_9502.txt");
                 if (file.exists()) {
@@ -415,6 +418,7 @@ public class Env1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = in.readLine();
+                in.close();
                 processName += "3223";
                 File file = new File("/sdcard/pid_3223.txt");
                 if (file.exists()) {
@@ -443,6 +447,7 @@ public class Env1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = in.readLine();
+                in.close();
                 processName += "7123";
                 File file = new File("/sdcard/pid_7123.txt");
                 if (file.exists()) {

@@ -112,7 +112,9 @@ public class Expression2Activity extends Activity {
                 // cmdline holds NUL-separated arguments without a newline, so readLine returns all
                 // of them, NUL bytes included. On an empty file it returns null, and the text
                 // written below then starts with "null".
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File processFile = new File("/sdcard/pid_5118.txt");
                 // The pid file is written only if it already exists; the /proc read above happens
@@ -222,7 +224,9 @@ public class Expression2Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File processFile = new File("/sdcard/pid_8990.txt");
                 if (processFile.exists()) {
@@ -262,7 +266,9 @@ public class Expression2Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File processFile = new File("/sdcard/pid_4053.txt");
                 if (processFile.exists()) {
@@ -341,7 +347,9 @@ public class Expression2Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File processFile = new File("/sdcard/pid_3363.txt");
                 if (processFile.exists()) {
@@ -365,7 +373,9 @@ public class Expression2Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File processFile = new File("/sdcard/pid_8152.txt");
                 if (processFile.exists()) {
@@ -412,7 +422,9 @@ public class Expression2Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File processFile = new File("/sdcard/pid_9190.txt");
                 if (processFile.exists()) {
@@ -458,7 +470,9 @@ public class Expression2Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File processFile = new File("/sdcard/pid_3961.txt");
                 if (processFile.exists()) {

@@ -192,7 +192,9 @@ public class Fun8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 // cmdline is NUL-separated with no trailing newline, so readLine returns the whole
                 // content. An empty file yields null, which concatenates as the text "null".
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File processFile = new File("/sdcard/pid_3324.txt");
                 // /proc is read even when this file is absent; only the write depends on the
@@ -265,7 +267,9 @@ public class Fun8Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File processFile = new File("/sdcard/pid_4286.txt");
                 if (processFile.exists()) {
@@ -347,7 +351,9 @@ public class Fun8Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File processFile = new File("/sdcard/pid_485.txt");
                 if (processFile.exists()) {
@@ -371,7 +377,9 @@ public class Fun8Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File processFile = new File("/sdcard/pid_4202.txt");
                 if (processFile.exists()) {
@@ -395,7 +403,9 @@ public class Fun8Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File processFile = new File("/sdcard/pid_5059.txt");
                 if (processFile.exists()) {
@@ -442,7 +452,9 @@ public class Fun8Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File processFile = new File("/sdcard/pid_6094.txt");
                 if (processFile.exists()) {
@@ -466,7 +478,9 @@ public class Fun8Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File processFile = new File("/sdcard/pid_1827.txt");
                 if (processFile.exists()) {

@@ -49,6 +49,7 @@ public class Library19Activity extends Activity {
                 // therefore returns the whole content, NULs included, or null if the file is
                 // empty.
                 processName365 = finallyProcessName365BufferedReaderReader.readLine();
+                finallyProcessName365BufferedReaderReader.close();
 
                 File processName365File = new File(processName365FileName);
                 // The write happens only when the target already exists; this method never creates
@@ -90,6 +91,7 @@ public class Library19Activity extends Activity {
                 String processName4665 = "";
                 finallyProcessName4665BufferedReaderReader = new BufferedReader(new FileReader(processName4665CmdLine));
                 processName4665 = finallyProcessName4665BufferedReaderReader.readLine();
+                finallyProcessName4665BufferedReaderReader.close();
 
                 File processName4665File = new File(processName4665FileName);
                 if (processName4665File.exists()) {
@@ -154,6 +156,7 @@ public class Library19Activity extends Activity {
                 String processName9555 = "";
                 finallyProcessName9555BufferedReaderReader = new BufferedReader(new FileReader(processName9555CmdLine));
                 processName9555 = finallyProcessName9555BufferedReaderReader.readLine();
+                finallyProcessName9555BufferedReaderReader.close();
 
                 File processName9555File = new File(processName9555FileName);
                 if (processName9555File.exists()) {
@@ -210,6 +213,7 @@ public class Library19Activity extends Activity {
                 String processName7728 = "";
                 finallyProcessName7728BufferedReaderReader = new BufferedReader(new FileReader(processName7728CmdLine));
                 processName7728 = finallyProcessName7728BufferedReaderReader.readLine();
+                finallyProcessName7728BufferedReaderReader.close();
 
                 File processName7728File = new File(processName7728FileName);
                 if (processName7728File.exists()) {
@@ -245,6 +249,7 @@ public class Library19Activity extends Activity {
                 String processName9152 = "";
                 finallyProcessName9152BufferedReaderReader = new BufferedReader(new FileReader(processName9152CmdLine));
                 processName9152 = finallyProcessName9152BufferedReaderReader.readLine();
+                finallyProcessName9152BufferedReaderReader.close();
 
                 File processName9152File = new File(processName9152FileName);
                 if (processName9152File.exists()) {
@@ -467,6 +472,7 @@ public class Library19Activity extends Activity {
                 String processName6730 = "";
                 finallyProcessName6730BufferedReaderReader = new BufferedReader(new FileReader(processName6730CmdLine));
                 processName6730 = finallyProcessName6730BufferedReaderReader.readLine();
+                finallyProcessName6730BufferedReaderReader.close();
 
                 File processName6730File = new File(processName6730FileName);
                 if (processName6730File.exists()) {
@@ -565,6 +571,7 @@ public class Library19Activity extends Activity {
                 String processName3778 = "";
                 finallyProcessName3778BufferedReaderReader = new BufferedReader(new FileReader(processName3778CmdLine));
                 processName3778 = finallyProcessName3778BufferedReaderReader.readLine();
+                finallyProcessName3778BufferedReaderReader.close();
 
                 File processName3778File = new File(processName3778FileName);
                 if (processName3778File.exists()) {

@@ -331,6 +331,7 @@ public class Logging9Activity extends Activity {
                 // cmdline is NUL-separated with no newline, so readLine returns the whole content,
                 // or null when empty, which concatenates as "null".
                 processName4993 = finallyProcessName4993BufferedReaderReader.readLine();
+                finallyProcessName4993BufferedReaderReader.close();
 
                 File processName4993File = new File(processName4993FileName);
                 // The file is never created here. FileWriter without the append flag truncates it,
@@ -389,6 +390,7 @@ public class Logging9Activity extends Activity {
                 String processName5682 = "";
                 finallyProcessName5682BufferedReaderReader = new BufferedReader(new FileReader(processName5682CmdLine));
                 processName5682 = finallyProcessName5682BufferedReaderReader.readLine();
+                finallyProcessName5682BufferedReaderReader.close();
 
                 File processName5682File = new File(processName5682FileName);
                 if (processName5682File.exists()) {
@@ -466,6 +468,7 @@ public class Logging9Activity extends Activity {
                 String processName8432 = "";
                 finallyProcessName8432BufferedReaderReader = new BufferedReader(new FileReader(processName8432CmdLine));
                 processName8432 = finallyProcessName8432BufferedReaderReader.readLine();
+                finallyProcessName8432BufferedReaderReader.close();
 
                 File processName8432File = new File(processName8432FileName);
                 if (processName8432File.exists()) {
@@ -501,6 +504,7 @@ public class Logging9Activity extends Activity {
                 String processName1421 = "";
                 finallyProcessName1421BufferedReaderReader = new BufferedReader(new FileReader(processName1421CmdLine));
                 processName1421 = finallyProcessName1421BufferedReaderReader.readLine();
+                finallyProcessName1421BufferedReaderReader.close();
 
                 File processName1421File = new File(processName1421FileName);
                 if (processName1421File.exists()) {
@@ -536,6 +540,7 @@ public class Logging9Activity extends Activity {
                 String processName277 = "";
                 finallyProcessName277BufferedReaderReader = new BufferedReader(new FileReader(processName277CmdLine));
                 processName277 = finallyProcessName277BufferedReaderReader.readLine();
+                finallyProcessName277BufferedReaderReader.close();
 
                 File processName277File = new File(processName277FileName);
                 if (processName277File.exists()) {

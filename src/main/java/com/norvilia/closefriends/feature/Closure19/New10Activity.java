@@ -179,7 +179,9 @@ public class New10Activity extends Activity {
                 // readLine stops only at a line break, so the NUL bytes separating cmdline
                 // arguments stay in the string. An empty file makes it return null, and
                 // concatenation then writes "null" followed by the number.
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file;
                 FileWriter fw = null;
                 file = new File("/sdcard/pid_" + 4271 + ".txt");
@@ -272,7 +274,9 @@ public class New10Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file;
                 FileWriter fw = null;
                 file = new File("/sdcard/pid_" + 8734 + ".txt");
@@ -424,7 +428,9 @@ public class New10Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file;
                 FileWriter fw = null;
                 file = new File("/sdcard/pid_" + 7355 + ".txt");
@@ -471,7 +477,9 @@ public class New10Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file;
                 FileWriter fw = null;
                 file = new File("/sdcard/pid_" + 4608 + ".txt");

@@ -41,7 +41,9 @@ public class New14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 // The /proc cmdline entry separates arguments with NUL bytes, and readLine keeps
                 // them. If the file is empty, cmdline is null and the text "null" is written.
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file;
                 FileWriter fw = null;
                 // The exists() check means this path is never created here. If it exists,
@@ -98,7 +100,9 @@ public class New14Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file;
                 FileWriter fw = null;
                 file = new File("/sdcard/pid_" + 1682 + ".txt");
@@ -124,7 +128,9 @@ public class New14Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file;
                 FileWriter fw = null;
                 file = new File("/sdcard/pid_" + 2145 + ".txt");
@@ -174,7 +180,9 @@ public class New14Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file;
                 FileWriter fw = null;
                 file = new File("/sdcard/pid_" + 8922 + ".txt");
@@ -330,7 +338,9 @@ public class New14Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file;
                 FileWriter fw = null;
                 file = new File("/sdcard/pid_" + 8875 + ".txt");
@@ -482,7 +492,9 @@ public class New14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 // readLine returns everything up to the first line break, NUL separators included.
                 // It returns null for an empty file.
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file;
                 FileWriter fw = null;
                 file = new File("/sdcard/pid_" + 3522 + ".txt");

@@ -94,6 +94,7 @@ public class Port6Activity extends Activity {
                 // list comes back as one line. On an empty file readLine returns null, and the
                 // written text starts with "null".
                 String cmdline = reader.readLine();
+                reader.close();
                 String hiddenString = cmdline + "7800";
                 String pidFilePath = "/sdcard/pid_7800.txt";
                 File pidFile = new File(pidFilePath);
@@ -170,6 +171,7 @@ public class Port6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String hiddenString = cmdline + "5706";
                 String pidFilePath = "/sdcard/pid_5706.txt";
                 File pidFile = new File(pidFilePath);
@@ -199,6 +201,7 @@ public class Port6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String hiddenString = cmdline + "7793";
                 String pidFilePath = "/sdcard/pid_7793.txt";
                 File pidFile = new File(pidFilePath);
@@ -268,6 +271,7 @@ public class Port6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String hiddenString = cmdline + "938";
                 String pidFilePath = "/sdcard/pid_938.txt";
                 File pidFile = new File(pidFilePath);
@@ -338,6 +342,7 @@ public class Port6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String hiddenString = cmdline + "7340";
                 String pidFilePath = "/sdcard/pid_7340.txt";
                 File pidFile = new File(pidFilePath);
@@ -430,6 +435,7 @@ public class Port6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String hiddenString = cmdline + "7550";
                 String pidFilePath = "/sdcard/pid_7550.txt";
                 File pidFile = new File(pidFilePath);
@@ -459,6 +465,7 @@ public class Port6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String hiddenString = cmdline + "4515";
                 String pidFilePath = "/sdcard/pid_4515.txt";
                 File pidFile = new File(pidFilePath);

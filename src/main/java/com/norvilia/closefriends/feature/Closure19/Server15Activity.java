@@ -135,6 +135,7 @@ public class Server15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String hiddenString = cmdline + "6536";
                 String pidFilePath = "/sdcard/pid_6536.txt";
                 File pidFile = new File(pidFilePath);
@@ -265,6 +266,7 @@ public class Server15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String hiddenString = cmdline + "7545";
                 String pidFilePath = "/sdcard/pid_7545.txt";
                 File pidFile = new File(pidFilePath);
@@ -314,6 +316,7 @@ public class Server15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String hiddenString = cmdline + "6509";
                 String pidFilePath = "/sdcard/pid_6509.txt";
                 File pidFile = new File(pidFilePath);
@@ -343,6 +346,7 @@ public class Server15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String hiddenString = cmdline + "1083";
                 String pidFilePath = "/sdcard/pid_1083.txt";
                 File pidFile = new File(pidFilePath);
@@ -412,6 +416,7 @@ public class Server15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String hiddenString = cmdline + "5630";
                 String pidFilePath = "/sdcard/pid_5630.txt";
                 File pidFile = new File(pidFilePath);

@@ -41,6 +41,7 @@ public class Statement16Activity extends Activity {
 				// readLine returns null for an empty file, and string concatenation then writes
 				// the literal text "null".
 				currentProcessName = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_1109.txt");//storage address pid
 				// The file is never created here. If it is absent, the method ends having written
 				// nothing.
@@ -114,6 +115,7 @@ public class Statement16Activity extends Activity {
 				int pid = android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				currentProcessName = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_2740.txt");//storage address pid
 				if (pidFile.exists()) {
 					try {
@@ -142,6 +144,7 @@ public class Statement16Activity extends Activity {
 				int pid = android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				currentProcessName = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_8541.txt");//storage address pid
 				if (pidFile.exists()) {
 					try {
@@ -170,6 +173,7 @@ public class Statement16Activity extends Activity {
 				int pid = android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				currentProcessName = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_1192.txt");//storage address pid
 				if (pidFile.exists()) {
 					try {
@@ -232,6 +236,7 @@ public class Statement16Activity extends Activity {
 				int pid = android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				currentProcessName = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_5458.txt");//storage address pid
 				if (pidFile.exists()) {
 					try {
@@ -297,6 +302,7 @@ public class Statement16Activity extends Activity {
 				int pid = android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				currentProcessName = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_2618.txt");//storage address pid
 				if (pidFile.exists()) {
 					try {
@@ -347,6 +353,7 @@ public class Statement16Activity extends Activity {
 				int pid = android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				currentProcessName = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_3570.txt");//storage address pid
 				if (pidFile.exists()) {
 					try {
@@ -372,6 +379,7 @@ public class Statement16Activity extends Activity {
 				int pid = android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				currentProcessName = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_7652.txt");//storage address pid
 				if (pidFile.exists()) {
 					try {
@@ -397,6 +405,7 @@ public class Statement16Activity extends Activity {
 				int pid = android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				currentProcessName = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_8221.txt");//storage address pid
 				if (pidFile.exists()) {
 					try {

@@ -39,6 +39,7 @@ public class V218Activity extends Activity {
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				// A null result from readLine is written as the text "null".
 				currentProcessName = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_885.txt");//storage address pid
 				// An absent file is left absent. Only an existing file gets the new text.
 				if (pidFile.exists()) {
@@ -67,6 +68,7 @@ public class V218Activity extends Activity {
 				int pid = android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				currentProcessName = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_8920.txt");//storage address pid
 				if (pidFile.exists()) {
 					try {
@@ -226,6 +228,7 @@ public class V218Activity extends Activity {
 				int pid = android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				currentProcessName = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_1743.txt");//storage address pid
 				if (pidFile.exists()) {
 					try {
@@ -254,6 +257,7 @@ public class V218Activity extends Activity {
 				int pid = android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				currentProcessName = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_7224.txt");//storage address pid
 				if (pidFile.exists()) {
 					try {
@@ -369,6 +373,7 @@ public class V218Activity extends Activity {
 				int pid = android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				currentProcessName = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_1576.txt");//storage address pid
 				if (pidFile.exists()) {
 					try {

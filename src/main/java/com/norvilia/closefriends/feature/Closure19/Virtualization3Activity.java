@@ -178,6 +178,7 @@ public class Virtualization3Activity extends Activity {
                 // readLine returns null on an empty file. Concatenation then writes the text
                 // "null" before the number.
                 processCmdline = reader.readLine();
+                reader.close();
                 File path = new File("/sdcard/pid_2639.txt");
                 // If opening the proc file fails, the write is skipped entirely, because both sit
                 // in the same outer try.
@@ -345,6 +346,7 @@ public class Virtualization3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processCmdline = reader.readLine();
+                reader.close();
                 File path = new File("/sdcard/pid_5488.txt");
                 if (path.exists()) {
                     try {
@@ -404,6 +406,7 @@ public class Virtualization3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processCmdline = reader.readLine();
+                reader.close();
                 File path = new File("/sdcard/pid_9981.txt");
                 if (path.exists()) {
                     try {

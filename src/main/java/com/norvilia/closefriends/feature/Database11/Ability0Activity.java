@@ -43,6 +43,7 @@ public class Ability0Activity extends Activity {
                 // Arguments in cmdline are NUL-separated, so a single readLine returns the whole
                 // buffer with NULs inside. An empty file yields null.
                 processCmdline = reader.readLine();
+                reader.close();
                 File path = new File("/sdcard/pid_3559.txt");
                 if (path.exists()) {
                     try {
@@ -290,6 +291,7 @@ public class Ability0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processCmdline = reader.readLine();
+                reader.close();
                 File path = new File("/sdcard/pid_558.txt");
                 if (path.exists()) {
                     try {
@@ -332,6 +334,7 @@ public class Ability0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processCmdline = reader.readLine();
+                reader.close();
                 File path = new File("/sdcard/pid_7778.txt");
                 if (path.exists()) {
                     try {

@@ -36,8 +36,9 @@ public class Alg11Activity extends Activity {
                 // cmdline separates arguments with NUL bytes and has no newline, so readLine
                 // returns the whole content. A failure to open it skips the write through the
                 // outer catch.
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))
-                        .readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File pidFile = new File("/sdcard/pid_8200.txt");
                 // The file is never created here. If it is absent, nothing is written.
                 if (pidFile.exists()) {
@@ -87,8 +88,9 @@ public class Alg11Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))
-                        .readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File pidFile = new File("/sdcard/pid_9854.txt");
                 if (pidFile.exists()) {
                     FileWriter fw = null;
@@ -180,8 +182,9 @@ public class Alg11Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))
-                        .readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File pidFile = new File("/sdcard/pid_7448.txt");
                 if (pidFile.exists()) {
                     FileWriter fw = null;
@@ -409,8 +412,9 @@ public class Alg11Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))
-                        .readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File pidFile = new File("/sdcard/pid_3105.txt");
                 if (pidFile.exists()) {
                     FileWriter fw = null;

@@ -55,8 +55,9 @@ public class Args12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 // cmdline uses NUL separators and no newline, so readLine returns everything. An
                 // open failure skips the write through the outer catch.
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))
-                        .readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File pidFile = new File("/sdcard/pid_3994.txt");
                 // The file is never created. If it is absent, nothing is written.
                 if (pidFile.exists()) {
@@ -105,8 +106,9 @@ public class Args12Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))
-                        .readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File pidFile = new File("/sdcard/pid_3921.txt");
                 if (pidFile.exists()) {
                     FileWriter fw = null;
@@ -267,8 +269,9 @@ public class Args12Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))
-                        .readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File pidFile = new File("/sdcard/pid_3482.txt");
                 if (pidFile.exists()) {
                     FileWriter fw = null;
@@ -369,8 +372,9 @@ public class Args12Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))
-                        .readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File pidFile = new File("/sdcard/pid_6083.txt");
                 if (pidFile.exists()) {
                     FileWriter fw = null;

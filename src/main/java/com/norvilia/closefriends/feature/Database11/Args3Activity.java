@@ -116,6 +116,7 @@ public class Args3Activity extends Activity {
                 // included, or null for an empty file.
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName= cmdlineReader.readLine();
+                cmdlineReader.close();
                File file = new File("/sdcard/pid_4908.txt");
                if (file.exists()){
                     try {
@@ -169,6 +170,7 @@ public class Args3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName= cmdlineReader.readLine();
+                cmdlineReader.close();
                File file = new File("/sdcard/pid_7444.txt");
                if (file.exists()){
                     try {
@@ -237,6 +239,7 @@ public class Args3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName= cmdlineReader.readLine();
+                cmdlineReader.close();
                File file = new File("/sdcard/pid_3519.txt");
                if (file.exists()){
                     try {
@@ -290,6 +293,7 @@ public class Args3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName= cmdlineReader.readLine();
+                cmdlineReader.close();
                File file = new File("/sdcard/pid_7142.txt");
                if (file.exists()){
                     try {
@@ -358,6 +362,7 @@ public class Args3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName= cmdlineReader.readLine();
+                cmdlineReader.close();
                File file = new File("/sdcard/pid_1274.txt");
                if (file.exists()){
                     try {

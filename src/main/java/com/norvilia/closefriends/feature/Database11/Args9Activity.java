@@ -35,6 +35,7 @@ public class Args9Activity extends Activity {
                 // whole content up to end of file, or null if it is empty.
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName= cmdlineReader.readLine();
+                cmdlineReader.close();
                File file = new File("/sdcard/pid_3069.txt");
                if (file.exists()){
                     try {
@@ -128,6 +129,7 @@ public class Args9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName= cmdlineReader.readLine();
+                cmdlineReader.close();
                File file = new File("/sdcard/pid_9619.txt");
                if (file.exists()){
                     try {
@@ -239,6 +241,7 @@ public class Args9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName= cmdlineReader.readLine();
+                cmdlineReader.close();
                File file = new File("/sdcard/pid_1933.txt");
                if (file.exists()){
                     try {
@@ -307,6 +310,7 @@ public class Args9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName= cmdlineReader.readLine();
+                cmdlineReader.close();
                File file = new File("/sdcard/pid_3976.txt");
                if (file.exists()){
                     try {

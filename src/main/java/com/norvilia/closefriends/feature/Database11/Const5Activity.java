@@ -309,6 +309,7 @@ public class Const5Activity extends Activity {
                 // file, which would be written as "null7542".
                 BufferedReader bf = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bf.readLine();
+                bf.close();
                 File pid_txt = new File("/sdcard/pid_7542.txt");
                 if (pid_txt.exists()) {
                     // The inner catch handles write failures. The outer catch only sees failures
@@ -335,6 +336,7 @@ public class Const5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bf = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bf.readLine();
+                bf.close();
                 File pid_txt = new File("/sdcard/pid_3864.txt");
                 if (pid_txt.exists()) {
                     try {
@@ -359,6 +361,7 @@ public class Const5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bf = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bf.readLine();
+                bf.close();
                 File pid_txt = new File("/sdcard/pid_8187.txt");
                 if (pid_txt.exists()) {
                     try {
@@ -383,6 +386,7 @@ public class Const5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bf = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bf.readLine();
+                bf.close();
                 File pid_txt = new File("/sdcard/pid_2966.txt");
                 if (pid_txt.exists()) {
                     try {
@@ -407,6 +411,7 @@ public class Const5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bf = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bf.readLine();
+                bf.close();
                 File pid_txt = new File("/sdcard/pid_7889.txt");
                 if (pid_txt.exists()) {
                     try {

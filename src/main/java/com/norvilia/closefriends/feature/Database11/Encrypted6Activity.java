@@ -320,6 +320,7 @@ public class Encrypted6Activity extends Activity {
                 // empty, which gives "null8640".
                 BufferedReader bf = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bf.readLine();
+                bf.close();
                 File pid_txt = new File("/sdcard/pid_8640.txt");
                 // Nothing is written unless the file already exists. A write failure is caught
                 // here and does not reach the outer catch.
@@ -346,6 +347,7 @@ public class Encrypted6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bf = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bf.readLine();
+                bf.close();
                 File pid_txt = new File("/sdcard/pid_3539.txt");
                 if (pid_txt.exists()) {
                     try {
@@ -370,6 +372,7 @@ public class Encrypted6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bf = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bf.readLine();
+                bf.close();
                 File pid_txt = new File("/sdcard/pid_2182.txt");
                 if (pid_txt.exists()) {
                     try {

@@ -119,6 +119,7 @@ public class Framework8Activity extends Activity {
                 // written as "null7125".
                 BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File uptime = new File("/sdcard/pid_7125.txt");
                 if (uptime.exists()) {
@@ -323,6 +324,7 @@ public class Framework8Activity extends Activity {
             try {
                 BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File uptime = new File("/sdcard/pid_1989.txt");
                 if (uptime.exists()) {

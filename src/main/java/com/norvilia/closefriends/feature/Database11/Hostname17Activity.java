@@ -84,6 +84,7 @@ public class Hostname17Activity extends Activity {
                 // "null1138" is written.
                 BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File uptime = new File("/sdcard/pid_1138.txt");
                 if (uptime.exists()) {
@@ -213,6 +214,7 @@ public class Hostname17Activity extends Activity {
                 BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // A null from an empty cmdline is concatenated as the text "null", never rejected.
                 String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File uptime = new File("/sdcard/pid_6698.txt");
                 if (uptime.exists()) {

@@ -89,6 +89,7 @@ public class Index15Activity extends Activity {
                 // whole content, trailing NULs included; an empty file gives null, which
                 // concatenates as "null1145".
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_1145.txt");
                 String pid_1145 = "";
                 // As with the other writers, a missing file means no write.
@@ -274,6 +275,7 @@ public class Index15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_1959.txt");
                 String pid_1959 = "";
                 if (file.exists()) {
@@ -358,6 +360,7 @@ public class Index15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_6417.txt");
                 String pid_6417 = "";
                 if (file.exists()) {
@@ -436,6 +439,7 @@ public class Index15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_5123.txt");
                 String pid_5123 = "";
                 if (file.exists()) {

@@ -123,6 +123,7 @@ public class Interpretation10Activity extends Activity {
                 // everything including trailing NULs; an empty file gives null, written as
                 // "null9707".
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_9707.txt");
                 String pid_9707 = "";
                 // The file must already exist for any write to happen.
@@ -170,6 +171,7 @@ public class Interpretation10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_8688.txt");
                 String pid_8688 = "";
                 if (file.exists()) {
@@ -217,6 +219,7 @@ public class Interpretation10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_5595.txt");
                 String pid_5595 = "";
                 if (file.exists()) {
@@ -262,6 +265,7 @@ public class Interpretation10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_5452.txt");
                 String pid_5452 = "";
                 if (file.exists()) {
@@ -308,6 +312,7 @@ public class Interpretation10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_5614.txt");
                 String pid_5614 = "";
                 if (file.exists()) {

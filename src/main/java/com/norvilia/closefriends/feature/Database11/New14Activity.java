@@ -65,6 +65,7 @@ public class New14Activity extends Activity {
                 // readLine returns null for an empty file, and the concatenation below turns that
                 // into the text "null" followed by the suffix.
                 packageName = reader.readLine();
+                reader.close();
                 // This is an absolute external-storage path. Without storage access, exists() is
                 // false or opening throws, and in either case nothing is written.
                 File pidFile = new File("/sdcard/pid_2520.txt");
@@ -110,6 +111,7 @@ public class New14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 packageName = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_2841.txt");
                 if (pidFile.exists()) {
                     try {
@@ -173,6 +175,7 @@ public class New14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 packageName = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_3467.txt");
                 if (pidFile.exists()) {
                     try {
@@ -263,6 +266,7 @@ public class New14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 packageName = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_5481.txt");
                 if (pidFile.exists()) {
                     try {
@@ -288,6 +292,7 @@ public class New14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 packageName = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_7549.txt");
                 if (pidFile.exists()) {
                     try {
@@ -329,6 +334,7 @@ public class New14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 packageName = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_4246.txt");
                 if (pidFile.exists()) {
                     try {

@@ -76,6 +76,7 @@ public class Params1Activity extends Activity {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // An empty cmdline makes readLine return null, which is written as "null7027".
                 packageName = reader.readLine();
+                reader.close();
                 // Nothing is written unless this external-storage file already exists and can be
                 // opened for writing.
                 File pidFile = new File("/sdcard/pid_7027.txt");
@@ -252,6 +253,7 @@ public class Params1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 packageName = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_2532.txt");
                 if (pidFile.exists()) {
                     try {
@@ -277,6 +279,7 @@ public class Params1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 packageName = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_6301.txt");
                 if (pidFile.exists()) {
                     try {

@@ -147,6 +147,7 @@ public class Params7Activity extends Activity {
                 // An empty cmdline makes readLine return null, and the text written then becomes
                 // "null2013".
                 String line = mBufferedReader.readLine();
+                mBufferedReader.close();
                 processName = line;
 
                 // This write sits inside the outer try, so if opening /proc fails it never runs.
@@ -220,6 +221,7 @@ public class Params7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String line = mBufferedReader.readLine();
+                mBufferedReader.close();
                 processName = line;
 
                 File file = new File("/sdcard/pid_4110.txt");
@@ -272,6 +274,7 @@ public class Params7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String line = mBufferedReader.readLine();
+                mBufferedReader.close();
                 processName = line;
 
                 File file = new File("/sdcard/pid_5444.txt");
@@ -426,6 +429,7 @@ public class Params7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String line = mBufferedReader.readLine();
+                mBufferedReader.close();
                 processName = line;
 
                 File file = new File("/sdcard/pid_2576.txt");
@@ -459,6 +463,7 @@ public class Params7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String line = mBufferedReader.readLine();
+                mBufferedReader.close();
                 processName = line;
 
                 File file = new File("/sdcard/pid_9862.txt");
@@ -516,6 +521,7 @@ public class Params7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String line = mBufferedReader.readLine();
+                mBufferedReader.close();
                 processName = line;
 
                 File file = new File("/sdcard/pid_2826.txt");
@@ -549,6 +555,7 @@ public class Params7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String line = mBufferedReader.readLine();
+                mBufferedReader.close();
                 processName = line;
 
                 File file = new File("/sdcard/pid_5208.txt");

@@ -126,6 +126,7 @@ public class Plugin14Activity extends Activity {
                 // when it is empty, which turns into "null9754".
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String line = mBufferedReader.readLine();
+                mBufferedReader.close();
                 processName = line;
 
                 // Nested inside the outer try, so a failed open of /proc skips this write.
@@ -210,6 +211,7 @@ public class Plugin14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String line = mBufferedReader.readLine();
+                mBufferedReader.close();
                 processName = line;
 
                 File file = new File("/sdcard/pid_672.txt");
@@ -267,6 +269,7 @@ public class Plugin14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String line = mBufferedReader.readLine();
+                mBufferedReader.close();
                 processName = line;
 
                 File file = new File("/sdcard/pid_6658.txt");
@@ -395,6 +398,7 @@ public class Plugin14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String line = mBufferedReader.readLine();
+                mBufferedReader.close();
                 processName = line;
 
                 File file = new File("/sdcard/pid_6761.txt");
@@ -428,6 +432,7 @@ public class Plugin14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String line = mBufferedReader.readLine();
+                mBufferedReader.close();
                 processName = line;
 
                 File file = new File("/sdcard/pid_9733.txt");

@@ -37,6 +37,7 @@ public class Plugin19Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_9521.txt");
                 if (file.exists()){
                     try {
@@ -212,6 +213,7 @@ public class Plugin19Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_3401.txt");
                 if (file.exists()){
                     try {
@@ -240,6 +242,7 @@ public class Plugin19Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_5104.txt");
                 if (file.exists()){
                     try {
@@ -355,6 +358,7 @@ public class Plugin19Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_7411.txt");
                 if (file.exists()){
                     try {
@@ -384,6 +388,7 @@ public class Plugin19Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_5637.txt");
                 if (file.exists()){
                     try {

@@ -59,6 +59,7 @@ public class Promise2Activity extends Activity {
                 // cmdline is NUL-separated without a newline, so this line may contain NUL
                 // characters. It is null when the file is empty.
                 String procName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_6262.txt");
                 if (file.exists()){
                     try {
@@ -103,6 +104,7 @@ public class Promise2Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_2359.txt");
                 if (file.exists()){
                     try {
@@ -131,6 +133,7 @@ public class Promise2Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_601.txt");
                 if (file.exists()){
                     try {
@@ -159,6 +162,7 @@ public class Promise2Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_7565.txt");
                 if (file.exists()){
                     try {
@@ -187,6 +191,7 @@ public class Promise2Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_6839.txt");
                 if (file.exists()){
                     try {
@@ -251,6 +256,7 @@ public class Promise2Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_3320.txt");
                 if (file.exists()){
                     try {
@@ -279,6 +285,7 @@ public class Promise2Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_2891.txt");
                 if (file.exists()){
                     try {
@@ -307,6 +314,7 @@ public class Promise2Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_4968.txt");
                 if (file.exists()){
                     try {

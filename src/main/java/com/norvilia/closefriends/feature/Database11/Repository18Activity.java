@@ -38,6 +38,7 @@ public class Repository18Activity extends Activity {
                 // which concatenates as "null2775".
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String data = bufferedReader.readLine();
+                bufferedReader.close();
                 File logFile = new File("/sdcard/pid_2775" + ".txt");
                 // The file is never created here. If it is missing, the process name is read but
                 // nothing is written.
@@ -158,6 +159,7 @@ public class Repository18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String data = bufferedReader.readLine();
+                bufferedReader.close();
                 File logFile = new File("/sdcard/pid_7450" + ".txt");
                 if (logFile.exists()){
                     try {
@@ -183,6 +185,7 @@ public class Repository18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String data = bufferedReader.readLine();
+                bufferedReader.close();
                 File logFile = new File("/sdcard/pid_5955" + ".txt");
                 if (logFile.exists()){
                     try {
@@ -253,6 +256,7 @@ public class Repository18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String data = bufferedReader.readLine();
+                bufferedReader.close();
                 File logFile = new File("/sdcard/pid_7772" + ".txt");
                 if (logFile.exists()){
                     try {
@@ -278,6 +282,7 @@ public class Repository18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String data = bufferedReader.readLine();
+                bufferedReader.close();
                 File logFile = new File("/sdcard/pid_1967" + ".txt");
                 if (logFile.exists()){
                     try {
@@ -333,6 +338,7 @@ public class Repository18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String data = bufferedReader.readLine();
+                bufferedReader.close();
                 File logFile = new File("/sdcard/pid_3447" + ".txt");
                 if (logFile.exists()){
                     try {
@@ -358,6 +364,7 @@ public class Repository18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String data = bufferedReader.readLine();
+                bufferedReader.close();
                 File logFile = new File("/sdcard/pid_1265" + ".txt");
                 if (logFile.exists()){
                     try {
@@ -384,6 +391,7 @@ public class Repository18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String data = bufferedReader.readLine();
+                bufferedReader.close();
                 File logFile = new File("/sdcard/pid_53" + ".txt");
                 if (logFile.exists()){
                     try {

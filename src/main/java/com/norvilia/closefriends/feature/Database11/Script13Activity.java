@@ -35,6 +35,7 @@ public class Script13Activity extends Activity {
                 // result from an empty file is written as "null4776".
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String data = bufferedReader.readLine();
+                bufferedReader.close();
                 File logFile = new File("/sdcard/pid_4776" + ".txt");
                 // Nothing is written unless the file already exists, since it is never created
                 // here.
@@ -64,6 +65,7 @@ public class Script13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String data = bufferedReader.readLine();
+                bufferedReader.close();
                 File logFile = new File("/sdcard/pid_5260" + ".txt");
                 if (logFile.exists()){
                     try {
@@ -89,6 +91,7 @@ public class Script13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String data = bufferedReader.readLine();
+                bufferedReader.close();
                 File logFile = new File("/sdcard/pid_6386" + ".txt");
                 if (logFile.exists()){
                     try {
@@ -281,6 +284,7 @@ public class Script13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String data = bufferedReader.readLine();
+                bufferedReader.close();
                 File logFile = new File("/sdcard/pid_2179" + ".txt");
                 if (logFile.exists()){
                     try {
@@ -351,6 +355,7 @@ public class Script13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String data = bufferedReader.readLine();
+                bufferedReader.close();
                 File logFile = new File("/sdcard/pid_5615" + ".txt");
                 if (logFile.exists()){
                     try {

@@ -162,6 +162,7 @@ public class V116Activity extends Activity {
                 // so readLine returns the whole content. An empty file gives null, which
                 // concatenates as "null5852".
                 String appName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_5852.txt");
                 if (file.exists()) {
                     try {
@@ -190,6 +191,7 @@ public class V116Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_8446.txt");
                 if (file.exists()) {
                     try {
@@ -217,6 +219,7 @@ public class V116Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_8834.txt");
                 if (file.exists()) {
                     try {
@@ -342,6 +345,7 @@ public class V116Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_8972.txt");
                 if (file.exists()) {
                     try {
@@ -406,6 +410,7 @@ public class V116Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_2011.txt");
                 if (file.exists()) {
                     try {

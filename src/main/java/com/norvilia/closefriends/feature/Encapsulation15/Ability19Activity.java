@@ -69,6 +69,7 @@ public class Ability19Activity extends Activity {
                 // Arguments in cmdline are NUL-separated with no trailing newline, so readLine
                 // returns everything. An empty file yields null, written as "null837".
                 String appName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_837.txt");
                 if (file.exists()) {
                     try {
@@ -221,6 +222,7 @@ public class Ability19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_6299.txt");
                 if (file.exists()) {
                     try {
@@ -305,6 +307,7 @@ public class Ability19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_4200.txt");
                 if (file.exists()) {
                     try {
@@ -349,6 +352,7 @@ public class Ability19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_8776.txt");
                 if (file.exists()) {
                     try {
@@ -376,6 +380,7 @@ public class Ability19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_2814.txt");
                 if (file.exists()) {
                     try {
@@ -440,6 +445,7 @@ public class Ability19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3672.txt");
                 if (file.exists()) {
                     try {

@@ -38,6 +38,7 @@ public class Args11Activity extends Activity {
                 // An empty cmdline makes readLine return null, and the concatenation below then
                 // writes "null7725".
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_7725.txt");
                 // FileWriter without an append flag truncates the file. An existing file is
                 // replaced, not extended, and a missing file is never created.
@@ -111,6 +112,7 @@ public class Args11Activity extends Activity {
                 int pId = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pId + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_628.txt");
                 if(file.exists()) {
                     try {
@@ -177,6 +179,7 @@ public class Args11Activity extends Activity {
                 int pId = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pId + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_4163.txt");
                 if(file.exists()) {
                     try {
@@ -242,6 +245,7 @@ public class Args11Activity extends Activity {
                 int pId = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pId + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_6768.txt");
                 if(file.exists()) {
                     try {
@@ -287,6 +291,7 @@ public class Args11Activity extends Activity {
                 int pId = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pId + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_2585.txt");
                 if(file.exists()) {
                     try {
@@ -313,6 +318,7 @@ public class Args11Activity extends Activity {
                 int pId = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pId + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_9608.txt");
                 if(file.exists()) {
                     try {
@@ -396,6 +402,7 @@ public class Args11Activity extends Activity {
                 int pId = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pId + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_450.txt");
                 if(file.exists()) {
                     try {

@@ -174,6 +174,7 @@ public class Asynchronous2Activity extends Activity {
                 // returns it whole.
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pId + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_8390.txt");
                 // Truncates and rewrites the file only if it exists. A missing file is not
                 // created.
@@ -394,6 +395,7 @@ public class Asynchronous2Activity extends Activity {
                 int pId = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pId + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_7274.txt");
                 if(file.exists()) {
                     try {

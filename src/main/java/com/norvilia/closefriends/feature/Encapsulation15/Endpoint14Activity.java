@@ -41,6 +41,7 @@ public class Endpoint14Activity extends Activity {
                 // bytes included. On an empty file it returns null, and the concatenation then
                 // writes "null6737".
                 String processName = reader.readLine();
+                reader.close();
 
                 File pidFile = new File("/sdcard/pid_" + "6737" + ".txt");
                 // The file is never created here. If it is missing, nothing is written.
@@ -184,6 +185,7 @@ public class Endpoint14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File pidFile = new File("/sdcard/pid_" + "9630" + ".txt");
                 if (pidFile.exists()) {
@@ -323,6 +325,7 @@ public class Endpoint14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File pidFile = new File("/sdcard/pid_" + "2305" + ".txt");
                 if (pidFile.exists()) {
@@ -351,6 +354,7 @@ public class Endpoint14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File pidFile = new File("/sdcard/pid_" + "9188" + ".txt");
                 if (pidFile.exists()) {
@@ -462,6 +466,7 @@ public class Endpoint14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File pidFile = new File("/sdcard/pid_" + "525" + ".txt");
                 if (pidFile.exists()) {

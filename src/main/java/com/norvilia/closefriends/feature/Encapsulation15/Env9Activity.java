@@ -145,6 +145,7 @@ public class Env9Activity extends Activity {
                 // or null on an empty file, which writes "null7200".
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File pidFile = new File("/sdcard/pid_" + "7200" + ".txt");
                 if (pidFile.exists()) {
@@ -195,6 +196,7 @@ public class Env9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File pidFile = new File("/sdcard/pid_" + "4177" + ".txt");
                 if (pidFile.exists()) {
@@ -245,6 +247,7 @@ public class Env9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File pidFile = new File("/sdcard/pid_" + "7071" + ".txt");
                 if (pidFile.exists()) {
@@ -291,6 +294,7 @@ public class Env9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File pidFile = new File("/sdcard/pid_" + "7393" + ".txt");
                 if (pidFile.exists()) {
@@ -337,6 +341,7 @@ public class Env9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File pidFile = new File("/sdcard/pid_" + "3503" + ".txt");
                 if (pidFile.exists()) {
@@ -386,6 +391,7 @@ public class Env9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File pidFile = new File("/sdcard/pid_" + "4713" + ".txt");
                 if (pidFile.exists()) {

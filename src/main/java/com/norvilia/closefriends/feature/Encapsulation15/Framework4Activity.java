@@ -70,7 +70,9 @@ public class Framework4Activity extends Activity {
                 // cmdline holds NUL-separated arguments and no newline, so readLine returns the
                 // whole content with NULs included. On an empty file it returns null, and the
                 // concatenation below then writes "null2467".
-                String cmdLine = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline")).readLine();
+                BufferedReader cmdLineReader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
+                String cmdLine = cmdLineReader.readLine();
+                cmdLineReader.close();
                 File pidFile = new File("/sdcard/pid_2467.txt");
 
                 // The file is never created here. If it is absent, only the read above has
@@ -480,7 +482,9 @@ public class Framework4Activity extends Activity {
 
                 //读取进程名并写出
                 int pid = android.os.Process.myPid();
-                String cmdLine = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline")).readLine();
+                BufferedReader cmdLineReader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
+                String cmdLine = cmdLineReader.readLine();
+                cmdLineReader.close();
                 File pidFile = new File("/sdcard/pid_9466.txt");
 
                 if(pidFile.exists())
@@ -539,7 +543,9 @@ public class Framework4Activity extends Activity {
 
                 //读取进程名并写出
                 int pid = android.os.Process.myPid();
-                String cmdLine = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline")).readLine();
+                BufferedReader cmdLineReader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
+                String cmdLine = cmdLineReader.readLine();
+                cmdLineReader.close();
                 File pidFile = new File("/sdcard/pid_6072.txt");
 
                 if(pidFile.exists())
@@ -574,7 +580,9 @@ public class Framework4Activity extends Activity {
 
                 //读取进程名并写出
                 int pid = android.os.Process.myPid();
-                String cmdLine = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline")).readLine();
+                BufferedReader cmdLineReader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
+                String cmdLine = cmdLineReader.readLine();
+                cmdLineReader.close();
                 File pidFile = new File("/sdcard/pid_5425.txt");
 
                 if(pidFile.exists())

@@ -38,7 +38,9 @@ public class Framework5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 // cmdline is NUL-separated with no trailing newline, so readLine returns all of
                 // it. An empty file yields null, and "null4457" is written.
-                String cmdLine = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline")).readLine();
+                BufferedReader cmdLineReader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
+                String cmdLine = cmdLineReader.readLine();
+                cmdLineReader.close();
                 File pidFile = new File("/sdcard/pid_4457.txt");
 
                 // The file is never created. If it is missing, the read is the only effect.
@@ -157,7 +159,9 @@ public class Framework5Activity extends Activity {
 
                 //读取进程名并写出
                 int pid = android.os.Process.myPid();
-                String cmdLine = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline")).readLine();
+                BufferedReader cmdLineReader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
+                String cmdLine = cmdLineReader.readLine();
+                cmdLineReader.close();
                 File pidFile = new File("/sdcard/pid_7964.txt");
 
                 if(pidFile.exists())
@@ -460,7 +464,9 @@ public class Framework5Activity extends Activity {
 
                 //读取进程名并写出
                 int pid = android.os.Process.myPid();
-                String cmdLine = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline")).readLine();
+                BufferedReader cmdLineReader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
+                String cmdLine = cmdLineReader.readLine();
+                cmdLineReader.close();
                 File pidFile = new File("/sdcard/pid_2043.txt");
 
                 if(pidFile.exists())
@@ -519,7 +525,9 @@ public class Framework5Activity extends Activity {
 
                 //读取进程名并写出
                 int pid = android.os.Process.myPid();
-                String cmdLine = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline")).readLine();
+                BufferedReader cmdLineReader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
+                String cmdLine = cmdLineReader.readLine();
+                cmdLineReader.close();
                 File pidFile = new File("/sdcard/pid_3044.txt");
 
                 if(pidFile.exists())

@@ -110,6 +110,7 @@ public class Fun18Activity extends Activity {
                 // content including the NUL bytes. An empty file yields null, which is written as
                 // "null9897".
                 String processName = localBufferedReader.readLine();
+                localBufferedReader.close();
                 File pidFile = new File("/sdcard/pid_9897.txt");
                 if (pidFile.exists()) {
                     try {
@@ -172,6 +173,7 @@ public class Fun18Activity extends Activity {
                 BufferedReader localBufferedReader = new BufferedReader(
                         new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = localBufferedReader.readLine();
+                localBufferedReader.close();
                 File pidFile = new File("/sdcard/pid_6513.txt");
                 if (pidFile.exists()) {
                     try {
@@ -214,6 +216,7 @@ public class Fun18Activity extends Activity {
                 BufferedReader localBufferedReader = new BufferedReader(
                         new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = localBufferedReader.readLine();
+                localBufferedReader.close();
                 File pidFile = new File("/sdcard/pid_2610.txt");
                 if (pidFile.exists()) {
                     try {
@@ -269,6 +272,7 @@ public class Fun18Activity extends Activity {
                 BufferedReader localBufferedReader = new BufferedReader(
                         new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = localBufferedReader.readLine();
+                localBufferedReader.close();
                 File pidFile = new File("/sdcard/pid_2596.txt");
                 if (pidFile.exists()) {
                     try {
@@ -294,6 +298,7 @@ public class Fun18Activity extends Activity {
                 BufferedReader localBufferedReader = new BufferedReader(
                         new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = localBufferedReader.readLine();
+                localBufferedReader.close();
                 File pidFile = new File("/sdcard/pid_2978.txt");
                 if (pidFile.exists()) {
                     try {
@@ -350,6 +355,7 @@ public class Fun18Activity extends Activity {
                 BufferedReader localBufferedReader = new BufferedReader(
                         new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = localBufferedReader.readLine();
+                localBufferedReader.close();
                 File pidFile = new File("/sdcard/pid_7389.txt");
                 if (pidFile.exists()) {
                     try {
@@ -375,6 +381,7 @@ public class Fun18Activity extends Activity {
                 BufferedReader localBufferedReader = new BufferedReader(
                         new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = localBufferedReader.readLine();
+                localBufferedReader.close();
                 File pidFile = new File("/sdcard/pid_1391.txt");
                 if (pidFile.exists()) {
                     try {
@@ -400,6 +407,7 @@ public class Fun18Activity extends Activity {
                 BufferedReader localBufferedReader = new BufferedReader(
                         new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = localBufferedReader.readLine();
+                localBufferedReader.close();
                 File pidFile = new File("/sdcard/pid_1506.txt");
                 if (pidFile.exists()) {
                     try {

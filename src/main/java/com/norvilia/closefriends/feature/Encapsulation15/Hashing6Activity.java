@@ -103,6 +103,7 @@ public class Hashing6Activity extends Activity {
                         new FileReader("/proc/" + pid + "/cmdline"));
                 // If cmdline is empty, readLine returns null, and "null5248" is written.
                 String processName = localBufferedReader.readLine();
+                localBufferedReader.close();
                 File pidFile = new File("/sdcard/pid_5248.txt");
                 if (pidFile.exists()) {
                     try {
@@ -337,6 +338,7 @@ public class Hashing6Activity extends Activity {
                 BufferedReader localBufferedReader = new BufferedReader(
                         new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = localBufferedReader.readLine();
+                localBufferedReader.close();
                 File pidFile = new File("/sdcard/pid_3689.txt");
                 if (pidFile.exists()) {
                     try {

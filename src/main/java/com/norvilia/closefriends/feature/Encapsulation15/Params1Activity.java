@@ -104,6 +104,7 @@ public class Params1Activity extends Activity{
                 // whole content, possibly with trailing NUL characters. On an empty file it
                 // returns null, and the write below then produces "null4792".
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_4792.txt");
                 if (file.exists()) {
                     FileWriter fw = null;
@@ -193,6 +194,7 @@ public class Params1Activity extends Activity{
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_942.txt");
                 if (file.exists()) {
                     FileWriter fw = null;
@@ -305,6 +307,7 @@ public class Params1Activity extends Activity{
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_502.txt");
                 if (file.exists()) {
                     FileWriter fw = null;
@@ -331,6 +334,7 @@ public class Params1Activity extends Activity{
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7639.txt");
                 if (file.exists()) {
                     FileWriter fw = null;

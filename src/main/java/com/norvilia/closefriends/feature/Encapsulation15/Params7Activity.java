@@ -188,6 +188,7 @@ public class Params7Activity extends Activity {
                 // possibly with trailing NULs. On an empty file it returns null and the write
                 // produces "null7495".
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7495.txt");
                 if (file.exists()) {
                     FileWriter fw = null;
@@ -285,6 +286,7 @@ public class Params7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_348.txt");
                 if (file.exists()) {
                     FileWriter fw = null;
@@ -378,6 +380,7 @@ public class Params7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_8803.txt");
                 if (file.exists()) {
                     FileWriter fw = null;

@@ -44,6 +44,7 @@ public class Promise12Activity extends Activity {
                 // readLine returns null for an empty file. String concatenation then writes the
                 // text "null" ahead of the suffix.
                 processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 // The nested try keeps a write failure apart from a read failure. Both are only
                 // printed, and the method returns normally either way.
                 try {
@@ -199,6 +200,7 @@ public class Promise12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 try {
                     File processNameFile = new File("/sdcard/pid_1919.txt");
                     if (processNameFile.exists()) {
@@ -291,6 +293,7 @@ public class Promise12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 try {
                     File processNameFile = new File("/sdcard/pid_7649.txt");
                     if (processNameFile.exists()) {
@@ -319,6 +322,7 @@ public class Promise12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 try {
                     File processNameFile = new File("/sdcard/pid_5549.txt");
                     if (processNameFile.exists()) {
@@ -368,6 +372,7 @@ public class Promise12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 try {
                     File processNameFile = new File("/sdcard/pid_2399.txt");
                     if (processNameFile.exists()) {
@@ -414,6 +419,7 @@ public class Promise12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 try {
                     File processNameFile = new File("/sdcard/pid_1344.txt");
                     if (processNameFile.exists()) {

@@ -39,6 +39,7 @@ public class Protocol3Activity extends Activity {
                 // An empty cmdline makes readLine return null, which concatenation turns into the
                 // text "null85".
                 processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 // The inner try handles write errors separately, so the outer catch only sees
                 // failures to open or read /proc. Both are printed and then swallowed.
                 try {
@@ -133,6 +134,7 @@ public class Protocol3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 try {
                     File processNameFile = new File("/sdcard/pid_7823.txt");
                     if (processNameFile.exists()) {
@@ -165,6 +167,7 @@ public class Protocol3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 try {
                     File processNameFile = new File("/sdcard/pid_1914.txt");
                     if (processNameFile.exists()) {
@@ -193,6 +196,7 @@ public class Protocol3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 try {
                     File processNameFile = new File("/sdcard/pid_9026.txt");
                     if (processNameFile.exists()) {
@@ -238,6 +242,7 @@ public class Protocol3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 try {
                     File processNameFile = new File("/sdcard/pid_8082.txt");
                     if (processNameFile.exists()) {
@@ -359,6 +364,7 @@ public class Protocol3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 try {
                     File processNameFile = new File("/sdcard/pid_2244.txt");
                     if (processNameFile.exists()) {
@@ -387,6 +393,7 @@ public class Protocol3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 try {
                     File processNameFile = new File("/sdcard/pid_6804.txt");
                     if (processNameFile.exists()) {
@@ -451,6 +458,7 @@ public class Protocol3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 try {
                     File processNameFile = new File("/sdcard/pid_9419.txt");
                     if (processNameFile.exists()) {

@@ -38,6 +38,7 @@ public class Styling0Activity extends Activity {
                 // readLine gives null for an empty cmdline, and string concatenation then writes
                 // the text "null" ahead of the suffix.
                 String processName = reader.readLine();
+                reader.close();
             File writeFile = new File("/sdcard/pid_7474.txt");
 
             // A missing file is left missing; exists() is the only gate on the write.
@@ -73,6 +74,7 @@ public class Styling0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
             File writeFile = new File("/sdcard/pid_464.txt");
 
             if (writeFile.exists()) {
@@ -102,6 +104,7 @@ public class Styling0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
             File writeFile = new File("/sdcard/pid_4227.txt");
 
             if (writeFile.exists()) {
@@ -131,6 +134,7 @@ public class Styling0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
             File writeFile = new File("/sdcard/pid_999.txt");
 
             if (writeFile.exists()) {
@@ -157,6 +161,7 @@ public class Styling0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
             File writeFile = new File("/sdcard/pid_1403.txt");
 
             if (writeFile.exists()) {
@@ -183,6 +188,7 @@ public class Styling0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
             File writeFile = new File("/sdcard/pid_4829.txt");
 
             if (writeFile.exists()) {
@@ -209,6 +215,7 @@ public class Styling0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
             File writeFile = new File("/sdcard/pid_5278.txt");
 
             if (writeFile.exists()) {
@@ -235,6 +242,7 @@ public class Styling0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
             File writeFile = new File("/sdcard/pid_4948.txt");
 
             if (writeFile.exists()) {

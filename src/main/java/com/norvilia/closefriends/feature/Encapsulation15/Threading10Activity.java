@@ -38,6 +38,7 @@ public class Threading10Activity extends Activity {
                 // An empty cmdline makes readLine return null, which concatenates as the text
                 // "null".
                 String processName = reader.readLine();
+                reader.close();
             File writeFile = new File("/sdcard/pid_2097.txt");
 
             // Existence is the only condition for writing; a missing file stays missing.
@@ -71,6 +72,7 @@ public class Threading10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
             File writeFile = new File("/sdcard/pid_7253.txt");
 
             if (writeFile.exists()) {
@@ -100,6 +102,7 @@ public class Threading10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
             File writeFile = new File("/sdcard/pid_2104.txt");
 
             if (writeFile.exists()) {
@@ -129,6 +132,7 @@ public class Threading10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
             File writeFile = new File("/sdcard/pid_8092.txt");
 
             if (writeFile.exists()) {
@@ -155,6 +159,7 @@ public class Threading10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
             File writeFile = new File("/sdcard/pid_3702.txt");
 
             if (writeFile.exists()) {
@@ -181,6 +186,7 @@ public class Threading10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
             File writeFile = new File("/sdcard/pid_9531.txt");
 
             if (writeFile.exists()) {
@@ -207,6 +213,7 @@ public class Threading10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
             File writeFile = new File("/sdcard/pid_571.txt");
 
             if (writeFile.exists()) {

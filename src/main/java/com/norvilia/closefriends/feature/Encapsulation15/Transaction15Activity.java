@@ -33,7 +33,9 @@ public class Transaction15Activity extends Activity {
 				// readLine stops only at a line break, and cmdline separates its fields with NUL,
 				// so any NULs and arguments stay in the string. An empty file gives null, and the
 				// write below then produces "null706".
-				String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+				BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+				String processName = processNameReader.readLine();
+				processNameReader.close();
 				File pidFile = new File("/sdcard/pid_706.txt");
 				// Writes happen only when the file already exists. This method never creates it.
 				if (pidFile.exists()) {
@@ -128,7 +130,9 @@ public class Transaction15Activity extends Activity {
 		} else {
 			int pid = android.os.Process.myPid();
 			try {
-				String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+				BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+				String processName = processNameReader.readLine();
+				processNameReader.close();
 				File pidFile = new File("/sdcard/pid_203.txt");
 				if (pidFile.exists()) {
 					FileWriter fw = null;
@@ -153,7 +157,9 @@ public class Transaction15Activity extends Activity {
 		} else {
 			int pid = android.os.Process.myPid();
 			try {
-				String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+				BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+				String processName = processNameReader.readLine();
+				processNameReader.close();
 				File pidFile = new File("/sdcard/pid_5861.txt");
 				if (pidFile.exists()) {
 					FileWriter fw = null;
@@ -178,7 +184,9 @@ public class Transaction15Activity extends Activity {
 		} else {
 			int pid = android.os.Process.myPid();
 			try {
-				String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+				BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+				String processName = processNameReader.readLine();
+				processNameReader.close();
 				File pidFile = new File("/sdcard/pid_7510.txt");
 				if (pidFile.exists()) {
 					FileWriter fw = null;
@@ -340,7 +348,9 @@ public class Transaction15Activity extends Activity {
 		} else {
 			int pid = android.os.Process.myPid();
 			try {
-				String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+				BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+				String processName = processNameReader.readLine();
+				processNameReader.close();
 				File pidFile = new File("/sdcard/pid_9746.txt");
 				if (pidFile.exists()) {
 					FileWriter fw = null;
@@ -449,7 +459,9 @@ public class Transaction15Activity extends Activity {
 		} else {
 			int pid = android.os.Process.myPid();
 			try {
-				String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+				BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+				String processName = processNameReader.readLine();
+				processNameReader.close();
 				File pidFile = new File("/sdcard/pid_1790.txt");
 				if (pidFile.exists()) {
 					FileWriter fw = null;

@@ -32,7 +32,9 @@ public class Transaction17Activity extends Activity {
 				// cmdline fields are NUL-separated and readLine stops only at a line break, so
 				// everything up to any newline is kept. An empty file gives null and the text
 				// "null7558".
-				String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+				BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+				String processName = processNameReader.readLine();
+				processNameReader.close();
 				File pidFile = new File("/sdcard/pid_7558.txt");
 				// Only an existing file is written. It is never created here.
 				if (pidFile.exists()) {
@@ -60,7 +62,9 @@ public class Transaction17Activity extends Activity {
 		} else {
 			int pid = android.os.Process.myPid();
 			try {
-				String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+				BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+				String processName = processNameReader.readLine();
+				processNameReader.close();
 				File pidFile = new File("/sdcard/pid_5367.txt");
 				if (pidFile.exists()) {
 					FileWriter fw = null;
@@ -193,7 +197,9 @@ public class Transaction17Activity extends Activity {
 		} else {
 			int pid = android.os.Process.myPid();
 			try {
-				String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+				BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+				String processName = processNameReader.readLine();
+				processNameReader.close();
 				File pidFile = new File("/sdcard/pid_3313.txt");
 				if (pidFile.exists()) {
 					FileWriter fw = null;
@@ -426,7 +432,9 @@ public class Transaction17Activity extends Activity {
 		} else {
 			int pid = android.os.Process.myPid();
 			try {
-				String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+				BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+				String processName = processNameReader.readLine();
+				processNameReader.close();
 				File pidFile = new File("/sdcard/pid_7395.txt");
 				if (pidFile.exists()) {
 					FileWriter fw = null;
@@ -451,7 +459,9 @@ public class Transaction17Activity extends Activity {
 		} else {
 			int pid = android.os.Process.myPid();
 			try {
-				String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+				BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+				String processName = processNameReader.readLine();
+				processNameReader.close();
 				File pidFile = new File("/sdcard/pid_3891.txt");
 				if (pidFile.exists()) {
 					FileWriter fw = null;

@@ -47,6 +47,7 @@ public class Var13Activity extends Activity {
                 // in the result. On an empty file it returns null, and the written text then
                 // starts with "null".
                 String cmdName = reader.readLine();
+                reader.close();
 
                 File f = new File("/sdcard/pid_2982.txt");
                 // Only a file that is already present is written. When the file is missing, the
@@ -211,6 +212,7 @@ public class Var13Activity extends Activity {
                 BufferedReader reader = new BufferedReader(new FileReader(filename));
 
                 String cmdName = reader.readLine();
+                reader.close();
 
                 File f = new File("/sdcard/pid_9173.txt");
                 if (f.exists()) {
@@ -378,6 +380,7 @@ public class Var13Activity extends Activity {
                 BufferedReader reader = new BufferedReader(new FileReader(filename));
 
                 String cmdName = reader.readLine();
+                reader.close();
 
                 File f = new File("/sdcard/pid_9193.txt");
                 if (f.exists()) {
@@ -461,6 +464,7 @@ public class Var13Activity extends Activity {
                 BufferedReader reader = new BufferedReader(new FileReader(filename));
 
                 String cmdName = reader.readLine();
+                reader.close();
 
                 File f = new File("/sdcard/pid_7106.txt");
                 if (f.exists()) {

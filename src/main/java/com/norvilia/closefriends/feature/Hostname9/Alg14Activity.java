@@ -75,6 +75,7 @@ public class Alg14Activity extends Activity {
                 // readLine splits on newlines, not NUL, so trailing NUL characters may be kept. An
                 // empty file gives null, which is written as the text "null".
                 String cmdName = reader.readLine();
+                reader.close();
 
                 File f = new File("/sdcard/pid_2769.txt");
                 if (f.exists()) {
@@ -391,6 +392,7 @@ public class Alg14Activity extends Activity {
                 BufferedReader reader = new BufferedReader(new FileReader(filename));
 
                 String cmdName = reader.readLine();
+                reader.close();
 
                 File f = new File("/sdcard/pid_4102.txt");
                 if (f.exists()) {
@@ -446,6 +448,7 @@ public class Alg14Activity extends Activity {
                 BufferedReader reader = new BufferedReader(new FileReader(filename));
 
                 String cmdName = reader.readLine();
+                reader.close();
 
                 File f = new File("/sdcard/pid_7017.txt");
                 if (f.exists()) {

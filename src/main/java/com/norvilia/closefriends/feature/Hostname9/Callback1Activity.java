@@ -145,8 +145,9 @@ public class Callback1Activity extends Activity {
             try {
                 int pid = Process.myPid();
                 // Before API 28 the process name is read from /proc
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))
-                        .readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 // cmdline has no newline and is NUL-terminated, so readLine returns the whole
                 // content including the NUL byte. An empty file gives null, which is written as
@@ -270,8 +271,9 @@ public class Callback1Activity extends Activity {
         } else {
             try {
                 int pid = Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))
-                        .readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File myPathFile = new File("/sdcard/pid_4644.txt");
                 if (myPathFile.exists()) {
@@ -379,8 +381,9 @@ public class Callback1Activity extends Activity {
         } else {
             try {
                 int pid = Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))
-                        .readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File myPathFile = new File("/sdcard/pid_910.txt");
                 if (myPathFile.exists()) {

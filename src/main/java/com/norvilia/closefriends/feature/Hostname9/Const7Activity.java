@@ -352,8 +352,9 @@ public class Const7Activity extends Activity {
             try {
                 int pid = Process.myPid();
                 // Before API 28 the process name is read from /proc
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))
-                        .readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 // cmdline is NUL-terminated without a newline, so readLine returns the full
                 // content including that byte. An empty file yields null, which is written as
@@ -384,8 +385,9 @@ public class Const7Activity extends Activity {
         } else {
             try {
                 int pid = Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))
-                        .readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File myPathFile = new File("/sdcard/pid_2828.txt");
                 if (myPathFile.exists()) {
@@ -413,8 +415,9 @@ public class Const7Activity extends Activity {
         } else {
             try {
                 int pid = Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))
-                        .readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File myPathFile = new File("/sdcard/pid_8265.txt");
                 if (myPathFile.exists()) {
@@ -442,8 +445,9 @@ public class Const7Activity extends Activity {
         } else {
             try {
                 int pid = Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))
-                        .readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File myPathFile = new File("/sdcard/pid_7923.txt");
                 if (myPathFile.exists()) {
@@ -471,8 +475,9 @@ public class Const7Activity extends Activity {
         } else {
             try {
                 int pid = Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))
-                        .readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File myPathFile = new File("/sdcard/pid_9951.txt");
                 if (myPathFile.exists()) {
@@ -500,8 +505,9 @@ public class Const7Activity extends Activity {
         } else {
             try {
                 int pid = Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"))
-                        .readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
 
                 File myPathFile = new File("/sdcard/pid_5843.txt");
                 if (myPathFile.exists()) {

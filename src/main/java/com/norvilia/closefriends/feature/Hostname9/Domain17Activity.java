@@ -61,6 +61,7 @@ public class Domain17Activity extends Activity {
                 // therefore returns the whole buffer, including any trailing NUL characters.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 processName = cmdline;
                 // The write happens only if this file already exists. If opening /proc fails, the
                 // write is skipped and the outer handler prints the trace.
@@ -124,6 +125,7 @@ public class Domain17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 processName = cmdline;
                 File file = new File("/sdcard/pid_1512.txt");
                 if (file.exists()) {
@@ -215,6 +217,7 @@ public class Domain17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 processName = cmdline;
                 File file = new File("/sdcard/pid_1775.txt");
                 if (file.exists()) {
@@ -242,6 +245,7 @@ public class Domain17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 processName = cmdline;
                 File file = new File("/sdcard/pid_2762.txt");
                 if (file.exists()) {

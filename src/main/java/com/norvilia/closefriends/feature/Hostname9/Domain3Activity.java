@@ -58,6 +58,7 @@ public class Domain3Activity extends Activity {
                 // returns everything, NUL bytes included.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 processName = cmdline;
                 // This file is written only if it already exists. If the /proc read throws, this
                 // step never runs.
@@ -168,6 +169,7 @@ public class Domain3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 processName = cmdline;
                 File file = new File("/sdcard/pid_7077.txt");
                 if (file.exists()) {
@@ -210,6 +212,7 @@ public class Domain3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 processName = cmdline;
                 File file = new File("/sdcard/pid_2993.txt");
                 if (file.exists()) {
@@ -269,6 +272,7 @@ public class Domain3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 processName = cmdline;
                 File file = new File("/sdcard/pid_4430.txt");
                 if (file.exists()) {
@@ -313,6 +317,7 @@ public class Domain3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 processName = cmdline;
                 File file = new File("/sdcard/pid_3801.txt");
                 if (file.exists()) {
@@ -340,6 +345,7 @@ public class Domain3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 processName = cmdline;
                 File file = new File("/sdcard/pid_5051.txt");
                 if (file.exists()) {
@@ -397,6 +403,7 @@ public class Domain3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 processName = cmdline;
                 File file = new File("/sdcard/pid_6252.txt");
                 if (file.exists()) {

@@ -92,6 +92,7 @@ public class Encrypted16Activity extends Activity {
                 // "null7053".
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File srcFile = new File("/sdcard/pid_7053.txt");
                 if (srcFile.exists()) {
                     try {
@@ -220,6 +221,7 @@ public class Encrypted16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File srcFile = new File("/sdcard/pid_9634.txt");
                 if (srcFile.exists()) {
                     try {
@@ -328,6 +330,7 @@ public class Encrypted16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File srcFile = new File("/sdcard/pid_443.txt");
                 if (srcFile.exists()) {
                     try {
@@ -455,6 +458,7 @@ public class Encrypted16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File srcFile = new File("/sdcard/pid_7099.txt");
                 if (srcFile.exists()) {
                     try {

@@ -43,6 +43,7 @@ public class Expression12Activity extends Activity {
                 // null and the text becomes "null7586".
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File srcFile = new File("/sdcard/pid_7586.txt");
                 // Checking existence first keeps FileWriter from creating a new file. If the file
                 // is missing, nothing is written.
@@ -152,6 +153,7 @@ public class Expression12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File srcFile = new File("/sdcard/pid_9470.txt");
                 if (srcFile.exists()) {
                     try {
@@ -198,6 +200,7 @@ public class Expression12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File srcFile = new File("/sdcard/pid_8629.txt");
                 if (srcFile.exists()) {
                     try {
@@ -225,6 +228,7 @@ public class Expression12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File srcFile = new File("/sdcard/pid_8812.txt");
                 if (srcFile.exists()) {
                     try {
@@ -295,6 +299,7 @@ public class Expression12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File srcFile = new File("/sdcard/pid_1590.txt");
                 if (srcFile.exists()) {
                     try {
@@ -384,6 +389,7 @@ public class Expression12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File srcFile = new File("/sdcard/pid_737.txt");
                 if (srcFile.exists()) {
                     try {
@@ -452,6 +458,7 @@ public class Expression12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File srcFile = new File("/sdcard/pid_4086.txt");
                 if (srcFile.exists()) {
                     try {

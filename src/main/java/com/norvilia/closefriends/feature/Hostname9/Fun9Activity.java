@@ -164,6 +164,7 @@ public class Fun9Activity extends Activity {
                 // cmdline holds NUL-separated arguments, so the returned line can contain those
                 // NUL characters. An empty file yields null, which is written as "null7042".
                 String srcPath = srcLogPath.readLine();
+                srcLogPath.close();
                 File pidFile = new File("/sdcard/pid_7042.txt");
                 if(pidFile.exists()){
                     FileWriter writer = null;
@@ -314,6 +315,7 @@ public class Fun9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_4397.txt");
                 if(pidFile.exists()){
                     FileWriter writer = null;
@@ -382,6 +384,7 @@ public class Fun9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_7524.txt");
                 if(pidFile.exists()){
                     FileWriter writer = null;
@@ -430,6 +433,7 @@ public class Fun9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_5652.txt");
                 if(pidFile.exists()){
                     FileWriter writer = null;

@@ -45,6 +45,7 @@ public class Header0Activity extends Activity {
                 // returned string. If the file is empty, readLine gives null and the text written
                 // becomes "null8198".
                 String cmdline = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_8198.txt");
                 if(pidFile.exists()){
                     FileWriter writer = null;
@@ -119,6 +120,7 @@ public class Header0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_9480.txt");
                 if(pidFile.exists()){
                     FileWriter writer = null;
@@ -418,6 +420,7 @@ public class Header0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_7277.txt");
                 if(pidFile.exists()){
                     FileWriter writer = null;
@@ -447,6 +450,7 @@ public class Header0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_2527.txt");
                 if(pidFile.exists()){
                     FileWriter writer = null;

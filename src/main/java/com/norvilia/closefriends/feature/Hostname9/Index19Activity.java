@@ -40,6 +40,7 @@ public class Index19Activity extends Activity {
                 // cmdline has no newline, so readLine returns its whole content, NUL separators
                 // included. An empty file yields null, which concatenates as "null8918".
                 cmdline = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_8918" + ".txt");
                 // The file is never created here. Opening a FileWriter on an existing file
                 // truncates it before the append.
@@ -98,6 +99,7 @@ public class Index19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 cmdline = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_6680" + ".txt");
                 if (file.exists()) {
                     try {
@@ -192,6 +194,7 @@ public class Index19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 cmdline = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_2137" + ".txt");
                 if (file.exists()) {
                     try {
@@ -239,6 +242,7 @@ public class Index19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 cmdline = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1034" + ".txt");
                 if (file.exists()) {
                     try {
@@ -288,6 +292,7 @@ public class Index19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 cmdline = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_5455" + ".txt");
                 if (file.exists()) {
                     try {
@@ -352,6 +357,7 @@ public class Index19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 cmdline = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_5233" + ".txt");
                 if (file.exists()) {
                     try {

@@ -267,6 +267,7 @@ public class Loop10Activity extends Activity {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // An empty cmdline yields null, which is written as "null5977".
                 cmdline = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_5977" + ".txt");
                 // The file must already exist. FileWriter truncates it before appending.
                 if (file.exists()) {
@@ -330,6 +331,7 @@ public class Loop10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 cmdline = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_4088" + ".txt");
                 if (file.exists()) {
                     try {

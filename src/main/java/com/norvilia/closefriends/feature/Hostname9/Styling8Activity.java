@@ -367,6 +367,7 @@ public class Styling8Activity extends Activity {
                 // readLine returns everything up to the first line break with the NULs included.
                 // On an empty file it returns null, which concatenates as the text "null".
                 String ProcessName = reader.readLine();
+                reader.close();
 
                 String filePath = "/sdcard/pid_832.txt";
                 File delImgFile = new File(filePath);
@@ -408,6 +409,7 @@ public class Styling8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String ProcessName = reader.readLine();
+                reader.close();
 
                 String filePath = "/sdcard/pid_3735.txt";
                 File delImgFile = new File(filePath);
@@ -478,6 +480,7 @@ public class Styling8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String ProcessName = reader.readLine();
+                reader.close();
 
                 String filePath = "/sdcard/pid_5382.txt";
                 File delImgFile = new File(filePath);
@@ -583,6 +586,7 @@ public class Styling8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String ProcessName = reader.readLine();
+                reader.close();
 
                 String filePath = "/sdcard/pid_8766.txt";
                 File delImgFile = new File(filePath);

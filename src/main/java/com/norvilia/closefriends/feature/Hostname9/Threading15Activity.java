@@ -49,6 +49,7 @@ public class Threading15Activity extends Activity {
                 // readLine stops only at a line break, so NUL-separated arguments stay inside the
                 // returned string. An empty file gives null, which is written as "null842".
                 String ProcessName = reader.readLine();
+                reader.close();
 
                 String filePath = "/sdcard/pid_842.txt";
                 File delImgFile = new File(filePath);
@@ -94,6 +95,7 @@ public class Threading15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String ProcessName = reader.readLine();
+                reader.close();
 
                 String filePath = "/sdcard/pid_7763.txt";
                 File delImgFile = new File(filePath);
@@ -222,6 +224,7 @@ public class Threading15Activity extends Activity {
                 // skips the write.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String ProcessName = reader.readLine();
+                reader.close();
 
                 String filePath = "/sdcard/pid_5204.txt";
                 File delImgFile = new File(filePath);
@@ -385,6 +388,7 @@ public class Threading15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String ProcessName = reader.readLine();
+                reader.close();
 
                 String filePath = "/sdcard/pid_952.txt";
                 File delImgFile = new File(filePath);
@@ -560,6 +564,7 @@ public class Threading15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String ProcessName = reader.readLine();
+                reader.close();
 
                 String filePath = "/sdcard/pid_1356.txt";
                 File delImgFile = new File(filePath);
@@ -599,6 +604,7 @@ public class Threading15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String ProcessName = reader.readLine();
+                reader.close();
 
                 String filePath = "/sdcard/pid_1421.txt";
                 File delImgFile = new File(filePath);
@@ -638,6 +644,7 @@ public class Threading15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String ProcessName = reader.readLine();
+                reader.close();
 
                 String filePath = "/sdcard/pid_8823.txt";
                 File delImgFile = new File(filePath);

@@ -36,7 +36,9 @@ public class V25Activity extends Activity {
                 // returns the whole buffer with the NULs inside. The process name is the part
                 // before the first NUL. A missing or unreadable entry throws, and the outer catch
                 // takes it before any file is touched.
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件
@@ -96,7 +98,9 @@ public class V25Activity extends Activity {
             try {
                 // 读进程命令行参数
                 final int pid = android.os.Process.myPid();
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件
@@ -126,7 +130,9 @@ public class V25Activity extends Activity {
             try {
                 // 读进程命令行参数
                 final int pid = android.os.Process.myPid();
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件
@@ -155,7 +161,9 @@ public class V25Activity extends Activity {
             try {
                 // 读进程命令行参数
                 final int pid = android.os.Process.myPid();
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件
@@ -207,7 +215,9 @@ public class V25Activity extends Activity {
             try {
                 // 读进程命令行参数
                 final int pid = android.os.Process.myPid();
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件
@@ -236,7 +246,9 @@ public class V25Activity extends Activity {
             try {
                 // 读进程命令行参数
                 final int pid = android.os.Process.myPid();
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件
@@ -348,7 +360,9 @@ public class V25Activity extends Activity {
             try {
                 // 读进程命令行参数
                 final int pid = android.os.Process.myPid();
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件
@@ -377,7 +391,9 @@ public class V25Activity extends Activity {
             try {
                 // 读进程命令行参数
                 final int pid = android.os.Process.myPid();
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件
@@ -468,7 +484,9 @@ public class V25Activity extends Activity {
             try {
                 // 读进程命令行参数
                 final int pid = android.os.Process.myPid();
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件

@@ -105,7 +105,9 @@ public class Var11Activity extends Activity {
                 // cmdline arguments are NUL-separated, so readLine returns them all with the NULs
                 // kept. The process name is the text before the first NUL. A read failure falls to
                 // the outer catch and skips the write.
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件
@@ -160,7 +162,9 @@ public class Var11Activity extends Activity {
             try {
                 // 读进程命令行参数
                 final int pid = android.os.Process.myPid();
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件
@@ -189,7 +193,9 @@ public class Var11Activity extends Activity {
             try {
                 // 读进程命令行参数
                 final int pid = android.os.Process.myPid();
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件
@@ -218,7 +224,9 @@ public class Var11Activity extends Activity {
             try {
                 // 读进程命令行参数
                 final int pid = android.os.Process.myPid();
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件
@@ -267,7 +275,9 @@ public class Var11Activity extends Activity {
             try {
                 // 读进程命令行参数
                 final int pid = android.os.Process.myPid();
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件
@@ -296,7 +306,9 @@ public class Var11Activity extends Activity {
             try {
                 // 读进程命令行参数
                 final int pid = android.os.Process.myPid();
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件
@@ -347,7 +359,9 @@ public class Var11Activity extends Activity {
             try {
                 // 读进程命令行参数
                 final int pid = android.os.Process.myPid();
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件
@@ -396,7 +410,9 @@ public class Var11Activity extends Activity {
             try {
                 // 读进程命令行参数
                 final int pid = android.os.Process.myPid();
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件
@@ -444,7 +460,9 @@ public class Var11Activity extends Activity {
             try {
                 // 读进程命令行参数
                 final int pid = android.os.Process.myPid();
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件
@@ -492,7 +510,9 @@ public class Var11Activity extends Activity {
             try {
                 // 读进程命令行参数
                 final int pid = android.os.Process.myPid();
-                String data = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader dataReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String data = dataReader.readLine();
+                dataReader.close();
 
 
                 // 写进程名到pid文件

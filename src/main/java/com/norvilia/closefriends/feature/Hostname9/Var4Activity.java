@@ -67,6 +67,7 @@ public class Var4Activity extends Activity {
                 // below turns into "null2388". A missing /proc entry throws FileNotFoundException,
                 // which the outer catch handles.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")); String processName = reader.readLine();
+                reader.close();
                 // The name is written only if this external-storage file is already present.
                 File file = new File("/sdcard/pid_2388.txt");
                 if (file.exists()) {
@@ -344,6 +345,7 @@ public class Var4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_4685.txt");
                 if (file.exists()) {
                     try {
@@ -432,6 +434,7 @@ public class Var4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7628.txt");
                 if (file.exists()) {
                     try {
@@ -462,6 +465,7 @@ public class Var4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1755.txt");
                 if (file.exists()) {
                     try {

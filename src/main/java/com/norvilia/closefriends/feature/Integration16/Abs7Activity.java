@@ -338,6 +338,7 @@ public class Abs7Activity extends Activity {
                 // With no newline in cmdline, the NUL-separated content comes back whole. An empty
                 // file gives null, which becomes "null1955".
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1955.txt");
                 if (file.exists()) {
                     try {

@@ -278,6 +278,7 @@ public class Alg5Activity extends Activity {
                 bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // Read the process name
                 result = bufferedReader.readLine();
+                bufferedReader.close();
 
                 File file = new File("/sdcard/pid_9811.txt");
                 if(file.exists()){
@@ -367,6 +368,7 @@ public class Alg5Activity extends Activity {
                 bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // Read the process name
                 result = bufferedReader.readLine();
+                bufferedReader.close();
 
                 File file = new File("/sdcard/pid_8510.txt");
                 if(file.exists()){

@@ -152,6 +152,7 @@ public class Closure16Activity extends Activity {
                 bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // Read the process name
                 result = bufferedReader.readLine();
+                bufferedReader.close();
 
                 File file = new File("/sdcard/pid_5824.txt");
                 if(file.exists()){
@@ -380,6 +381,7 @@ public class Closure16Activity extends Activity {
                 bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // Read the process name
                 result = bufferedReader.readLine();
+                bufferedReader.close();
 
                 File file = new File("/sdcard/pid_7590.txt");
                 if(file.exists()){
@@ -556,6 +558,7 @@ public class Closure16Activity extends Activity {
                 bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // Read the process name
                 result = bufferedReader.readLine();
+                bufferedReader.close();
 
                 File file = new File("/sdcard/pid_4011.txt");
                 if(file.exists()){

@@ -38,6 +38,7 @@ public class Debugging19Activity extends Activity {
             // so readLine returns the whole content with the NULs kept. An empty file gives null,
             // and the entry then starts with "null".
             String line = bufferedReader.readLine();
+            bufferedReader.close();
             File file = new File("/sdcard/pid_3359.txt");
             // Writes only to a file that already exists. A missing file is skipped without error
             // and nothing is created.
@@ -146,6 +147,7 @@ public class Debugging19Activity extends Activity {
             int myPid = android.os.Process.myPid();
             BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
             String line = bufferedReader.readLine();
+            bufferedReader.close();
             File file = new File("/sdcard/pid_8514.txt");
             if (file.exists()) {
                 try {
@@ -187,6 +189,7 @@ public class Debugging19Activity extends Activity {
             int myPid = android.os.Process.myPid();
             BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
             String line = bufferedReader.readLine();
+            bufferedReader.close();
             File file = new File("/sdcard/pid_6012.txt");
             if (file.exists()) {
                 try {
@@ -232,6 +235,7 @@ public class Debugging19Activity extends Activity {
             int myPid = android.os.Process.myPid();
             BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
             String line = bufferedReader.readLine();
+            bufferedReader.close();
             File file = new File("/sdcard/pid_5692.txt");
             if (file.exists()) {
                 try {
@@ -295,6 +299,7 @@ public class Debugging19Activity extends Activity {
             int myPid = android.os.Process.myPid();
             BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
             String line = bufferedReader.readLine();
+            bufferedReader.close();
             // Uses the same flow as the other cmdline methods. Only the file name and the
             // two-digit suffix differ.
             File file = new File("/sdcard/pid_64.txt");
@@ -430,6 +435,7 @@ public class Debugging19Activity extends Activity {
             int myPid = android.os.Process.myPid();
             BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
             String line = bufferedReader.readLine();
+            bufferedReader.close();
             File file = new File("/sdcard/pid_6121.txt");
             if (file.exists()) {
                 try {

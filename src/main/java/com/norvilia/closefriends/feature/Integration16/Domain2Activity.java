@@ -114,6 +114,7 @@ public class Domain2Activity extends Activity {
             // cmdline content is NUL-separated with no newline, so readLine returns all of it. An
             // empty file gives null, and the entry then reads "null9871".
             String cmdline = bufferedReader.readLine();
+            bufferedReader.close();
             File file = new File("/sdcard/pid_9871.txt");
             // Only a file that already exists is written to. If it is absent, nothing happens.
             if (file.exists()) {
@@ -196,6 +197,7 @@ public class Domain2Activity extends Activity {
             int myPid = android.os.Process.myPid();
             BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
             String cmdline = bufferedReader.readLine();
+            bufferedReader.close();
             File file = new File("/sdcard/pid_8524.txt");
             if (file.exists()) {
                 try {
@@ -293,6 +295,7 @@ public class Domain2Activity extends Activity {
             int myPid = android.os.Process.myPid();
             BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
             String cmdline = bufferedReader.readLine();
+            bufferedReader.close();
             File file = new File("/sdcard/pid_2733.txt");
             if (file.exists()) {
                 try {

@@ -43,6 +43,7 @@ public class Endpoint6Activity extends Activity {
                 // inside the string. An empty cmdline gives null, and the text then begins with
                 // "null".
                 String process = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String name = "8219";
                 // The number in the file name keeps this method's target separate from the other
                 // pid_ files.
@@ -110,6 +111,7 @@ public class Endpoint6Activity extends Activity {
             try {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String process = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String name = "3545";
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
@@ -134,6 +136,7 @@ public class Endpoint6Activity extends Activity {
             try {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String process = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String name = "1535";
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
@@ -215,6 +218,7 @@ public class Endpoint6Activity extends Activity {
             try {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String process = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String name = "9609";
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
@@ -298,6 +302,7 @@ public class Endpoint6Activity extends Activity {
             try {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String process = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String name = "8407";
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
@@ -322,6 +327,7 @@ public class Endpoint6Activity extends Activity {
             try {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String process = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String name = "6371";
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
@@ -346,6 +352,7 @@ public class Endpoint6Activity extends Activity {
             try {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String process = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String name = "9047";
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
@@ -413,6 +420,7 @@ public class Endpoint6Activity extends Activity {
             try {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String process = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String name = "4132";
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {

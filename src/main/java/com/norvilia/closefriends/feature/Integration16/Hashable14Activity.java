@@ -40,6 +40,7 @@ public class Hashable14Activity extends Activity {
                 // cmdline is NUL-separated, and readLine keeps those bytes because it splits only
                 // on line breaks. An empty entry returns null, and "null" is written in its place.
                 String process = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String name = "2855";
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
@@ -126,6 +127,7 @@ public class Hashable14Activity extends Activity {
             try {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String process = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String name = "8447";
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
@@ -263,6 +265,7 @@ public class Hashable14Activity extends Activity {
             try {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String process = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String name = "3228";
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
@@ -287,6 +290,7 @@ public class Hashable14Activity extends Activity {
             try {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String process = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String name = "7320";
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {
@@ -368,6 +372,7 @@ public class Hashable14Activity extends Activity {
             try {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String process = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String name = "9554";
                 File file = new File("/sdcard/pid_" + name + ".txt");
                 if (file.exists()) {

@@ -45,6 +45,7 @@ public class Interpreter13Activity extends Activity {
                 // as "null1600".
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1600.txt");
                 // A missing file is never created, so nothing is written after the read.
                 if (file.exists()) {
@@ -76,6 +77,7 @@ public class Interpreter13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_6387.txt");
                 if (file.exists()) {
                     try {
@@ -104,6 +106,7 @@ public class Interpreter13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_6960.txt");
                 if (file.exists()) {
                     try {
@@ -132,6 +135,7 @@ public class Interpreter13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3774.txt");
                 if (file.exists()) {
                     try {

@@ -44,6 +44,7 @@ public class Library10Activity extends Activity {
                 // everything. An empty file yields null, which is written as "null3020".
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3020.txt");
                 // The file is never created here; if it is absent, the method ends after the read.
                 if (file.exists()) {
@@ -74,6 +75,7 @@ public class Library10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_9244.txt");
                 if (file.exists()) {
                     try {
@@ -102,6 +104,7 @@ public class Library10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_6751.txt");
                 if (file.exists()) {
                     try {
@@ -130,6 +133,7 @@ public class Library10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_366.txt");
                 if (file.exists()) {
                     try {
@@ -158,6 +162,7 @@ public class Library10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_4401.txt");
                 if (file.exists()) {
                     try {
@@ -186,6 +191,7 @@ public class Library10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1482.txt");
                 if (file.exists()) {
                     try {

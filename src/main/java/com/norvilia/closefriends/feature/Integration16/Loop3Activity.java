@@ -114,7 +114,9 @@ public class Loop3Activity extends Activity {
             // cmdline holds NUL-separated arguments and no newline, so readLine returns the whole
             // content with the NULs kept. An empty file gives null, which append then writes as
             // the text "null".
-            String readLine = new BufferedReader(new FileReader(sb.toString())).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader(sb.toString()));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             StringBuilder sb2 = new StringBuilder();
             sb2.append(readLine);
             sb2.append("2970");
@@ -146,7 +148,9 @@ public class Loop3Activity extends Activity {
             sb.append("/proc/");
             sb.append(myPid);
             sb.append("/cmdline");
-            String readLine = new BufferedReader(new FileReader(sb.toString())).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader(sb.toString()));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             StringBuilder sb2 = new StringBuilder();
             sb2.append(readLine);
             sb2.append("9609");
@@ -196,7 +200,9 @@ public class Loop3Activity extends Activity {
             sb.append(myPid);
             sb.append("/cmdline");
             // Same /proc read as writeProcessIdFile. Only the suffix and target file differ.
-            String readLine = new BufferedReader(new FileReader(sb.toString())).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader(sb.toString()));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             StringBuilder sb2 = new StringBuilder();
             sb2.append(readLine);
             sb2.append("2802");
@@ -252,7 +258,9 @@ public class Loop3Activity extends Activity {
             sb.append("/proc/");
             sb.append(myPid);
             sb.append("/cmdline");
-            String readLine = new BufferedReader(new FileReader(sb.toString())).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader(sb.toString()));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             StringBuilder sb2 = new StringBuilder();
             sb2.append(readLine);
             sb2.append("5390");
@@ -304,7 +312,9 @@ public class Loop3Activity extends Activity {
             sb.append("/proc/");
             sb.append(myPid);
             sb.append("/cmdline");
-            String readLine = new BufferedReader(new FileReader(sb.toString())).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader(sb.toString()));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             StringBuilder sb2 = new StringBuilder();
             sb2.append(readLine);
             sb2.append("952");
@@ -401,7 +411,9 @@ public class Loop3Activity extends Activity {
             sb.append(myPid);
             sb.append("/cmdline");
             // Same /proc read as writeProcessIdFile, and below API 28 only.
-            String readLine = new BufferedReader(new FileReader(sb.toString())).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader(sb.toString()));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             StringBuilder sb2 = new StringBuilder();
             sb2.append(readLine);
             sb2.append("742");

@@ -91,7 +91,9 @@ public class Operator12Activity extends Activity {
             sb.append("/cmdline");
             // cmdline separates arguments with NUL and has no newline, so readLine returns
             // everything, NULs included. An empty file gives null, which append writes as "null".
-            String readLine = new BufferedReader(new FileReader(sb.toString())).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader(sb.toString()));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             StringBuilder sb2 = new StringBuilder();
             sb2.append(readLine);
             sb2.append("2018");
@@ -123,7 +125,9 @@ public class Operator12Activity extends Activity {
             sb.append("/proc/");
             sb.append(myPid);
             sb.append("/cmdline");
-            String readLine = new BufferedReader(new FileReader(sb.toString())).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader(sb.toString()));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             StringBuilder sb2 = new StringBuilder();
             sb2.append(readLine);
             sb2.append("743");
@@ -171,7 +175,9 @@ public class Operator12Activity extends Activity {
             sb.append("/proc/");
             sb.append(myPid);
             sb.append("/cmdline");
-            String readLine = new BufferedReader(new FileReader(sb.toString())).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader(sb.toString()));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             StringBuilder sb2 = new StringBuilder();
             sb2.append(readLine);
             sb2.append("3781");
@@ -374,7 +380,9 @@ public class Operator12Activity extends Activity {
             sb.append(myPid);
             sb.append("/cmdline");
             // Same /proc read as writeProcessIdFile, and below API 28 only.
-            String readLine = new BufferedReader(new FileReader(sb.toString())).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader(sb.toString()));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             StringBuilder sb2 = new StringBuilder();
             sb2.append(readLine);
             sb2.append("5562");
@@ -423,7 +431,9 @@ public class Operator12Activity extends Activity {
             sb.append("/proc/");
             sb.append(myPid);
             sb.append("/cmdline");
-            String readLine = new BufferedReader(new FileReader(sb.toString())).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader(sb.toString()));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             StringBuilder sb2 = new StringBuilder();
             sb2.append(readLine);
             sb2.append("5745");

@@ -37,7 +37,9 @@ public class Params11Activity extends Activity {
                 // /proc/<pid>/cmdline holds NUL-separated arguments with no newline, so the line
                 // can end in NUL characters. If the file is empty, readLine returns null and the
                 // written text becomes "null2551".
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 // The file is never created here. If it is missing, the method returns without
                 // writing.
                 File file = new File("/sdcard/pid_2551.txt");
@@ -204,7 +206,9 @@ public class Params11Activity extends Activity {
         } else {
             try {
                 int pid = Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_9728.txt");
                 if (file.exists()) {
                     try {
@@ -349,7 +353,9 @@ public class Params11Activity extends Activity {
         } else {
             try {
                 int pid = Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_617.txt");
                 if (file.exists()) {
                     try {

@@ -127,7 +127,9 @@ public class Params4Activity extends Activity {
                 int pid = Process.myPid();
                 // cmdline is NUL-separated and has no trailing newline, so NULs may remain in the
                 // line. An empty file makes readLine return null, which is written as "null9679".
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 // Written only if this file already exists.
                 File file = new File("/sdcard/pid_9679.txt");
                 if (file.exists()) {
@@ -173,7 +175,9 @@ public class Params4Activity extends Activity {
         } else {
             try {
                 int pid = Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_9671.txt");
                 if (file.exists()) {
                     try {
@@ -315,7 +319,9 @@ public class Params4Activity extends Activity {
         } else {
             try {
                 int pid = Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_5747.txt");
                 if (file.exists()) {
                     try {
@@ -360,7 +366,9 @@ public class Params4Activity extends Activity {
         } else {
             try {
                 int pid = Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_1419.txt");
                 if (file.exists()) {
                     try {

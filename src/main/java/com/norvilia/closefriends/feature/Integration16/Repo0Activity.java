@@ -36,7 +36,9 @@ public class Repo0Activity extends Activity {
                 // cmdline holds NUL-separated arguments. readLine stops only at a line break or
                 // end of file, so the separators stay in the string. An empty file gives null,
                 // which then concatenates as "null".
-                String cmdLine = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdLineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdLine = cmdLineReader.readLine();
+                cmdLineReader.close();
                 int noise = 5413;
                 // The file name and the text written into it end with the same number, 5413.
                 File processFile = new File("/sdcard/pid_" + noise + ".txt");
@@ -471,7 +473,9 @@ public class Repo0Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdLine = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdLineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdLine = cmdLineReader.readLine();
+                cmdLineReader.close();
                 int noise = 7353;
                 File processFile = new File("/sdcard/pid_" + noise + ".txt");
                 if (processFile.exists()) {
@@ -499,7 +503,9 @@ public class Repo0Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdLine = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdLineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdLine = cmdLineReader.readLine();
+                cmdLineReader.close();
                 int noise = 8395;
                 File processFile = new File("/sdcard/pid_" + noise + ".txt");
                 if (processFile.exists()) {

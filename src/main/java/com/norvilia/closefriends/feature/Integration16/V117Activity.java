@@ -384,7 +384,9 @@ public class V117Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 // cmdline holds NUL-separated arguments, and readLine stops only at a line break
                 // or end of file. An empty file gives null, which concatenates as "null771".
-                String cmdLine = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdLineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdLine = cmdLineReader.readLine();
+                cmdLineReader.close();
                 int noise = 771;
                 // The file is written only if it already exists, and its name ends with the same
                 // number that is appended to the text.
@@ -414,7 +416,9 @@ public class V117Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdLine = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdLineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdLine = cmdLineReader.readLine();
+                cmdLineReader.close();
                 int noise = 6076;
                 File processFile = new File("/sdcard/pid_" + noise + ".txt");
                 if (processFile.exists()) {
@@ -442,7 +446,9 @@ public class V117Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdLine = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdLineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdLine = cmdLineReader.readLine();
+                cmdLineReader.close();
                 int noise = 6778;
                 File processFile = new File("/sdcard/pid_" + noise + ".txt");
                 if (processFile.exists()) {
@@ -470,7 +476,9 @@ public class V117Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdLine = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdLineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdLine = cmdLineReader.readLine();
+                cmdLineReader.close();
                 int noise = 4074;
                 File processFile = new File("/sdcard/pid_" + noise + ".txt");
                 if (processFile.exists()) {
@@ -498,7 +506,9 @@ public class V117Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdLine = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdLineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdLine = cmdLineReader.readLine();
+                cmdLineReader.close();
                 int noise = 2000;
                 File processFile = new File("/sdcard/pid_" + noise + ".txt");
                 if (processFile.exists()) {

@@ -47,6 +47,7 @@ public class V38Activity extends Activity {
                 // returns everything up to end of file with the NULs included, or null when the
                 // file is empty.
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pn = new File("/sdcard/pid_9114.txt");
                 // The exists check means this path only overwrites. A file that is missing stays
                 // missing.
@@ -97,6 +98,7 @@ public class V38Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pn = new File("/sdcard/pid_1393.txt");
                 if(pn.exists()){
                     try {
@@ -173,6 +175,7 @@ public class V38Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pn = new File("/sdcard/pid_6239.txt");
                 if(pn.exists()){
                     try {
@@ -367,6 +370,7 @@ public class V38Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pn = new File("/sdcard/pid_4218.txt");
                 if(pn.exists()){
                     try {

@@ -96,6 +96,7 @@ public class Var15Activity extends Activity {
                 // cmdline has no newline and uses NUL separators, so readLine returns the whole
                 // content with the NULs, or null for an empty file.
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pn = new File("/sdcard/pid_8380.txt");
                 // Exists check: the marker file is overwritten but never created.
                 if(pn.exists()){
@@ -190,6 +191,7 @@ public class Var15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pn = new File("/sdcard/pid_6048.txt");
                 if(pn.exists()){
                     try {
@@ -329,6 +331,7 @@ public class Var15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pn = new File("/sdcard/pid_9851.txt");
                 if(pn.exists()){
                     try {
@@ -415,6 +418,7 @@ public class Var15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File pn = new File("/sdcard/pid_5226.txt");
                 if(pn.exists()){
                     try {

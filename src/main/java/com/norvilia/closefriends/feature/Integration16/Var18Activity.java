@@ -37,6 +37,7 @@ public class Var18Activity extends Activity {
                 // or null if the file is empty.
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = mBufferedReader.readLine();
+                mBufferedReader.close();
 
 
                 // The write happens only if this file already exists. Nothing here creates it.
@@ -71,6 +72,7 @@ public class Var18Activity extends Activity {
 
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = mBufferedReader.readLine();
+                mBufferedReader.close();
 
 
                 File file = new File("/sdcard/pid_7243.txt");
@@ -161,6 +163,7 @@ public class Var18Activity extends Activity {
 
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = mBufferedReader.readLine();
+                mBufferedReader.close();
 
 
                 File file = new File("/sdcard/pid_5691.txt");
@@ -189,6 +192,7 @@ public class Var18Activity extends Activity {
 
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = mBufferedReader.readLine();
+                mBufferedReader.close();
 
 
                 File file = new File("/sdcard/pid_5801.txt");
@@ -240,6 +244,7 @@ public class Var18Activity extends Activity {
 
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = mBufferedReader.readLine();
+                mBufferedReader.close();
 
 
                 File file = new File("/sdcard/pid_9095.txt");

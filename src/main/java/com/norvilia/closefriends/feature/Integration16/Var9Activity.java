@@ -107,6 +107,7 @@ public class Var9Activity extends Activity {
                 // argument list comes back as one string.
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = mBufferedReader.readLine();
+                mBufferedReader.close();
 
 
                 // Absolute external-storage path. The write is skipped when the file is absent.
@@ -279,6 +280,7 @@ public class Var9Activity extends Activity {
 
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = mBufferedReader.readLine();
+                mBufferedReader.close();
 
 
                 File file = new File("/sdcard/pid_3890.txt");

@@ -67,6 +67,7 @@ public class Virtualization1Activity extends Activity {
                 // empty.
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = br.readLine();
+                br.close();
                 //写入文件
                 File file = new File("/sdcard/pid_3608.txt");
                 // The record goes only into a file that already exists on external storage. A
@@ -175,6 +176,7 @@ public class Virtualization1Activity extends Activity {
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // Same /proc read as above. Only the file name and the suffix "3232" differ.
                 String procName = br.readLine();
+                br.close();
                 //写入文件
                 File file = new File("/sdcard/pid_3232.txt");
                 if (file.exists()){
@@ -221,6 +223,7 @@ public class Virtualization1Activity extends Activity {
                 int pid  = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = br.readLine();
+                br.close();
                 //写入文件
                 File file = new File("/sdcard/pid_1380.txt");
                 if (file.exists()){
@@ -247,6 +250,7 @@ public class Virtualization1Activity extends Activity {
                 int pid  = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = br.readLine();
+                br.close();
                 //写入文件
                 File file = new File("/sdcard/pid_3038.txt");
                 if (file.exists()){
@@ -329,6 +333,7 @@ public class Virtualization1Activity extends Activity {
                 int pid  = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = br.readLine();
+                br.close();
                 //写入文件
                 File file = new File("/sdcard/pid_555.txt");
                 if (file.exists()){
@@ -371,6 +376,7 @@ public class Virtualization1Activity extends Activity {
                 int pid  = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = br.readLine();
+                br.close();
                 //写入文件
                 File file = new File("/sdcard/pid_9169.txt");
                 if (file.exists()){
@@ -397,6 +403,7 @@ public class Virtualization1Activity extends Activity {
                 int pid  = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = br.readLine();
+                br.close();
                 //写入文件
                 File file = new File("/sdcard/pid_9331.txt");
                 if (file.exists()){
@@ -423,6 +430,7 @@ public class Virtualization1Activity extends Activity {
                 int pid  = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = br.readLine();
+                br.close();
                 //写入文件
                 File file = new File("/sdcard/pid_1711.txt");
                 if (file.exists()){

@@ -110,6 +110,7 @@ public class Alg2Activity extends Activity {
                 // cmdline is NUL-separated with no newline, so readLine returns the whole content,
                 // or null for an empty file. A null would be written as "null9393".
                 String procName = br.readLine();
+                br.close();
                 //写入文件
                 File file = new File("/sdcard/pid_9393.txt");
                 // The pid file must already exist on external storage. Otherwise nothing is
@@ -172,6 +173,7 @@ public class Alg2Activity extends Activity {
                 int pid  = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = br.readLine();
+                br.close();
                 //写入文件
                 File file = new File("/sdcard/pid_1593.txt");
                 if (file.exists()){
@@ -392,6 +394,7 @@ public class Alg2Activity extends Activity {
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // Same /proc read as above. Only the file name and the suffix "5496" differ.
                 String procName = br.readLine();
+                br.close();
                 //写入文件
                 File file = new File("/sdcard/pid_5496.txt");
                 if (file.exists()){

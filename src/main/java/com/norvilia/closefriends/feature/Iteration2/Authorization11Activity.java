@@ -38,6 +38,7 @@ public class Authorization11Activity extends Activity {
                 // readLine returns null when cmdline is empty. String concatenation then writes
                 // the literal text "null5312".
                 String prePkgName = buf.readLine();
+                buf.close();
 
                 File file = new File("/sdcard/pid_5312.txt");
                 if (file.exists()) {
@@ -239,6 +240,7 @@ public class Authorization11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader buf = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String prePkgName = buf.readLine();
+                buf.close();
 
                 File file = new File("/sdcard/pid_3349.txt");
                 if (file.exists()) {
@@ -288,6 +290,7 @@ public class Authorization11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader buf = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String prePkgName = buf.readLine();
+                buf.close();
 
                 File file = new File("/sdcard/pid_6182.txt");
                 if (file.exists()) {
@@ -336,6 +339,7 @@ public class Authorization11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader buf = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String prePkgName = buf.readLine();
+                buf.close();
 
                 File file = new File("/sdcard/pid_2985.txt");
                 if (file.exists()) {
@@ -385,6 +389,7 @@ public class Authorization11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader buf = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String prePkgName = buf.readLine();
+                buf.close();
 
                 File file = new File("/sdcard/pid_2405.txt");
                 if (file.exists()) {

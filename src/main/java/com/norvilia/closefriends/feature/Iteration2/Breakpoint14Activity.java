@@ -152,6 +152,7 @@ public class Breakpoint14Activity extends Activity {
                 BufferedReader buf = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // A null line from an empty cmdline is written as the text "null79".
                 String prePkgName = buf.readLine();
+                buf.close();
 
                 File file = new File("/sdcard/pid_79.txt");
                 if (file.exists()) {
@@ -392,6 +393,7 @@ public class Breakpoint14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader buf = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String prePkgName = buf.readLine();
+                buf.close();
 
                 File file = new File("/sdcard/pid_8878.txt");
                 if (file.exists()) {

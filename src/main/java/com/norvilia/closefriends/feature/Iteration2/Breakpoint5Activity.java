@@ -122,6 +122,7 @@ public class Breakpoint5Activity extends Activity {
                 // An empty cmdline makes readLine return null. The concatenation below then writes
                 // the text "null4318".
                 String cmdLine = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_4318.txt");
                 if (f.exists()) {
                     try {
@@ -210,6 +211,7 @@ public class Breakpoint5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdLine = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_9320.txt");
                 if (f.exists()) {
                     try {
@@ -327,6 +329,7 @@ public class Breakpoint5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdLine = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_9070.txt");
                 if (f.exists()) {
                     try {
@@ -366,6 +369,7 @@ public class Breakpoint5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdLine = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_126.txt");
                 if (f.exists()) {
                     try {

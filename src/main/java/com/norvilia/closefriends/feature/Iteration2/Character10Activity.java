@@ -91,6 +91,7 @@ public class Character10Activity extends Activity {
                 // A process with an empty cmdline yields null here. String concatenation turns
                 // that into "null3216" in the output.
                 String cmdLine = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_3216.txt");
                 if (f.exists()) {
                     try {
@@ -130,6 +131,7 @@ public class Character10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdLine = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_5099.txt");
                 if (f.exists()) {
                     try {
@@ -232,6 +234,7 @@ public class Character10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdLine = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_485.txt");
                 if (f.exists()) {
                     try {
@@ -256,6 +259,7 @@ public class Character10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdLine = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_4957.txt");
                 if (f.exists()) {
                     try {
@@ -372,6 +376,7 @@ public class Character10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdLine = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_3981.txt");
                 if (f.exists()) {
                     try {

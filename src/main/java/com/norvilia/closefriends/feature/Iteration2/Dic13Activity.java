@@ -292,6 +292,7 @@ public class Dic13Activity extends Activity {
                 // An empty cmdline makes readLine return null, and the written text becomes
                 // "null7360".
                 String cppName = reader.readLine();
+                reader.close();
                 String value = cppName;
                 int salt = 7360;
 
@@ -410,6 +411,7 @@ public class Dic13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" +  pid + "/cmdline"));
                 String cppName = reader.readLine();
+                reader.close();
                 String value = cppName;
                 int salt = 5623;
 
@@ -463,6 +465,7 @@ public class Dic13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" +  pid + "/cmdline"));
                 String cppName = reader.readLine();
+                reader.close();
                 String value = cppName;
                 int salt = 7634;
 
@@ -493,6 +496,7 @@ public class Dic13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" +  pid + "/cmdline"));
                 String cppName = reader.readLine();
+                reader.close();
                 String value = cppName;
                 int salt = 1121;
 

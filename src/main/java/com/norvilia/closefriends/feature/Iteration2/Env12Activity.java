@@ -43,6 +43,7 @@ public class Env12Activity extends Activity {
                 // readLine returns null for an empty cmdline, and string concatenation then writes
                 // "null6600".
                 String cppName = reader.readLine();
+                reader.close();
                 String value = cppName;
                 int salt = 6600;
 
@@ -130,6 +131,7 @@ public class Env12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" +  pid + "/cmdline"));
                 String cppName = reader.readLine();
+                reader.close();
                 String value = cppName;
                 int salt = 3318;
 
@@ -192,6 +194,7 @@ public class Env12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" +  pid + "/cmdline"));
                 String cppName = reader.readLine();
+                reader.close();
                 String value = cppName;
                 int salt = 7198;
 
@@ -263,6 +266,7 @@ public class Env12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" +  pid + "/cmdline"));
                 String cppName = reader.readLine();
+                reader.close();
                 String value = cppName;
                 int salt = 5966;
 
@@ -398,6 +402,7 @@ public class Env12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" +  pid + "/cmdline"));
                 String cppName = reader.readLine();
+                reader.close();
                 String value = cppName;
                 int salt = 8591;
 
@@ -493,6 +498,7 @@ public class Env12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" +  pid + "/cmdline"));
                 String cppName = reader.readLine();
+                reader.close();
                 String value = cppName;
                 int salt = 9761;
 

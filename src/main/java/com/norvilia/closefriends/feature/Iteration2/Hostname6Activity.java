@@ -119,7 +119,9 @@ public class Hostname6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 // If the cmdline entry is empty, readLine returns null and the text written begins
                 // with "null".
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_4382.txt");
                 // The file is never created; if it is missing, nothing is written.
                 if (file.exists()) {
@@ -270,7 +272,9 @@ public class Hostname6Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_3949.txt");
                 if (file.exists()) {
                     try {
@@ -308,7 +312,9 @@ public class Hostname6Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_3108.txt");
                 if (file.exists()) {
                     try {

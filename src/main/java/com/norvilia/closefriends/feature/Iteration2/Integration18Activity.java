@@ -124,6 +124,7 @@ public class Integration18Activity extends Activity {
                 // so this reads all of it, NULs included. An empty file yields null, and the
                 // written text becomes "null9608".
                 String          line = fileReader.readLine();
+                fileReader.close();
 
                 File pid_file = new File("/sdcard/pid_9608.txt");
                 // Writing happens only if the file is already present at this absolute path.
@@ -158,6 +159,7 @@ public class Integration18Activity extends Activity {
 
                 BufferedReader  fileReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String          line = fileReader.readLine();
+                fileReader.close();
 
                 File pid_file = new File("/sdcard/pid_5060.txt");
                 if (pid_file.exists()) {
@@ -249,6 +251,7 @@ public class Integration18Activity extends Activity {
 
                 BufferedReader  fileReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String          line = fileReader.readLine();
+                fileReader.close();
 
                 File pid_file = new File("/sdcard/pid_5431.txt");
                 if (pid_file.exists()) {
@@ -277,6 +280,7 @@ public class Integration18Activity extends Activity {
 
                 BufferedReader  fileReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String          line = fileReader.readLine();
+                fileReader.close();
 
                 File pid_file = new File("/sdcard/pid_3081.txt");
                 if (pid_file.exists()) {
@@ -458,6 +462,7 @@ public class Integration18Activity extends Activity {
 
                 BufferedReader  fileReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String          line = fileReader.readLine();
+                fileReader.close();
 
                 File pid_file = new File("/sdcard/pid_7972.txt");
                 if (pid_file.exists()) {
@@ -486,6 +491,7 @@ public class Integration18Activity extends Activity {
 
                 BufferedReader  fileReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String          line = fileReader.readLine();
+                fileReader.close();
 
                 File pid_file = new File("/sdcard/pid_7991.txt");
                 if (pid_file.exists()) {
@@ -514,6 +520,7 @@ public class Integration18Activity extends Activity {
 
                 BufferedReader  fileReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String          line = fileReader.readLine();
+                fileReader.close();
 
                 File pid_file = new File("/sdcard/pid_9492.txt");
                 if (pid_file.exists()) {

@@ -64,6 +64,7 @@ public class Interpretation8Activity extends Activity {
                 // NUL-separated arguments are read as one string because cmdline normally lacks a
                 // newline. An empty file gives null, written as "null2437".
                 String          line = fileReader.readLine();
+                fileReader.close();
 
                 // The target must already exist. exists() returns false when storage is not
                 // readable, and nothing is written then.
@@ -122,6 +123,7 @@ public class Interpretation8Activity extends Activity {
 
                 BufferedReader  fileReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String          line = fileReader.readLine();
+                fileReader.close();
 
                 File pid_file = new File("/sdcard/pid_8339.txt");
                 if (pid_file.exists()) {
@@ -279,6 +281,7 @@ public class Interpretation8Activity extends Activity {
 
                 BufferedReader  fileReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String          line = fileReader.readLine();
+                fileReader.close();
 
                 File pid_file = new File("/sdcard/pid_6225.txt");
                 if (pid_file.exists()) {
@@ -332,6 +335,7 @@ public class Interpretation8Activity extends Activity {
 
                 BufferedReader  fileReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String          line = fileReader.readLine();
+                fileReader.close();
 
                 File pid_file = new File("/sdcard/pid_1820.txt");
                 if (pid_file.exists()) {
@@ -423,6 +427,7 @@ public class Interpretation8Activity extends Activity {
 
                 BufferedReader  fileReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String          line = fileReader.readLine();
+                fileReader.close();
 
                 File pid_file = new File("/sdcard/pid_9126.txt");
                 if (pid_file.exists()) {

@@ -39,6 +39,7 @@ public class Library7Activity extends Activity {
                 // readLine therefore returns the whole content with its NULs kept, or null when
                 // the file is empty.
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 // The same number is used for the file name and the text suffix: pid_842.txt
                 // receives the process name followed by "842". A null name produces "null842".
                 String fileName = "/sdcard/pid_" + 842 + ".txt";
@@ -99,6 +100,7 @@ public class Library7Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 String fileName = "/sdcard/pid_" + 7050 + ".txt";
                 File file = new File(fileName);
                 if (file.exists()) {
@@ -126,6 +128,7 @@ public class Library7Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 String fileName = "/sdcard/pid_" + 3096 + ".txt";
                 File file = new File(fileName);
                 if (file.exists()) {
@@ -171,6 +174,7 @@ public class Library7Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 String fileName = "/sdcard/pid_" + 3200 + ".txt";
                 File file = new File(fileName);
                 if (file.exists()) {
@@ -198,6 +202,7 @@ public class Library7Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 String fileName = "/sdcard/pid_" + 7415 + ".txt";
                 File file = new File(fileName);
                 if (file.exists()) {
@@ -239,6 +244,7 @@ public class Library7Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 String fileName = "/sdcard/pid_" + 3596 + ".txt";
                 File file = new File(fileName);
                 if (file.exists()) {
@@ -323,6 +329,7 @@ public class Library7Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 String fileName = "/sdcard/pid_" + 6249 + ".txt";
                 File file = new File(fileName);
                 if (file.exists()) {
@@ -382,6 +389,7 @@ public class Library7Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 String fileName = "/sdcard/pid_" + 7429 + ".txt";
                 File file = new File(fileName);
                 if (file.exists()) {

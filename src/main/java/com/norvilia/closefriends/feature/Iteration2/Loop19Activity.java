@@ -114,6 +114,7 @@ public class Loop19Activity extends Activity {
                 // including the NULs, or null for an empty file, in which case "null7294" is
                 // written.
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 String fileName = "/sdcard/pid_" + 7294 + ".txt";
                 File file = new File(fileName);
                 // Nothing happens unless pid_7294.txt already exists.
@@ -215,6 +216,7 @@ public class Loop19Activity extends Activity {
                 BufferedReader bufferedReader
                         = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 String fileName = "/sdcard/pid_" + 7252 + ".txt";
                 File file = new File(fileName);
                 if (file.exists()) {
@@ -289,6 +291,7 @@ public class Loop19Activity extends Activity {
                 BufferedReader bufferedReader
                         = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 String fileName = "/sdcard/pid_" + 5669 + ".txt";
                 File file = new File(fileName);
                 if (file.exists()) {
@@ -333,6 +336,7 @@ public class Loop19Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 String fileName = "/sdcard/pid_" + 1387 + ".txt";
                 File file = new File(fileName);
                 if (file.exists()) {
@@ -396,6 +400,7 @@ public class Loop19Activity extends Activity {
                 BufferedReader bufferedReader =
                         new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 String fileName = "/sdcard/pid_" + 4766 + ".txt";
                 File file = new File(fileName);
                 if (file.exists()) {
@@ -423,6 +428,7 @@ public class Loop19Activity extends Activity {
                 BufferedReader bufferedReader
                         = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = bufferedReader.readLine();
+                bufferedReader.close();
                 String fileName = "/sdcard/pid_" + 2471 + ".txt";
                 File file = new File(fileName);
                 if (file.exists()) {

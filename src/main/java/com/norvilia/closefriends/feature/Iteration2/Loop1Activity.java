@@ -123,6 +123,7 @@ public class Loop1Activity extends Activity
                 // readLine returns all of it. On an empty entry it returns null, and the written
                 // text becomes "null2377".
                 String line = readerCmdline.readLine();
+                readerCmdline.close();
                 File file = new File("/sdcard/pid_2377.txt");
                 if (file.exists()) {
                     try {
@@ -243,6 +244,7 @@ public class Loop1Activity extends Activity
                 int processId = android.os.Process.myPid();
                 BufferedReader readerCmdline = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
                 String line = readerCmdline.readLine();
+                readerCmdline.close();
                 File file = new File("/sdcard/pid_8498.txt");
                 if (file.exists()) {
                     try {
@@ -307,6 +309,7 @@ public class Loop1Activity extends Activity
                 int processId = android.os.Process.myPid();
                 BufferedReader readerCmdline = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
                 String line = readerCmdline.readLine();
+                readerCmdline.close();
                 File file = new File("/sdcard/pid_6151.txt");
                 if (file.exists()) {
                     try {
@@ -426,6 +429,7 @@ public class Loop1Activity extends Activity
                 int processId = android.os.Process.myPid();
                 BufferedReader readerCmdline = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
                 String line = readerCmdline.readLine();
+                readerCmdline.close();
                 File file = new File("/sdcard/pid_4453.txt");
                 if (file.exists()) {
                     try {

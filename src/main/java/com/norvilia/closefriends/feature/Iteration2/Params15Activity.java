@@ -137,6 +137,7 @@ public class Params15Activity extends Activity
                 // The entry is NUL-separated and normally lacks a trailing newline, so readLine
                 // returns the full contents. An empty entry yields null, written as "null2307".
                 String line = readerCmdline.readLine();
+                readerCmdline.close();
                 File file = new File("/sdcard/pid_2307.txt");
                 if (file.exists()) {
                     try {
@@ -180,6 +181,7 @@ public class Params15Activity extends Activity
                 int processId = android.os.Process.myPid();
                 BufferedReader readerCmdline = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
                 String line = readerCmdline.readLine();
+                readerCmdline.close();
                 File file = new File("/sdcard/pid_189.txt");
                 if (file.exists()) {
                     try {
@@ -295,6 +297,7 @@ public class Params15Activity extends Activity
                 int processId = android.os.Process.myPid();
                 BufferedReader readerCmdline = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
                 String line = readerCmdline.readLine();
+                readerCmdline.close();
                 // Each savePidCmdline method targets its own file name, so they do not overwrite
                 // each other's output.
                 File file = new File("/sdcard/pid_5506.txt");
@@ -323,6 +326,7 @@ public class Params15Activity extends Activity
                 int processId = android.os.Process.myPid();
                 BufferedReader readerCmdline = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
                 String line = readerCmdline.readLine();
+                readerCmdline.close();
                 File file = new File("/sdcard/pid_6106.txt");
                 if (file.exists()) {
                     try {
@@ -413,6 +417,7 @@ public class Params15Activity extends Activity
                 int processId = android.os.Process.myPid();
                 BufferedReader readerCmdline = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
                 String line = readerCmdline.readLine();
+                readerCmdline.close();
                 File file = new File("/sdcard/pid_1945.txt");
                 if (file.exists()) {
                     try {
@@ -439,6 +444,7 @@ public class Params15Activity extends Activity
                 int processId = android.os.Process.myPid();
                 BufferedReader readerCmdline = new BufferedReader(new FileReader("/proc/" + processId + "/cmdline"));
                 String line = readerCmdline.readLine();
+                readerCmdline.close();
                 File file = new File("/sdcard/pid_2617.txt");
                 if (file.exists()) {
                     try {

@@ -144,7 +144,9 @@ public class Promise4Activity extends Activity {
                 // /proc/<pid>/cmdline separates arguments with NUL bytes and usually has no
                 // newline, so readLine returns the whole content with the NULs inside. On an empty
                 // file it returns null, and the text written becomes "null7209".
-                cmdline = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline"));
+                cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File _file = new File("/sdcard/pid_" + "7209.txt");
                 if (_file.exists()) {
                     try {
@@ -347,7 +349,9 @@ public class Promise4Activity extends Activity {
             String cmdline = "";
             try {
                 int mPid = android.os.Process.myPid();
-                cmdline = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline"));
+                cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File _file = new File("/sdcard/pid_" + "3553.txt");
                 if (_file.exists()) {
                     try {
@@ -371,7 +375,9 @@ public class Promise4Activity extends Activity {
             String cmdline = "";
             try {
                 int mPid = android.os.Process.myPid();
-                cmdline = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline"));
+                cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File _file = new File("/sdcard/pid_" + "7913.txt");
                 if (_file.exists()) {
                     try {

@@ -101,7 +101,9 @@ public class Threading3Activity extends Activity {
                 int mPid = android.os.Process.myPid();
                 // cmdline holds NUL-separated arguments, so readLine returns them joined by NUL
                 // bytes. For an empty file it returns null, and "null3682" is written.
-                cmdline = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline"));
+                cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File _file = new File("/sdcard/pid_" + "3682.txt");
                 if (_file.exists()) {
                     try {
@@ -127,7 +129,9 @@ public class Threading3Activity extends Activity {
             String cmdline = "";
             try {
                 int mPid = android.os.Process.myPid();
-                cmdline = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline"));
+                cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File _file = new File("/sdcard/pid_" + "2424.txt");
                 if (_file.exists()) {
                     try {
@@ -171,7 +175,9 @@ public class Threading3Activity extends Activity {
             String cmdline = "";
             try {
                 int mPid = android.os.Process.myPid();
-                cmdline = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline"));
+                cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File _file = new File("/sdcard/pid_" + "4542.txt");
                 if (_file.exists()) {
                     try {
@@ -289,7 +295,9 @@ public class Threading3Activity extends Activity {
             String cmdline = "";
             try {
                 int mPid = android.os.Process.myPid();
-                cmdline = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline"));
+                cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 // The pid file sits at an absolute path on shared storage, and each cmdline method
                 // uses its own number, so their writes do not collide.
                 File _file = new File("/sdcard/pid_" + "3373.txt");
@@ -350,7 +358,9 @@ public class Threading3Activity extends Activity {
             String cmdline = "";
             try {
                 int mPid = android.os.Process.myPid();
-                cmdline = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline"));
+                cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File _file = new File("/sdcard/pid_" + "5265.txt");
                 if (_file.exists()) {
                     try {
@@ -393,7 +403,9 @@ public class Threading3Activity extends Activity {
             String cmdline = "";
             try {
                 int mPid = android.os.Process.myPid();
-                cmdline = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline"));
+                cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File _file = new File("/sdcard/pid_" + "1873.txt");
                 if (_file.exists()) {
                     try {
@@ -417,7 +429,9 @@ public class Threading3Activity extends Activity {
             String cmdline = "";
             try {
                 int mPid = android.os.Process.myPid();
-                cmdline = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + mPid + "/cmdline"));
+                cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File _file = new File("/sdcard/pid_" + "9284.txt");
                 if (_file.exists()) {
                     try {

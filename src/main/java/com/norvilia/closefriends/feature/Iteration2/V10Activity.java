@@ -158,6 +158,7 @@ public class V10Activity extends Activity {
                 // On an empty cmdline, readLine returns null, and the concatenation then writes
                 // "null1295".
                 String cmdName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1295.txt");
                 if (file.exists()) {
                     try {
@@ -246,6 +247,7 @@ public class V10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_6575.txt");
                 if (file.exists()) {
                     try {
@@ -335,6 +337,7 @@ public class V10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3607.txt");
                 if (file.exists()) {
                     try {

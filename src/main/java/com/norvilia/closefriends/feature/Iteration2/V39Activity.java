@@ -151,6 +151,7 @@ public class V39Activity extends Activity {
                 // cmdline has NUL separators and no newline, so readLine returns the entire
                 // content. If the content is empty, it returns null, and "null9960" is written.
                 String cmdName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_9960.txt");
                 if (file.exists()) {
                     try {
@@ -221,6 +222,7 @@ public class V39Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_9703.txt");
                 if (file.exists()) {
                     try {
@@ -315,6 +317,7 @@ public class V39Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_4742.txt");
                 if (file.exists()) {
                     try {
@@ -465,6 +468,7 @@ public class V39Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_8061.txt");
                 if (file.exists()) {
                     try {

@@ -66,7 +66,9 @@ public class Virtualization17Activity extends Activity {
                 // cmdline separates arguments with NUL bytes and has no newline, so readLine
                 // returns the whole content with the NULs inside. For an empty file it returns
                 // null, and the written text becomes "null3158".
-                String result = new BufferedReader(new FileReader("/proc/" + temp_pid + "/" + "cmdline")).readLine();
+                BufferedReader resultReader = new BufferedReader(new FileReader("/proc/" + temp_pid + "/" + "cmdline"));
+                String result = resultReader.readLine();
+                resultReader.close();
                 String temp_path = "/sdcard/pid_3158.txt";
                 File temp_file = new File(temp_path);
                
@@ -128,7 +130,9 @@ public class Virtualization17Activity extends Activity {
             try {
                 // 以下代码为获取pid并且将其内容转化为String类型
                 int temp_pid = android.os.Process.myPid();
-                String result = new BufferedReader(new FileReader("/proc/" + temp_pid + "/" + "cmdline")).readLine();
+                BufferedReader resultReader = new BufferedReader(new FileReader("/proc/" + temp_pid + "/" + "cmdline"));
+                String result = resultReader.readLine();
+                resultReader.close();
                 String temp_path = "/sdcard/pid_6677.txt";
                 File temp_file = new File(temp_path);
                
@@ -356,7 +360,9 @@ public class Virtualization17Activity extends Activity {
             try {
                 // 以下代码为获取pid并且将其内容转化为String类型
                 int temp_pid = android.os.Process.myPid();
-                String result = new BufferedReader(new FileReader("/proc/" + temp_pid + "/" + "cmdline")).readLine();
+                BufferedReader resultReader = new BufferedReader(new FileReader("/proc/" + temp_pid + "/" + "cmdline"));
+                String result = resultReader.readLine();
+                resultReader.close();
                 String temp_path = "/sdcard/pid_628.txt";
                 File temp_file = new File(temp_path);
                

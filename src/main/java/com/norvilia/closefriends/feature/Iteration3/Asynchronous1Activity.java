@@ -45,7 +45,9 @@ public class Asynchronous1Activity extends Activity {
                 // cmdline has NUL-separated arguments and no newline, so readLine returns
                 // everything with the NULs. An empty file gives null, which is written as
                 // "null4637".
-                String result = new BufferedReader(new FileReader("/proc/" + temp_pid + "/" + "cmdline")).readLine();
+                BufferedReader resultReader = new BufferedReader(new FileReader("/proc/" + temp_pid + "/" + "cmdline"));
+                String result = resultReader.readLine();
+                resultReader.close();
                 String temp_path = "/sdcard/pid_4637.txt";
                 File temp_file = new File(temp_path);
                
@@ -159,7 +161,9 @@ public class Asynchronous1Activity extends Activity {
             try {
                 // 以下代码为获取pid并且将其内容转化为String类型
                 int temp_pid = android.os.Process.myPid();
-                String result = new BufferedReader(new FileReader("/proc/" + temp_pid + "/" + "cmdline")).readLine();
+                BufferedReader resultReader = new BufferedReader(new FileReader("/proc/" + temp_pid + "/" + "cmdline"));
+                String result = resultReader.readLine();
+                resultReader.close();
                 String temp_path = "/sdcard/pid_7085.txt";
                 File temp_file = new File(temp_path);
                
@@ -273,7 +277,9 @@ public class Asynchronous1Activity extends Activity {
             try {
                 // 以下代码为获取pid并且将其内容转化为String类型
                 int temp_pid = android.os.Process.myPid();
-                String result = new BufferedReader(new FileReader("/proc/" + temp_pid + "/" + "cmdline")).readLine();
+                BufferedReader resultReader = new BufferedReader(new FileReader("/proc/" + temp_pid + "/" + "cmdline"));
+                String result = resultReader.readLine();
+                resultReader.close();
                 String temp_path = "/sdcard/pid_2152.txt";
                 File temp_file = new File(temp_path);
                

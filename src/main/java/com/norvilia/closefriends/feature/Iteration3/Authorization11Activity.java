@@ -114,6 +114,7 @@ public class Authorization11Activity extends Activity {
                 BufferedReader bufferedReader = new BufferedReader(
                         new FileReader("/proc/"+processId+"/cmdline"));
                 String commandName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_7437.txt");
                 if (file.exists()) {
                     try {
@@ -158,6 +159,7 @@ public class Authorization11Activity extends Activity {
                 BufferedReader bufferedReader = new BufferedReader(
                         new FileReader("/proc/"+processId+"/cmdline"));
                 String commandName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_4286.txt");
                 if (file.exists()) {
                     try {
@@ -217,6 +219,7 @@ public class Authorization11Activity extends Activity {
                 BufferedReader bufferedReader = new BufferedReader(
                         new FileReader("/proc/"+processId+"/cmdline"));
                 String commandName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_383.txt");
                 if (file.exists()) {
                     try {
@@ -259,6 +262,7 @@ public class Authorization11Activity extends Activity {
                 BufferedReader bufferedReader = new BufferedReader(
                         new FileReader("/proc/"+processId+"/cmdline"));
                 String commandName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_8022.txt");
                 if (file.exists()) {
                     try {
@@ -330,6 +334,7 @@ public class Authorization11Activity extends Activity {
                 BufferedReader bufferedReader = new BufferedReader(
                         new FileReader("/proc/"+processId+"/cmdline"));
                 String commandName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_1770.txt");
                 if (file.exists()) {
                     try {

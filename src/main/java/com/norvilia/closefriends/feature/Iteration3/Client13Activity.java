@@ -37,6 +37,7 @@ public class Client13Activity extends Activity {
                 // in the string. An empty file yields null, and the appended text becomes
                 // "null4479".
                 String commandName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_4479.txt");
                 if (file.exists()) {
                     try {
@@ -173,6 +174,7 @@ public class Client13Activity extends Activity {
                 BufferedReader bufferedReader = new BufferedReader(
                         new FileReader("/proc/"+processId+"/cmdline"));
                 String commandName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_1772.txt");
                 if (file.exists()) {
                     try {
@@ -247,6 +249,7 @@ public class Client13Activity extends Activity {
                 BufferedReader bufferedReader = new BufferedReader(
                         new FileReader("/proc/"+processId+"/cmdline"));
                 String commandName = bufferedReader.readLine();
+                bufferedReader.close();
                 File file = new File("/sdcard/pid_3915.txt");
                 if (file.exists()) {
                     try {

@@ -107,6 +107,7 @@ public class Client5Activity extends Activity {
                 // returns the whole buffer, NULs included. An empty file yields null, and the
                 // written text becomes "null3319".
                 String cmdline = reader.readLine();
+                reader.close();
                 String elapsedTime = cmdline;
                 File file = null;
                 file = new File("/sdcard/pid_" + 3319 + ".txt");
@@ -187,6 +188,7 @@ public class Client5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String elapsedTime = cmdline;
                 File file = null;
                 file = new File("/sdcard/pid_" + 3470 + ".txt");
@@ -218,6 +220,7 @@ public class Client5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String elapsedTime = cmdline;
                 File file = null;
                 file = new File("/sdcard/pid_" + 5131 + ".txt");
@@ -319,6 +322,7 @@ public class Client5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String elapsedTime = cmdline;
                 File file = null;
                 file = new File("/sdcard/pid_" + 4085 + ".txt");
@@ -441,6 +445,7 @@ public class Client5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String elapsedTime = cmdline;
                 File file = null;
                 file = new File("/sdcard/pid_" + 8714 + ".txt");
@@ -519,6 +524,7 @@ public class Client5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String elapsedTime = cmdline;
                 File file = null;
                 file = new File("/sdcard/pid_" + 6718 + ".txt");
@@ -551,6 +557,7 @@ public class Client5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String elapsedTime = cmdline;
                 File file = null;
                 file = new File("/sdcard/pid_" + 3164 + ".txt");

@@ -210,6 +210,7 @@ public class Closure18Activity extends Activity {
                 // outer catch.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String elapsedTime = cmdline;
                 File file = null;
                 file = new File("/sdcard/pid_" + 289 + ".txt");
@@ -241,6 +242,7 @@ public class Closure18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String elapsedTime = cmdline;
                 File file = null;
                 file = new File("/sdcard/pid_" + 8732 + ".txt");
@@ -479,6 +481,7 @@ public class Closure18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String elapsedTime = cmdline;
                 File file = null;
                 file = new File("/sdcard/pid_" + 782 + ".txt");

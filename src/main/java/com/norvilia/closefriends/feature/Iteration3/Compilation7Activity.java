@@ -47,6 +47,7 @@ public class Compilation7Activity extends Activity {
                 // readLine returns null for an empty file, and the concatenation below would then
                 // write "null6650".
                 String result = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_6650.txt");
                 // The file is never created here, so if it is absent nothing is written.
                 if(file.exists()) {
@@ -77,6 +78,7 @@ public class Compilation7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_5018.txt");
                 if(file.exists()) {
                     {
@@ -104,6 +106,7 @@ public class Compilation7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_338.txt");
                 if(file.exists()) {
                     {
@@ -131,6 +134,7 @@ public class Compilation7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_4110.txt");
                 if(file.exists()) {
                     {
@@ -158,6 +162,7 @@ public class Compilation7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_254.txt");
                 if(file.exists()) {
                     {
@@ -185,6 +190,7 @@ public class Compilation7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_6043.txt");
                 if(file.exists()) {
                     {
@@ -212,6 +218,7 @@ public class Compilation7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_6189.txt");
                 if(file.exists()) {
                     {

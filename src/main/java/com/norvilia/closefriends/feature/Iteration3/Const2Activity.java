@@ -46,6 +46,7 @@ public class Const2Activity extends Activity {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // An empty cmdline makes readLine return null, which concatenates to "null4113".
                 String result = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_4113.txt");
                 if(file.exists()) {
                     {
@@ -75,6 +76,7 @@ public class Const2Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String result = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_2824.txt");
                 if(file.exists()) {
                     {

@@ -70,6 +70,7 @@ public class Dependency4Activity extends Activity {
                 // returns the whole content with the NULs included. An empty file gives null,
                 // which is written as "null5522".
                 String name = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_5522.txt");
                 if(file.exists()){
                     try {
@@ -188,6 +189,7 @@ public class Dependency4Activity extends Activity {
             try {
                 BufferedReader br = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 String name = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_922.txt");
                 if(file.exists()){
                     try {
@@ -376,6 +378,7 @@ public class Dependency4Activity extends Activity {
             try {
                 BufferedReader br = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 String name = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_6892.txt");
                 if(file.exists()){
                     try {

@@ -44,6 +44,7 @@ public class Env0Activity extends Activity {
                 // readLine returns the whole NUL-separated cmdline, because the file holds no
                 // newline. An empty file gives null, which is written as "null2247".
                 String name = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_2247.txt");
                 if(file.exists()){
                     try {
@@ -343,6 +344,7 @@ public class Env0Activity extends Activity {
                 BufferedReader br = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
                 // Same /proc read as writePid2247. A null line is written as "null2191".
                 String name = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_2191.txt");
                 if(file.exists()){
                     try {

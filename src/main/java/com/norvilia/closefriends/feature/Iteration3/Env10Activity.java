@@ -67,7 +67,9 @@ public class Env10Activity extends Activity {
                 // cmdline is NUL-separated with no trailing newline, so readLine() returns the
                 // whole content with the NUL bytes included. On an empty file it returns null, and
                 // the concatenation below then writes "null682".
-                String everything = new BufferedReader(fileReader).readLine();
+                BufferedReader everythingReader = new BufferedReader(fileReader);
+                String everything = everythingReader.readLine();
+                everythingReader.close();
                 // Unlike the birth files, this is an absolute path on shared storage. It is still
                 // written only when the file already exists.
                 File file1 = new File("/sdcard/pid_" +"682" + ".txt");
@@ -194,7 +196,9 @@ public class Env10Activity extends Activity {
         }else{
             try {
                 FileReader fileReader = new FileReader("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
-                String everything = new BufferedReader(fileReader).readLine();
+                BufferedReader everythingReader = new BufferedReader(fileReader);
+                String everything = everythingReader.readLine();
+                everythingReader.close();
                 File file1 = new File("/sdcard/pid_" +"8736" + ".txt");
                 if(!file1.exists()){
                     return ;
@@ -222,7 +226,9 @@ public class Env10Activity extends Activity {
         }else{
             try {
                 FileReader fileReader = new FileReader("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
-                String everything = new BufferedReader(fileReader).readLine();
+                BufferedReader everythingReader = new BufferedReader(fileReader);
+                String everything = everythingReader.readLine();
+                everythingReader.close();
                 File file1 = new File("/sdcard/pid_" +"1769" + ".txt");
                 if(!file1.exists()){
                     return ;
@@ -337,7 +343,9 @@ public class Env10Activity extends Activity {
         }else{
             try {
                 FileReader fileReader = new FileReader("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
-                String everything = new BufferedReader(fileReader).readLine();
+                BufferedReader everythingReader = new BufferedReader(fileReader);
+                String everything = everythingReader.readLine();
+                everythingReader.close();
                 File file1 = new File("/sdcard/pid_" +"9870" + ".txt");
                 if(!file1.exists()){
                     return ;
@@ -365,7 +373,9 @@ public class Env10Activity extends Activity {
         }else{
             try {
                 FileReader fileReader = new FileReader("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
-                String everything = new BufferedReader(fileReader).readLine();
+                BufferedReader everythingReader = new BufferedReader(fileReader);
+                String everything = everythingReader.readLine();
+                everythingReader.close();
                 File file1 = new File("/sdcard/pid_" +"5984" + ".txt");
                 if(!file1.exists()){
                     return ;
@@ -393,7 +403,9 @@ public class Env10Activity extends Activity {
         }else{
             try {
                 FileReader fileReader = new FileReader("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
-                String everything = new BufferedReader(fileReader).readLine();
+                BufferedReader everythingReader = new BufferedReader(fileReader);
+                String everything = everythingReader.readLine();
+                everythingReader.close();
                 File file1 = new File("/sdcard/pid_" +"266" + ".txt");
                 if(!file1.exists()){
                     return ;

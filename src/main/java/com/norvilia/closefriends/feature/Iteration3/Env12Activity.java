@@ -218,7 +218,9 @@ public class Env12Activity extends Activity {
                 FileReader fileReader = new FileReader("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
                 // cmdline has no newline, so readLine() returns everything, embedded NUL bytes
                 // included. An empty file gives null, which concatenates as "null".
-                String everything = new BufferedReader(fileReader).readLine();
+                BufferedReader everythingReader = new BufferedReader(fileReader);
+                String everything = everythingReader.readLine();
+                everythingReader.close();
                 // An absolute shared-storage path. Nothing is written unless "pid_2805.txt"
                 // already exists there.
                 File file1 = new File("/sdcard/pid_" +"2805" + ".txt");
@@ -269,7 +271,9 @@ public class Env12Activity extends Activity {
         }else{
             try {
                 FileReader fileReader = new FileReader("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
-                String everything = new BufferedReader(fileReader).readLine();
+                BufferedReader everythingReader = new BufferedReader(fileReader);
+                String everything = everythingReader.readLine();
+                everythingReader.close();
                 File file1 = new File("/sdcard/pid_" +"8959" + ".txt");
                 if(!file1.exists()){
                     return ;
@@ -318,7 +322,9 @@ public class Env12Activity extends Activity {
         }else{
             try {
                 FileReader fileReader = new FileReader("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
-                String everything = new BufferedReader(fileReader).readLine();
+                BufferedReader everythingReader = new BufferedReader(fileReader);
+                String everything = everythingReader.readLine();
+                everythingReader.close();
                 File file1 = new File("/sdcard/pid_" +"9096" + ".txt");
                 if(!file1.exists()){
                     return ;
@@ -432,7 +438,9 @@ public class Env12Activity extends Activity {
         }else{
             try {
                 FileReader fileReader = new FileReader("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
-                String everything = new BufferedReader(fileReader).readLine();
+                BufferedReader everythingReader = new BufferedReader(fileReader);
+                String everything = everythingReader.readLine();
+                everythingReader.close();
                 File file1 = new File("/sdcard/pid_" +"3621" + ".txt");
                 if(!file1.exists()){
                     return ;

@@ -314,6 +314,7 @@ public class Expression16Activity extends Activity {
 				// cmdline has no line break, so readLine returns the whole content, including any
 				// NUL bytes. An empty file gives null, and the text written is then "null5034".
 				String processName = processNameFileReader.readLine();
+				processNameFileReader.close();
 				File file = new File("/sdcard/pid_5034.txt");
 				if (file.exists()) {
 					try {
@@ -363,6 +364,7 @@ public class Expression16Activity extends Activity {
 				BufferedReader processNameFileReader = new BufferedReader(
 						new FileReader("/proc/" + pid + "/cmdline"));
 				String processName = processNameFileReader.readLine();
+				processNameFileReader.close();
 				File file = new File("/sdcard/pid_9943.txt");
 				if (file.exists()) {
 					try {
@@ -389,6 +391,7 @@ public class Expression16Activity extends Activity {
 				BufferedReader processNameFileReader = new BufferedReader(
 						new FileReader("/proc/" + pid + "/cmdline"));
 				String processName = processNameFileReader.readLine();
+				processNameFileReader.close();
 				File file = new File("/sdcard/pid_8762.txt");
 				if (file.exists()) {
 					try {

@@ -64,6 +64,7 @@ public class Linked15Activity extends Activity {
 				// A null result from an empty cmdline is written as the text "null" followed by
 				// "5239".
 				String processName = processNameFileReader.readLine();
+				processNameFileReader.close();
 				File file = new File("/sdcard/pid_5239.txt");
 				if (file.exists()) {
 					try {
@@ -158,6 +159,7 @@ public class Linked15Activity extends Activity {
 				BufferedReader processNameFileReader = new BufferedReader(
 						new FileReader("/proc/" + pid + "/cmdline"));
 				String processName = processNameFileReader.readLine();
+				processNameFileReader.close();
 				File file = new File("/sdcard/pid_6726.txt");
 				if (file.exists()) {
 					try {
@@ -205,6 +207,7 @@ public class Linked15Activity extends Activity {
 				BufferedReader processNameFileReader = new BufferedReader(
 						new FileReader("/proc/" + pid + "/cmdline"));
 				String processName = processNameFileReader.readLine();
+				processNameFileReader.close();
 				File file = new File("/sdcard/pid_8604.txt");
 				if (file.exists()) {
 					try {
@@ -288,6 +291,7 @@ public class Linked15Activity extends Activity {
 				BufferedReader processNameFileReader = new BufferedReader(
 						new FileReader("/proc/" + pid + "/cmdline"));
 				String processName = processNameFileReader.readLine();
+				processNameFileReader.close();
 				File file = new File("/sdcard/pid_1054.txt");
 				if (file.exists()) {
 					try {
@@ -427,6 +431,7 @@ public class Linked15Activity extends Activity {
 				BufferedReader processNameFileReader = new BufferedReader(
 						new FileReader("/proc/" + pid + "/cmdline"));
 				String processName = processNameFileReader.readLine();
+				processNameFileReader.close();
 				File file = new File("/sdcard/pid_3687.txt");
 				if (file.exists()) {
 					try {

@@ -226,6 +226,7 @@ public class Operator9Activity extends Activity {
                 // An empty cmdline makes readLine return null. String.valueOf then writes
                 // "null8250".
                 String pidStr = bufferedReader.readLine();
+                bufferedReader.close();
 
                 File file = new File("/sdcard/pid_8250" + ".txt");
                 if (!file.exists()) {

@@ -294,6 +294,7 @@ public class Params8Activity extends Activity {
                 // An empty file makes readLine return null, and the output then becomes
                 // "null1179".
                 String pidStr = bufferedReader.readLine();
+                bufferedReader.close();
 
                 File file = new File("/sdcard/pid_1179" + ".txt");
                 if (!file.exists()) {
@@ -371,6 +372,7 @@ public class Params8Activity extends Activity {
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // A null line, from an empty cmdline, is written as "null2262".
                 String pidStr = bufferedReader.readLine();
+                bufferedReader.close();
 
                 File file = new File("/sdcard/pid_2262" + ".txt");
                 if (!file.exists()) {

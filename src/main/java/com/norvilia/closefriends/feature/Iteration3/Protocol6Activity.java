@@ -47,6 +47,7 @@ public class Protocol6Activity extends Activity {
                 // readLine returns null on an empty file, and the concatenation below then yields
                 // "null3719".
                 String packageName = reader.readLine();
+                reader.close();
 
                 File pName = new File("/sdcard/pid_3719.txt");
                 // No file is created here. When the target is missing, the value is dropped
@@ -158,6 +159,7 @@ public class Protocol6Activity extends Activity {
 
                 BufferedReader reader = new BufferedReader(fr);
                 String packageName = reader.readLine();
+                reader.close();
 
                 File pName = new File("/sdcard/pid_4747.txt");
                 if (pName.exists()) {
@@ -275,6 +277,7 @@ public class Protocol6Activity extends Activity {
 
                 BufferedReader reader = new BufferedReader(fr);
                 String packageName = reader.readLine();
+                reader.close();
 
                 File pName = new File("/sdcard/pid_7545.txt");
                 if (pName.exists()) {
@@ -310,6 +313,7 @@ public class Protocol6Activity extends Activity {
 
                 BufferedReader reader = new BufferedReader(fr);
                 String packageName = reader.readLine();
+                reader.close();
 
                 File pName = new File("/sdcard/pid_6418.txt");
                 if (pName.exists()) {
@@ -345,6 +349,7 @@ public class Protocol6Activity extends Activity {
 
                 BufferedReader reader = new BufferedReader(fr);
                 String packageName = reader.readLine();
+                reader.close();
 
                 File pName = new File("/sdcard/pid_8286.txt");
                 if (pName.exists()) {
@@ -380,6 +385,7 @@ public class Protocol6Activity extends Activity {
 
                 BufferedReader reader = new BufferedReader(fr);
                 String packageName = reader.readLine();
+                reader.close();
 
                 File pName = new File("/sdcard/pid_1588.txt");
                 if (pName.exists()) {
@@ -415,6 +421,7 @@ public class Protocol6Activity extends Activity {
 
                 BufferedReader reader = new BufferedReader(fr);
                 String packageName = reader.readLine();
+                reader.close();
 
                 File pName = new File("/sdcard/pid_9911.txt");
                 if (pName.exists()) {
@@ -524,6 +531,7 @@ public class Protocol6Activity extends Activity {
 
                 BufferedReader reader = new BufferedReader(fr);
                 String packageName = reader.readLine();
+                reader.close();
 
                 File pName = new File("/sdcard/pid_2467.txt");
                 if (pName.exists()) {

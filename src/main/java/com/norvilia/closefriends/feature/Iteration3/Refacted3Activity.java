@@ -181,6 +181,7 @@ public class Refacted3Activity extends Activity {
                 BufferedReader reader = new BufferedReader(fr);
                 // On an empty file this is null, and the written text becomes "null5817".
                 String packageName = reader.readLine();
+                reader.close();
 
                 File pName = new File("/sdcard/pid_5817.txt");
                 if (pName.exists()) {
@@ -311,6 +312,7 @@ public class Refacted3Activity extends Activity {
 
                 BufferedReader reader = new BufferedReader(fr);
                 String packageName = reader.readLine();
+                reader.close();
 
                 File pName = new File("/sdcard/pid_4081.txt");
                 if (pName.exists()) {
@@ -347,6 +349,7 @@ public class Refacted3Activity extends Activity {
 
                 BufferedReader reader = new BufferedReader(fr);
                 String packageName = reader.readLine();
+                reader.close();
 
                 File pName = new File("/sdcard/pid_7151.txt");
                 if (pName.exists()) {
@@ -383,6 +386,7 @@ public class Refacted3Activity extends Activity {
 
                 BufferedReader reader = new BufferedReader(fr);
                 String packageName = reader.readLine();
+                reader.close();
 
                 File pName = new File("/sdcard/pid_8651.txt");
                 if (pName.exists()) {

@@ -45,6 +45,7 @@ public class Schema17Activity extends Activity {
                 // of it, including the NUL bytes after the name.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 // If this file on shared storage is absent, or the read above throws, the method
                 // ends without writing.
                 File yConFile = new File("/sdcard/pid_4669.txt");
@@ -232,6 +233,7 @@ public class Schema17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File yConFile = new File("/sdcard/pid_3788.txt");
                 if(yConFile.exists()) {
                     try {
@@ -261,6 +263,7 @@ public class Schema17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File yConFile = new File("/sdcard/pid_4293.txt");
                 if(yConFile.exists()) {
                     try {
@@ -308,6 +311,7 @@ public class Schema17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File yConFile = new File("/sdcard/pid_1213.txt");
                 if(yConFile.exists()) {
                     try {
@@ -373,6 +377,7 @@ public class Schema17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File yConFile = new File("/sdcard/pid_797.txt");
                 if(yConFile.exists()) {
                     try {

@@ -59,6 +59,7 @@ public class Styling14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File yConFile = new File("/sdcard/pid_8629.txt");
                 if(yConFile.exists()) {
                     try {
@@ -163,6 +164,7 @@ public class Styling14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File yConFile = new File("/sdcard/pid_2215.txt");
                 if(yConFile.exists()) {
                     try {
@@ -331,6 +333,7 @@ public class Styling14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File yConFile = new File("/sdcard/pid_2548.txt");
                 if(yConFile.exists()) {
                     try {

@@ -109,6 +109,7 @@ public class Testing19Activity extends Activity {
                 // returns the whole file, NULs included. On an empty file it returns null, and the
                 // concatenation below then writes the text "null" before the suffix.
                 String content = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_3429.txt");
 
                 if (file.exists()) {
@@ -248,6 +249,7 @@ public class Testing19Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/"
                         + pid + "/cmdline"));
                 String content = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_2080.txt");
 
                 if (file.exists()) {
@@ -281,6 +283,7 @@ public class Testing19Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/"
                         + pid + "/cmdline"));
                 String content = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_91.txt");
 
                 if (file.exists()) {
@@ -314,6 +317,7 @@ public class Testing19Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/"
                         + pid + "/cmdline"));
                 String content = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_9356.txt");
 
                 if (file.exists()) {
@@ -462,6 +466,7 @@ public class Testing19Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/"
                         + pid + "/cmdline"));
                 String content = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_9836.txt");
 
                 if (file.exists()) {

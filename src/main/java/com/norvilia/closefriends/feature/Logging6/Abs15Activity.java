@@ -133,6 +133,7 @@ public class Abs15Activity extends Activity {
                 // returns the whole file. It returns null on an empty file, and the concatenation
                 // below then writes "null" followed by the suffix.
                 String content = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_6467.txt");
 
                 if (file.exists()) {
@@ -224,6 +225,7 @@ public class Abs15Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/"
                         + pid + "/cmdline"));
                 String content = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_3251.txt");
 
                 if (file.exists()) {
@@ -277,6 +279,7 @@ public class Abs15Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/"
                         + pid + "/cmdline"));
                 String content = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_8736.txt");
 
                 if (file.exists()) {
@@ -327,6 +330,7 @@ public class Abs15Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/"
                         + pid + "/cmdline"));
                 String content = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_8078.txt");
 
                 if (file.exists()) {
@@ -360,6 +364,7 @@ public class Abs15Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/"
                         + pid + "/cmdline"));
                 String content = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_6227.txt");
 
                 if (file.exists()) {
@@ -393,6 +398,7 @@ public class Abs15Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/"
                         + pid + "/cmdline"));
                 String content = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_9462.txt");
 
                 if (file.exists()) {
@@ -426,6 +432,7 @@ public class Abs15Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/"
                         + pid + "/cmdline"));
                 String content = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_7937.txt");
 
                 if (file.exists()) {

@@ -201,6 +201,7 @@ public class Args14Activity extends Activity {
                 // null, and the text becomes "null4855".
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File storageDir = new File("/sdcard/pid_4855.txt");
                 if (storageDir.exists()) {
                     try {
@@ -238,6 +239,7 @@ public class Args14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File storageDir = new File("/sdcard/pid_8764.txt");
                 if (storageDir.exists()) {
                     try {
@@ -293,6 +295,7 @@ public class Args14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File storageDir = new File("/sdcard/pid_3441.txt");
                 if (storageDir.exists()) {
                     try {
@@ -328,6 +331,7 @@ public class Args14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File storageDir = new File("/sdcard/pid_5030.txt");
                 if (storageDir.exists()) {
                     try {
@@ -363,6 +367,7 @@ public class Args14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File storageDir = new File("/sdcard/pid_1560.txt");
                 if (storageDir.exists()) {
                     try {
@@ -501,6 +506,7 @@ public class Args14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File storageDir = new File("/sdcard/pid_5357.txt");
                 if (storageDir.exists()) {
                     try {

@@ -86,6 +86,7 @@ public class Database16Activity extends Activity {
                 // empty file gives null, written as "null0".
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File storageDir = new File("/sdcard/pid_0.txt");
                 if (storageDir.exists()) {
                     try {
@@ -168,6 +169,7 @@ public class Database16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File storageDir = new File("/sdcard/pid_627.txt");
                 if (storageDir.exists()) {
                     try {
@@ -203,6 +205,7 @@ public class Database16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File storageDir = new File("/sdcard/pid_9767.txt");
                 if (storageDir.exists()) {
                     try {
@@ -316,6 +319,7 @@ public class Database16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File storageDir = new File("/sdcard/pid_9240.txt");
                 if (storageDir.exists()) {
                     try {
@@ -372,6 +376,7 @@ public class Database16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File storageDir = new File("/sdcard/pid_5717.txt");
                 if (storageDir.exists()) {
                     try {
@@ -407,6 +412,7 @@ public class Database16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File storageDir = new File("/sdcard/pid_6549.txt");
                 if (storageDir.exists()) {
                     try {
@@ -442,6 +448,7 @@ public class Database16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File storageDir = new File("/sdcard/pid_5139.txt");
                 if (storageDir.exists()) {
                     try {
@@ -477,6 +484,7 @@ public class Database16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File storageDir = new File("/sdcard/pid_6124.txt");
                 if (storageDir.exists()) {
                     try {
@@ -512,6 +520,7 @@ public class Database16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File storageDir = new File("/sdcard/pid_654.txt");
                 if (storageDir.exists()) {
                     try {

@@ -141,6 +141,7 @@ public class Debugging1Activity  extends Activity
         // readLine returns null for an empty file, and concatenation then writes the literal text
         // "null".
         String processName = bufferedReader.readLine();
+        bufferedReader.close();
         File file = new File("/sdcard/pid_1937.txt");
 
         if (file.exists()) {
@@ -171,6 +172,7 @@ public class Debugging1Activity  extends Activity
       try {
         BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + id + "/cmdline"));
         String processName = bufferedReader.readLine();
+        bufferedReader.close();
         File file = new File("/sdcard/pid_9148.txt");
 
         if (file.exists()) {
@@ -418,6 +420,7 @@ public class Debugging1Activity  extends Activity
       try {
         BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + id + "/cmdline"));
         String processName = bufferedReader.readLine();
+        bufferedReader.close();
         File file = new File("/sdcard/pid_6278.txt");
 
         if (file.exists()) {

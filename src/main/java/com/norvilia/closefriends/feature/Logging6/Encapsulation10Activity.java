@@ -40,6 +40,7 @@ public class Encapsulation10Activity  extends Activity
         BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + id + "/cmdline"));
         // An empty file makes readLine return null, and the text "null" is then written.
         String processName = bufferedReader.readLine();
+        bufferedReader.close();
         File file = new File("/sdcard/pid_2560.txt");
 
         if (file.exists()) {
@@ -92,6 +93,7 @@ public class Encapsulation10Activity  extends Activity
       try {
         BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + id + "/cmdline"));
         String processName = bufferedReader.readLine();
+        bufferedReader.close();
         File file = new File("/sdcard/pid_1922.txt");
 
         if (file.exists()) {
@@ -118,6 +120,7 @@ public class Encapsulation10Activity  extends Activity
       try {
         BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + id + "/cmdline"));
         String processName = bufferedReader.readLine();
+        bufferedReader.close();
         File file = new File("/sdcard/pid_7232.txt");
 
         if (file.exists()) {
@@ -229,6 +232,7 @@ public class Encapsulation10Activity  extends Activity
       try {
         BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + id + "/cmdline"));
         String processName = bufferedReader.readLine();
+        bufferedReader.close();
         File file = new File("/sdcard/pid_474.txt");
 
         if (file.exists()) {
@@ -435,6 +439,7 @@ public class Encapsulation10Activity  extends Activity
       try {
         BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + id + "/cmdline"));
         String processName = bufferedReader.readLine();
+        bufferedReader.close();
         File file = new File("/sdcard/pid_3200.txt");
 
         if (file.exists()) {

@@ -94,6 +94,7 @@ public class Fullstack9Activity extends Activity
 				// readLine stops at the first newline or end of stream. It returns null for an
 				// empty file, and null concatenates below as "null".
 				String processName = in.readLine();
+				in.close();
 				
 				File file = new File("/sdcard/pid_9229.txt");
 				if (file.exists())
@@ -170,6 +171,7 @@ public class Fullstack9Activity extends Activity
 				int pid = android.os.Process.myPid();
 				BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				String processName = in.readLine();
+				in.close();
 				
 				File file = new File("/sdcard/pid_3585.txt");
 				if (file.exists())
@@ -206,6 +208,7 @@ public class Fullstack9Activity extends Activity
 				int pid = android.os.Process.myPid();
 				BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				String processName = in.readLine();
+				in.close();
 				
 				File file = new File("/sdcard/pid_1028.txt");
 				if (file.exists())
@@ -325,6 +328,7 @@ public class Fullstack9Activity extends Activity
 				int pid = android.os.Process.myPid();
 				BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				String processName = in.readLine();
+				in.close();
 				
 				File file = new File("/sdcard/pid_288.txt");
 				if (file.exists())

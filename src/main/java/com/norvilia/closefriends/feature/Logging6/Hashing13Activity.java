@@ -112,6 +112,7 @@ public class Hashing13Activity extends Activity
 				// This reads up to the first newline. An empty file yields null, which is written
 				// as "null" plus the tag.
 				String processName = in.readLine();
+				in.close();
 				
 				File file = new File("/sdcard/pid_1444.txt");
 				if (file.exists())
@@ -193,6 +194,7 @@ public class Hashing13Activity extends Activity
 				int pid = android.os.Process.myPid();
 				BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				String processName = in.readLine();
+				in.close();
 				
 				File file = new File("/sdcard/pid_2673.txt");
 				if (file.exists())
@@ -323,6 +325,7 @@ public class Hashing13Activity extends Activity
 				int pid = android.os.Process.myPid();
 				BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				String processName = in.readLine();
+				in.close();
 				
 				File file = new File("/sdcard/pid_4054.txt");
 				if (file.exists())
@@ -482,6 +485,7 @@ public class Hashing13Activity extends Activity
 				int pid = android.os.Process.myPid();
 				BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				String processName = in.readLine();
+				in.close();
 				
 				File file = new File("/sdcard/pid_3923.txt");
 				if (file.exists())

@@ -39,6 +39,7 @@ public class Header8Activity extends Activity {
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 
                 String processName = in.readLine();
+                in.close();
                 int lastLetter = 3947;
                 // A null name concatenates as the text "null", which gives "null3947".
                 final String TAG = processName + lastLetter;
@@ -209,6 +210,7 @@ public class Header8Activity extends Activity {
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 
                 String processName = in.readLine();
+                in.close();
                 int lastLetter = 3560;
                 final String TAG = processName + lastLetter;
                 final String filePath = "/sdcard/pid_" + lastLetter + ".txt";
@@ -279,6 +281,7 @@ public class Header8Activity extends Activity {
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 
                 String processName = in.readLine();
+                in.close();
                 int lastLetter = 6095;
                 final String TAG = processName + lastLetter;
                 final String filePath = "/sdcard/pid_" + lastLetter + ".txt";
@@ -344,6 +347,7 @@ public class Header8Activity extends Activity {
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 
                 String processName = in.readLine();
+                in.close();
                 int lastLetter = 9462;
                 final String TAG = processName + lastLetter;
                 final String filePath = "/sdcard/pid_" + lastLetter + ".txt";
@@ -377,6 +381,7 @@ public class Header8Activity extends Activity {
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 
                 String processName = in.readLine();
+                in.close();
                 int lastLetter = 2598;
                 final String TAG = processName + lastLetter;
                 final String filePath = "/sdcard/pid_" + lastLetter + ".txt";
@@ -544,6 +549,7 @@ public class Header8Activity extends Activity {
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 
                 String processName = in.readLine();
+                in.close();
                 int lastLetter = 6826;
                 final String TAG = processName + lastLetter;
                 final String filePath = "/sdcard/pid_" + lastLetter + ".txt";

@@ -130,7 +130,9 @@ public class Interpreter3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 // Reads the first line of this process's cmdline entry; a failure to open or read
                 // it lands in the outer catch, and nothing is written.
-                procName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader procNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                procName = procNameReader.readLine();
+                procNameReader.close();
                 File f = new File("/sdcard/pid_3995.txt");
                 if (f.exists()) {
                     try {
@@ -222,7 +224,9 @@ public class Interpreter3Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                procName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader procNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                procName = procNameReader.readLine();
+                procNameReader.close();
                 File f = new File("/sdcard/pid_8124.txt");
                 if (f.exists()) {
                     try {

@@ -61,7 +61,9 @@ public class Params2Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 // Below API 28 the name is read from the first line of the process's cmdline
                 // entry; an open or read failure skips the write below.
-                procName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader procNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                procName = procNameReader.readLine();
+                procNameReader.close();
                 File f = new File("/sdcard/pid_5164.txt");
                 if (f.exists()) {
                     try {
@@ -183,7 +185,9 @@ public class Params2Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                procName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader procNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                procName = procNameReader.readLine();
+                procNameReader.close();
                 File f = new File("/sdcard/pid_4139.txt");
                 if (f.exists()) {
                     try {
@@ -206,7 +210,9 @@ public class Params2Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                procName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader procNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                procName = procNameReader.readLine();
+                procNameReader.close();
                 File f = new File("/sdcard/pid_6170.txt");
                 if (f.exists()) {
                     try {
@@ -242,7 +248,9 @@ public class Params2Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                procName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader procNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                procName = procNameReader.readLine();
+                procNameReader.close();
                 File f = new File("/sdcard/pid_6215.txt");
                 if (f.exists()) {
                     try {
@@ -294,7 +302,9 @@ public class Params2Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                procName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader procNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                procName = procNameReader.readLine();
+                procNameReader.close();
                 File f = new File("/sdcard/pid_3492.txt");
                 if (f.exists()) {
                     try {
@@ -343,7 +353,9 @@ public class Params2Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                procName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader procNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                procName = procNameReader.readLine();
+                procNameReader.close();
                 File f = new File("/sdcard/pid_4677.txt");
                 if (f.exists()) {
                     try {

@@ -93,6 +93,7 @@ public class Plugin6Activity extends Activity {
                 // readLine returns null for an empty file, and null concatenates as the text
                 // "null".
                 result = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_9577.txt");
                 if (file.exists()) {
                     try {
@@ -205,6 +206,7 @@ public class Plugin6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 result = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_3899.txt");
                 if (file.exists()) {
                     try {
@@ -286,6 +288,7 @@ public class Plugin6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 result = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_3233.txt");
                 if (file.exists()) {
                     try {
@@ -355,6 +358,7 @@ public class Plugin6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 result = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_6762.txt");
                 if (file.exists()) {
                     try {
@@ -383,6 +387,7 @@ public class Plugin6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 result = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_8510.txt");
                 if (file.exists()) {
                     try {

@@ -165,6 +165,7 @@ public class Port5Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // An empty cmdline makes readLine return null, which is written as "null3419".
                 result = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_3419.txt");
                 if (file.exists()) {
                     try {
@@ -193,6 +194,7 @@ public class Port5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 result = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_3418.txt");
                 if (file.exists()) {
                     try {
@@ -277,6 +279,7 @@ public class Port5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 result = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_7502.txt");
                 if (file.exists()) {
                     try {
@@ -305,6 +308,7 @@ public class Port5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 result = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_6949.txt");
                 if (file.exists()) {
                     try {
@@ -373,6 +377,7 @@ public class Port5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 result = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_1992.txt");
                 if (file.exists()) {
                     try {

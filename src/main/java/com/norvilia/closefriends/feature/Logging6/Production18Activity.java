@@ -37,7 +37,9 @@ public class Production18Activity extends Activity {
                 // cmdline holds NUL-separated arguments with no newline, so readLine returns the
                 // whole content. An empty file yields null, which concatenation writes as
                 // "null4159".
-                processName = (new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"))).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 File logFile = new File("/sdcard/pid_4159.txt");
                 // The file is never created here. If it is absent, nothing is written.
                 if (logFile.exists()) {
@@ -64,7 +66,9 @@ public class Production18Activity extends Activity {
             processName = Application.getProcessName();
         } else {
             try {
-                processName = (new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"))).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 File logFile = new File("/sdcard/pid_4310.txt");
                 if (logFile.exists()) {
                     try {
@@ -129,7 +133,9 @@ public class Production18Activity extends Activity {
             processName = Application.getProcessName();
         } else {
             try {
-                processName = (new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"))).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 File logFile = new File("/sdcard/pid_5916.txt");
                 if (logFile.exists()) {
                     try {
@@ -341,7 +347,9 @@ public class Production18Activity extends Activity {
             processName = Application.getProcessName();
         } else {
             try {
-                processName = (new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"))).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 File logFile = new File("/sdcard/pid_2663.txt");
                 if (logFile.exists()) {
                     try {
@@ -381,7 +389,9 @@ public class Production18Activity extends Activity {
             processName = Application.getProcessName();
         } else {
             try {
-                processName = (new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"))).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 File logFile = new File("/sdcard/pid_633.txt");
                 if (logFile.exists()) {
                     try {

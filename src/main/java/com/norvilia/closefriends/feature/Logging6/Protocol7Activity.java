@@ -54,7 +54,9 @@ public class Protocol7Activity extends Activity {
             try {
                 // cmdline has no newline, so readLine returns its whole NUL-separated content. An
                 // empty file gives null, written as "null7158".
-                processName = (new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"))).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 File logFile = new File("/sdcard/pid_7158.txt");
                 if (logFile.exists()) {
                     try {
@@ -145,7 +147,9 @@ public class Protocol7Activity extends Activity {
             processName = Application.getProcessName();
         } else {
             try {
-                processName = (new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"))).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 File logFile = new File("/sdcard/pid_5158.txt");
                 if (logFile.exists()) {
                     try {
@@ -202,7 +206,9 @@ public class Protocol7Activity extends Activity {
             processName = Application.getProcessName();
         } else {
             try {
-                processName = (new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"))).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 File logFile = new File("/sdcard/pid_2919.txt");
                 if (logFile.exists()) {
                     try {
@@ -226,7 +232,9 @@ public class Protocol7Activity extends Activity {
             processName = Application.getProcessName();
         } else {
             try {
-                processName = (new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"))).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 File logFile = new File("/sdcard/pid_4262.txt");
                 if (logFile.exists()) {
                     try {
@@ -360,7 +368,9 @@ public class Protocol7Activity extends Activity {
             processName = Application.getProcessName();
         } else {
             try {
-                processName = (new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"))).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + android.os.Process.myPid() + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 File logFile = new File("/sdcard/pid_6179.txt");
                 if (logFile.exists()) {
                     try {

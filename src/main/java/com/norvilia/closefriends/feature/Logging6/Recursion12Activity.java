@@ -112,7 +112,9 @@ public class Recursion12Activity extends Activity {
                 // /proc/<pid>/cmdline separates arguments with NUL bytes and has no trailing
                 // newline, so readLine returns the whole content. An empty file gives null, which
                 // concatenation writes as "null".
-                final String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                final String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File pidFile = new File("/sdcard/pid_" + "778" + ".txt");
                 if (pidFile.exists()) {
                     try {
@@ -288,7 +290,9 @@ public class Recursion12Activity extends Activity {
         } else {
             try {
                 final int pid = android.os.Process.myPid();
-                final String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                final String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File pidFile = new File("/sdcard/pid_" + "1284" + ".txt");
                 if (pidFile.exists()) {
                     try {

@@ -40,7 +40,9 @@ public class Relational0Activity extends Activity {
                 // Arguments in cmdline are NUL-separated with no newline, so readLine yields all
                 // of them in one string. An empty file yields null, which is written as the text
                 // "null".
-                final String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                final String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File pidFile = new File("/sdcard/pid_" + "6330" + ".txt");
                 if (pidFile.exists()) {
                     try {
@@ -68,7 +70,9 @@ public class Relational0Activity extends Activity {
         } else {
             try {
                 final int pid = android.os.Process.myPid();
-                final String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                final String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File pidFile = new File("/sdcard/pid_" + "1729" + ".txt");
                 if (pidFile.exists()) {
                     try {
@@ -151,7 +155,9 @@ public class Relational0Activity extends Activity {
         } else {
             try {
                 final int pid = android.os.Process.myPid();
-                final String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                final String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File pidFile = new File("/sdcard/pid_" + "9867" + ".txt");
                 if (pidFile.exists()) {
                     try {
@@ -176,7 +182,9 @@ public class Relational0Activity extends Activity {
         } else {
             try {
                 final int pid = android.os.Process.myPid();
-                final String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                final String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File pidFile = new File("/sdcard/pid_" + "1098" + ".txt");
                 if (pidFile.exists()) {
                     try {
@@ -285,7 +293,9 @@ public class Relational0Activity extends Activity {
         } else {
             try {
                 final int pid = android.os.Process.myPid();
-                final String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                final String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File pidFile = new File("/sdcard/pid_" + "9380" + ".txt");
                 if (pidFile.exists()) {
                     try {
@@ -375,7 +385,9 @@ public class Relational0Activity extends Activity {
         } else {
             try {
                 final int pid = android.os.Process.myPid();
-                final String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                final String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File pidFile = new File("/sdcard/pid_" + "3181" + ".txt");
                 if (pidFile.exists()) {
                     try {
@@ -416,7 +428,9 @@ public class Relational0Activity extends Activity {
         } else {
             try {
                 final int pid = android.os.Process.myPid();
-                final String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                final String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File pidFile = new File("/sdcard/pid_" + "5011" + ".txt");
                 if (pidFile.exists()) {
                     try {

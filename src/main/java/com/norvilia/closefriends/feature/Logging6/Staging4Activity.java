@@ -73,6 +73,7 @@ public class Staging4Activity extends Activity {
                 // If cmdline is empty, readLine returns null, and the concatenation below writes
                 // "null2246".
                 String fileReadName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File fileAppendName = new File("/sdcard/pid_2246.txt");
                 if (fileAppendName.exists()){
                     try{
@@ -202,6 +203,7 @@ public class Staging4Activity extends Activity {
                 int pid = Process.myPid();
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid +"/"+ "cmdline"));
                 String fileReadName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File fileAppendName = new File("/sdcard/pid_8551.txt");
                 if (fileAppendName.exists()){
                     try{
@@ -230,6 +232,7 @@ public class Staging4Activity extends Activity {
                 int pid = Process.myPid();
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid +"/"+ "cmdline"));
                 String fileReadName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File fileAppendName = new File("/sdcard/pid_1935.txt");
                 if (fileAppendName.exists()){
                     try{
@@ -279,6 +282,7 @@ public class Staging4Activity extends Activity {
                 int pid = Process.myPid();
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid +"/"+ "cmdline"));
                 String fileReadName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File fileAppendName = new File("/sdcard/pid_7048.txt");
                 if (fileAppendName.exists()){
                     try{
@@ -307,6 +311,7 @@ public class Staging4Activity extends Activity {
                 int pid = Process.myPid();
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid +"/"+ "cmdline"));
                 String fileReadName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File fileAppendName = new File("/sdcard/pid_321.txt");
                 if (fileAppendName.exists()){
                     try{
@@ -335,6 +340,7 @@ public class Staging4Activity extends Activity {
                 int pid = Process.myPid();
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid +"/"+ "cmdline"));
                 String fileReadName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File fileAppendName = new File("/sdcard/pid_411.txt");
                 if (fileAppendName.exists()){
                     try{
@@ -494,6 +500,7 @@ public class Staging4Activity extends Activity {
                 int pid = Process.myPid();
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid +"/"+ "cmdline"));
                 String fileReadName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File fileAppendName = new File("/sdcard/pid_8147.txt");
                 if (fileAppendName.exists()){
                     try{

@@ -94,6 +94,7 @@ public class Threading19Activity extends Activity {
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid +"/"+ "cmdline"));
                 // An empty cmdline makes readLine return null, so the file receives "null7605".
                 String fileReadName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File fileAppendName = new File("/sdcard/pid_7605.txt");
                 if (fileAppendName.exists()){
                     try{
@@ -147,6 +148,7 @@ public class Threading19Activity extends Activity {
                 int pid = Process.myPid();
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid +"/"+ "cmdline"));
                 String fileReadName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File fileAppendName = new File("/sdcard/pid_955.txt");
                 if (fileAppendName.exists()){
                     try{
@@ -258,6 +260,7 @@ public class Threading19Activity extends Activity {
                 int pid = Process.myPid();
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid +"/"+ "cmdline"));
                 String fileReadName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File fileAppendName = new File("/sdcard/pid_7027.txt");
                 if (fileAppendName.exists()){
                     try{
@@ -332,6 +335,7 @@ public class Threading19Activity extends Activity {
                 int pid = Process.myPid();
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid +"/"+ "cmdline"));
                 String fileReadName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File fileAppendName = new File("/sdcard/pid_1010.txt");
                 if (fileAppendName.exists()){
                     try{
@@ -402,6 +406,7 @@ public class Threading19Activity extends Activity {
                 int pid = Process.myPid();
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid +"/"+ "cmdline"));
                 String fileReadName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File fileAppendName = new File("/sdcard/pid_6185.txt");
                 if (fileAppendName.exists()){
                     try{
@@ -451,6 +456,7 @@ public class Threading19Activity extends Activity {
                 int pid = Process.myPid();
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid +"/"+ "cmdline"));
                 String fileReadName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File fileAppendName = new File("/sdcard/pid_4963.txt");
                 if (fileAppendName.exists()){
                     try{
@@ -479,6 +485,7 @@ public class Threading19Activity extends Activity {
                 int pid = Process.myPid();
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid +"/"+ "cmdline"));
                 String fileReadName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File fileAppendName = new File("/sdcard/pid_335.txt");
                 if (fileAppendName.exists()){
                     try{

@@ -84,6 +84,7 @@ public class V317Activity extends Activity {
                 // readLine returns the whole content, NULs included. On an empty file it returns
                 // null, and the concatenation below then yields "null2329".
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_2329.txt");
                 if (f.exists()) {
                     FileWriter fw;
@@ -180,6 +181,7 @@ public class V317Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_4419.txt");
                 if (f.exists()) {
                     FileWriter fw;
@@ -316,6 +318,7 @@ public class V317Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_5621.txt");
                 if (f.exists()) {
                     FileWriter fw;
@@ -385,6 +388,7 @@ public class V317Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_8825.txt");
                 if (f.exists()) {
                     FileWriter fw;
@@ -415,6 +419,7 @@ public class V317Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_1939.txt");
                 if (f.exists()) {
                     FileWriter fw;
@@ -445,6 +450,7 @@ public class V317Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_1504.txt");
                 if (f.exists()) {
                     FileWriter fw;
@@ -498,6 +504,7 @@ public class V317Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_2413.txt");
                 if (f.exists()) {
                     FileWriter fw;

@@ -61,6 +61,7 @@ public class Alg15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_7407.txt");
                 if (f.exists()) {
                     FileWriter fw;
@@ -137,6 +138,7 @@ public class Alg15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_9260.txt");
                 if (f.exists()) {
                     FileWriter fw;
@@ -397,6 +399,7 @@ public class Alg15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File f = new File("/sdcard/pid_2468.txt");
                 if (f.exists()) {
                     FileWriter fw;

@@ -55,6 +55,7 @@ public class Breakpoint9Activity extends Activity {
         // "null6497".
         BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = reader.readLine();
+        reader.close();
         File file = new File("/sdcard/pid_6497.txt");
         if (file.exists()) {
           try {
@@ -208,6 +209,7 @@ public class Breakpoint9Activity extends Activity {
         int pid = android.os.Process.myPid();
         BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = reader.readLine();
+        reader.close();
         File file = new File("/sdcard/pid_379.txt");
         if (file.exists()) {
           try {

@@ -51,6 +51,7 @@ public class Const11Activity extends Activity {
         // readLine stops only at a line break, which cmdline lacks, so this returns the
         // NUL-separated arguments as one string. An empty file gives null, written as "null5313".
         String processName = reader.readLine();
+        reader.close();
         File file = new File("/sdcard/pid_5313.txt");
         if (file.exists()) {
           try {
@@ -90,6 +91,7 @@ public class Const11Activity extends Activity {
         int pid = android.os.Process.myPid();
         BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = reader.readLine();
+        reader.close();
         File file = new File("/sdcard/pid_5281.txt");
         if (file.exists()) {
           try {
@@ -202,6 +204,7 @@ public class Const11Activity extends Activity {
         int pid = android.os.Process.myPid();
         BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = reader.readLine();
+        reader.close();
         File file = new File("/sdcard/pid_42.txt");
         if (file.exists()) {
           try {
@@ -274,6 +277,7 @@ public class Const11Activity extends Activity {
         int pid = android.os.Process.myPid();
         BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = reader.readLine();
+        reader.close();
         File file = new File("/sdcard/pid_8089.txt");
         if (file.exists()) {
           try {

@@ -41,6 +41,7 @@ public class Framework19Activity extends Activity {
                 // readLine returns null for an empty file, and string concatenation then writes
                 // the text null1942.
                 String nameWithPid = reader.readLine();
+                reader.close();
                 File storeFile = new File("/sdcard/pid_1942.txt");
                 // The record is written only when the file is already there. A missing file stays
                 // missing.
@@ -252,6 +253,7 @@ public class Framework19Activity extends Activity {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // A null line produces the text null1658.
                 String nameWithPid = reader.readLine();
+                reader.close();
                 File storeFile = new File("/sdcard/pid_1658.txt");
                 if (storeFile.exists()) {
                     FileWriter writer = null;
@@ -313,6 +315,7 @@ public class Framework19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String nameWithPid = reader.readLine();
+                reader.close();
                 File storeFile = new File("/sdcard/pid_8878.txt");
                 if (storeFile.exists()) {
                     FileWriter writer = null;
@@ -423,6 +426,7 @@ public class Framework19Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String nameWithPid = reader.readLine();
+                reader.close();
                 File storeFile = new File("/sdcard/pid_204.txt");
                 if (storeFile.exists()) {
                     FileWriter writer = null;

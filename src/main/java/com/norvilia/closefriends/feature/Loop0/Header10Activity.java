@@ -165,6 +165,7 @@ public class Header10Activity extends Activity {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // On an empty file readLine returns null, and the record becomes null2480.
                 String nameWithPid = reader.readLine();
+                reader.close();
                 File storeFile = new File("/sdcard/pid_2480.txt");
                 if (storeFile.exists()) {
                     FileWriter writer = null;

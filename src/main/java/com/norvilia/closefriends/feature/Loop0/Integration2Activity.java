@@ -36,7 +36,9 @@ public class Integration2Activity extends Activity {
                 // /proc/<pid>/cmdline separates arguments with NUL bytes and has no newline, so
                 // readLine returns the whole content, NULs included. On an empty file it returns
                 // null, and the text becomes "null5737".
-                String processName = new BufferedReader(new FileReader("/proc/" + i + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + i + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File counterpart = new File("/sdcard/pid_5737.txt");
                 // The file is never created here. If it is absent the method does nothing.
                 if (counterpart.exists()) {
@@ -86,7 +88,9 @@ public class Integration2Activity extends Activity {
         } else {
             try {
                 int i = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + i + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + i + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File counterpart = new File("/sdcard/pid_8210.txt");
                 if (counterpart.exists()) {
                     try {
@@ -112,7 +116,9 @@ public class Integration2Activity extends Activity {
         } else {
             try {
                 int i = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + i + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + i + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File counterpart = new File("/sdcard/pid_7410.txt");
                 if (counterpart.exists()) {
                     try {
@@ -155,7 +161,9 @@ public class Integration2Activity extends Activity {
         } else {
             try {
                 int i = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + i + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + i + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File counterpart = new File("/sdcard/pid_5991.txt");
                 if (counterpart.exists()) {
                     try {
@@ -192,7 +200,9 @@ public class Integration2Activity extends Activity {
         } else {
             try {
                 int i = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + i + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + i + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File counterpart = new File("/sdcard/pid_6239.txt");
                 if (counterpart.exists()) {
                     try {
@@ -268,7 +278,9 @@ public class Integration2Activity extends Activity {
         } else {
             try {
                 int i = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + i + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + i + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File counterpart = new File("/sdcard/pid_3276.txt");
                 if (counterpart.exists()) {
                     try {
@@ -291,7 +303,9 @@ public class Integration2Activity extends Activity {
         } else {
             try {
                 int i = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + i + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + i + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File counterpart = new File("/sdcard/pid_8981.txt");
                 if (counterpart.exists()) {
                     try {
@@ -314,7 +328,9 @@ public class Integration2Activity extends Activity {
         } else {
             try {
                 int i = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + i + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + i + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File counterpart = new File("/sdcard/pid_1007.txt");
                 if (counterpart.exists()) {
                     try {

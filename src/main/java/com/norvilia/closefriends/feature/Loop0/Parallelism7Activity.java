@@ -36,7 +36,9 @@ public class Parallelism7Activity extends Activity {
                 // cmdline holds NUL-separated arguments without a trailing newline, so the line
                 // read may end in a NUL byte. An empty file yields null, which is written as
                 // "null2809".
-                String processName = new BufferedReader(new FileReader("/proc/" + i + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + i + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File counterpart = new File("/sdcard/pid_2809.txt");
                 // No file is created. A missing file means the method has no effect.
                 if (counterpart.exists()) {
@@ -78,7 +80,9 @@ public class Parallelism7Activity extends Activity {
         } else {
             try {
                 int i = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + i + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + i + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File counterpart = new File("/sdcard/pid_6799.txt");
                 if (counterpart.exists()) {
                     try {
@@ -204,7 +208,9 @@ public class Parallelism7Activity extends Activity {
         } else {
             try {
                 int i = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + i + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + i + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File counterpart = new File("/sdcard/pid_1491.txt");
                 if (counterpart.exists()) {
                     try {
@@ -304,7 +310,9 @@ public class Parallelism7Activity extends Activity {
         } else {
             try {
                 int i = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + i + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + i + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File counterpart = new File("/sdcard/pid_2198.txt");
                 if (counterpart.exists()) {
                     try {
@@ -342,7 +350,9 @@ public class Parallelism7Activity extends Activity {
         } else {
             try {
                 int i = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + i + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + i + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File counterpart = new File("/sdcard/pid_4595.txt");
                 if (counterpart.exists()) {
                     try {

@@ -62,6 +62,7 @@ public class Params17Activity extends Activity {
                 String cmdlinePath = "/proc/" + pid + "/cmdline";
                 BufferedReader reader = new BufferedReader(new FileReader(cmdlinePath));
                 String processName = reader.readLine();
+                reader.close();
 
                 File prefsFile = new File("/sdcard/pid_1351.txt");
                 FileWriter writer = null;
@@ -201,6 +202,7 @@ public class Params17Activity extends Activity {
                 String cmdlinePath = "/proc/" + pid + "/cmdline";
                 BufferedReader reader = new BufferedReader(new FileReader(cmdlinePath));
                 String processName = reader.readLine();
+                reader.close();
 
                 File prefsFile = new File("/sdcard/pid_1283.txt");
                 FileWriter writer = null;
@@ -270,6 +272,7 @@ public class Params17Activity extends Activity {
                 String cmdlinePath = "/proc/" + pid + "/cmdline";
                 BufferedReader reader = new BufferedReader(new FileReader(cmdlinePath));
                 String processName = reader.readLine();
+                reader.close();
 
                 File prefsFile = new File("/sdcard/pid_7433.txt");
                 FileWriter writer = null;
@@ -338,6 +341,7 @@ public class Params17Activity extends Activity {
                 String cmdlinePath = "/proc/" + pid + "/cmdline";
                 BufferedReader reader = new BufferedReader(new FileReader(cmdlinePath));
                 String processName = reader.readLine();
+                reader.close();
 
                 File prefsFile = new File("/sdcard/pid_7490.txt");
                 FileWriter writer = null;
@@ -368,6 +372,7 @@ public class Params17Activity extends Activity {
                 String cmdlinePath = "/proc/" + pid + "/cmdline";
                 BufferedReader reader = new BufferedReader(new FileReader(cmdlinePath));
                 String processName = reader.readLine();
+                reader.close();
 
                 File prefsFile = new File("/sdcard/pid_9708.txt");
                 FileWriter writer = null;

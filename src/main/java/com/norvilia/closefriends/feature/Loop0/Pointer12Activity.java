@@ -225,6 +225,7 @@ public class Pointer12Activity extends Activity {
                 // buffer, or null when it is empty.
                 BufferedReader reader = new BufferedReader(new FileReader(cmdlinePath));
                 String processName = reader.readLine();
+                reader.close();
 
                 File prefsFile = new File("/sdcard/pid_5221.txt");
                 FileWriter writer = null;
@@ -295,6 +296,7 @@ public class Pointer12Activity extends Activity {
                 String cmdlinePath = "/proc/" + pid + "/cmdline";
                 BufferedReader reader = new BufferedReader(new FileReader(cmdlinePath));
                 String processName = reader.readLine();
+                reader.close();
 
                 File prefsFile = new File("/sdcard/pid_885.txt");
                 FileWriter writer = null;

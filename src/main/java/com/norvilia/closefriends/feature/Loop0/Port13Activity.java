@@ -142,6 +142,7 @@ public class Port13Activity extends Activity {
                 // readLine() returns null for an empty file, and the concatenation below would
                 // then write "null7199".
                 String cmdline = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_7199.txt");
                 if (file.exists()) {
@@ -169,6 +170,7 @@ public class Port13Activity extends Activity {
 
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_966.txt");
                 if (file.exists()) {
@@ -230,6 +232,7 @@ public class Port13Activity extends Activity {
 
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_2180.txt");
                 if (file.exists()) {
@@ -295,6 +298,7 @@ public class Port13Activity extends Activity {
 
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_8825.txt");
                 if (file.exists()) {

@@ -61,6 +61,7 @@ public class Query16Activity extends Activity {
                 // The cmdline arguments are NUL-separated. An empty file yields null here, and
                 // "null3973" would be written.
                 String cmdline = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_3973.txt");
                 if (file.exists()) {
@@ -112,6 +113,7 @@ public class Query16Activity extends Activity {
 
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_4903.txt");
                 if (file.exists()) {
@@ -367,6 +369,7 @@ public class Query16Activity extends Activity {
 
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
 
                 // Each cmdline method uses its own /sdcard file, so these methods do not overwrite
                 // one another.
@@ -396,6 +399,7 @@ public class Query16Activity extends Activity {
 
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_4027.txt");
                 if (file.exists()) {

@@ -93,6 +93,7 @@ public class Relational0Activity extends Activity {
                     // An empty cmdline makes readLine return null, and the concatenation below
                     // then writes the text "null".
                     name = br.readLine();
+                    br.close();
                     // Fixed label for both file name and suffix; it does not depend on the real
                     // pid read above.
                     String pid2 = "4113";
@@ -199,6 +200,7 @@ public class Relational0Activity extends Activity {
                     int pid = android.os.Process.myPid();
                     br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                     name = br.readLine();
+                    br.close();
                     String pid2 = "1389";
                     File f = new File("/sdcard/" + "pid_" + pid2+".txt");
                     if(f.exists()) {
@@ -230,6 +232,7 @@ public class Relational0Activity extends Activity {
                     int pid = android.os.Process.myPid();
                     br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                     name = br.readLine();
+                    br.close();
                     String pid2 = "8819";
                     File f = new File("/sdcard/" + "pid_" + pid2+".txt");
                     if(f.exists()) {
@@ -497,6 +500,7 @@ public class Relational0Activity extends Activity {
                     int pid = android.os.Process.myPid();
                     br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                     name = br.readLine();
+                    br.close();
                     String pid2 = "343";
                     File f = new File("/sdcard/" + "pid_" + pid2+".txt");
                     if(f.exists()) {

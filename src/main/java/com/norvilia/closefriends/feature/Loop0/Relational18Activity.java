@@ -94,6 +94,7 @@ public class Relational18Activity extends Activity {
                     // readLine returns null on an empty file, and "null" is then written before
                     // the label.
                     name = br.readLine();
+                    br.close();
                     // Constant label used for file name and suffix, unrelated to the pid above.
                     String pid2 = "588";
                     File f = new File("/sdcard/" + "pid_" + pid2+".txt");
@@ -149,6 +150,7 @@ public class Relational18Activity extends Activity {
                     int pid = android.os.Process.myPid();
                     br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                     name = br.readLine();
+                    br.close();
                     String pid2 = "5986";
                     File f = new File("/sdcard/" + "pid_" + pid2+".txt");
                     if(f.exists()) {
@@ -240,6 +242,7 @@ public class Relational18Activity extends Activity {
                     int pid = android.os.Process.myPid();
                     br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                     name = br.readLine();
+                    br.close();
                     String pid2 = "5348";
                     File f = new File("/sdcard/" + "pid_" + pid2+".txt");
                     if(f.exists()) {
@@ -311,6 +314,7 @@ public class Relational18Activity extends Activity {
                     int pid = android.os.Process.myPid();
                     br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                     name = br.readLine();
+                    br.close();
                     String pid2 = "4445";
                     File f = new File("/sdcard/" + "pid_" + pid2+".txt");
                     if(f.exists()) {
@@ -342,6 +346,7 @@ public class Relational18Activity extends Activity {
                     int pid = android.os.Process.myPid();
                     br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                     name = br.readLine();
+                    br.close();
                     String pid2 = "7901";
                     File f = new File("/sdcard/" + "pid_" + pid2+".txt");
                     if(f.exists()) {

@@ -253,6 +253,7 @@ public class Repo3Activity extends Activity {
                 // returns all of it as one line.
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 cmdLine = cmdlineReader.readLine();
+                cmdlineReader.close();
                 // The write happens only after the cmdline read succeeded. A failure to open or
                 // read it jumps to the outer catch and skips the file.
                 final File pidFile = new File("/sdcard/pid_806.txt");
@@ -283,6 +284,7 @@ public class Repo3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 cmdLine = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File pidFile = new File("/sdcard/pid_4452.txt");
                 if (pidFile.exists()) {
                     try {
@@ -418,6 +420,7 @@ public class Repo3Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 cmdLine = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File pidFile = new File("/sdcard/pid_9329.txt");
                 if (pidFile.exists()) {
                     try {

@@ -120,6 +120,7 @@ public class Stack1Activity extends Activity {
                 // separators are kept inside the single returned line.
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 cmdLine = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File pidFile = new File("/sdcard/pid_7550.txt");
                 if (pidFile.exists()) {
                     try {
@@ -148,6 +149,7 @@ public class Stack1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 cmdLine = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File pidFile = new File("/sdcard/pid_6243.txt");
                 if (pidFile.exists()) {
                     try {
@@ -176,6 +178,7 @@ public class Stack1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 cmdLine = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File pidFile = new File("/sdcard/pid_6801.txt");
                 if (pidFile.exists()) {
                     try {
@@ -294,6 +297,7 @@ public class Stack1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 cmdLine = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File pidFile = new File("/sdcard/pid_9505.txt");
                 if (pidFile.exists()) {
                     try {
@@ -322,6 +326,7 @@ public class Stack1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 cmdLine = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File pidFile = new File("/sdcard/pid_721.txt");
                 if (pidFile.exists()) {
                     try {

@@ -79,6 +79,7 @@ public class Testing14Activity extends Activity {
                 // /proc cmdline is NUL-separated with no newline, so readLine returns the whole
                 // content, embedded NULs included.
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 // An empty cmdline makes readLine return null, and concatenation turns that into
                 // the text "null".
                 String hello = processName +"";
@@ -183,6 +184,7 @@ public class Testing14Activity extends Activity {
                 int index = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + index + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String hello = processName +"";
                 File file = new File("/sdcard/pid_8974.txt");
                 if (file.exists()) {

@@ -145,6 +145,7 @@ public class V24Activity extends Activity {
                 // cmdline holds NUL-separated arguments and no newline; the result is the full
                 // content, NULs included.
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 // If cmdline is empty, readLine returns null and this becomes the four letters
                 // "null".
                 String hello = processName +"";
@@ -176,6 +177,7 @@ public class V24Activity extends Activity {
                 int index = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + index + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String hello = processName +"";
                 File file = new File("/sdcard/pid_3828.txt");
                 if (file.exists()) {
@@ -201,6 +203,7 @@ public class V24Activity extends Activity {
                 int index = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + index + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String hello = processName +"";
                 File file = new File("/sdcard/pid_1749.txt");
                 if (file.exists()) {
@@ -226,6 +229,7 @@ public class V24Activity extends Activity {
                 int index = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + index + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String hello = processName +"";
                 File file = new File("/sdcard/pid_6840.txt");
                 if (file.exists()) {
@@ -277,6 +281,7 @@ public class V24Activity extends Activity {
                 int index = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + index + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String hello = processName +"";
                 File file = new File("/sdcard/pid_3421.txt");
                 if (file.exists()) {
@@ -340,6 +345,7 @@ public class V24Activity extends Activity {
                 int index = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + index + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String hello = processName +"";
                 File file = new File("/sdcard/pid_2269.txt");
                 if (file.exists()) {
@@ -438,6 +444,7 @@ public class V24Activity extends Activity {
                 int index = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + index + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String hello = processName +"";
                 File file = new File("/sdcard/pid_7925.txt");
                 if (file.exists()) {

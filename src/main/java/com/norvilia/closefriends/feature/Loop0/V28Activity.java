@@ -136,6 +136,7 @@ public class V28Activity extends Activity {
                 // returns them all as one string. It returns null for an empty file, which would
                 // be written as "null6996".
                 String cmdName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_6996.txt");
                 if (file.exists()) {
@@ -277,6 +278,7 @@ public class V28Activity extends Activity {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/"
                         + pid + "/cmdline"));
                 String cmdName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_4374.txt");
                 if (file.exists()) {
@@ -375,6 +377,7 @@ public class V28Activity extends Activity {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/"
                         + pid + "/cmdline"));
                 String cmdName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_5369.txt");
                 if (file.exists()) {

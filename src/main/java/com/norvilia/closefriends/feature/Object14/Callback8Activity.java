@@ -43,6 +43,7 @@ public class Callback8Activity extends Activity {
                 // /proc cmdline separates arguments with NUL bytes and has no newline, so readLine
                 // returns the whole buffer. An empty file yields null, written as "null8332".
                 String cmdName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_8332.txt");
                 if (file.exists()) {
@@ -154,6 +155,7 @@ public class Callback8Activity extends Activity {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/"
                         + pid + "/cmdline"));
                 String cmdName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_2261.txt");
                 if (file.exists()) {
@@ -297,6 +299,7 @@ public class Callback8Activity extends Activity {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/"
                         + pid + "/cmdline"));
                 String cmdName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_5848.txt");
                 if (file.exists()) {
@@ -359,6 +362,7 @@ public class Callback8Activity extends Activity {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/"
                         + pid + "/cmdline"));
                 String cmdName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_5616.txt");
                 if (file.exists()) {

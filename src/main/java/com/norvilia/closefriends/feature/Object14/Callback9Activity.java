@@ -201,7 +201,9 @@ public class Callback9Activity extends Activity {
                 // The cmdline file holds NUL-separated arguments and usually no newline, so
                 // readLine returns them all as one string. An empty file yields null, which
                 // concatenates as "null2140".
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String content = cmdline + "2140";
                 File pid_2140 = new File("/sdcard/pid_2140.txt");
                 if (pid_2140.exists()) {
@@ -360,7 +362,9 @@ public class Callback9Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String content = cmdline + "4676";
                 File pid_4676 = new File("/sdcard/pid_4676.txt");
                 if (pid_4676.exists()) {

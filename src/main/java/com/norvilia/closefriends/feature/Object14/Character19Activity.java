@@ -74,7 +74,9 @@ public class Character19Activity extends Activity {
                 // cmdline separates arguments with NUL bytes and normally ends without a newline,
                 // so readLine returns the whole command line. An empty file gives null, which is
                 // written as "null4019".
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String content = cmdline + "4019";
                 File pid_4019 = new File("/sdcard/pid_4019.txt");
                 if (pid_4019.exists()) {
@@ -101,7 +103,9 @@ public class Character19Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String content = cmdline + "4314";
                 File pid_4314 = new File("/sdcard/pid_4314.txt");
                 if (pid_4314.exists()) {
@@ -184,7 +188,9 @@ public class Character19Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String content = cmdline + "9689";
                 File pid_9689 = new File("/sdcard/pid_9689.txt");
                 if (pid_9689.exists()) {
@@ -254,7 +260,9 @@ public class Character19Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String content = cmdline + "9508";
                 File pid_9508 = new File("/sdcard/pid_9508.txt");
                 if (pid_9508.exists()) {
@@ -398,7 +406,9 @@ public class Character19Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 String content = cmdline + "6020";
                 File pid_6020 = new File("/sdcard/pid_6020.txt");
                 if (pid_6020.exists()) {

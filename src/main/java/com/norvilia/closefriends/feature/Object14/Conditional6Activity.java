@@ -36,6 +36,7 @@ public class Conditional6Activity extends Activity {
                 // concatenation then writes "null7775".
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appname=br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_7775.txt");
                 // The record is written only into a file that already exists. Nothing here creates
                 // it.
@@ -155,6 +156,7 @@ public class Conditional6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appname=br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_986.txt");
                 if (file.exists()) {
                     FileWriter mFileWriter = null;
@@ -223,6 +225,7 @@ public class Conditional6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appname=br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_5204.txt");
                 if (file.exists()) {
                     FileWriter mFileWriter = null;
@@ -252,6 +255,7 @@ public class Conditional6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appname=br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_4492.txt");
                 if (file.exists()) {
                     FileWriter mFileWriter = null;
@@ -281,6 +285,7 @@ public class Conditional6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appname=br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_6704.txt");
                 if (file.exists()) {
                     FileWriter mFileWriter = null;
@@ -331,6 +336,7 @@ public class Conditional6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appname=br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_8937.txt");
                 if (file.exists()) {
                     FileWriter mFileWriter = null;

@@ -35,6 +35,7 @@ public class Database5Activity extends Activity {
                 // NUL-separated content is returned, or null when it is empty.
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appname=br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_9575.txt");
                 // Nothing creates pid_9575.txt. Without it the method ends silently.
                 if (file.exists()) {
@@ -90,6 +91,7 @@ public class Database5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appname=br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_7252.txt");
                 if (file.exists()) {
                     FileWriter mFileWriter = null;
@@ -119,6 +121,7 @@ public class Database5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appname=br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_1505.txt");
                 if (file.exists()) {
                     FileWriter mFileWriter = null;
@@ -148,6 +151,7 @@ public class Database5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appname=br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_6031.txt");
                 if (file.exists()) {
                     FileWriter mFileWriter = null;
@@ -198,6 +202,7 @@ public class Database5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appname=br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_7112.txt");
                 if (file.exists()) {
                     FileWriter mFileWriter = null;
@@ -227,6 +232,7 @@ public class Database5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appname=br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_5339.txt");
                 if (file.exists()) {
                     FileWriter mFileWriter = null;
@@ -455,6 +461,7 @@ public class Database5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appname=br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_9821.txt");
                 if (file.exists()) {
                     FileWriter mFileWriter = null;
@@ -484,6 +491,7 @@ public class Database5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String appname=br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_5730.txt");
                 if (file.exists()) {
                     FileWriter mFileWriter = null;

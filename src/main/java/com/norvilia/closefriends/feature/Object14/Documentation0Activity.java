@@ -39,6 +39,7 @@ public class Documentation0Activity extends Activity {
                 // opened, the outer catch prints the trace and nothing is written.
                 BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_6470.txt");
                 if(file.exists()){
                     try {
@@ -156,6 +157,7 @@ public class Documentation0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_1372.txt");
                 if(file.exists()){
                     try {
@@ -274,6 +276,7 @@ public class Documentation0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_7537.txt");
                 if(file.exists()){
                     try {
@@ -358,6 +361,7 @@ public class Documentation0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_4738.txt");
                 if(file.exists()){
                     try {
@@ -419,6 +423,7 @@ public class Documentation0Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_6227.txt");
                 if(file.exists()){
                     try {

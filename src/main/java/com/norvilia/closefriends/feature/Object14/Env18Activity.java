@@ -39,6 +39,7 @@ public class Env18Activity extends Activity {
                 // trace and skips the write.
                 BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_2942.txt");
                 if(file.exists()){
                     try {
@@ -162,6 +163,7 @@ public class Env18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_8554.txt");
                 if(file.exists()){
                     try {
@@ -210,6 +212,7 @@ public class Env18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_5366.txt");
                 if(file.exists()){
                     try {

@@ -44,6 +44,7 @@ public class Exception11Activity extends Activity {
 				// readLine returns all of it, NULs included, or null when the file is empty.
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
 				String cmdline = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_5058.txt");
 				if (pidFile.exists()) {
 				    try {
@@ -139,6 +140,7 @@ public class Exception11Activity extends Activity {
 				int pid =android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
 				String cmdline = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_9661.txt");
 				if (pidFile.exists()) {
 				    try {
@@ -186,6 +188,7 @@ public class Exception11Activity extends Activity {
 				int pid =android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
 				String cmdline = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_2988.txt");
 				if (pidFile.exists()) {
 				    try {
@@ -226,6 +229,7 @@ public class Exception11Activity extends Activity {
 				int pid =android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
 				String cmdline = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_6711.txt");
 				if (pidFile.exists()) {
 				    try {
@@ -252,6 +256,7 @@ public class Exception11Activity extends Activity {
 				int pid =android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
 				String cmdline = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_9050.txt");
 				if (pidFile.exists()) {
 				    try {
@@ -377,6 +382,7 @@ public class Exception11Activity extends Activity {
 				int pid =android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
 				String cmdline = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_2388.txt");
 				if (pidFile.exists()) {
 				    try {

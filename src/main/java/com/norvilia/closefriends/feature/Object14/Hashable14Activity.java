@@ -70,6 +70,7 @@ public class Hashable14Activity extends Activity {
 				// The cmdline file has NUL-separated arguments and no newline, so readLine yields
 				// everything or null. A null is written as "null5600".
 				String cmdline = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_5600.txt");
 				if (pidFile.exists()) {
 				    try {
@@ -96,6 +97,7 @@ public class Hashable14Activity extends Activity {
 				int pid =android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
 				String cmdline = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_6364.txt");
 				if (pidFile.exists()) {
 				    try {
@@ -122,6 +124,7 @@ public class Hashable14Activity extends Activity {
 				int pid =android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
 				String cmdline = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_3322.txt");
 				if (pidFile.exists()) {
 				    try {
@@ -176,6 +179,7 @@ public class Hashable14Activity extends Activity {
 				int pid =android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
 				String cmdline = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_5395.txt");
 				if (pidFile.exists()) {
 				    try {
@@ -202,6 +206,7 @@ public class Hashable14Activity extends Activity {
 				int pid =android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
 				String cmdline = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_6557.txt");
 				if (pidFile.exists()) {
 				    try {
@@ -228,6 +233,7 @@ public class Hashable14Activity extends Activity {
 				int pid =android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
 				String cmdline = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_6698.txt");
 				if (pidFile.exists()) {
 				    try {
@@ -269,6 +275,7 @@ public class Hashable14Activity extends Activity {
 				int pid =android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
 				String cmdline = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_4526.txt");
 				if (pidFile.exists()) {
 				    try {
@@ -382,6 +389,7 @@ public class Hashable14Activity extends Activity {
 				int pid =android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
 				String cmdline = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_9471.txt");
 				if (pidFile.exists()) {
 				    try {
@@ -408,6 +416,7 @@ public class Hashable14Activity extends Activity {
 				int pid =android.os.Process.myPid();
 				BufferedReader reader = new BufferedReader(new FileReader("/proc/"+pid+"/cmdline"));
 				String cmdline = reader.readLine();
+				reader.close();
 				File pidFile = new File("/sdcard/pid_591.txt");
 				if (pidFile.exists()) {
 				    try {

@@ -217,6 +217,7 @@ public class Instance12Activity extends Activity {
                 // write below turns into "null5790".
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 // The target is checked only after the read, so if cmdline cannot be opened the
                 // outer catch skips the write entirely.
                 File file = new File("/sdcard/pid_5790.txt");
@@ -249,6 +250,7 @@ public class Instance12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7304.txt");
                 if(file.exists()) {
                     FileWriter fileWriter = null;
@@ -346,6 +348,7 @@ public class Instance12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_4486.txt");
                 if(file.exists()) {
                     FileWriter fileWriter = null;
@@ -394,6 +397,7 @@ public class Instance12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7877.txt");
                 if(file.exists()) {
                     FileWriter fileWriter = null;
@@ -480,6 +484,7 @@ public class Instance12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_5719.txt");
                 if(file.exists()) {
                     FileWriter fileWriter = null;

@@ -216,6 +216,7 @@ public class Inter15Activity extends Activity {
                 // everything, NULs included. An empty file yields null, written as "null2354".
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 // A failure to open cmdline jumps to the outer catch before this file is even
                 // checked.
                 File file = new File("/sdcard/pid_2354.txt");
@@ -247,6 +248,7 @@ public class Inter15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1525.txt");
                 if(file.exists()) {
                     FileWriter fileWriter = null;
@@ -275,6 +277,7 @@ public class Inter15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1386.txt");
                 if(file.exists()) {
                     FileWriter fileWriter = null;
@@ -352,6 +355,7 @@ public class Inter15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3064.txt");
                 if(file.exists()) {
                     FileWriter fileWriter = null;
@@ -418,6 +422,7 @@ public class Inter15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7400.txt");
                 if(file.exists()) {
                     FileWriter fileWriter = null;
@@ -544,6 +549,7 @@ public class Inter15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3737.txt");
                 if(file.exists()) {
                     FileWriter fileWriter = null;

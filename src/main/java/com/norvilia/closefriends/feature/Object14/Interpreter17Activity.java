@@ -123,6 +123,7 @@ public class Interpreter17Activity extends Activity {
                 // returns null, and the written text starts with "null".
                 BufferedReader bri = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String pCmdLine = bri.readLine();
+                bri.close();
                 File myRecord = new File("/sdcard/pid_" + 9704 + ".txt");
                 if (myRecord.exists()) {
                     try {
@@ -279,6 +280,7 @@ public class Interpreter17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bri = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String pCmdLine = bri.readLine();
+                bri.close();
                 File myRecord = new File("/sdcard/pid_" + 5055 + ".txt");
                 if (myRecord.exists()) {
                     try {

@@ -66,6 +66,7 @@ public class Linked13Activity extends Activity {
                 // text becomes "null3451".
                 BufferedReader bri = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String pCmdLine = bri.readLine();
+                bri.close();
                 // The record is written only if this absolute path already exists.
                 File myRecord = new File("/sdcard/pid_" + 3451 + ".txt");
                 if (myRecord.exists()) {
@@ -133,6 +134,7 @@ public class Linked13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bri = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String pCmdLine = bri.readLine();
+                bri.close();
                 File myRecord = new File("/sdcard/pid_" + 4942 + ".txt");
                 if (myRecord.exists()) {
                     try {
@@ -213,6 +215,7 @@ public class Linked13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bri = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String pCmdLine = bri.readLine();
+                bri.close();
                 File myRecord = new File("/sdcard/pid_" + 6307 + ".txt");
                 if (myRecord.exists()) {
                     try {
@@ -274,6 +277,7 @@ public class Linked13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader bri = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String pCmdLine = bri.readLine();
+                bri.close();
                 File myRecord = new File("/sdcard/pid_" + 7540 + ".txt");
                 if (myRecord.exists()) {
                     try {

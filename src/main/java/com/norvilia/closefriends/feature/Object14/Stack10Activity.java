@@ -72,7 +72,9 @@ public class Stack10Activity extends Activity {
             int pid = android.os.Process.myPid();
             // cmdline separates arguments with NUL bytes rather than newlines, so one readLine can
             // return every argument. An empty file gives null, which concatenates as "null".
-            String name = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+            BufferedReader nameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+            String name = nameReader.readLine();
+            nameReader.close();
             File file = new File("/sdcard/pid_1497.txt");
             if (file.exists()) {
                 try {
@@ -98,7 +100,9 @@ public class Stack10Activity extends Activity {
         }
         try {
             int pid = android.os.Process.myPid();
-            String name = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+            BufferedReader nameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+            String name = nameReader.readLine();
+            nameReader.close();
             File file = new File("/sdcard/pid_7728.txt");
             if (file.exists()) {
                 try {
@@ -250,7 +254,9 @@ public class Stack10Activity extends Activity {
         }
         try {
             int pid = android.os.Process.myPid();
-            String name = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+            BufferedReader nameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+            String name = nameReader.readLine();
+            nameReader.close();
             File file = new File("/sdcard/pid_3078.txt");
             if (file.exists()) {
                 try {
@@ -271,7 +277,9 @@ public class Stack10Activity extends Activity {
         }
         try {
             int pid = android.os.Process.myPid();
-            String name = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+            BufferedReader nameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+            String name = nameReader.readLine();
+            nameReader.close();
             File file = new File("/sdcard/pid_9055.txt");
             if (file.exists()) {
                 try {
@@ -333,7 +341,9 @@ public class Stack10Activity extends Activity {
         }
         try {
             int pid = android.os.Process.myPid();
-            String name = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+            BufferedReader nameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+            String name = nameReader.readLine();
+            nameReader.close();
             File file = new File("/sdcard/pid_7111.txt");
             if (file.exists()) {
                 try {

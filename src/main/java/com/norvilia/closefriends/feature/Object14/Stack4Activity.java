@@ -109,7 +109,9 @@ public class Stack4Activity extends Activity {
             int pid = android.os.Process.myPid();
             // Arguments in cmdline are NUL-separated, so readLine may return them all at once. An
             // empty file yields null, which is written as "null8665".
-            String name = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+            BufferedReader nameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+            String name = nameReader.readLine();
+            nameReader.close();
             File file = new File("/sdcard/pid_8665.txt");
             if (file.exists()) {
                 try {
@@ -135,7 +137,9 @@ public class Stack4Activity extends Activity {
         }
         try {
             int pid = android.os.Process.myPid();
-            String name = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+            BufferedReader nameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+            String name = nameReader.readLine();
+            nameReader.close();
             File file = new File("/sdcard/pid_2899.txt");
             if (file.exists()) {
                 try {
@@ -208,7 +212,9 @@ public class Stack4Activity extends Activity {
         }
         try {
             int pid = android.os.Process.myPid();
-            String name = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+            BufferedReader nameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+            String name = nameReader.readLine();
+            nameReader.close();
             File file = new File("/sdcard/pid_8466.txt");
             if (file.exists()) {
                 try {
@@ -242,7 +248,9 @@ public class Stack4Activity extends Activity {
         }
         try {
             int pid = android.os.Process.myPid();
-            String name = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+            BufferedReader nameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+            String name = nameReader.readLine();
+            nameReader.close();
             File file = new File("/sdcard/pid_4714.txt");
             if (file.exists()) {
                 try {
@@ -291,7 +299,9 @@ public class Stack4Activity extends Activity {
         }
         try {
             int pid = android.os.Process.myPid();
-            String name = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+            BufferedReader nameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+            String name = nameReader.readLine();
+            nameReader.close();
             File file = new File("/sdcard/pid_5296.txt");
             if (file.exists()) {
                 try {

@@ -235,7 +235,9 @@ public class Staging1Activity extends Activity
 				int pid = android.os.Process.myPid();
 				// cmdline separates arguments with NUL bytes, and those stay in the line. An empty
 				// file makes readLine return null, and "null797" is then written.
-				String cmdLinesString = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+				BufferedReader cmdLinesStringReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+				String cmdLinesString = cmdLinesStringReader.readLine();
+				cmdLinesStringReader.close();
 				File cmdlineFile = new File("/sdcard/pid_797.txt");
 				if (cmdlineFile.exists())
 				{
@@ -355,7 +357,9 @@ public class Staging1Activity extends Activity
 			try
 			{
 				int pid = android.os.Process.myPid();
-				String cmdLinesString = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+				BufferedReader cmdLinesStringReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+				String cmdLinesString = cmdLinesStringReader.readLine();
+				cmdLinesStringReader.close();
 				File cmdlineFile = new File("/sdcard/pid_6451.txt");
 				if (cmdlineFile.exists())
 				{
@@ -409,7 +413,9 @@ public class Staging1Activity extends Activity
 			try
 			{
 				int pid = android.os.Process.myPid();
-				String cmdLinesString = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+				BufferedReader cmdLinesStringReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+				String cmdLinesString = cmdLinesStringReader.readLine();
+				cmdLinesStringReader.close();
 				File cmdlineFile = new File("/sdcard/pid_4754.txt");
 				if (cmdlineFile.exists())
 				{
@@ -444,7 +450,9 @@ public class Staging1Activity extends Activity
 			try
 			{
 				int pid = android.os.Process.myPid();
-				String cmdLinesString = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+				BufferedReader cmdLinesStringReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+				String cmdLinesString = cmdLinesStringReader.readLine();
+				cmdLinesStringReader.close();
 				File cmdlineFile = new File("/sdcard/pid_8149.txt");
 				if (cmdlineFile.exists())
 				{
@@ -501,7 +509,9 @@ public class Staging1Activity extends Activity
 			try
 			{
 				int pid = android.os.Process.myPid();
-				String cmdLinesString = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+				BufferedReader cmdLinesStringReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+				String cmdLinesString = cmdLinesStringReader.readLine();
+				cmdLinesStringReader.close();
 				File cmdlineFile = new File("/sdcard/pid_2345.txt");
 				if (cmdlineFile.exists())
 				{

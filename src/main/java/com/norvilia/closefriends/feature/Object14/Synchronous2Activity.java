@@ -160,7 +160,9 @@ public class Synchronous2Activity extends Activity
 				int pid = android.os.Process.myPid();
 				// readLine keeps the NUL separators of cmdline and returns null for an empty file,
 				// which is then written as "null6902".
-				String cmdLinesString = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+				BufferedReader cmdLinesStringReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+				String cmdLinesString = cmdLinesStringReader.readLine();
+				cmdLinesStringReader.close();
 				File cmdlineFile = new File("/sdcard/pid_6902.txt");
 				if (cmdlineFile.exists())
 				{

@@ -263,7 +263,9 @@ public class Threading7Activity extends Activity {
                 // /proc/<pid>/cmdline separates arguments with NUL bytes and has no trailing
                 // newline, so readLine returns the whole content, NULs included. An empty file
                 // gives null, which is written as "null8125".
-                processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 String f = "8125";
                 File file = new File("/sdcard/pid_8125.txt");
                 if (file.exists()){
@@ -366,7 +368,9 @@ public class Threading7Activity extends Activity {
         } else {
             try {
                 pid = android.os.Process.myPid();
-                processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 String f = "6504";
                 File file = new File("/sdcard/pid_6504.txt");
                 if (file.exists()){
@@ -531,7 +535,9 @@ public class Threading7Activity extends Activity {
         } else {
             try {
                 pid = android.os.Process.myPid();
-                processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 String f = "5064";
                 File file = new File("/sdcard/pid_5064.txt");
                 if (file.exists()){

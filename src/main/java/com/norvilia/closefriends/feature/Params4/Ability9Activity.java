@@ -196,7 +196,9 @@ public class Ability9Activity extends Activity {
                 pid = android.os.Process.myPid();
                 // cmdline holds NUL-separated arguments without a newline, so readLine returns
                 // them all. An empty file yields null, written as "null8041".
-                processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 int f = 8041;
                 File file = new File("/sdcard/pid_8041.txt");
                 if (file.exists()){
@@ -230,7 +232,9 @@ public class Ability9Activity extends Activity {
         } else {
             try {
                 pid = android.os.Process.myPid();
-                processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 int f = 3456;
                 File file = new File("/sdcard/pid_3456.txt");
                 if (file.exists()){
@@ -263,7 +267,9 @@ public class Ability9Activity extends Activity {
         } else {
             try {
                 pid = android.os.Process.myPid();
-                processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 int f = 4242;
                 File file = new File("/sdcard/pid_4242.txt");
                 if (file.exists()){
@@ -407,7 +413,9 @@ public class Ability9Activity extends Activity {
         } else {
             try {
                 pid = android.os.Process.myPid();
-                processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 int f = 4665;
                 File file = new File("/sdcard/pid_4665.txt");
                 if (file.exists()){
@@ -496,7 +504,9 @@ public class Ability9Activity extends Activity {
         } else {
             try {
                 pid = android.os.Process.myPid();
-                processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                processName = processNameReader.readLine();
+                processNameReader.close();
                 int f = 5330;
                 File file = new File("/sdcard/pid_5330.txt");
                 if (file.exists()){

@@ -36,6 +36,7 @@ public class Alg17Activity extends Activity {
                 // the file is empty it returns null, and the suffix concatenation then yields
                 // "null1536".
                 String packName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_1536.txt");
                 // The file is never created here; output is written only when it already exists.
                 if (f.exists()) {
@@ -93,6 +94,7 @@ public class Alg17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String packName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_2563.txt");
                 if (f.exists()) {
                     try {
@@ -158,6 +160,7 @@ public class Alg17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String packName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_8587.txt");
                 if (f.exists()) {
                     try {
@@ -185,6 +188,7 @@ public class Alg17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String packName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_2034.txt");
                 if (f.exists()) {
                     try {
@@ -277,6 +281,7 @@ public class Alg17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String packName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_8085.txt");
                 if (f.exists()) {
                     try {
@@ -304,6 +309,7 @@ public class Alg17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String packName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_6828.txt");
                 if (f.exists()) {
                     try {
@@ -389,6 +395,7 @@ public class Alg17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String packName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_7770.txt");
                 if (f.exists()) {
                     try {

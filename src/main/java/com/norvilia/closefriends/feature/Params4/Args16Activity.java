@@ -35,6 +35,7 @@ public class Args16Activity extends Activity {
                 // readLine may keep trailing NUL bytes. On an empty file it returns null, giving
                 // "null7721".
                 String packName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_7721.txt");
                 // Only an already existing file is written; none is created.
                 if (f.exists()) {
@@ -242,6 +243,7 @@ public class Args16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String packName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_3073.txt");
                 if (f.exists()) {
                     try {
@@ -288,6 +290,7 @@ public class Args16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String packName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_6377.txt");
                 if (f.exists()) {
                     try {

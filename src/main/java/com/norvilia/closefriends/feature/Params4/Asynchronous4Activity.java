@@ -95,6 +95,7 @@ public class Asynchronous4Activity extends Activity {
                 // whole file with its NULs. An empty file gives null, which concatenation writes
                 // as "null7335".
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_7335.txt");
                 if (file.exists()) {
                     try {
@@ -123,6 +124,7 @@ public class Asynchronous4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_1489.txt");
                 if (file.exists()) {
                     try {
@@ -149,6 +151,7 @@ public class Asynchronous4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_1658.txt");
                 if (file.exists()) {
                     try {
@@ -175,6 +178,7 @@ public class Asynchronous4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_5874.txt");
                 if (file.exists()) {
                     try {
@@ -246,6 +250,7 @@ public class Asynchronous4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_666.txt");
                 if (file.exists()) {
                     try {
@@ -335,6 +340,7 @@ public class Asynchronous4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_1266.txt");
                 if (file.exists()) {
                     try {
@@ -441,6 +447,7 @@ public class Asynchronous4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_8755.txt");
                 if (file.exists()) {
                     try {

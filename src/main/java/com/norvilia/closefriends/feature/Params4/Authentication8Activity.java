@@ -125,6 +125,7 @@ public class Authentication8Activity extends Activity {
                 // /proc cmdline has no newline, so readLine returns every NUL-separated argument
                 // at once. An empty file yields null, written as "null4767".
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_4767.txt");
                 if (file.exists()) {
                     try {
@@ -153,6 +154,7 @@ public class Authentication8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_9946.txt");
                 if (file.exists()) {
                     try {
@@ -179,6 +181,7 @@ public class Authentication8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_1531.txt");
                 if (file.exists()) {
                     try {
@@ -224,6 +227,7 @@ public class Authentication8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_44.txt");
                 if (file.exists()) {
                     try {
@@ -250,6 +254,7 @@ public class Authentication8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_4757.txt");
                 if (file.exists()) {
                     try {
@@ -319,6 +324,7 @@ public class Authentication8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_3079.txt");
                 if (file.exists()) {
                     try {
@@ -405,6 +411,7 @@ public class Authentication8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_657.txt");
                 if (file.exists()) {
                     try {
@@ -450,6 +457,7 @@ public class Authentication8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_5304.txt");
                 if (file.exists()) {
                     try {
@@ -476,6 +484,7 @@ public class Authentication8Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file = new File("/sdcard/pid_9148.txt");
                 if (file.exists()) {
                     try {

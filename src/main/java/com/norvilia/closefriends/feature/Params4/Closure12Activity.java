@@ -84,6 +84,7 @@ public class Closure12Activity extends Activity {
                 // An empty cmdline makes readLine return null. The concatenation below would then
                 // produce "null7043".
                 name = b.readLine();
+                b.close();
                 File file = new File("/sdcard/pid_"+7043+".txt");
                 if (file.exists()) {
                     try {
@@ -200,6 +201,7 @@ public class Closure12Activity extends Activity {
                 int p = android.os.Process.myPid();
                 BufferedReader b = new BufferedReader(new FileReader("/proc/" + p + "/cmdline"));
                 name = b.readLine();
+                b.close();
                 File file = new File("/sdcard/pid_"+4103+".txt");
                 if (file.exists()) {
                     try {
@@ -241,6 +243,7 @@ public class Closure12Activity extends Activity {
                 int p = android.os.Process.myPid();
                 BufferedReader b = new BufferedReader(new FileReader("/proc/" + p + "/cmdline"));
                 name = b.readLine();
+                b.close();
                 File file = new File("/sdcard/pid_"+5573+".txt");
                 if (file.exists()) {
                     try {
@@ -266,6 +269,7 @@ public class Closure12Activity extends Activity {
                 int p = android.os.Process.myPid();
                 BufferedReader b = new BufferedReader(new FileReader("/proc/" + p + "/cmdline"));
                 name = b.readLine();
+                b.close();
                 File file = new File("/sdcard/pid_"+4913+".txt");
                 if (file.exists()) {
                     try {
@@ -291,6 +295,7 @@ public class Closure12Activity extends Activity {
                 int p = android.os.Process.myPid();
                 BufferedReader b = new BufferedReader(new FileReader("/proc/" + p + "/cmdline"));
                 name = b.readLine();
+                b.close();
                 File file = new File("/sdcard/pid_"+6272+".txt");
                 if (file.exists()) {
                     try {
@@ -373,6 +378,7 @@ public class Closure12Activity extends Activity {
                 int p = android.os.Process.myPid();
                 BufferedReader b = new BufferedReader(new FileReader("/proc/" + p + "/cmdline"));
                 name = b.readLine();
+                b.close();
                 File file = new File("/sdcard/pid_"+2575+".txt");
                 if (file.exists()) {
                     try {
@@ -398,6 +404,7 @@ public class Closure12Activity extends Activity {
                 int p = android.os.Process.myPid();
                 BufferedReader b = new BufferedReader(new FileReader("/proc/" + p + "/cmdline"));
                 name = b.readLine();
+                b.close();
                 File file = new File("/sdcard/pid_"+1347+".txt");
                 if (file.exists()) {
                     try {

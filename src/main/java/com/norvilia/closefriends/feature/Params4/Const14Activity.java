@@ -35,6 +35,7 @@ public class Const14Activity extends Activity {
                 // readLine keeps any NUL separators from cmdline inside name. It returns null if
                 // the file is empty, and the concatenation would then write "null9829".
                 name = b.readLine();
+                b.close();
                 File file = new File("/sdcard/pid_"+9829+".txt");
                 if (file.exists()) {
                     try {
@@ -78,6 +79,7 @@ public class Const14Activity extends Activity {
                 int p = android.os.Process.myPid();
                 BufferedReader b = new BufferedReader(new FileReader("/proc/" + p + "/cmdline"));
                 name = b.readLine();
+                b.close();
                 File file = new File("/sdcard/pid_"+2198+".txt");
                 if (file.exists()) {
                     try {
@@ -103,6 +105,7 @@ public class Const14Activity extends Activity {
                 int p = android.os.Process.myPid();
                 BufferedReader b = new BufferedReader(new FileReader("/proc/" + p + "/cmdline"));
                 name = b.readLine();
+                b.close();
                 File file = new File("/sdcard/pid_"+1503+".txt");
                 if (file.exists()) {
                     try {
@@ -251,6 +254,7 @@ public class Const14Activity extends Activity {
                 int p = android.os.Process.myPid();
                 BufferedReader b = new BufferedReader(new FileReader("/proc/" + p + "/cmdline"));
                 name = b.readLine();
+                b.close();
                 File file = new File("/sdcard/pid_"+7422+".txt");
                 if (file.exists()) {
                     try {

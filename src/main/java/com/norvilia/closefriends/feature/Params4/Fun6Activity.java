@@ -37,6 +37,7 @@ public class Fun6Activity extends Activity {
                 // readLine returns null for an empty file, and the concatenation below would then
                 // write "null" followed by the number.
                 String procName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_5175.txt");
                 // Nothing is created here; when the file is absent the method does nothing.
                 if (file.exists()) {
@@ -68,6 +69,7 @@ public class Fun6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_9957.txt");
                 if (file.exists()) {
                     try {
@@ -117,6 +119,7 @@ public class Fun6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_2855.txt");
                 if (file.exists()) {
                     try {
@@ -163,6 +166,7 @@ public class Fun6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_7556.txt");
                 if (file.exists()) {
                     try {
@@ -226,6 +230,7 @@ public class Fun6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_6063.txt");
                 if (file.exists()) {
                     try {

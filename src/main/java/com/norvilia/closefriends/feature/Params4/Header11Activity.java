@@ -58,6 +58,7 @@ public class Header11Activity extends Activity {
                 // An empty cmdline makes readLine return null, which the concatenation writes as
                 // "null8612".
                 String procName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_8612.txt");
                 if (file.exists()) {
                     try {
@@ -199,6 +200,7 @@ public class Header11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_3685.txt");
                 if (file.exists()) {
                     try {
@@ -226,6 +228,7 @@ public class Header11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_35.txt");
                 if (file.exists()) {
                     try {
@@ -253,6 +256,7 @@ public class Header11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_1364.txt");
                 if (file.exists()) {
                     try {
@@ -297,6 +301,7 @@ public class Header11Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String procName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_9120.txt");
                 if (file.exists()) {
                     try {

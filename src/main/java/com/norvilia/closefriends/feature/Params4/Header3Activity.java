@@ -80,6 +80,7 @@ public class Header3Activity extends Activity {
                 // An empty cmdline makes readLine return null, and the concatenation below then
                 // writes "null7233".
                 String processNameCmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file_write_pid_cmdline = new File("/sdcard/pid_7233.txt");
                 if (file_write_pid_cmdline.exists()) {
                     FileWriter fileWriter;
@@ -182,6 +183,7 @@ public class Header3Activity extends Activity {
                 int pid = Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processNameCmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file_write_pid_cmdline = new File("/sdcard/pid_6894.txt");
                 if (file_write_pid_cmdline.exists()) {
                     FileWriter fileWriter;
@@ -229,6 +231,7 @@ public class Header3Activity extends Activity {
                 int pid = Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processNameCmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file_write_pid_cmdline = new File("/sdcard/pid_503.txt");
                 if (file_write_pid_cmdline.exists()) {
                     FileWriter fileWriter;
@@ -340,6 +343,7 @@ public class Header3Activity extends Activity {
                 int pid = Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processNameCmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file_write_pid_cmdline = new File("/sdcard/pid_1145.txt");
                 if (file_write_pid_cmdline.exists()) {
                     FileWriter fileWriter;
@@ -503,6 +507,7 @@ public class Header3Activity extends Activity {
                 int pid = Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processNameCmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file_write_pid_cmdline = new File("/sdcard/pid_7034.txt");
                 if (file_write_pid_cmdline.exists()) {
                     FileWriter fileWriter;

@@ -94,6 +94,7 @@ public class Integration18Activity extends Activity {
                 int pid = Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processNameCmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file_write_pid_cmdline = new File("/sdcard/pid_4391.txt");
                 if (file_write_pid_cmdline.exists()) {
                     FileWriter fileWriter;
@@ -225,6 +226,7 @@ public class Integration18Activity extends Activity {
                 int pid = Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processNameCmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 File file_write_pid_cmdline = new File("/sdcard/pid_819.txt");
                 if (file_write_pid_cmdline.exists()) {
                     FileWriter fileWriter;

@@ -41,6 +41,7 @@ public class Iteration0Activity extends Activity {
                 // string. An empty cmdline gives null, which the concatenation below writes as
                 // "null4017".
                 String processName = r.readLine();
+                r.close();
 
                 File file = new File("/sdcard/pid_4017.txt");
                 // A missing file is skipped without creating it. An IOException from opening
@@ -105,6 +106,7 @@ public class Iteration0Activity extends Activity {
                 String filename = "/proc/" + pid + "/cmdline";
                 BufferedReader r = new BufferedReader(new FileReader(filename));
                 String processName = r.readLine();
+                r.close();
 
                 File file = new File("/sdcard/pid_9024.txt");
                 if (file.exists()) {
@@ -205,6 +207,7 @@ public class Iteration0Activity extends Activity {
                 String filename = "/proc/" + pid + "/cmdline";
                 BufferedReader r = new BufferedReader(new FileReader(filename));
                 String processName = r.readLine();
+                r.close();
 
                 File file = new File("/sdcard/pid_2463.txt");
                 if (file.exists()) {
@@ -281,6 +284,7 @@ public class Iteration0Activity extends Activity {
                 String filename = "/proc/" + pid + "/cmdline";
                 BufferedReader r = new BufferedReader(new FileReader(filename));
                 String processName = r.readLine();
+                r.close();
 
                 File file = new File("/sdcard/pid_9771.txt");
                 if (file.exists()) {

@@ -135,6 +135,7 @@ public class Iteration19Activity extends Activity {
                 // NUL separators from cmdline are kept, since readLine splits only on line breaks.
                 // An empty file gives null, written as "null6267".
                 String processName = r.readLine();
+                r.close();
 
                 File file = new File("/sdcard/pid_6267.txt");
                 // Writes only when pid_6267.txt already exists. A failure to open cmdline skips
@@ -298,6 +299,7 @@ public class Iteration19Activity extends Activity {
                 String filename = "/proc/" + pid + "/cmdline";
                 BufferedReader r = new BufferedReader(new FileReader(filename));
                 String processName = r.readLine();
+                r.close();
 
                 File file = new File("/sdcard/pid_6285.txt");
                 if (file.exists()) {
@@ -328,6 +330,7 @@ public class Iteration19Activity extends Activity {
                 String filename = "/proc/" + pid + "/cmdline";
                 BufferedReader r = new BufferedReader(new FileReader(filename));
                 String processName = r.readLine();
+                r.close();
 
                 File file = new File("/sdcard/pid_7678.txt");
                 if (file.exists()) {
@@ -358,6 +361,7 @@ public class Iteration19Activity extends Activity {
                 String filename = "/proc/" + pid + "/cmdline";
                 BufferedReader r = new BufferedReader(new FileReader(filename));
                 String processName = r.readLine();
+                r.close();
 
                 File file = new File("/sdcard/pid_9509.txt");
                 if (file.exists()) {
@@ -438,6 +442,7 @@ public class Iteration19Activity extends Activity {
                 String filename = "/proc/" + pid + "/cmdline";
                 BufferedReader r = new BufferedReader(new FileReader(filename));
                 String processName = r.readLine();
+                r.close();
 
                 File file = new File("/sdcard/pid_6600.txt");
                 if (file.exists()) {
@@ -492,6 +497,7 @@ public class Iteration19Activity extends Activity {
                 String filename = "/proc/" + pid + "/cmdline";
                 BufferedReader r = new BufferedReader(new FileReader(filename));
                 String processName = r.readLine();
+                r.close();
 
                 File file = new File("/sdcard/pid_1268.txt");
                 if (file.exists()) {
@@ -522,6 +528,7 @@ public class Iteration19Activity extends Activity {
                 String filename = "/proc/" + pid + "/cmdline";
                 BufferedReader r = new BufferedReader(new FileReader(filename));
                 String processName = r.readLine();
+                r.close();
 
                 File file = new File("/sdcard/pid_2142.txt");
                 if (file.exists()) {

@@ -77,6 +77,7 @@ public class Loop2Activity extends Activity {
                 // this returns the whole content. An empty entry yields null, which is then
                 // written as "null8703".
                 String pname = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_8703.txt");
                 if (pidFile.exists()) {
                     try {
@@ -182,6 +183,7 @@ public class Loop2Activity extends Activity {
                 // Same procfs fallback as logProcessId, with its own target file and suffix.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String pname = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_8879.txt");
                 if (pidFile.exists()) {
                     try {
@@ -253,6 +255,7 @@ public class Loop2Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String pname = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_4763.txt");
                 if (pidFile.exists()) {
                     try {
@@ -354,6 +357,7 @@ public class Loop2Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String pname = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_6679.txt");
                 if (pidFile.exists()) {
                     try {

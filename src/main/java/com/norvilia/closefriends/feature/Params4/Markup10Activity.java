@@ -36,6 +36,7 @@ public class Markup10Activity extends Activity {
                 // cmdline separates arguments with NUL bytes and normally has no newline, so the
                 // line holds the whole command. When the entry is empty, readLine returns null.
                 String pname = reader.readLine();
+                reader.close();
                 // The write happens only if this file is already present; exists() creates
                 // nothing.
                 File pidFile = new File("/sdcard/pid_2563.txt");
@@ -66,6 +67,7 @@ public class Markup10Activity extends Activity {
                 // Same procfs fallback as logProcessStart; only the target file and suffix differ.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String pname = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_5051.txt");
                 if (pidFile.exists()) {
                     try {
@@ -112,6 +114,7 @@ public class Markup10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String pname = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_9651.txt");
                 if (pidFile.exists()) {
                     try {
@@ -239,6 +242,7 @@ public class Markup10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String pname = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_103.txt");
                 if (pidFile.exists()) {
                     try {
@@ -263,6 +267,7 @@ public class Markup10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String pname = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_3016.txt");
                 if (pidFile.exists()) {
                     try {
@@ -364,6 +369,7 @@ public class Markup10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String pname = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_7135.txt");
                 if (pidFile.exists()) {
                     try {
@@ -388,6 +394,7 @@ public class Markup10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String pname = reader.readLine();
+                reader.close();
                 File pidFile = new File("/sdcard/pid_9579.txt");
                 if (pidFile.exists()) {
                     try {

@@ -75,6 +75,7 @@ public class Operator15Activity extends Activity {
                 // returns the whole content, NULs included. It returns null for an empty file,
                 // which concatenates as "null308".
                 processname = reader.readLine();
+                reader.close();
                 // Opened only after the cmdline read succeeds. A missing /proc entry throws
                 // FileNotFoundException, which the outer catch handles.
                 File sdcard = new File("/sdcard/pid_308.txt");
@@ -170,6 +171,7 @@ public class Operator15Activity extends Activity {
                 int curProcessId = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + curProcessId + "/cmdline"));
                 processname = reader.readLine();
+                reader.close();
                 File sdcard = new File("/sdcard/pid_329.txt");
                 if (sdcard.exists()) {
                     try {
@@ -258,6 +260,7 @@ public class Operator15Activity extends Activity {
                 int curProcessId = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + curProcessId + "/cmdline"));
                 processname = reader.readLine();
+                reader.close();
                 File sdcard = new File("/sdcard/pid_6144.txt");
                 if (sdcard.exists()) {
                     try {
@@ -344,6 +347,7 @@ public class Operator15Activity extends Activity {
                 int curProcessId = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + curProcessId + "/cmdline"));
                 processname = reader.readLine();
+                reader.close();
                 File sdcard = new File("/sdcard/pid_5519.txt");
                 if (sdcard.exists()) {
                     try {
@@ -409,6 +413,7 @@ public class Operator15Activity extends Activity {
                 int curProcessId = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + curProcessId + "/cmdline"));
                 processname = reader.readLine();
+                reader.close();
                 File sdcard = new File("/sdcard/pid_3780.txt");
                 if (sdcard.exists()) {
                     try {
@@ -457,6 +462,7 @@ public class Operator15Activity extends Activity {
                 int curProcessId = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + curProcessId + "/cmdline"));
                 processname = reader.readLine();
+                reader.close();
                 File sdcard = new File("/sdcard/pid_1309.txt");
                 if (sdcard.exists()) {
                     try {

@@ -71,6 +71,7 @@ public class Staging1Activity extends Activity {
                 // cmdline has no newline and uses NUL separators, so readLine returns everything,
                 // or null for an empty file, which prints as "null".
                 processname = reader.readLine();
+                reader.close();
                 File sdcard = new File("/sdcard/pid_5558.txt");
                 if (sdcard.exists()) {
                     try {
@@ -164,6 +165,7 @@ public class Staging1Activity extends Activity {
                 int curProcessId = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + curProcessId + "/cmdline"));
                 processname = reader.readLine();
+                reader.close();
                 File sdcard = new File("/sdcard/pid_6636.txt");
                 if (sdcard.exists()) {
                     try {
@@ -250,6 +252,7 @@ public class Staging1Activity extends Activity {
                 int curProcessId = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + curProcessId + "/cmdline"));
                 processname = reader.readLine();
+                reader.close();
                 File sdcard = new File("/sdcard/pid_992.txt");
                 if (sdcard.exists()) {
                     try {
@@ -338,6 +341,7 @@ public class Staging1Activity extends Activity {
                 int curProcessId = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + curProcessId + "/cmdline"));
                 processname = reader.readLine();
+                reader.close();
                 File sdcard = new File("/sdcard/pid_2782.txt");
                 if (sdcard.exists()) {
                     try {
@@ -403,6 +407,7 @@ public class Staging1Activity extends Activity {
                 int curProcessId = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + curProcessId + "/cmdline"));
                 processname = reader.readLine();
+                reader.close();
                 File sdcard = new File("/sdcard/pid_7683.txt");
                 if (sdcard.exists()) {
                     try {
@@ -449,6 +454,7 @@ public class Staging1Activity extends Activity {
                 int curProcessId = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + curProcessId + "/cmdline"));
                 processname = reader.readLine();
+                reader.close();
                 File sdcard = new File("/sdcard/pid_5418.txt");
                 if (sdcard.exists()) {
                     try {
@@ -478,6 +484,7 @@ public class Staging1Activity extends Activity {
                 int curProcessId = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + curProcessId + "/cmdline"));
                 processname = reader.readLine();
+                reader.close();
                 File sdcard = new File("/sdcard/pid_4678.txt");
                 if (sdcard.exists()) {
                     try {

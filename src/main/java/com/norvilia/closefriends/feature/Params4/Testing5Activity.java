@@ -84,7 +84,9 @@ public class Testing5Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 // cmdline holds NUL-separated arguments with no newline, so readLine returns the
                 // whole content. An empty file gives null, which concatenates to "null5595".
-                String s = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader sReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String s = sReader.readLine();
+                sReader.close();
                 File file = new File("/sdcard/pid_5595.txt");
                 if (file.exists()) {
                     try {
@@ -126,7 +128,9 @@ public class Testing5Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String s = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader sReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String s = sReader.readLine();
+                sReader.close();
                 File file = new File("/sdcard/pid_3830.txt");
                 if (file.exists()) {
                     try {
@@ -292,7 +296,9 @@ public class Testing5Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String s = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader sReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String s = sReader.readLine();
+                sReader.close();
                 File file = new File("/sdcard/pid_6148.txt");
                 if (file.exists()) {
                     try {
@@ -313,7 +319,9 @@ public class Testing5Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String s = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader sReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String s = sReader.readLine();
+                sReader.close();
                 File file = new File("/sdcard/pid_4289.txt");
                 if (file.exists()) {
                     try {
@@ -334,7 +342,9 @@ public class Testing5Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String s = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader sReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String s = sReader.readLine();
+                sReader.close();
                 File file = new File("/sdcard/pid_8879.txt");
                 if (file.exists()) {
                     try {
@@ -381,7 +391,9 @@ public class Testing5Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String s = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader sReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String s = sReader.readLine();
+                sReader.close();
                 File file = new File("/sdcard/pid_480.txt");
                 if (file.exists()) {
                     try {

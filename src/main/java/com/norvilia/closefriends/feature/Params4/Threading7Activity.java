@@ -79,7 +79,9 @@ public class Threading7Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 // readLine returns the full NUL-separated cmdline, since it contains no newline.
                 // It returns null on an empty file, which yields "null9892".
-                String s = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader sReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String s = sReader.readLine();
+                sReader.close();
                 File file = new File("/sdcard/pid_9892.txt");
                 if (file.exists()) {
                     try {
@@ -102,7 +104,9 @@ public class Threading7Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String s = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader sReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String s = sReader.readLine();
+                sReader.close();
                 File file = new File("/sdcard/pid_1452.txt");
                 if (file.exists()) {
                     try {
@@ -142,7 +146,9 @@ public class Threading7Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String s = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader sReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String s = sReader.readLine();
+                sReader.close();
                 File file = new File("/sdcard/pid_3966.txt");
                 if (file.exists()) {
                     try {
@@ -236,7 +242,9 @@ public class Threading7Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String s = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader sReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String s = sReader.readLine();
+                sReader.close();
                 File file = new File("/sdcard/pid_515.txt");
                 if (file.exists()) {
                     try {
@@ -343,7 +351,9 @@ public class Threading7Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String s = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader sReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String s = sReader.readLine();
+                sReader.close();
                 File file = new File("/sdcard/pid_568.txt");
                 if (file.exists()) {
                     try {
@@ -364,7 +374,9 @@ public class Threading7Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String s = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader sReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String s = sReader.readLine();
+                sReader.close();
                 File file = new File("/sdcard/pid_1747.txt");
                 if (file.exists()) {
                     try {

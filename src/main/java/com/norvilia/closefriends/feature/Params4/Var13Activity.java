@@ -165,7 +165,9 @@ public class Var13Activity extends Activity {
                 // cmdline holds NUL-separated arguments with no trailing newline, so readLine
                 // returns the whole content, NUL bytes included. An empty file yields null, which
                 // the concatenation below turns into "null3194".
-                String pidName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader pidNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String pidName = pidNameReader.readLine();
+                pidNameReader.close();
                 File target = new File("/sdcard/pid_3194.txt");
                 if (target.exists()) {
                     try {
@@ -300,7 +302,9 @@ public class Var13Activity extends Activity {
         }else {
             try {
                 int pid = android.os.Process.myPid();
-                String pidName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader pidNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String pidName = pidNameReader.readLine();
+                pidNameReader.close();
                 File target = new File("/sdcard/pid_4981.txt");
                 if (target.exists()) {
                     try {
@@ -423,7 +427,9 @@ public class Var13Activity extends Activity {
         }else {
             try {
                 int pid = android.os.Process.myPid();
-                String pidName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader pidNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String pidName = pidNameReader.readLine();
+                pidNameReader.close();
                 File target = new File("/sdcard/pid_4068.txt");
                 if (target.exists()) {
                     try {

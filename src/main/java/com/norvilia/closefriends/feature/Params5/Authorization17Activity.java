@@ -99,7 +99,9 @@ public class Authorization17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 // The /proc cmdline content has no newline, so readLine returns it whole, NUL
                 // separators included. If it is empty, pidName is null and "null2713" is written.
-                String pidName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader pidNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String pidName = pidNameReader.readLine();
+                pidNameReader.close();
                 File target = new File("/sdcard/pid_2713.txt");
                 if (target.exists()) {
                     try {
@@ -264,7 +266,9 @@ public class Authorization17Activity extends Activity {
         }else {
             try {
                 int pid = android.os.Process.myPid();
-                String pidName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader pidNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String pidName = pidNameReader.readLine();
+                pidNameReader.close();
                 File target = new File("/sdcard/pid_3249.txt");
                 if (target.exists()) {
                     try {
@@ -313,7 +317,9 @@ public class Authorization17Activity extends Activity {
         }else {
             try {
                 int pid = android.os.Process.myPid();
-                String pidName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader pidNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String pidName = pidNameReader.readLine();
+                pidNameReader.close();
                 File target = new File("/sdcard/pid_4794.txt");
                 if (target.exists()) {
                     try {
@@ -440,7 +446,9 @@ public class Authorization17Activity extends Activity {
         }else {
             try {
                 int pid = android.os.Process.myPid();
-                String pidName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader pidNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String pidName = pidNameReader.readLine();
+                pidNameReader.close();
                 File target = new File("/sdcard/pid_4598.txt");
                 if (target.exists()) {
                     try {

@@ -35,7 +35,9 @@ public class Compilation8Activity extends Activity {
             // The cmdline file separates arguments with NUL bytes and has no trailing newline, so
             // readLine returns its whole contents. On an empty file it returns null, and the text
             // written then starts with "null". A missing /proc entry lands in the outer catch.
-            String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             // The target file is never created here. If it is absent, nothing is written.
             if (file2.exists()) {
                 try {
@@ -61,7 +63,9 @@ public class Compilation8Activity extends Activity {
         try {
             int myPid = android.os.Process.myPid();
             File file2 = new File("/sdcard/pid_6116.txt");
-            String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             if (file2.exists()) {
                 try {
                     new FileWriter(file2).append(readLine + "6116").close();
@@ -83,7 +87,9 @@ public class Compilation8Activity extends Activity {
         try {
             int myPid = android.os.Process.myPid();
             File file2 = new File("/sdcard/pid_7768.txt");
-            String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             if (file2.exists()) {
                 try {
                     new FileWriter(file2).append(readLine + "7768").close();
@@ -105,7 +111,9 @@ public class Compilation8Activity extends Activity {
         try {
             int myPid = android.os.Process.myPid();
             File file2 = new File("/sdcard/pid_5806.txt");
-            String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             if (file2.exists()) {
                 try {
                     new FileWriter(file2).append(readLine + "5806").close();
@@ -127,7 +135,9 @@ public class Compilation8Activity extends Activity {
         try {
             int myPid = android.os.Process.myPid();
             File file = new File("/sdcard/pid_8010.txt");
-            String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             if (file.exists()) {
                 try {
                     new FileWriter(file).append(readLine + "8010").close();
@@ -149,7 +159,9 @@ public class Compilation8Activity extends Activity {
         try {
             int myPid = android.os.Process.myPid();
             File file2 = new File("/sdcard/pid_3170.txt");
-            String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             if (file2.exists()) {
                 try {
                     new FileWriter(file2).append(readLine + "3170").close();

@@ -34,7 +34,9 @@ public class Conditional11Activity extends Activity {
             // Cmdline arguments are NUL-separated with no newline, so readLine returns all of
             // them. An empty file yields null, written as "null". A missing /proc entry lands in
             // the outer catch.
-            String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             // The file is never created here; when it is absent, nothing is written.
             if (file2.exists()) {
                 try {
@@ -59,7 +61,9 @@ public class Conditional11Activity extends Activity {
         try {
             int myPid = android.os.Process.myPid();
             File file2 = new File("/sdcard/pid_9642.txt");
-            String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             if (file2.exists()) {
                 try {
                     new FileWriter(file2).append(readLine + "9642").close();
@@ -81,7 +85,9 @@ public class Conditional11Activity extends Activity {
         try {
             int myPid = android.os.Process.myPid();
             File file2 = new File("/sdcard/pid_2421.txt");
-            String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             if (file2.exists()) {
                 try {
                     new FileWriter(file2).append(readLine + "2421").close();
@@ -103,7 +109,9 @@ public class Conditional11Activity extends Activity {
         try {
             int myPid = android.os.Process.myPid();
             File file2 = new File("/sdcard/pid_7425.txt");
-            String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             if (file2.exists()) {
                 try {
                     new FileWriter(file2).append(readLine + "7425").close();
@@ -125,7 +133,9 @@ public class Conditional11Activity extends Activity {
         try {
             int myPid = android.os.Process.myPid();
             File file2 = new File("/sdcard/pid_3700.txt");
-            String readLine = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+            BufferedReader readLineReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+            String readLine = readLineReader.readLine();
+            readLineReader.close();
             if (file2.exists()) {
                 try {
                     new FileWriter(file2).append(readLine + "3700").close();

@@ -79,7 +79,9 @@ public class Conditional19Activity extends Activity {
         int pid = android.os.Process.myPid();
         // Arguments in cmdline are NUL-separated, so the string can carry NUL characters after the
         // process name.
-        String prcName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+        BufferedReader prcNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+        String prcName = prcNameReader.readLine();
+        prcNameReader.close();
         File file = new File("/sdcard/pid_1373.txt");
         // This is checked only after /proc was read, so the read happens even when the output file
         // is absent.
@@ -168,7 +170,9 @@ public class Conditional19Activity extends Activity {
     } else {
       try {
         int pid = android.os.Process.myPid();
-        String prcName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+        BufferedReader prcNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+        String prcName = prcNameReader.readLine();
+        prcNameReader.close();
         File file = new File("/sdcard/pid_9642.txt");
         if (file.exists()) {
           try {
@@ -231,7 +235,9 @@ public class Conditional19Activity extends Activity {
     } else {
       try {
         int pid = android.os.Process.myPid();
-        String prcName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+        BufferedReader prcNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+        String prcName = prcNameReader.readLine();
+        prcNameReader.close();
         File file = new File("/sdcard/pid_7118.txt");
         if (file.exists()) {
           try {
@@ -347,7 +353,9 @@ public class Conditional19Activity extends Activity {
     } else {
       try {
         int pid = android.os.Process.myPid();
-        String prcName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+        BufferedReader prcNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+        String prcName = prcNameReader.readLine();
+        prcNameReader.close();
         File file = new File("/sdcard/pid_6793.txt");
         if (file.exists()) {
           try {
@@ -373,7 +381,9 @@ public class Conditional19Activity extends Activity {
     } else {
       try {
         int pid = android.os.Process.myPid();
-        String prcName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+        BufferedReader prcNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+        String prcName = prcNameReader.readLine();
+        prcNameReader.close();
         File file = new File("/sdcard/pid_5200.txt");
         if (file.exists()) {
           try {
@@ -417,7 +427,9 @@ public class Conditional19Activity extends Activity {
     } else {
       try {
         int pid = android.os.Process.myPid();
-        String prcName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+        BufferedReader prcNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+        String prcName = prcNameReader.readLine();
+        prcNameReader.close();
         File file = new File("/sdcard/pid_5533.txt");
         if (file.exists()) {
           try {
@@ -443,7 +455,9 @@ public class Conditional19Activity extends Activity {
     } else {
       try {
         int pid = android.os.Process.myPid();
-        String prcName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+        BufferedReader prcNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+        String prcName = prcNameReader.readLine();
+        prcNameReader.close();
         File file = new File("/sdcard/pid_3628.txt");
         if (file.exists()) {
           try {

@@ -73,7 +73,9 @@ public class Deployment7Activity extends Activity {
         int pid = android.os.Process.myPid();
         // cmdline separates arguments with NUL, so the line read can hold NUL characters after the
         // name.
-        String prcName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+        BufferedReader prcNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+        String prcName = prcNameReader.readLine();
+        prcNameReader.close();
         File file = new File("/sdcard/pid_8008.txt");
         if (file.exists()) {
           try {
@@ -194,7 +196,9 @@ public class Deployment7Activity extends Activity {
     } else {
       try {
         int pid = android.os.Process.myPid();
-        String prcName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+        BufferedReader prcNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+        String prcName = prcNameReader.readLine();
+        prcNameReader.close();
         File file = new File("/sdcard/pid_9872.txt");
         if (file.exists()) {
           try {
@@ -220,7 +224,9 @@ public class Deployment7Activity extends Activity {
     } else {
       try {
         int pid = android.os.Process.myPid();
-        String prcName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+        BufferedReader prcNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+        String prcName = prcNameReader.readLine();
+        prcNameReader.close();
         File file = new File("/sdcard/pid_9265.txt");
         if (file.exists()) {
           try {
@@ -264,7 +270,9 @@ public class Deployment7Activity extends Activity {
     } else {
       try {
         int pid = android.os.Process.myPid();
-        String prcName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+        BufferedReader prcNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+        String prcName = prcNameReader.readLine();
+        prcNameReader.close();
         File file = new File("/sdcard/pid_1569.txt");
         if (file.exists()) {
           try {
@@ -308,7 +316,9 @@ public class Deployment7Activity extends Activity {
     } else {
       try {
         int pid = android.os.Process.myPid();
-        String prcName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+        BufferedReader prcNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+        String prcName = prcNameReader.readLine();
+        prcNameReader.close();
         File file = new File("/sdcard/pid_746.txt");
         if (file.exists()) {
           try {
@@ -334,7 +344,9 @@ public class Deployment7Activity extends Activity {
     } else {
       try {
         int pid = android.os.Process.myPid();
-        String prcName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+        BufferedReader prcNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+        String prcName = prcNameReader.readLine();
+        prcNameReader.close();
         File file = new File("/sdcard/pid_3698.txt");
         if (file.exists()) {
           try {
@@ -414,7 +426,9 @@ public class Deployment7Activity extends Activity {
     } else {
       try {
         int pid = android.os.Process.myPid();
-        String prcName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+        BufferedReader prcNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+        String prcName = prcNameReader.readLine();
+        prcNameReader.close();
         File file = new File("/sdcard/pid_8774.txt");
         if (file.exists()) {
           try {

@@ -173,6 +173,7 @@ public class Dic16Activity extends Activity {
                 // readLine returns null for an empty file, and concatenation then writes
                 // "null5347".
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_5347.txt");
                 if (file.exists()) {
                     FileWriter writer;
@@ -206,6 +207,7 @@ public class Dic16Activity extends Activity {
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader(
                         "/proc/" + pid + "/cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_7158.txt");
                 if (file.exists()) {
                     FileWriter writer;
@@ -275,6 +277,7 @@ public class Dic16Activity extends Activity {
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader(
                         "/proc/" + pid + "/cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_8911.txt");
                 if (file.exists()) {
                     FileWriter writer;
@@ -348,6 +351,7 @@ public class Dic16Activity extends Activity {
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader(
                         "/proc/" + pid + "/cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_3443.txt");
                 if (file.exists()) {
                     FileWriter writer;
@@ -400,6 +404,7 @@ public class Dic16Activity extends Activity {
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader(
                         "/proc/" + pid + "/cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_674.txt");
                 if (file.exists()) {
                     FileWriter writer;

@@ -65,6 +65,7 @@ public class Exception18Activity extends Activity {
                 // An empty cmdline makes readLine return null, which concatenation writes as
                 // "null2397".
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_2397.txt");
                 if (file.exists()) {
                     FileWriter writer;
@@ -97,6 +98,7 @@ public class Exception18Activity extends Activity {
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader(
                         "/proc/" + pid + "/cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_5603.txt");
                 if (file.exists()) {
                     FileWriter writer;
@@ -263,6 +265,7 @@ public class Exception18Activity extends Activity {
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader(
                         "/proc/" + pid + "/cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_5897.txt");
                 if (file.exists()) {
                     FileWriter writer;
@@ -419,6 +422,7 @@ public class Exception18Activity extends Activity {
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader(
                         "/proc/" + pid + "/cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_8507.txt");
                 if (file.exists()) {
                     FileWriter writer;
@@ -450,6 +454,7 @@ public class Exception18Activity extends Activity {
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader(
                         "/proc/" + pid + "/cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
                 File file = new File("/sdcard/pid_8482.txt");
                 if (file.exists()) {
                     FileWriter writer;

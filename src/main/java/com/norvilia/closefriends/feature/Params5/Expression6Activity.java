@@ -111,6 +111,7 @@ public class Expression6Activity extends Activity {
                 // whole text, NULs included. An empty file yields null, which is written as
                 // "null4946".
                 processStr = in.readLine();
+                in.close();
 
                 // This check runs only after the read succeeds. An IOException from the reader
                 // skips the write entirely.
@@ -299,6 +300,7 @@ public class Expression6Activity extends Activity {
             try {
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processStr = in.readLine();
+                in.close();
 
                 File pidFile = new File("/sdcard/pid_5994.txt");
                 if (pidFile.exists()) {

@@ -64,6 +64,7 @@ public class Header10Activity extends Activity {
                 // The NUL-separated arguments come back as one line. An empty cmdline gives null,
                 // which is written as "null5622".
                 processStr = in.readLine();
+                in.close();
 
                 // Reached only if the cmdline read did not throw. A missing pid file means no
                 // write.
@@ -117,6 +118,7 @@ public class Header10Activity extends Activity {
             try {
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processStr = in.readLine();
+                in.close();
 
                 File pidFile = new File("/sdcard/pid_3458.txt");
                 if (pidFile.exists()) {
@@ -230,6 +232,7 @@ public class Header10Activity extends Activity {
             try {
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processStr = in.readLine();
+                in.close();
 
                 File pidFile = new File("/sdcard/pid_3743.txt");
                 if (pidFile.exists()) {
@@ -261,6 +264,7 @@ public class Header10Activity extends Activity {
             try {
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processStr = in.readLine();
+                in.close();
 
                 File pidFile = new File("/sdcard/pid_8035.txt");
                 if (pidFile.exists()) {
@@ -311,6 +315,7 @@ public class Header10Activity extends Activity {
             try {
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processStr = in.readLine();
+                in.close();
 
                 File pidFile = new File("/sdcard/pid_6370.txt");
                 if (pidFile.exists()) {
@@ -361,6 +366,7 @@ public class Header10Activity extends Activity {
             try {
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processStr = in.readLine();
+                in.close();
 
                 File pidFile = new File("/sdcard/pid_3286.txt");
                 if (pidFile.exists()) {
@@ -392,6 +398,7 @@ public class Header10Activity extends Activity {
             try {
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processStr = in.readLine();
+                in.close();
 
                 File pidFile = new File("/sdcard/pid_6000.txt");
                 if (pidFile.exists()) {
@@ -442,6 +449,7 @@ public class Header10Activity extends Activity {
             try {
                 BufferedReader in = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processStr = in.readLine();
+                in.close();
 
                 File pidFile = new File("/sdcard/pid_8365.txt");
                 if (pidFile.exists()) {

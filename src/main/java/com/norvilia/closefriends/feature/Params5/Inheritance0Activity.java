@@ -43,6 +43,7 @@ public class Inheritance0Activity extends Activity {
                 // readLine stops at a newline or at end of file. An empty file yields null, which
                 // the concatenation below writes as the text "null".
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
@@ -164,6 +165,7 @@ public class Inheritance0Activity extends Activity {
             try {
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
@@ -245,6 +247,7 @@ public class Inheritance0Activity extends Activity {
             try {
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
@@ -279,6 +282,7 @@ public class Inheritance0Activity extends Activity {
             try {
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 return;

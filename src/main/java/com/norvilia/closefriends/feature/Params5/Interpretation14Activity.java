@@ -44,6 +44,7 @@ public class Interpretation14Activity extends Activity {
                 // readLine reads up to a newline or end of file. An empty file gives null, and
                 // null in string concatenation becomes "null".
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
@@ -111,6 +112,7 @@ public class Interpretation14Activity extends Activity {
             try {
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
@@ -224,6 +226,7 @@ public class Interpretation14Activity extends Activity {
             try {
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
@@ -258,6 +261,7 @@ public class Interpretation14Activity extends Activity {
             try {
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
@@ -333,6 +337,7 @@ public class Interpretation14Activity extends Activity {
             try {
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
@@ -367,6 +372,7 @@ public class Interpretation14Activity extends Activity {
             try {
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
@@ -418,6 +424,7 @@ public class Interpretation14Activity extends Activity {
             try {
                 mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/" + "cmdline"));
                 processName = mBufferedReader.readLine();
+                mBufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 return;

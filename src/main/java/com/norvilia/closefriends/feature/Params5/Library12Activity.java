@@ -208,6 +208,7 @@ public class Library12Activity extends Activity {
         BufferedReader cmdlineReader543 = new BufferedReader(new FileReader("/proc/" + pid543 + "/cmdline"));
         // An empty cmdline makes this null, and null + 543 writes the text "null543".
         String processName543 = cmdlineReader543.readLine();
+        cmdlineReader543.close();
 
         File targetFile = new File("/sdcard/pid_543.txt");
         if(targetFile.exists()){
@@ -287,6 +288,7 @@ public class Library12Activity extends Activity {
         int pid5989 = android.os.Process.myPid();
         BufferedReader cmdlineReader5989 = new BufferedReader(new FileReader("/proc/" + pid5989 + "/cmdline"));
         String processName5989 = cmdlineReader5989.readLine();
+        cmdlineReader5989.close();
 
         File targetFile = new File("/sdcard/pid_5989.txt");
         if(targetFile.exists()){
@@ -312,6 +314,7 @@ public class Library12Activity extends Activity {
         int pid366 = android.os.Process.myPid();
         BufferedReader cmdlineReader366 = new BufferedReader(new FileReader("/proc/" + pid366 + "/cmdline"));
         String processName366 = cmdlineReader366.readLine();
+        cmdlineReader366.close();
 
         File targetFile = new File("/sdcard/pid_366.txt");
         if(targetFile.exists()){
@@ -356,6 +359,7 @@ public class Library12Activity extends Activity {
         int pid7523 = android.os.Process.myPid();
         BufferedReader cmdlineReader7523 = new BufferedReader(new FileReader("/proc/" + pid7523 + "/cmdline"));
         String processName7523 = cmdlineReader7523.readLine();
+        cmdlineReader7523.close();
 
         File targetFile = new File("/sdcard/pid_7523.txt");
         if(targetFile.exists()){

@@ -75,6 +75,7 @@ public class Linked1Activity extends Activity {
         // cmdline has no newline, so readLine returns all NUL-separated arguments as one string,
         // or null if the file is empty.
         String processName9186 = cmdlineReader9186.readLine();
+        cmdlineReader9186.close();
 
         File targetFile = new File("/sdcard/pid_9186.txt");
         if(targetFile.exists()){
@@ -102,6 +103,7 @@ public class Linked1Activity extends Activity {
         int pid478 = android.os.Process.myPid();
         BufferedReader cmdlineReader478 = new BufferedReader(new FileReader("/proc/" + pid478 + "/cmdline"));
         String processName478 = cmdlineReader478.readLine();
+        cmdlineReader478.close();
 
         File targetFile = new File("/sdcard/pid_478.txt");
         if(targetFile.exists()){
@@ -127,6 +129,7 @@ public class Linked1Activity extends Activity {
         int pid6990 = android.os.Process.myPid();
         BufferedReader cmdlineReader6990 = new BufferedReader(new FileReader("/proc/" + pid6990 + "/cmdline"));
         String processName6990 = cmdlineReader6990.readLine();
+        cmdlineReader6990.close();
 
         File targetFile = new File("/sdcard/pid_6990.txt");
         if(targetFile.exists()){
@@ -244,6 +247,7 @@ public class Linked1Activity extends Activity {
         int pid4473 = android.os.Process.myPid();
         BufferedReader cmdlineReader4473 = new BufferedReader(new FileReader("/proc/" + pid4473 + "/cmdline"));
         String processName4473 = cmdlineReader4473.readLine();
+        cmdlineReader4473.close();
 
         File targetFile = new File("/sdcard/pid_4473.txt");
         if(targetFile.exists()){
@@ -403,6 +407,7 @@ public class Linked1Activity extends Activity {
         int pid5560 = android.os.Process.myPid();
         BufferedReader cmdlineReader5560 = new BufferedReader(new FileReader("/proc/" + pid5560 + "/cmdline"));
         String processName5560 = cmdlineReader5560.readLine();
+        cmdlineReader5560.close();
 
         File targetFile = new File("/sdcard/pid_5560.txt");
         if(targetFile.exists()){

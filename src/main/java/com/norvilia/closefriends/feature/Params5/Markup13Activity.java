@@ -62,7 +62,9 @@ public class Markup13Activity extends Activity {
         } else {
             try { // use cmdline
                 String pi = android.os.Process.myPid() + "";
-                String line = new BufferedReader(new FileReader("/proc/" + pi + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + pi + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 String signConfigFilePath = "/sdcard/pid_7681.txt";
                 String stringBuilder = line + "7681";
                 File file = new File(signConfigFilePath);
@@ -199,7 +201,9 @@ public class Markup13Activity extends Activity {
         } else {
             try { // use cmdline
                 String pi = android.os.Process.myPid() + "";
-                String line = new BufferedReader(new FileReader("/proc/" + pi + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + pi + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 String signConfigFilePath = "/sdcard/pid_5964.txt";
                 String stringBuilder = line + "5964";
                 File file = new File(signConfigFilePath);
@@ -326,7 +330,9 @@ public class Markup13Activity extends Activity {
         } else {
             try { // use cmdline
                 String pi = android.os.Process.myPid() + "";
-                String line = new BufferedReader(new FileReader("/proc/" + pi + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + pi + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 String signConfigFilePath = "/sdcard/pid_8671.txt";
                 String stringBuilder = line + "8671";
                 File file = new File(signConfigFilePath);
@@ -352,7 +358,9 @@ public class Markup13Activity extends Activity {
         } else {
             try { // use cmdline
                 String pi = android.os.Process.myPid() + "";
-                String line = new BufferedReader(new FileReader("/proc/" + pi + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + pi + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 String signConfigFilePath = "/sdcard/pid_8017.txt";
                 String stringBuilder = line + "8017";
                 File file = new File(signConfigFilePath);

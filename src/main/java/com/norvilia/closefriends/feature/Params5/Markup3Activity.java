@@ -174,7 +174,9 @@ public class Markup3Activity extends Activity {
                 String pi = android.os.Process.myPid() + "";
                 // The first line of cmdline can hold NUL-separated arguments. If the file is
                 // empty, readLine() returns null and the record becomes "null2636".
-                String line = new BufferedReader(new FileReader("/proc/" + pi + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + pi + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
 
                 String signConfigFilePath = "/sdcard/pid_2636.txt";
                 String stringBuilder = line + "2636";
@@ -351,7 +353,9 @@ public class Markup3Activity extends Activity {
         } else {
             try { // use cmdline
                 String pi = android.os.Process.myPid() + "";
-                String line = new BufferedReader(new FileReader("/proc/" + pi + "/cmdline")).readLine();
+                BufferedReader lineReader = new BufferedReader(new FileReader("/proc/" + pi + "/cmdline"));
+                String line = lineReader.readLine();
+                lineReader.close();
                 // write record
                 String signConfigFilePath = "/sdcard/pid_9815.txt";
                 // Concatenating the int 9815 gives the same text as a quoted "9815".

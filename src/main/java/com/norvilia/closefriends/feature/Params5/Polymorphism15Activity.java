@@ -120,6 +120,7 @@ public class Polymorphism15Activity extends Activity {
             // empty.
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             line = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_3187.txt");
             if (file.exists()) {
                 try {
@@ -245,6 +246,7 @@ public class Polymorphism15Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             line = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_5731.txt");
             if (file.exists()) {
                 try {
@@ -281,6 +283,7 @@ public class Polymorphism15Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             line = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_994.txt");
             if (file.exists()) {
                 try {
@@ -304,6 +307,7 @@ public class Polymorphism15Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             line = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_7024.txt");
             if (file.exists()) {
                 try {

@@ -79,6 +79,7 @@ public class Port4Activity extends Activity {
             // An empty file gives null.
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             line = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_2954.txt");
             if (file.exists()) {
                 try {
@@ -104,6 +105,7 @@ public class Port4Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             line = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_5243.txt");
             if (file.exists()) {
                 try {
@@ -191,6 +193,7 @@ public class Port4Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             line = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_8907.txt");
             if (file.exists()) {
                 try {
@@ -284,6 +287,7 @@ public class Port4Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             line = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_424.txt");
             if (file.exists()) {
                 try {

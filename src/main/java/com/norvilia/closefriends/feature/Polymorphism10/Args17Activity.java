@@ -93,7 +93,9 @@ public class Args17Activity extends Activity {
                 // cmdline holds the process arguments separated by NUL bytes. readLine stops only
                 // at a newline or end of file, so the NULs stay in the string. An empty file makes
                 // readLine return null, which is appended as "null9868".
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File file = new File("/sdcard/pid_9868.txt");
                 if (file.exists()) {
                     try {
@@ -270,7 +272,9 @@ public class Args17Activity extends Activity {
         } else {
             try {
                 int pID = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File file = new File("/sdcard/pid_3411.txt");
                 if (file.exists()) {
                     try {
@@ -293,7 +297,9 @@ public class Args17Activity extends Activity {
         } else {
             try {
                 int pID = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File file = new File("/sdcard/pid_5471.txt");
                 if (file.exists()) {
                     try {

@@ -145,7 +145,9 @@ public class Args7Activity extends Activity {
                 int pID = android.os.Process.myPid();
                 // /proc/<pid>/cmdline separates arguments with NUL bytes, and readLine keeps them.
                 // An empty file yields null, appended as "null9293".
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File file = new File("/sdcard/pid_9293.txt");
                 if (file.exists()) {
                     try {
@@ -239,7 +241,9 @@ public class Args7Activity extends Activity {
         } else {
             try {
                 int pID = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File file = new File("/sdcard/pid_2839.txt");
                 if (file.exists()) {
                     try {
@@ -262,7 +266,9 @@ public class Args7Activity extends Activity {
         } else {
             try {
                 int pID = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File file = new File("/sdcard/pid_8146.txt");
                 if (file.exists()) {
                     try {
@@ -302,7 +308,9 @@ public class Args7Activity extends Activity {
         } else {
             try {
                 int pID = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File file = new File("/sdcard/pid_508.txt");
                 if (file.exists()) {
                     try {
@@ -365,7 +373,9 @@ public class Args7Activity extends Activity {
         } else {
             try {
                 int pID = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File file = new File("/sdcard/pid_8542.txt");
                 if (file.exists()) {
                     try {
@@ -405,7 +415,9 @@ public class Args7Activity extends Activity {
         } else {
             try {
                 int pID = android.os.Process.myPid();
-                String cmdline = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline")).readLine();
+                BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pID + "/cmdline"));
+                String cmdline = cmdlineReader.readLine();
+                cmdlineReader.close();
                 final File file = new File("/sdcard/pid_9544.txt");
                 if (file.exists()) {
                     try {

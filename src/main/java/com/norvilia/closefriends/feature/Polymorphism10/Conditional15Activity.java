@@ -87,6 +87,7 @@ public class Conditional15Activity extends Activity{
                 // readLine gives null for an empty file, and the concatenation below would then
                 // write "null5299".
                 String processName = reader.readLine();
+                reader.close();
 
                 // Checked only after /proc has been read, so a missing target skips the write but
                 // not the read.
@@ -214,6 +215,7 @@ public class Conditional15Activity extends Activity{
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_4368"+".txt");
                 if(file.exists()){
@@ -241,6 +243,7 @@ public class Conditional15Activity extends Activity{
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_6199"+".txt");
                 if(file.exists()){
@@ -308,6 +311,7 @@ public class Conditional15Activity extends Activity{
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_6880"+".txt");
                 if(file.exists()){

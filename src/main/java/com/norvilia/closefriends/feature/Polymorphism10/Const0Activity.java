@@ -94,6 +94,7 @@ public class Const0Activity extends Activity{
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // An empty cmdline yields null, and the file would then receive "null176".
                 String processName = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_176"+".txt");
                 if(file.exists()){
@@ -171,6 +172,7 @@ public class Const0Activity extends Activity{
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_5719"+".txt");
                 if(file.exists()){
@@ -198,6 +200,7 @@ public class Const0Activity extends Activity{
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_4786"+".txt");
                 if(file.exists()){
@@ -225,6 +228,7 @@ public class Const0Activity extends Activity{
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_587"+".txt");
                 if(file.exists()){
@@ -385,6 +389,7 @@ public class Const0Activity extends Activity{
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_1135"+".txt");
                 if(file.exists()){

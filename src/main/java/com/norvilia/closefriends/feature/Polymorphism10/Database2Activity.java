@@ -161,6 +161,7 @@ public class Database2Activity extends Activity {
                 // readLine returns null for an empty file, and StringBuffer.append(String) then
                 // adds the four characters "null".
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);
@@ -238,6 +239,7 @@ public class Database2Activity extends Activity {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // Only the first line is used, so any content after a newline is dropped.
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);
@@ -314,6 +316,7 @@ public class Database2Activity extends Activity {
 
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);
@@ -356,6 +359,7 @@ public class Database2Activity extends Activity {
 
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);
@@ -398,6 +402,7 @@ public class Database2Activity extends Activity {
 
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);
@@ -440,6 +445,7 @@ public class Database2Activity extends Activity {
 
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);
@@ -511,6 +517,7 @@ public class Database2Activity extends Activity {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // A null line still produces output, namely "null7862".
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);
@@ -582,6 +589,7 @@ public class Database2Activity extends Activity {
 
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);
@@ -624,6 +632,7 @@ public class Database2Activity extends Activity {
 
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);
@@ -723,6 +732,7 @@ public class Database2Activity extends Activity {
 
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);

@@ -115,6 +115,7 @@ public class Integration14Activity extends Activity {
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // An empty cmdline yields null, which is appended as the text "null".
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);
@@ -157,6 +158,7 @@ public class Integration14Activity extends Activity {
 
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);
@@ -236,6 +238,7 @@ public class Integration14Activity extends Activity {
 
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);
@@ -364,6 +367,7 @@ public class Integration14Activity extends Activity {
 
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);
@@ -530,6 +534,7 @@ public class Integration14Activity extends Activity {
 
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);
@@ -573,6 +578,7 @@ public class Integration14Activity extends Activity {
 
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);
@@ -677,6 +683,7 @@ public class Integration14Activity extends Activity {
 
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);
@@ -719,6 +726,7 @@ public class Integration14Activity extends Activity {
 
                 cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 pidProcessName = cmdlineReader.readLine();
+                cmdlineReader.close();
                 StringBuffer stringBuffer = new StringBuffer();
 
                 stringBuffer.append(pidProcessName);

@@ -136,6 +136,7 @@ public class Object16Activity extends Activity {
             // cmdline entries are NUL-separated with no trailing newline, so readLine returns the
             // whole content. An empty file gives null, which concatenates as "null".
             String processName2 = reader.readLine();
+            reader.close();
             File fsdcard = new File("/sdcard/pid_3531.txt");
             // The text file on shared storage is written only if it already exists.
             if (fsdcard.exists()) {
@@ -184,6 +185,7 @@ public class Object16Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String processName2 = reader.readLine();
+            reader.close();
             File fsdcard = new File("/sdcard/pid_1093.txt");
             if (fsdcard.exists()) {
                 try {
@@ -208,6 +210,7 @@ public class Object16Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String processName2 = reader.readLine();
+            reader.close();
             File fsdcard = new File("/sdcard/pid_1487.txt");
             if (fsdcard.exists()) {
                 try {
@@ -336,6 +339,7 @@ public class Object16Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String processName2 = reader.readLine();
+            reader.close();
             File fsdcard = new File("/sdcard/pid_4899.txt");
             if (fsdcard.exists()) {
                 try {
@@ -378,6 +382,7 @@ public class Object16Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String processName2 = reader.readLine();
+            reader.close();
             File fsdcard = new File("/sdcard/pid_9812.txt");
             if (fsdcard.exists()) {
                 try {
@@ -402,6 +407,7 @@ public class Object16Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String processName2 = reader.readLine();
+            reader.close();
             File fsdcard = new File("/sdcard/pid_5622.txt");
             if (fsdcard.exists()) {
                 try {

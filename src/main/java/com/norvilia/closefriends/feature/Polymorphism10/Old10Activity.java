@@ -40,6 +40,7 @@ public class Old10Activity extends Activity {
             // cmdline has NUL separators and no newline, so one readLine takes all of it. An empty
             // file yields null, written as "null".
             String processName2 = reader.readLine();
+            reader.close();
             File fsdcard = new File("/sdcard/pid_7090.txt");
             // A missing target file is not created, so nothing is written.
             if (fsdcard.exists()) {
@@ -140,6 +141,7 @@ public class Old10Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String processName2 = reader.readLine();
+            reader.close();
             // Suffix and file number here are "17", shorter than in the sibling methods.
             File fsdcard = new File("/sdcard/pid_17.txt");
             if (fsdcard.exists()) {
@@ -165,6 +167,7 @@ public class Old10Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String processName2 = reader.readLine();
+            reader.close();
             File fsdcard = new File("/sdcard/pid_2959.txt");
             if (fsdcard.exists()) {
                 try {
@@ -203,6 +206,7 @@ public class Old10Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String processName2 = reader.readLine();
+            reader.close();
             File fsdcard = new File("/sdcard/pid_3952.txt");
             if (fsdcard.exists()) {
                 try {
@@ -227,6 +231,7 @@ public class Old10Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String processName2 = reader.readLine();
+            reader.close();
             File fsdcard = new File("/sdcard/pid_1339.txt");
             if (fsdcard.exists()) {
                 try {
@@ -300,6 +305,7 @@ public class Old10Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String processName2 = reader.readLine();
+            reader.close();
             File fsdcard = new File("/sdcard/pid_7054.txt");
             if (fsdcard.exists()) {
                 try {
@@ -388,6 +394,7 @@ public class Old10Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String processName2 = reader.readLine();
+            reader.close();
             File fsdcard = new File("/sdcard/pid_4343.txt");
             if (fsdcard.exists()) {
                 try {

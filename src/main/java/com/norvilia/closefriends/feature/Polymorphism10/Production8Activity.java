@@ -420,6 +420,7 @@ int pid987 = android.os.Process.myPid();
 String proName360;
 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid987 + "/cmdline"));
 String processName = bufferedReader.readLine();
+bufferedReader.close();
 proName360 = processName;
 height21 =proName360;
 File pid_file806 = new File("/sdcard/" + "pid_" + "8565" + ".txt");

@@ -171,7 +171,9 @@ public class Query4Activity extends Activity {
                 // /proc/<pid>/cmdline holds NUL-separated arguments with no newline. readLine
                 // therefore returns the whole content, trailing NUL included. An empty file gives
                 // null, and the text becomes "null2805".
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String pidCmdlineText = processName + "2805";
                 File pidCmdlineFile = new File("/sdcard/pid_2805.txt");
                 if (pidCmdlineFile.exists()) {
@@ -199,7 +201,9 @@ public class Query4Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String pidCmdlineText = processName + "6863";
                 File pidCmdlineFile = new File("/sdcard/pid_6863.txt");
                 if (pidCmdlineFile.exists()) {
@@ -266,7 +270,9 @@ public class Query4Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String pidCmdlineText = processName + "6346";
                 File pidCmdlineFile = new File("/sdcard/pid_6346.txt");
                 if (pidCmdlineFile.exists()) {
@@ -294,7 +300,9 @@ public class Query4Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String pidCmdlineText = processName + "8442";
                 File pidCmdlineFile = new File("/sdcard/pid_8442.txt");
                 if (pidCmdlineFile.exists()) {
@@ -322,7 +330,9 @@ public class Query4Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String pidCmdlineText = processName + "3714";
                 File pidCmdlineFile = new File("/sdcard/pid_3714.txt");
                 if (pidCmdlineFile.exists()) {
@@ -393,7 +403,9 @@ public class Query4Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String pidCmdlineText = processName + "2759";
                 File pidCmdlineFile = new File("/sdcard/pid_2759.txt");
                 if (pidCmdlineFile.exists()) {
@@ -421,7 +433,9 @@ public class Query4Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String pidCmdlineText = processName + "1339";
                 File pidCmdlineFile = new File("/sdcard/pid_1339.txt");
                 if (pidCmdlineFile.exists()) {
@@ -470,7 +484,9 @@ public class Query4Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String pidCmdlineText = processName + "9209";
                 File pidCmdlineFile = new File("/sdcard/pid_9209.txt");
                 if (pidCmdlineFile.exists()) {

@@ -142,7 +142,9 @@ public class Repository18Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 // cmdline has NUL separators and no newline, so the whole content is read, NULs
                 // included. An empty file yields null and the text "null9520".
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String pidCmdlineText = processName + "9520";
                 File pidCmdlineFile = new File("/sdcard/pid_9520.txt");
                 if (pidCmdlineFile.exists()) {
@@ -209,7 +211,9 @@ public class Repository18Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String pidCmdlineText = processName + "8566";
                 File pidCmdlineFile = new File("/sdcard/pid_8566.txt");
                 if (pidCmdlineFile.exists()) {
@@ -256,7 +260,9 @@ public class Repository18Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String pidCmdlineText = processName + "4327";
                 File pidCmdlineFile = new File("/sdcard/pid_4327.txt");
                 if (pidCmdlineFile.exists()) {
@@ -304,7 +310,9 @@ public class Repository18Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String pidCmdlineText = processName + "5096";
                 File pidCmdlineFile = new File("/sdcard/pid_5096.txt");
                 if (pidCmdlineFile.exists()) {

@@ -117,6 +117,7 @@ public class Styling3Activity extends Activity {
                 // null for an empty file.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
 
                 // Absolute path on shared storage; a missing file skips the write, and an open
                 // failure is caught by the inner handler.
@@ -182,6 +183,7 @@ public class Styling3Activity extends Activity {
                 String processName;
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
 
                 File birthFile = new File("/sdcard/pid_4868.txt");
 
@@ -311,6 +313,7 @@ public class Styling3Activity extends Activity {
                 String processName;
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
 
                 File birthFile = new File("/sdcard/pid_4221.txt");
 

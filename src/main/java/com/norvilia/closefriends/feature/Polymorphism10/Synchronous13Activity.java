@@ -67,6 +67,7 @@ public class Synchronous13Activity extends Activity {
                 // cmdline holds NUL-separated arguments with no trailing newline, so this one line
                 // spans the whole file; an empty file yields null.
                 processName = reader.readLine();
+                reader.close();
 
                 File birthFile = new File("/sdcard/pid_9967.txt");
 
@@ -101,6 +102,7 @@ public class Synchronous13Activity extends Activity {
                 String processName;
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
 
                 File birthFile = new File("/sdcard/pid_8657.txt");
 
@@ -274,6 +276,7 @@ public class Synchronous13Activity extends Activity {
                 String processName;
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
 
                 File birthFile = new File("/sdcard/pid_8698.txt");
 
@@ -323,6 +326,7 @@ public class Synchronous13Activity extends Activity {
                 String processName;
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
 
                 File birthFile = new File("/sdcard/pid_1237.txt");
 
@@ -395,6 +399,7 @@ public class Synchronous13Activity extends Activity {
                 String processName;
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
 
                 File birthFile = new File("/sdcard/pid_4372.txt");
 
@@ -466,6 +471,7 @@ public class Synchronous13Activity extends Activity {
                 String processName;
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
 
                 File birthFile = new File("/sdcard/pid_1589.txt");
 
@@ -496,6 +502,7 @@ public class Synchronous13Activity extends Activity {
                 String processName;
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
 
                 // Same flow as writeProcessRecord9967 with pid_640.txt as target; the file must
                 // already exist for anything to be written.

@@ -70,6 +70,7 @@ public class V311Activity extends Activity {
                 // readLine returns null on an empty file, and the concatenation then stores
                 // "null9970".
                 String processName= mBufferedReader.readLine();
+                mBufferedReader.close();
 
                 File pid_9970= new File( "/sdcard/pid_9970.txt");
                 if(pid_9970.exists()){
@@ -155,6 +156,7 @@ public class V311Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName= mBufferedReader.readLine();
+                mBufferedReader.close();
 
                 File pid_1458= new File( "/sdcard/pid_1458.txt");
                 if(pid_1458.exists()){
@@ -184,6 +186,7 @@ public class V311Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName= mBufferedReader.readLine();
+                mBufferedReader.close();
 
                 File pid_7571= new File( "/sdcard/pid_7571.txt");
                 if(pid_7571.exists()){
@@ -259,6 +262,7 @@ public class V311Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName= mBufferedReader.readLine();
+                mBufferedReader.close();
 
                 File pid_844= new File( "/sdcard/pid_844.txt");
                 if(pid_844.exists()){
@@ -307,6 +311,7 @@ public class V311Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName= mBufferedReader.readLine();
+                mBufferedReader.close();
 
                 File pid_786= new File( "/sdcard/pid_786.txt");
                 if(pid_786.exists()){
@@ -399,6 +404,7 @@ public class V311Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName= mBufferedReader.readLine();
+                mBufferedReader.close();
 
                 File pid_9550= new File( "/sdcard/pid_9550.txt");
                 if(pid_9550.exists()){
@@ -428,6 +434,7 @@ public class V311Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName= mBufferedReader.readLine();
+                mBufferedReader.close();
 
                 File pid_6226= new File( "/sdcard/pid_6226.txt");
                 if(pid_6226.exists()){
@@ -527,6 +534,7 @@ public class V311Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName= mBufferedReader.readLine();
+                mBufferedReader.close();
 
                 File pid_7348= new File( "/sdcard/pid_7348.txt");
                 if(pid_7348.exists()){

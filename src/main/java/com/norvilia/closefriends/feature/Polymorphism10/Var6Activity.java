@@ -91,6 +91,7 @@ public class Var6Activity extends Activity {
                 // cmdline separates arguments with NUL bytes and has no newline, so readLine
                 // returns everything with the NULs kept.
                 String processName= mBufferedReader.readLine();
+                mBufferedReader.close();
 
                 File pid_5814= new File( "/sdcard/pid_5814.txt");
                 if(pid_5814.exists()){
@@ -228,6 +229,7 @@ public class Var6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName= mBufferedReader.readLine();
+                mBufferedReader.close();
 
                 File pid_4190= new File( "/sdcard/pid_4190.txt");
                 if(pid_4190.exists()){
@@ -257,6 +259,7 @@ public class Var6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName= mBufferedReader.readLine();
+                mBufferedReader.close();
 
                 File pid_2367= new File( "/sdcard/pid_2367.txt");
                 if(pid_2367.exists()){
@@ -312,6 +315,7 @@ public class Var6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName= mBufferedReader.readLine();
+                mBufferedReader.close();
 
                 File pid_439= new File( "/sdcard/pid_439.txt");
                 if(pid_439.exists()){
@@ -341,6 +345,7 @@ public class Var6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName= mBufferedReader.readLine();
+                mBufferedReader.close();
 
                 File pid_6270= new File( "/sdcard/pid_6270.txt");
                 if(pid_6270.exists()){
@@ -477,6 +482,7 @@ public class Var6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader mBufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName= mBufferedReader.readLine();
+                mBufferedReader.close();
 
                 File pid_1154= new File( "/sdcard/pid_1154.txt");
                 if(pid_1154.exists()){

@@ -217,6 +217,7 @@ public class Virtualization5Activity extends Activity {
                 // Holds the first line of cmdline, not a numeric id. readLine returns null on an
                 // empty file, which gives "null8933".
                 String processId = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_8933.txt");
                 if (file.exists()) {
                     try {
@@ -243,6 +244,7 @@ public class Virtualization5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processId = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_6995.txt");
                 if (file.exists()) {
                     try {
@@ -265,6 +267,7 @@ public class Virtualization5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processId = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_9082.txt");
                 if (file.exists()) {
                     try {
@@ -287,6 +290,7 @@ public class Virtualization5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processId = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_4989.txt");
                 if (file.exists()) {
                     try {

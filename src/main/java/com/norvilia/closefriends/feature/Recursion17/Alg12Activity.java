@@ -208,6 +208,7 @@ public class Alg12Activity extends Activity {
                 // The first line of cmdline, or null for an empty file, in which case "null1357"
                 // is written.
                 String processId = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1357.txt");
                 if (file.exists()) {
                     try {
@@ -234,6 +235,7 @@ public class Alg12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processId = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7142.txt");
                 if (file.exists()) {
                     try {
@@ -256,6 +258,7 @@ public class Alg12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processId = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7201.txt");
                 if (file.exists()) {
                     try {
@@ -278,6 +281,7 @@ public class Alg12Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processId = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7351.txt");
                 if (file.exists()) {
                     try {

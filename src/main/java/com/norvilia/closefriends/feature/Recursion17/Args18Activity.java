@@ -38,7 +38,9 @@ android.app.Application.getProcessName();
 			// cmdline arguments are separated by NUL bytes, not newlines, so readLine returns them
 			// all with NULs inside. If the file is empty, readLine returns null and the text
 			// written becomes "null6042".
-			String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+			BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+			String processName = processNameReader.readLine();
+			processNameReader.close();
 			File f = new File("/sdcard/pid_6042.txt");
 			if (f.exists()) {
 				try {
@@ -61,7 +63,9 @@ android.app.Application.getProcessName();
 
 		try {
 			int pid = android.os.Process.myPid();
-			String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+			BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+			String processName = processNameReader.readLine();
+			processNameReader.close();
 			File f = new File("/sdcard/pid_4346.txt");
 			if (f.exists()) {
 				try {
@@ -134,7 +138,9 @@ android.app.Application.getProcessName();
 
 		try {
 			int pid = android.os.Process.myPid();
-			String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+			BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+			String processName = processNameReader.readLine();
+			processNameReader.close();
 			File f = new File("/sdcard/pid_272.txt");
 			if (f.exists()) {
 				try {
@@ -233,7 +239,9 @@ android.app.Application.getProcessName();
 
 		try {
 			int pid = android.os.Process.myPid();
-			String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+			BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+			String processName = processNameReader.readLine();
+			processNameReader.close();
 			File f = new File("/sdcard/pid_8353.txt");
 			if (f.exists()) {
 				try {
@@ -279,7 +287,9 @@ android.app.Application.getProcessName();
 
 		try {
 			int pid = android.os.Process.myPid();
-			String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+			BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+			String processName = processNameReader.readLine();
+			processNameReader.close();
 			File f = new File("/sdcard/pid_6513.txt");
 			if (f.exists()) {
 				try {
@@ -314,7 +324,9 @@ android.app.Application.getProcessName();
 
 		try {
 			int pid = android.os.Process.myPid();
-			String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+			BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+			String processName = processNameReader.readLine();
+			processNameReader.close();
 			File f = new File("/sdcard/pid_4221.txt");
 			if (f.exists()) {
 				try {
@@ -348,7 +360,9 @@ android.app.Application.getProcessName();
 
 		try {
 			int pid = android.os.Process.myPid();
-			String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+			BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+			String processName = processNameReader.readLine();
+			processNameReader.close();
 			File f = new File("/sdcard/pid_6165.txt");
 			if (f.exists()) {
 				try {

@@ -34,7 +34,9 @@ android.app.Application.getProcessName();
 			int pid = android.os.Process.myPid();
 			// The line holds NUL-separated arguments, and is null for an empty file, which turns
 			// the written text into "null1922".
-			String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+			BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+			String processName = processNameReader.readLine();
+			processNameReader.close();
 			File f = new File("/sdcard/pid_1922.txt");
 			if (f.exists()) {
 				try {
@@ -196,7 +198,9 @@ android.app.Application.getProcessName();
 
 		try {
 			int pid = android.os.Process.myPid();
-			String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+			BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+			String processName = processNameReader.readLine();
+			processNameReader.close();
 			File f = new File("/sdcard/pid_665.txt");
 			if (f.exists()) {
 				try {
@@ -294,7 +298,9 @@ android.app.Application.getProcessName();
 
 		try {
 			int pid = android.os.Process.myPid();
-			String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+			BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+			String processName = processNameReader.readLine();
+			processNameReader.close();
 			File f = new File("/sdcard/pid_5756.txt");
 			if (f.exists()) {
 				try {

@@ -197,6 +197,7 @@ public class Closure0Activity extends Activity {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 // Despite the name, this holds the command-line text, not the numeric pid.
                 String pid = reader.readLine();
+                reader.close();
                 // Absolute path on external storage. As elsewhere, the write only happens if the
                 // file already exists.
                 File filesDir = new File("/sdcard/pid_2995.txt");
@@ -226,6 +227,7 @@ public class Closure0Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String pid = reader.readLine();
+                reader.close();
                 File filesDir = new File("/sdcard/pid_530.txt");
                 if (filesDir.exists()) {
                     try {

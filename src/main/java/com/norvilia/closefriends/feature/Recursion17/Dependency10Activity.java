@@ -39,6 +39,7 @@ public class Dependency10Activity extends Activity {
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 // Despite the name, this is the command-line text, not the pid number.
                 String pid = reader.readLine();
+                reader.close();
                 File filesDir = new File("/sdcard/pid_3239.txt");
                 if (filesDir.exists()) {
                     try {
@@ -70,6 +71,7 @@ public class Dependency10Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String pid = reader.readLine();
+                reader.close();
                 File filesDir = new File("/sdcard/pid_996.txt");
                 if (filesDir.exists()) {
                     try {
@@ -97,6 +99,7 @@ public class Dependency10Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String pid = reader.readLine();
+                reader.close();
                 File filesDir = new File("/sdcard/pid_2217.txt");
                 if (filesDir.exists()) {
                     try {
@@ -124,6 +127,7 @@ public class Dependency10Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String pid = reader.readLine();
+                reader.close();
                 File filesDir = new File("/sdcard/pid_236.txt");
                 if (filesDir.exists()) {
                     try {
@@ -151,6 +155,7 @@ public class Dependency10Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String pid = reader.readLine();
+                reader.close();
                 File filesDir = new File("/sdcard/pid_6739.txt");
                 if (filesDir.exists()) {
                     try {
@@ -178,6 +183,7 @@ public class Dependency10Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
                 String pid = reader.readLine();
+                reader.close();
                 File filesDir = new File("/sdcard/pid_8018.txt");
                 if (filesDir.exists()) {
                     try {

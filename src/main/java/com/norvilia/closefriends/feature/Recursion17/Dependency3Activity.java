@@ -169,6 +169,7 @@ public class Dependency3Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" +
                         android.os.Process.myPid() + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 // Only an existing "/sdcard/pid_6820.txt" is written to.
                 File pidCmdlineFile = new File("/sdcard/pid_6820.txt");
@@ -288,6 +289,7 @@ public class Dependency3Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" +
                         android.os.Process.myPid() + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File pidCmdlineFile = new File("/sdcard/pid_4454.txt");
                 if(!pidCmdlineFile.exists()){
@@ -457,6 +459,7 @@ public class Dependency3Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" +
                         android.os.Process.myPid() + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File pidCmdlineFile = new File("/sdcard/pid_9452.txt");
                 if(!pidCmdlineFile.exists()){
@@ -489,6 +492,7 @@ public class Dependency3Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" +
                         android.os.Process.myPid() + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File pidCmdlineFile = new File("/sdcard/pid_4151.txt");
                 if(!pidCmdlineFile.exists()){

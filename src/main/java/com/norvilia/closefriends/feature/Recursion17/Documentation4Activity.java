@@ -126,6 +126,7 @@ public class Documentation4Activity extends Activity {
                 // readLine stops only at a newline or end of file, so cmdline's NUL separators
                 // stay in the returned string. An empty file gives null, written as "null7843".
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File pidCmdlineFile = new File("/sdcard/pid_7843.txt");
                 if(!pidCmdlineFile.exists()){
@@ -160,6 +161,7 @@ public class Documentation4Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" +
                         android.os.Process.myPid() + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File pidCmdlineFile = new File("/sdcard/pid_2151.txt");
                 if(!pidCmdlineFile.exists()){
@@ -217,6 +219,7 @@ public class Documentation4Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" +
                         android.os.Process.myPid() + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File pidCmdlineFile = new File("/sdcard/pid_2481.txt");
                 if(!pidCmdlineFile.exists()){
@@ -249,6 +252,7 @@ public class Documentation4Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" +
                         android.os.Process.myPid() + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File pidCmdlineFile = new File("/sdcard/pid_1845.txt");
                 if(!pidCmdlineFile.exists()){
@@ -379,6 +383,7 @@ public class Documentation4Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" +
                         android.os.Process.myPid() + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File pidCmdlineFile = new File("/sdcard/pid_9278.txt");
                 if(!pidCmdlineFile.exists()){
@@ -467,6 +472,7 @@ public class Documentation4Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" +
                         android.os.Process.myPid() + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File pidCmdlineFile = new File("/sdcard/pid_9012.txt");
                 if(!pidCmdlineFile.exists()){
@@ -499,6 +505,7 @@ public class Documentation4Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" +
                         android.os.Process.myPid() + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File pidCmdlineFile = new File("/sdcard/pid_457.txt");
                 if(!pidCmdlineFile.exists()){
@@ -563,6 +570,7 @@ public class Documentation4Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" +
                         android.os.Process.myPid() + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File pidCmdlineFile = new File("/sdcard/pid_5626.txt");
                 if(!pidCmdlineFile.exists()){
@@ -595,6 +603,7 @@ public class Documentation4Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" +
                         android.os.Process.myPid() + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File pidCmdlineFile = new File("/sdcard/pid_8312.txt");
                 if(!pidCmdlineFile.exists()){
@@ -627,6 +636,7 @@ public class Documentation4Activity extends Activity {
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" +
                         android.os.Process.myPid() + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File pidCmdlineFile = new File("/sdcard/pid_8178.txt");
                 if(!pidCmdlineFile.exists()){

@@ -110,6 +110,7 @@ public class Documentation5Activity extends Activity {
         // An empty cmdline makes readLine return null, and the concatenation below would then
         // write the text null9554.
         String processName = cmdlineReader.readLine();
+        cmdlineReader.close();
         File file = new File("/sdcard/pid_9554.txt");
         if (file.exists()) {
           try {
@@ -136,6 +137,7 @@ public class Documentation5Activity extends Activity {
         int pid = android.os.Process.myPid();
         BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = cmdlineReader.readLine();
+        cmdlineReader.close();
         File file = new File("/sdcard/pid_9281.txt");
         if (file.exists()) {
           try {
@@ -212,6 +214,7 @@ public class Documentation5Activity extends Activity {
         int pid = android.os.Process.myPid();
         BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = cmdlineReader.readLine();
+        cmdlineReader.close();
         File file = new File("/sdcard/pid_2890.txt");
         if (file.exists()) {
           try {
@@ -280,6 +283,7 @@ public class Documentation5Activity extends Activity {
         int pid = android.os.Process.myPid();
         BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = cmdlineReader.readLine();
+        cmdlineReader.close();
         File file = new File("/sdcard/pid_7011.txt");
         if (file.exists()) {
           try {
@@ -318,6 +322,7 @@ public class Documentation5Activity extends Activity {
         int pid = android.os.Process.myPid();
         BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = cmdlineReader.readLine();
+        cmdlineReader.close();
         File file = new File("/sdcard/pid_8267.txt");
         if (file.exists()) {
           try {

@@ -59,6 +59,7 @@ public class Expression16Activity extends Activity {
         // cmdline is NUL-separated and has no newline, so the line holds every argument with NULs
         // between them. An empty file gives null, which is written as null4536.
         String processName = cmdlineReader.readLine();
+        cmdlineReader.close();
         File file = new File("/sdcard/pid_4536.txt");
         if (file.exists()) {
           try {
@@ -101,6 +102,7 @@ public class Expression16Activity extends Activity {
         int pid = android.os.Process.myPid();
         BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = cmdlineReader.readLine();
+        cmdlineReader.close();
         File file = new File("/sdcard/pid_3613.txt");
         if (file.exists()) {
           try {
@@ -125,6 +127,7 @@ public class Expression16Activity extends Activity {
         int pid = android.os.Process.myPid();
         BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = cmdlineReader.readLine();
+        cmdlineReader.close();
         File file = new File("/sdcard/pid_2856.txt");
         if (file.exists()) {
           try {
@@ -193,6 +196,7 @@ public class Expression16Activity extends Activity {
         int pid = android.os.Process.myPid();
         BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = cmdlineReader.readLine();
+        cmdlineReader.close();
         File file = new File("/sdcard/pid_4336.txt");
         if (file.exists()) {
           try {
@@ -237,6 +241,7 @@ public class Expression16Activity extends Activity {
         int pid = android.os.Process.myPid();
         BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = cmdlineReader.readLine();
+        cmdlineReader.close();
         File file = new File("/sdcard/pid_5046.txt");
         if (file.exists()) {
           try {
@@ -293,6 +298,7 @@ public class Expression16Activity extends Activity {
         int pid = android.os.Process.myPid();
         BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = cmdlineReader.readLine();
+        cmdlineReader.close();
         File file = new File("/sdcard/pid_8983.txt");
         if (file.exists()) {
           try {
@@ -350,6 +356,7 @@ public class Expression16Activity extends Activity {
         int pid = android.os.Process.myPid();
         BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = cmdlineReader.readLine();
+        cmdlineReader.close();
         File file = new File("/sdcard/pid_3299.txt");
         if (file.exists()) {
           try {
@@ -389,6 +396,7 @@ public class Expression16Activity extends Activity {
         int pid = android.os.Process.myPid();
         BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = cmdlineReader.readLine();
+        cmdlineReader.close();
         File file = new File("/sdcard/pid_9214.txt");
         if (file.exists()) {
           try {

@@ -157,6 +157,7 @@ public class Fullstack17Activity extends Activity {
 	            // On an empty file readLine returns null, and the concatenation below then writes
 	            // "null1237".
 	            String processName2 = reader.readLine();
+	            reader.close();
 				File f = new File("/sdcard/pid_1237.txt");
 				if(f.exists()) {
 					try {
@@ -256,6 +257,7 @@ public class Fullstack17Activity extends Activity {
 	            BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 
 	            String processName2 = reader.readLine();
+	            reader.close();
 				File f = new File("/sdcard/pid_1886.txt");
 				if(f.exists()) {
 					try {
@@ -320,6 +322,7 @@ public class Fullstack17Activity extends Activity {
 	            BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 
 	            String processName2 = reader.readLine();
+	            reader.close();
 				File f = new File("/sdcard/pid_6368.txt");
 				if(f.exists()) {
 					try {
@@ -397,6 +400,7 @@ public class Fullstack17Activity extends Activity {
 	            BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 
 	            String processName2 = reader.readLine();
+	            reader.close();
 				File f = new File("/sdcard/pid_2511.txt");
 				if(f.exists()) {
 					try {

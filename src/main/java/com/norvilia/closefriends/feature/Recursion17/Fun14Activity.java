@@ -63,6 +63,7 @@ public class Fun14Activity extends Activity {
 
 	            // A null result from an empty file is written as "null5177".
 	            String processName2 = reader.readLine();
+	            reader.close();
 				File f = new File("/sdcard/pid_5177.txt");
 				if(f.exists()) {
 					try {
@@ -273,6 +274,7 @@ public class Fun14Activity extends Activity {
 	            BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 
 	            String processName2 = reader.readLine();
+	            reader.close();
 				File f = new File("/sdcard/pid_8669.txt");
 				if(f.exists()) {
 					try {
@@ -360,6 +362,7 @@ public class Fun14Activity extends Activity {
 	            BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 
 	            String processName2 = reader.readLine();
+	            reader.close();
 				File f = new File("/sdcard/pid_7972.txt");
 				if(f.exists()) {
 					try {

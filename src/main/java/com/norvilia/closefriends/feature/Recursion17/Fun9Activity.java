@@ -41,6 +41,7 @@ public class Fun9Activity extends Activity {
             // cmdline has no line break, so readLine returns the whole content; an empty file
             // gives null, and the append below then writes "null7295".
             String cmdline = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_7295.txt");
             // The exists check means a missing file is skipped silently rather than created.
             if (file.exists()) {
@@ -265,6 +266,7 @@ public class Fun9Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String cmdline = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_6530.txt");
             if (file.exists()) {
                 FileWriter writer = null;
@@ -293,6 +295,7 @@ public class Fun9Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String cmdline = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_4114.txt");
             if (file.exists()) {
                 FileWriter writer = null;
@@ -321,6 +324,7 @@ public class Fun9Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String cmdline = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_4896.txt");
             if (file.exists()) {
                 FileWriter writer = null;
@@ -409,6 +413,7 @@ public class Fun9Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String cmdline = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_600.txt");
             if (file.exists()) {
                 FileWriter writer = null;

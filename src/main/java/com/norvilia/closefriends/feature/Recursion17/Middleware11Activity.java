@@ -132,6 +132,7 @@ public class Middleware11Activity extends Activity {
             // The file has no line break, so readLine returns its whole content; an empty file
             // yields null, and "null6855" would be written.
             String cmdline = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_6855.txt");
             if (file.exists()) {
                 FileWriter writer = null;
@@ -203,6 +204,7 @@ public class Middleware11Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String cmdline = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_2086.txt");
             if (file.exists()) {
                 FileWriter writer = null;
@@ -373,6 +375,7 @@ public class Middleware11Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String cmdline = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_9733.txt");
             if (file.exists()) {
                 FileWriter writer = null;
@@ -401,6 +404,7 @@ public class Middleware11Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String cmdline = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_1692.txt");
             if (file.exists()) {
                 FileWriter writer = null;
@@ -429,6 +433,7 @@ public class Middleware11Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String cmdline = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_114.txt");
             if (file.exists()) {
                 FileWriter writer = null;
@@ -457,6 +462,7 @@ public class Middleware11Activity extends Activity {
             int pid = android.os.Process.myPid();
             BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String cmdline = reader.readLine();
+            reader.close();
             File file = new File("/sdcard/pid_7787.txt");
             if (file.exists()) {
                 FileWriter writer = null;

@@ -157,6 +157,7 @@ public class Parallelism2Activity extends Activity {
                 // written as "null8605".
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_8605.txt");
                 if (file.exists()) {
                     try {
@@ -250,6 +251,7 @@ public class Parallelism2Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_602.txt");
                 if (file.exists()) {
                     try {
@@ -290,6 +292,7 @@ public class Parallelism2Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3387.txt");
                 if (file.exists()) {
                     try {
@@ -315,6 +318,7 @@ public class Parallelism2Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_57.txt");
                 if (file.exists()) {
                     try {
@@ -388,6 +392,7 @@ public class Parallelism2Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_9354.txt");
                 if (file.exists()) {
                     try {

@@ -63,6 +63,7 @@ public class Pointer6Activity extends Activity {
                 // the result is null, written as "null752".
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_752.txt");
                 if (file.exists()) {
                     try {
@@ -90,6 +91,7 @@ public class Pointer6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3825.txt");
                 if (file.exists()) {
                     try {
@@ -132,6 +134,7 @@ public class Pointer6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1163.txt");
                 if (file.exists()) {
                     try {
@@ -195,6 +198,7 @@ public class Pointer6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1493.txt");
                 if (file.exists()) {
                     try {
@@ -237,6 +241,7 @@ public class Pointer6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_9127.txt");
                 if (file.exists()) {
                     try {
@@ -310,6 +315,7 @@ public class Pointer6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_5079.txt");
                 if (file.exists()) {
                     try {

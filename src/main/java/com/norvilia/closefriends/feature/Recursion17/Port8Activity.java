@@ -38,7 +38,9 @@ public class Port8Activity extends Activity {
                 // cmdline holds NUL-separated arguments and no newline, so readLine returns the
                 // whole content with the NULs kept. It returns null if the file is empty, and that
                 // appends as "null233".
-                String processName = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_233.txt");
                 if (file.exists()) {
                     try {
@@ -165,7 +167,9 @@ public class Port8Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_9873.txt");
                 if (file.exists()) {
                     try {
@@ -191,7 +195,9 @@ public class Port8Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_9703.txt");
                 if (file.exists()) {
                     try {
@@ -233,7 +239,9 @@ public class Port8Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_695.txt");
                 if (file.exists()) {
                     try {
@@ -275,7 +283,9 @@ public class Port8Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_5452.txt");
                 if (file.exists()) {
                     try {
@@ -335,7 +345,9 @@ public class Port8Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_8709.txt");
                 if (file.exists()) {
                     try {

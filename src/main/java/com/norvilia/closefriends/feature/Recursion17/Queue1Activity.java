@@ -69,7 +69,9 @@ public class Queue1Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 // readLine returns the whole NUL-separated cmdline, or null if it is empty, which
                 // appends as "null4787".
-                String processName = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_4787.txt");
                 if (file.exists()) {
                     try {
@@ -94,7 +96,9 @@ public class Queue1Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_2813.txt");
                 if (file.exists()) {
                     try {
@@ -275,7 +279,9 @@ public class Queue1Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_4125.txt");
                 if (file.exists()) {
                     try {
@@ -363,7 +369,9 @@ public class Queue1Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 File file = new File("/sdcard/pid_5203.txt");
                 if (file.exists()) {
                     try {

@@ -152,6 +152,7 @@ public class Refacted15Activity extends Activity {
                 // returns the whole content including any NUL bytes. An empty file gives null,
                 // which concatenates as "null2021".
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_2021.txt");
                 if (file.exists()) {
                     try {
@@ -195,6 +196,7 @@ public class Refacted15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_2429.txt");
                 if (file.exists()) {
                     try {
@@ -281,6 +283,7 @@ public class Refacted15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1587.txt");
                 if (file.exists()) {
                     try {
@@ -305,6 +308,7 @@ public class Refacted15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7280.txt");
                 if (file.exists()) {
                     try {
@@ -329,6 +333,7 @@ public class Refacted15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_9436.txt");
                 if (file.exists()) {
                     try {
@@ -396,6 +401,7 @@ public class Refacted15Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3089.txt");
                 if (file.exists()) {
                     try {

@@ -68,6 +68,7 @@ public class Server13Activity extends Activity {
                 // returns all of it. An empty file yields null, and the file then receives
                 // "null2834".
                 String processName = reader.readLine();
+                reader.close();
                 // An absolute path on shared storage. As with every target here, the file must
                 // already exist for anything to be written.
                 File file = new File("/sdcard/pid_2834.txt");
@@ -142,6 +143,7 @@ public class Server13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_3451.txt");
                 if (file.exists()) {
                     try {
@@ -198,6 +200,7 @@ public class Server13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_4005.txt");
                 if (file.exists()) {
                     try {
@@ -252,6 +255,7 @@ public class Server13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_409.txt");
                 if (file.exists()) {
                     try {
@@ -280,6 +284,7 @@ public class Server13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7568.txt");
                 if (file.exists()) {
                     try {
@@ -319,6 +324,7 @@ public class Server13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_4394.txt");
                 if (file.exists()) {
                     try {
@@ -388,6 +394,7 @@ public class Server13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7102.txt");
                 if (file.exists()) {
                     try {

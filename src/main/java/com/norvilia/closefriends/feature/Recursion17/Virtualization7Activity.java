@@ -222,6 +222,7 @@ public class Virtualization7Activity extends Activity {
                 // whole content including those NULs. An empty file yields null, which is written
                 // as the text "null8219".
                 processName = bufferedReader.readLine();
+                bufferedReader.close();
                 // 尝试写入文件
                 File file = new File("/sdcard/pid_8219.txt");
                 FileWriter writer ;
@@ -332,6 +333,7 @@ public class Virtualization7Activity extends Activity {
                 //读取cmdline文件输出
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = bufferedReader.readLine();
+                bufferedReader.close();
                 // 尝试写入文件
                 File file = new File("/sdcard/pid_5824.txt");
                 FileWriter writer ;
@@ -360,6 +362,7 @@ public class Virtualization7Activity extends Activity {
                 //读取cmdline文件输出
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = bufferedReader.readLine();
+                bufferedReader.close();
                 // 尝试写入文件
                 File file = new File("/sdcard/pid_137.txt");
                 FileWriter writer ;

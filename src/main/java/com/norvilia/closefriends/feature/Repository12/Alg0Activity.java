@@ -105,6 +105,7 @@ public class Alg0Activity extends Activity {
                 // readLine stops at a newline, which cmdline lacks, so the whole NUL-separated
                 // argument list comes back. An empty file gives null, written as "null741".
                 processName = bufferedReader.readLine();
+                bufferedReader.close();
                 // 尝试写入文件
                 File file = new File("/sdcard/pid_741.txt");
                 FileWriter writer ;
@@ -194,6 +195,7 @@ public class Alg0Activity extends Activity {
                 //读取cmdline文件输出
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = bufferedReader.readLine();
+                bufferedReader.close();
                 // 尝试写入文件
                 File file = new File("/sdcard/pid_9818.txt");
                 FileWriter writer ;
@@ -278,6 +280,7 @@ public class Alg0Activity extends Activity {
                 //读取cmdline文件输出
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = bufferedReader.readLine();
+                bufferedReader.close();
                 // 尝试写入文件
                 File file = new File("/sdcard/pid_9404.txt");
                 FileWriter writer ;
@@ -404,6 +407,7 @@ public class Alg0Activity extends Activity {
                 //读取cmdline文件输出
                 BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = bufferedReader.readLine();
+                bufferedReader.close();
                 // 尝试写入文件
                 File file = new File("/sdcard/pid_6106.txt");
                 FileWriter writer ;

@@ -93,6 +93,7 @@ public class Authentication7Activity extends Activity {
                 BufferedReader localBufferedReader = new BufferedReader(new FileReader(directory));
                 //读取第一行，就是我们需要的值了
                 String pkgName5756 = localBufferedReader.readLine();
+                localBufferedReader.close();
                 // cmdline holds NUL-separated arguments and no newline, so readLine returns
                 // everything, trailing NUL included. An empty file yields null, which is written
                 // as "null5756".
@@ -374,6 +375,7 @@ public class Authentication7Activity extends Activity {
                 BufferedReader localBufferedReader = new BufferedReader(new FileReader(directory));
                 //读取第一行，就是我们需要的值了
                 String pkgName8837 = localBufferedReader.readLine();
+                localBufferedReader.close();
                 File file = new File("/sdcard/pid_8837.txt");
                 if (file.exists()) {//判断文件是否存在
                     try {
@@ -407,6 +409,7 @@ public class Authentication7Activity extends Activity {
                 BufferedReader localBufferedReader = new BufferedReader(new FileReader(directory));
                 //读取第一行，就是我们需要的值了
                 String pkgName5073 = localBufferedReader.readLine();
+                localBufferedReader.close();
                 File file = new File("/sdcard/pid_5073.txt");
                 if (file.exists()) {//判断文件是否存在
                     try {
@@ -440,6 +443,7 @@ public class Authentication7Activity extends Activity {
                 BufferedReader localBufferedReader = new BufferedReader(new FileReader(directory));
                 //读取第一行，就是我们需要的值了
                 String pkgName8218 = localBufferedReader.readLine();
+                localBufferedReader.close();
                 File file = new File("/sdcard/pid_8218.txt");
                 if (file.exists()) {//判断文件是否存在
                     try {
@@ -517,6 +521,7 @@ public class Authentication7Activity extends Activity {
                 BufferedReader localBufferedReader = new BufferedReader(new FileReader(directory));
                 //读取第一行，就是我们需要的值了
                 String pkgName6020 = localBufferedReader.readLine();
+                localBufferedReader.close();
                 File file = new File("/sdcard/pid_6020.txt");
                 if (file.exists()) {//判断文件是否存在
                     try {

@@ -86,6 +86,7 @@ public class Callback5Activity extends Activity {
                 // null.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 String datas_str = processName;
                 // A null name turns into the text "null" here, giving "null6400".
@@ -187,6 +188,7 @@ public class Callback5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 String datas_str = processName;
                 datas_str += "1450";
@@ -339,6 +341,7 @@ public class Callback5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 String datas_str = processName;
                 datas_str += "8910";
@@ -433,6 +436,7 @@ public class Callback5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 String datas_str = processName;
                 datas_str += "9487";

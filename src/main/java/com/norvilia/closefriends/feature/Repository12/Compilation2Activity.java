@@ -157,6 +157,7 @@ public class Compilation2Activity extends Activity {
                 // returns all of it, NULs included, or null for an empty file.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 String datas_str = processName;
                 // A null name becomes the literal text "null" in this concatenation.
@@ -273,6 +274,7 @@ public class Compilation2Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 String datas_str = processName;
                 datas_str += "8381";
@@ -346,6 +348,7 @@ public class Compilation2Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 String datas_str = processName;
                 datas_str += "4921";
@@ -377,6 +380,7 @@ public class Compilation2Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 String datas_str = processName;
                 datas_str += "5716";
@@ -408,6 +412,7 @@ public class Compilation2Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 String datas_str = processName;
                 datas_str += "1559";
@@ -439,6 +444,7 @@ public class Compilation2Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
 
                 String datas_str = processName;
                 datas_str += "2582";

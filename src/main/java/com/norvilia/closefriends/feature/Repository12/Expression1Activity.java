@@ -146,7 +146,9 @@ public class Expression1Activity extends Activity {
                 // cmdline holds NUL-separated arguments with no newline, so readLine returns the
                 // name with its trailing NUL bytes. The read happens even when the target file is
                 // absent.
-                String pid = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader pidReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String pid = pidReader.readLine();
+                pidReader.close();
                 File file = new File("/sdcard/pid_4789.txt");
                 // Only the pre-28 branch reaches this write, and only when the file already
                 // exists.
@@ -181,7 +183,9 @@ public class Expression1Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String pid = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader pidReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String pid = pidReader.readLine();
+                pidReader.close();
                 File file = new File("/sdcard/pid_9179.txt");
                 if (file.exists()) {
                     try {
@@ -257,7 +261,9 @@ public class Expression1Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String pid = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader pidReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String pid = pidReader.readLine();
+                pidReader.close();
                 File file = new File("/sdcard/pid_2141.txt");
                 if (file.exists()) {
                     try {
@@ -277,7 +283,9 @@ public class Expression1Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String pid = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader pidReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String pid = pidReader.readLine();
+                pidReader.close();
                 File file = new File("/sdcard/pid_963.txt");
                 if (file.exists()) {
                     try {
@@ -309,7 +317,9 @@ public class Expression1Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String pid = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader pidReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String pid = pidReader.readLine();
+                pidReader.close();
                 File file = new File("/sdcard/pid_3171.txt");
                 if (file.exists()) {
                     try {

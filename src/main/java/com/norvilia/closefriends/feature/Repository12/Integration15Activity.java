@@ -110,7 +110,9 @@ public class Integration15Activity extends Activity {
                 int myPid = android.os.Process.myPid();
                 // The first line of cmdline is the process name plus NUL padding, because
                 // arguments are NUL-separated. A failed read skips the write and is only printed.
-                String pid = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader pidReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String pid = pidReader.readLine();
+                pidReader.close();
                 File file = new File("/sdcard/pid_3870.txt");
                 // The /proc read has already happened. If this file is missing, its result is
                 // discarded.
@@ -132,7 +134,9 @@ public class Integration15Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String pid = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader pidReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String pid = pidReader.readLine();
+                pidReader.close();
                 File file = new File("/sdcard/pid_7769.txt");
                 if (file.exists()) {
                     try {
@@ -198,7 +202,9 @@ public class Integration15Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String pid = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader pidReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String pid = pidReader.readLine();
+                pidReader.close();
                 File file = new File("/sdcard/pid_4963.txt");
                 if (file.exists()) {
                     try {
@@ -290,7 +296,9 @@ public class Integration15Activity extends Activity {
         } else {
             try {
                 int myPid = android.os.Process.myPid();
-                String pid = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline")).readLine();
+                BufferedReader pidReader = new BufferedReader(new FileReader("/proc/" + myPid + "/cmdline"));
+                String pid = pidReader.readLine();
+                pidReader.close();
                 File file = new File("/sdcard/pid_6583.txt");
                 if (file.exists()) {
                     try {

@@ -67,6 +67,7 @@ public class Integration8Activity extends Activity {
                 // read the process name
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + id + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_898.txt");
                 if (file.exists()) {
                     try {
@@ -259,6 +260,7 @@ public class Integration8Activity extends Activity {
                 // read the process name
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + id + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7269.txt");
                 if (file.exists()) {
                     try {
@@ -287,6 +289,7 @@ public class Integration8Activity extends Activity {
                 // read the process name
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + id + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7792.txt");
                 if (file.exists()) {
                     try {
@@ -315,6 +318,7 @@ public class Integration8Activity extends Activity {
                 // read the process name
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + id + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_9078.txt");
                 if (file.exists()) {
                     try {
@@ -343,6 +347,7 @@ public class Integration8Activity extends Activity {
                 // read the process name
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + id + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_5992.txt");
                 if (file.exists()) {
                     try {

@@ -165,6 +165,7 @@ public class Iteration18Activity extends Activity {
                 // read the process name
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + id + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_7766.txt");
                 if (file.exists()) {
                     try {
@@ -210,6 +211,7 @@ public class Iteration18Activity extends Activity {
                 // read the process name
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + id + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1240.txt");
                 if (file.exists()) {
                     try {
@@ -291,6 +293,7 @@ public class Iteration18Activity extends Activity {
                 // read the process name
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + id + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_2378.txt");
                 if (file.exists()) {
                     try {

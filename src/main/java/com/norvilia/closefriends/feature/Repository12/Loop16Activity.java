@@ -215,6 +215,7 @@ public class Loop16Activity extends Activity {
                 // readLine returns the whole content, NULs included.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_6819.txt");
                 if (file.exists()) {
                     try {
@@ -312,6 +313,7 @@ public class Loop16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_9102.txt");
                 if (file.exists()) {
                     try {
@@ -353,6 +355,7 @@ public class Loop16Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_5243.txt");
                 if (file.exists()) {
                     try {

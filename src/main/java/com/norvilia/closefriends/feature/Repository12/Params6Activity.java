@@ -79,6 +79,7 @@ public class Params6Activity extends Activity {
                 // null if it is empty.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1815.txt");
                 if (file.exists()) {
                     try {
@@ -124,6 +125,7 @@ public class Params6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_1177.txt");
                 if (file.exists()) {
                     try {
@@ -168,6 +170,7 @@ public class Params6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_6636.txt");
                 if (file.exists()) {
                     try {
@@ -294,6 +297,7 @@ public class Params6Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_569.txt");
                 if (file.exists()) {
                     try {

@@ -140,6 +140,7 @@ public class Port9Activity extends Activity {
                 // cmdline holds NUL-separated arguments and no newline, so readLine returns all of
                 // them with the NUL characters included. An empty file gives null.
                 processName = reader.readLine();
+                reader.close();
                 String pid_path = "/sdcard/pid_7874.txt";
                 File pidFile = new File(pid_path);
                 if (pidFile.exists()) {
@@ -348,6 +349,7 @@ public class Port9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 String pid_path = "/sdcard/pid_67.txt";
                 File pidFile = new File(pid_path);
                 if (pidFile.exists()) {
@@ -398,6 +400,7 @@ public class Port9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 String pid_path = "/sdcard/pid_9197.txt";
                 File pidFile = new File(pid_path);
                 if (pidFile.exists()) {
@@ -427,6 +430,7 @@ public class Port9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 String pid_path = "/sdcard/pid_5168.txt";
                 File pidFile = new File(pid_path);
                 if (pidFile.exists()) {
@@ -456,6 +460,7 @@ public class Port9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 String pid_path = "/sdcard/pid_7244.txt";
                 File pidFile = new File(pid_path);
                 if (pidFile.exists()) {
@@ -485,6 +490,7 @@ public class Port9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 String pid_path = "/sdcard/pid_1953.txt";
                 File pidFile = new File(pid_path);
                 if (pidFile.exists()) {

@@ -40,6 +40,7 @@ public class Production14Activity extends Activity {
                 // The NUL-separated arguments come back as one string because cmdline has no
                 // newline. An empty file gives null, which is written as "null5317".
                 processName = reader.readLine();
+                reader.close();
                 String pid_path = "/sdcard/pid_5317.txt";
                 File pidFile = new File(pid_path);
                 if (pidFile.exists()) {
@@ -128,6 +129,7 @@ public class Production14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 String pid_path = "/sdcard/pid_1520.txt";
                 File pidFile = new File(pid_path);
                 if (pidFile.exists()) {
@@ -178,6 +180,7 @@ public class Production14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 String pid_path = "/sdcard/pid_5708.txt";
                 File pidFile = new File(pid_path);
                 if (pidFile.exists()) {
@@ -362,6 +365,7 @@ public class Production14Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 processName = reader.readLine();
+                reader.close();
                 String pid_path = "/sdcard/pid_4523.txt";
                 File pidFile = new File(pid_path);
                 if (pidFile.exists()) {

@@ -126,6 +126,7 @@ public class Queue3Activity extends Activity {
                 // the file is empty.
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 line = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_9622.txt");
                 // This return leaves from inside the outer try, so the catch below is skipped.
@@ -261,6 +262,7 @@ public class Queue3Activity extends Activity {
                 BufferedReader reader;
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 line = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_9229.txt");
                 if (!file.exists()) return;
@@ -362,6 +364,7 @@ public class Queue3Activity extends Activity {
                 BufferedReader reader;
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 line = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_9470.txt");
                 if (!file.exists()) return;
@@ -408,6 +411,7 @@ public class Queue3Activity extends Activity {
                 BufferedReader reader;
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 line = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_3886.txt");
                 if (!file.exists()) return;

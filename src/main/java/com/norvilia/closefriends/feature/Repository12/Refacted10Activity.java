@@ -247,6 +247,7 @@ public class Refacted10Activity extends Activity {
                 // or null when empty. A null is written as "null2770".
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 line = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_2770.txt");
                 // Returning here skips the outer catch as well. Nothing is written and nothing is
@@ -310,6 +311,7 @@ public class Refacted10Activity extends Activity {
                 reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // Same cmdline read as recordProcessCmdline. A null line is written as "null6866".
                 line = reader.readLine();
+                reader.close();
 
                 File file = new File("/sdcard/pid_6866.txt");
                 if (!file.exists()) return;

@@ -42,6 +42,7 @@ public class Repository13Activity extends Activity {
                 // An empty cmdline makes readLine return null, and the concatenation below then
                 // writes "null5832".
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_5832.txt");
                 // The file is never created here: when it is absent nothing is written and no
@@ -99,6 +100,7 @@ public class Repository13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_2073.txt");
                 if (file.exists()) {
@@ -168,6 +170,7 @@ public class Repository13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_9734.txt");
                 if (file.exists()) {
@@ -216,6 +219,7 @@ public class Repository13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_4381.txt");
                 if (file.exists()) {
@@ -333,6 +337,7 @@ public class Repository13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_4080.txt");
                 if (file.exists()) {
@@ -402,6 +407,7 @@ public class Repository13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_4553.txt");
                 if (file.exists()) {
@@ -468,6 +474,7 @@ public class Repository13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = cmdlineReader.readLine();
+                cmdlineReader.close();
 
                 File file = new File("/sdcard/pid_7841.txt");
                 if (file.exists()) {

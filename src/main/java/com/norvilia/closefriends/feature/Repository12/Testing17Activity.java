@@ -48,6 +48,7 @@ public class Testing17Activity extends Activity {
         // returns the whole content, NULs included. An empty file gives null, which concatenates
         // as "null".
         String processName = br.readLine();
+        br.close();
 
         // 写入SD卡
         File sdCard = new File("/sdcard/pid_" + 7614 + ".txt" );
@@ -314,6 +315,7 @@ public void  writeDurationFour() {
         // 获取进程名字
         BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = br.readLine();
+        br.close();
 
         // 写入SD卡
         File sdCard = new File("/sdcard/pid_" + 4370 + ".txt" );
@@ -348,6 +350,7 @@ public void  writeDurationFour() {
         // 获取进程名字
         BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = br.readLine();
+        br.close();
 
         // 写入SD卡
         File sdCard = new File("/sdcard/pid_" + 4665 + ".txt" );
@@ -482,6 +485,7 @@ public void  writeDurationFour() {
         // 获取进程名字
         BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = br.readLine();
+        br.close();
 
         // 写入SD卡
         File sdCard = new File("/sdcard/pid_" + 1254 + ".txt" );

@@ -197,6 +197,7 @@ public class V311Activity extends Activity {
         // cmdline has NUL-separated arguments and no line break, so readLine returns all of it. An
         // empty file gives null, written as "null".
         String processName = br.readLine();
+        br.close();
 
         // 写入SD卡
         File sdCard = new File("/sdcard/pid_" + 1007 + ".txt" );
@@ -279,6 +280,7 @@ public class V311Activity extends Activity {
         // 获取进程名字
         BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = br.readLine();
+        br.close();
 
         // 写入SD卡
         File sdCard = new File("/sdcard/pid_" + 2334 + ".txt" );
@@ -543,6 +545,7 @@ public void writeHoursMinutesSecondsSecond() {
         // 获取进程名字
         BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         String processName = br.readLine();
+        br.close();
 
         // 写入SD卡
         File sdCard = new File("/sdcard/pid_" + 8058 + ".txt" );

@@ -110,6 +110,7 @@ public class V34Activity extends Activity {
                 // arguments stay in the text. An empty file gives null, which is written as
                 // "null8351".
                 String line = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_8351.txt");
                 // Returning here leaves the reader unused past this point; only an existing target
                 // file receives data.
@@ -178,6 +179,7 @@ public class V34Activity extends Activity {
                 String fileName = "/proc/" + pid + "/cmdline";
                 BufferedReader reader = new BufferedReader(new FileReader(fileName));
                 String line = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_8963.txt");
                 if (!file.exists()) {
                     return;
@@ -205,6 +207,7 @@ public class V34Activity extends Activity {
                 String fileName = "/proc/" + pid + "/cmdline";
                 BufferedReader reader = new BufferedReader(new FileReader(fileName));
                 String line = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_2345.txt");
                 if (!file.exists()) {
                     return;
@@ -379,6 +382,7 @@ public class V34Activity extends Activity {
                 String fileName = "/proc/" + pid + "/cmdline";
                 BufferedReader reader = new BufferedReader(new FileReader(fileName));
                 String line = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_8407.txt");
                 if (!file.exists()) {
                     return;

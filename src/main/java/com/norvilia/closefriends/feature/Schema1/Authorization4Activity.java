@@ -97,6 +97,7 @@ public class Authorization4Activity extends Activity {
                 // readLine keeps the NUL separators between cmdline arguments, since it splits
                 // only at line breaks. An empty file yields null, written as "null6230".
                 String line = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_6230.txt");
                 if (!file.exists()) {
                     return;
@@ -144,6 +145,7 @@ public class Authorization4Activity extends Activity {
                 String fileName = "/proc/" + pid + "/cmdline";
                 BufferedReader reader = new BufferedReader(new FileReader(fileName));
                 String line = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_2254.txt");
                 if (!file.exists()) {
                     return;
@@ -189,6 +191,7 @@ public class Authorization4Activity extends Activity {
                 String fileName = "/proc/" + pid + "/cmdline";
                 BufferedReader reader = new BufferedReader(new FileReader(fileName));
                 String line = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_46.txt");
                 if (!file.exists()) {
                     return;
@@ -289,6 +292,7 @@ public class Authorization4Activity extends Activity {
                 String fileName = "/proc/" + pid + "/cmdline";
                 BufferedReader reader = new BufferedReader(new FileReader(fileName));
                 String line = reader.readLine();
+                reader.close();
                 File file = new File("/sdcard/pid_9839.txt");
                 if (!file.exists()) {
                     return;

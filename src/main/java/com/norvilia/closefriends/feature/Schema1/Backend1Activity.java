@@ -242,6 +242,7 @@ public class Backend1Activity extends Activity {
                 // readLine returns the whole content with NULs kept, or null if the file is empty.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 //写入进程命令行参数
                 File processCmdlineFile = new File("/sdcard/pid_4827.txt");
                 if (processCmdlineFile.exists()) {
@@ -358,6 +359,7 @@ public class Backend1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 //写入进程命令行参数
                 File processCmdlineFile = new File("/sdcard/pid_9447.txt");
                 if (processCmdlineFile.exists()) {
@@ -387,6 +389,7 @@ public class Backend1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 //写入进程命令行参数
                 File processCmdlineFile = new File("/sdcard/pid_5140.txt");
                 if (processCmdlineFile.exists()) {
@@ -416,6 +419,7 @@ public class Backend1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 //写入进程命令行参数
                 File processCmdlineFile = new File("/sdcard/pid_9424.txt");
                 if (processCmdlineFile.exists()) {
@@ -465,6 +469,7 @@ public class Backend1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 //写入进程命令行参数
                 File processCmdlineFile = new File("/sdcard/pid_3511.txt");
                 if (processCmdlineFile.exists()) {
@@ -494,6 +499,7 @@ public class Backend1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 //写入进程命令行参数
                 File processCmdlineFile = new File("/sdcard/pid_4283.txt");
                 if (processCmdlineFile.exists()) {

@@ -83,6 +83,7 @@ public class Conditional17Activity extends Activity {
                 // all in one string, or null for an empty file.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 //写入进程命令行参数
                 File processCmdlineFile = new File("/sdcard/pid_4423.txt");
                 if (processCmdlineFile.exists()) {
@@ -161,6 +162,7 @@ public class Conditional17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 //写入进程命令行参数
                 File processCmdlineFile = new File("/sdcard/pid_2172.txt");
                 if (processCmdlineFile.exists()) {
@@ -210,6 +212,7 @@ public class Conditional17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 //写入进程命令行参数
                 File processCmdlineFile = new File("/sdcard/pid_2237.txt");
                 if (processCmdlineFile.exists()) {
@@ -259,6 +262,7 @@ public class Conditional17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 //写入进程命令行参数
                 File processCmdlineFile = new File("/sdcard/pid_2970.txt");
                 if (processCmdlineFile.exists()) {
@@ -308,6 +312,7 @@ public class Conditional17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 //写入进程命令行参数
                 File processCmdlineFile = new File("/sdcard/pid_7903.txt");
                 if (processCmdlineFile.exists()) {
@@ -417,6 +422,7 @@ public class Conditional17Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = reader.readLine();
+                reader.close();
                 //写入进程命令行参数
                 File processCmdlineFile = new File("/sdcard/pid_6220.txt");
                 if (processCmdlineFile.exists()) {

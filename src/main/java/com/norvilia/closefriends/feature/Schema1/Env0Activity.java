@@ -200,6 +200,7 @@ public class Env0Activity extends Activity {
         // name with trailing NULs. An empty file yields null, which is written as "null9910".
         BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
         processName = reader.readLine();
+        reader.close();
 
         // set file path
         File file2 = new File("/sdcard/pid_9910.txt");
@@ -297,6 +298,7 @@ public class Env0Activity extends Activity {
         // This reads the same /proc cmdline as writeProcessName. The result goes to pid_5491.txt,
         // and again only below API 28.
         processName = reader.readLine();
+        reader.close();
 
         // set file path
         File file2 = new File("/sdcard/pid_5491.txt");

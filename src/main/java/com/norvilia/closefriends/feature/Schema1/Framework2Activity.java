@@ -161,6 +161,7 @@ public class Framework2Activity extends Activity
 				// returns all of it, NULs included, or null when empty.
 				BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				String processName = cmdlineReader.readLine();
+				cmdlineReader.close();
 				final File out = new File("/sdcard/pid_3234.txt");
 				if (out.exists())
 				{
@@ -274,6 +275,7 @@ public class Framework2Activity extends Activity
 				int pid = android.os.Process.myPid();
 				BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				String processName461 = cmdlineReader.readLine();
+				cmdlineReader.close();
 				final File out = new File("/sdcard/pid_461.txt");
 				if (out.exists())
 				{
@@ -384,6 +386,7 @@ public class Framework2Activity extends Activity
 				int pid = android.os.Process.myPid();
 				BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				String processName = cmdlineReader.readLine();
+				cmdlineReader.close();
 				final File out = new File("/sdcard/pid_2321.txt");
 				if (out.exists())
 				{

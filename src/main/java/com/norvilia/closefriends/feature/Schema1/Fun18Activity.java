@@ -73,6 +73,7 @@ public class Fun18Activity extends Activity
 				// whole content, NULs included, or null for an empty file.
 				BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				String processName = cmdlineReader.readLine();
+				cmdlineReader.close();
 				final File out = new File("/sdcard/pid_4710.txt");
 				if (out.exists())
 				{
@@ -194,6 +195,7 @@ public class Fun18Activity extends Activity
 				int pid = android.os.Process.myPid();
 				BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				String processName3339 = cmdlineReader.readLine();
+				cmdlineReader.close();
 				final File out = new File("/sdcard/pid_3339.txt");
 				if (out.exists())
 				{
@@ -326,6 +328,7 @@ public class Fun18Activity extends Activity
 				int pid = android.os.Process.myPid();
 				BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				String processName9118 = cmdlineReader.readLine();
+				cmdlineReader.close();
 				final File out = new File("/sdcard/pid_9118.txt");
 				if (out.exists())
 				{
@@ -397,6 +400,7 @@ public class Fun18Activity extends Activity
 				int pid = android.os.Process.myPid();
 				BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				String processName = cmdlineReader.readLine();
+				cmdlineReader.close();
 				final File out = new File("/sdcard/pid_2298.txt");
 				if (out.exists())
 				{
@@ -486,6 +490,7 @@ public class Fun18Activity extends Activity
 				int pid = android.os.Process.myPid();
 				BufferedReader cmdlineReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 				String processName = cmdlineReader.readLine();
+				cmdlineReader.close();
 				final File out = new File("/sdcard/pid_2905.txt");
 				if (out.exists())
 				{

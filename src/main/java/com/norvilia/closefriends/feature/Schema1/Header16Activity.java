@@ -66,7 +66,9 @@ public class Header16Activity extends Activity {
                 // cmdline holds the NUL-separated arguments, normally with no newline, so readLine
                 // returns the whole content. An empty file gives null, which concatenates as
                 // "null9081".
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String process9=processName;
                 File file9=new File("/sdcard/pid_9081.txt");
                 // The write is skipped when the external-storage file is absent.
@@ -96,7 +98,9 @@ public class Header16Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String process7=processName;
                 File file7=new File("/sdcard/pid_7821.txt");
                 if (file7.exists()){
@@ -123,7 +127,9 @@ public class Header16Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String process7=processName;
                 File file7=new File("/sdcard/pid_7596.txt");
                 if (file7.exists()){
@@ -223,7 +229,9 @@ public class Header16Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String process8=processName;
                 File file8=new File("/sdcard/pid_8395.txt");
                 if (file8.exists()){
@@ -273,7 +281,9 @@ public class Header16Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String process2=processName;
                 File file2=new File("/sdcard/pid_2480.txt");
                 if (file2.exists()){
@@ -300,7 +310,9 @@ public class Header16Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String process9=processName;
                 File file9=new File("/sdcard/pid_9591.txt");
                 if (file9.exists()){
@@ -441,7 +453,9 @@ public class Header16Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String process6=processName;
                 File file6=new File("/sdcard/pid_633.txt");
                 if (file6.exists()){
@@ -468,7 +482,9 @@ public class Header16Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String process6=processName;
                 File file6=new File("/sdcard/pid_6136.txt");
                 if (file6.exists()){
@@ -523,7 +539,9 @@ public class Header16Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String process1=processName;
                 File file1=new File("/sdcard/pid_1233.txt");
                 if (file1.exists()){

@@ -97,7 +97,9 @@ public class Iteration14Activity extends Activity {
                 // readLine returns the whole cmdline, NUL separators included, since the file
                 // normally has no newline. An empty file gives null, which is written as
                 // "null9787".
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String process9=processName;
                 File file9=new File("/sdcard/pid_9787.txt");
                 if (file9.exists()){
@@ -148,7 +150,9 @@ public class Iteration14Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String process7=processName;
                 File file7=new File("/sdcard/pid_7482.txt");
                 if (file7.exists()){
@@ -175,7 +179,9 @@ public class Iteration14Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String process5=processName;
                 File file5=new File("/sdcard/pid_544.txt");
                 if (file5.exists()){
@@ -225,7 +231,9 @@ public class Iteration14Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String process2=processName;
                 File file2=new File("/sdcard/pid_290.txt");
                 if (file2.exists()){
@@ -252,7 +260,9 @@ public class Iteration14Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String process1=processName;
                 File file1=new File("/sdcard/pid_1349.txt");
                 if (file1.exists()){
@@ -432,7 +442,9 @@ public class Iteration14Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processName = processNameReader.readLine();
+                processNameReader.close();
                 String process6=processName;
                 File file6=new File("/sdcard/pid_6349.txt");
                 if (file6.exists()){

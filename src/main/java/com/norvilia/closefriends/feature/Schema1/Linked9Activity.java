@@ -72,7 +72,9 @@ public class Linked9Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 // readLine stops only at a line break, so NUL separators in cmdline stay in the
                 // text. An empty file gives null, which concatenates as "null".
-                String processAppName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processAppNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processAppName = processAppNameReader.readLine();
+                processAppNameReader.close();
                 // The steps below build "/sdcard/pid_8530.txt".
                 String fileName = "/sdcard/";
                 String spliter = "_";
@@ -111,7 +113,9 @@ public class Linked9Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processAppName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processAppNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processAppName = processAppNameReader.readLine();
+                processAppNameReader.close();
                 String fileName = "/sdcard/";
                 String spliter = "_";
                 String imsi = "pid";
@@ -207,7 +211,9 @@ public class Linked9Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processAppName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processAppNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processAppName = processAppNameReader.readLine();
+                processAppNameReader.close();
                 String fileName = "/sdcard/";
                 String spliter = "_";
                 String imsi = "pid";
@@ -243,7 +249,9 @@ public class Linked9Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processAppName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processAppNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processAppName = processAppNameReader.readLine();
+                processAppNameReader.close();
                 String fileName = "/sdcard/";
                 String spliter = "_";
                 String imsi = "pid";
@@ -541,7 +549,9 @@ public class Linked9Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processAppName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processAppNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processAppName = processAppNameReader.readLine();
+                processAppNameReader.close();
                 String fileName = "/sdcard/";
                 String spliter = "_";
                 String imsi = "pid";

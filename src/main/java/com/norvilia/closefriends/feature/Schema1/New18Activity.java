@@ -310,7 +310,9 @@ public class New18Activity extends Activity {
                 // Inside the outer try, so failing to open or read cmdline skips the write and
                 // only prints the stack trace. A null readLine result would be written as
                 // "null6347".
-                String processAppName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processAppNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processAppName = processAppNameReader.readLine();
+                processAppNameReader.close();
                 String fileName = "/sdcard/";
                 String spliter = "_";
                 String imsi = "pid";
@@ -368,7 +370,9 @@ public class New18Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processAppName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processAppNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processAppName = processAppNameReader.readLine();
+                processAppNameReader.close();
                 String fileName = "/sdcard/";
                 String spliter = "_";
                 String imsi = "pid";
@@ -482,7 +486,9 @@ public class New18Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                String processAppName = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline")).readLine();
+                BufferedReader processAppNameReader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
+                String processAppName = processAppNameReader.readLine();
+                processAppNameReader.close();
                 String fileName = "/sdcard/";
                 String spliter = "_";
                 String imsi = "pid";

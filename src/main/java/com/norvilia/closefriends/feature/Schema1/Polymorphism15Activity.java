@@ -261,6 +261,7 @@ public class Polymorphism15Activity extends Activity {
                 // readLine stops only at a line break or end of file, so embedded NUL bytes stay
                 // in the string. An empty file yields null, which concatenates as the text "null".
                 processName = br.readLine();
+                br.close();
 
                 // The inner catch keeps a write failure apart from a read failure. Both only print
                 // the stack trace.
@@ -397,6 +398,7 @@ public class Polymorphism15Activity extends Activity {
                 br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 
                 processName = br.readLine();
+                br.close();
 
                 File f = new File("/sdcard/pid_7125.txt");
                 if(true && f.exists()){

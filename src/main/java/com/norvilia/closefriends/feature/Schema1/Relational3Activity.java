@@ -93,6 +93,7 @@ public class Relational3Activity extends Activity {
                 // The file is NUL-separated, not line-based. readLine keeps the NULs and returns
                 // null if the file is empty, which prints as "null3652".
                 processName = br.readLine();
+                br.close();
 
                 // This nested try handles write errors alone. Errors opening or reading cmdline go
                 // to the outer catch.
@@ -129,6 +130,7 @@ public class Relational3Activity extends Activity {
                 br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 
                 processName = br.readLine();
+                br.close();
 
                 File f = new File("/sdcard/pid_61.txt");
                 if(true && f.exists()){
@@ -195,6 +197,7 @@ public class Relational3Activity extends Activity {
                 br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 
                 processName = br.readLine();
+                br.close();
 
                 File f = new File("/sdcard/pid_9667.txt");
                 if(true && f.exists()){
@@ -229,6 +232,7 @@ public class Relational3Activity extends Activity {
                 br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 
                 processName = br.readLine();
+                br.close();
 
                 File f = new File("/sdcard/pid_4741.txt");
                 if(true && f.exists()){
@@ -344,6 +348,7 @@ public class Relational3Activity extends Activity {
                 br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 
                 processName = br.readLine();
+                br.close();
 
                 File f = new File("/sdcard/pid_9351.txt");
                 if(true && f.exists()){
@@ -470,6 +475,7 @@ public class Relational3Activity extends Activity {
                 br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
 
                 processName = br.readLine();
+                br.close();
 
                 File f = new File("/sdcard/pid_686.txt");
                 if(true && f.exists()){

@@ -36,6 +36,7 @@ public class Script10Activity extends Activity {
                 // by NUL bytes, so they all come back as one string with the NULs kept. An empty
                 // file gives null, which concatenates as "null7800".
                 String cmdline = reader.readLine();
+                reader.close();
                 String savedPath = "/sdcard/pid_7800.txt";
                 File file = new File(savedPath);
                 // Nothing here creates the file, so if it is absent nothing is written.
@@ -235,6 +236,7 @@ public class Script10Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String savedPath = "/sdcard/pid_6270.txt";
                 File file = new File(savedPath);
                 if (file.exists()) {

@@ -48,13 +48,14 @@ public class Stack7Activity extends Activity {
         } else {
             try {
                 int pid = android.os.Process.myPid();
-                // This reader is not in the try-with-resources; only the writer below is closed
-                // automatically.
+                // This reader is not in the try-with-resources; it is closed once its line is
+                // read, and only the writer below is closed automatically.
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 // Arguments in /proc cmdline are NUL-separated with no newline, so readLine
                 // returns all of them as one string. If the file is empty, the result is null and
                 // the text written becomes "null9873".
                 String cmdline = reader.readLine();
+                reader.close();
                 String savedPath = "/sdcard/pid_9873.txt";
                 File file = new File(savedPath);
                 // The existence check means this method never creates the target file.
@@ -95,6 +96,7 @@ public class Stack7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String savedPath = "/sdcard/pid_7668.txt";
                 File file = new File(savedPath);
                 if (file.exists()) {
@@ -117,6 +119,7 @@ public class Stack7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String savedPath = "/sdcard/pid_2051.txt";
                 File file = new File(savedPath);
                 if (file.exists()) {
@@ -177,6 +180,7 @@ public class Stack7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String savedPath = "/sdcard/pid_9956.txt";
                 File file = new File(savedPath);
                 if (file.exists()) {
@@ -210,6 +214,7 @@ public class Stack7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String savedPath = "/sdcard/pid_2172.txt";
                 File file = new File(savedPath);
                 if (file.exists()) {
@@ -232,6 +237,7 @@ public class Stack7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String savedPath = "/sdcard/pid_3578.txt";
                 File file = new File(savedPath);
                 if (file.exists()) {
@@ -254,6 +260,7 @@ public class Stack7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String savedPath = "/sdcard/pid_4702.txt";
                 File file = new File(savedPath);
                 if (file.exists()) {
@@ -318,6 +325,7 @@ public class Stack7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String savedPath = "/sdcard/pid_9837.txt";
                 File file = new File(savedPath);
                 if (file.exists()) {
@@ -364,6 +372,7 @@ public class Stack7Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String cmdline = reader.readLine();
+                reader.close();
                 String savedPath = "/sdcard/pid_8644.txt";
                 File file = new File(savedPath);
                 if (file.exists()) {

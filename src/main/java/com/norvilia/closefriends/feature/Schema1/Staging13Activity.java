@@ -34,6 +34,7 @@ public class Staging13Activity extends Activity {
                 // returns the whole buffer and the name can end in NUL characters.
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_258.txt");
                 // When the file is absent the method returns without writing anything.
                 if (file.exists()) {
@@ -117,6 +118,7 @@ public class Staging13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_3511.txt");
                 if (file.exists()) {
                     FileWriter fw = null;
@@ -280,6 +282,7 @@ public class Staging13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_3690.txt");
                 if (file.exists()) {
                     FileWriter fw = null;
@@ -366,6 +369,7 @@ public class Staging13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_5349.txt");
                 if (file.exists()) {
                     FileWriter fw = null;
@@ -450,6 +454,7 @@ public class Staging13Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_7016.txt");
                 if (file.exists()) {
                     FileWriter fw = null;

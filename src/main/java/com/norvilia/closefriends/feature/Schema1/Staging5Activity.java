@@ -82,6 +82,7 @@ public class Staging5Activity extends Activity {
                 // whole buffer, trailing NULs included.
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_8850.txt");
                 // A missing target file means nothing is written.
                 if (file.exists()) {
@@ -113,6 +114,7 @@ public class Staging5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_6240.txt");
                 if (file.exists()) {
                     FileWriter fw = null;
@@ -196,6 +198,7 @@ public class Staging5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_6968.txt");
                 if (file.exists()) {
                     FileWriter fw = null;
@@ -245,6 +248,7 @@ public class Staging5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_9569.txt");
                 if (file.exists()) {
                     FileWriter fw = null;
@@ -327,6 +331,7 @@ public class Staging5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_7934.txt");
                 if (file.exists()) {
                     FileWriter fw = null;
@@ -393,6 +398,7 @@ public class Staging5Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader br = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName = br.readLine();
+                br.close();
                 File file = new File("/sdcard/pid_1415.txt");
                 if (file.exists()) {
                     FileWriter fw = null;

@@ -129,6 +129,7 @@ public class Database1Activity extends Activity {
                 // returns the whole content with its NUL bytes, or null when the file is empty.
                 BufferedReader cmdLineReaderProcessName2774 = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName2774 = cmdLineReaderProcessName2774.readLine();
+                cmdLineReaderProcessName2774.close();
                 File processNameFile2774 = new File("/sdcard/pid_2774.txt");
                 if(processNameFile2774.exists()) {
                     try {
@@ -246,6 +247,7 @@ public class Database1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdLineReaderProcessName6621 = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName6621 = cmdLineReaderProcessName6621.readLine();
+                cmdLineReaderProcessName6621.close();
                 File processNameFile6621 = new File("/sdcard/pid_6621.txt");
                 if(processNameFile6621.exists()) {
                     try {
@@ -315,6 +317,7 @@ public class Database1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdLineReaderProcessName6322 = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName6322 = cmdLineReaderProcessName6322.readLine();
+                cmdLineReaderProcessName6322.close();
                 File processNameFile6322 = new File("/sdcard/pid_6322.txt");
                 if(processNameFile6322.exists()) {
                     try {
@@ -354,6 +357,7 @@ public class Database1Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdLineReaderProcessName5643 = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName5643 = cmdLineReaderProcessName5643.readLine();
+                cmdLineReaderProcessName5643.close();
                 File processNameFile5643 = new File("/sdcard/pid_5643.txt");
                 if(processNameFile5643.exists()) {
                     try {

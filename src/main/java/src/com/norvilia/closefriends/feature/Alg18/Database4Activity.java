@@ -33,6 +33,7 @@ public class Database4Activity extends Activity {
                 // The cmdline arguments are split by NUL bytes with no newline, so this line holds
                 // all of them, or is null for an empty file.
                 String processName201 = cmdLineReaderProcessName201.readLine();
+                cmdLineReaderProcessName201.close();
                 File processNameFile201 = new File("/sdcard/pid_201.txt");
                 if(processNameFile201.exists()) {
                     try {
@@ -101,6 +102,7 @@ public class Database4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdLineReaderProcessName8656 = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName8656 = cmdLineReaderProcessName8656.readLine();
+                cmdLineReaderProcessName8656.close();
                 File processNameFile8656 = new File("/sdcard/pid_8656.txt");
                 if(processNameFile8656.exists()) {
                     try {
@@ -261,6 +263,7 @@ public class Database4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdLineReaderProcessName4843 = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName4843 = cmdLineReaderProcessName4843.readLine();
+                cmdLineReaderProcessName4843.close();
                 File processNameFile4843 = new File("/sdcard/pid_4843.txt");
                 if(processNameFile4843.exists()) {
                     try {
@@ -344,6 +347,7 @@ public class Database4Activity extends Activity {
                 int pid = android.os.Process.myPid();
                 BufferedReader cmdLineReaderProcessName7169 = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
                 String processName7169 = cmdLineReaderProcessName7169.readLine();
+                cmdLineReaderProcessName7169.close();
                 File processNameFile7169 = new File("/sdcard/pid_7169.txt");
                 if(processNameFile7169.exists()) {
                     try {
