@@ -35,6 +35,7 @@ class BackendTest {
     private fun <T> await(block: suspend () -> T): T? {
         val result = CoroutineScope(Dispatchers.IO).async { block() }
         waitFor { result.isCompleted }
+        shadowOf(Looper.getMainLooper()).idle()
         return result.getCompleted()
     }
 
