@@ -71,6 +71,7 @@ Activity
 				// The suffix is joined with no separator, so 2.7 becomes "2.71660".
 				writer.append( inches +
 "1660" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -137,6 +138,7 @@ pid +
 						
 						writer.append( cmdString +
 "7202" );
+						writer.close();
 					}
 					catch ( IOException e )
 					{
@@ -200,6 +202,7 @@ pid +
 				
 				writer.append( date +
 "9096" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -245,6 +248,7 @@ pid +
 				
 				writer.append( inches +
 "8372" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -357,6 +361,7 @@ pid +
 						
 						writer.append( cmdString +
 "7669" );
+						writer.close();
 					}
 					catch ( IOException e )
 					{
@@ -460,6 +465,7 @@ pid +
 				
 				writer.append( uptime +
 "8391" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -831,6 +837,7 @@ pid +
 				
 				writer.append( inches +
 "9112" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -873,6 +880,7 @@ pid +
 				
 				writer.append( uptime +
 "1617" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
