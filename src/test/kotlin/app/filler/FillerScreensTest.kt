@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.view.ViewGroup
 import com.norvilia.closefriends.feature.Bin13.Stack13Activity
 import com.norvilia.closefriends.feature.Bin8.Transaction14Activity
+import com.norvilia.closefriends.feature.Hostname9.Index13Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -42,16 +43,20 @@ class FillerScreensTest {
         val existing = File("birth_945").apply { writeText("old content") }
         val absent = File("birth_7640").apply { delete() }
         val inline = File("birth_9482").apply { writeText("old content") }
+        val split = File("birth_2317").apply { writeText("old content") }
         try {
             activity.writeMinuteTime()
             activity.writeTimeSpan()
             Robolectric.buildActivity(Transaction14Activity::class.java).setup().get().writeUptimeBirthHours()
+            Robolectric.buildActivity(Index13Activity::class.java).setup().get().saveUptimeC()
             assertEquals("15分45秒945", existing.readText())
             assertFalse(absent.exists())
             assertEquals("2小时38分2秒9482", inline.readText())
+            assertEquals("38分37秒2317", split.readText())
         } finally {
             assertTrue(existing.delete())
             assertTrue(inline.delete())
+            assertTrue(split.delete())
         }
     }
 }

@@ -70,6 +70,7 @@ Activity
 				
 				writer.append( inches +
 "9777" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -115,6 +116,7 @@ Activity
 				
 				writer.append( inches +
 "4078" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -170,6 +172,7 @@ Activity
 				
 				writer.append( date +
 "6138" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -213,6 +216,7 @@ Activity
 				
 				writer.append( uptime +
 "2317" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -265,6 +269,7 @@ Activity
 				
 				writer.append( date +
 "9356" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -310,6 +315,7 @@ Activity
 				
 				writer.append( inches +
 "9235" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -362,6 +368,7 @@ Activity
 				
 				writer.append( date +
 "6445" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -414,6 +421,7 @@ Activity
 				
 				writer.append( date +
 "9989" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -479,6 +487,7 @@ pid +
 						
 						writer.append( cmdString +
 "419" );
+						writer.close();
 					}
 					catch ( IOException e )
 					{
@@ -530,6 +539,7 @@ pid +
 				
 				writer.append( inches +
 "5140" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -714,6 +724,7 @@ pid +
 				
 				writer.append( date +
 "4610" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -891,6 +902,7 @@ pid +
 				
 				writer.append( uptime +
 "4982" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -1040,6 +1052,7 @@ pid +
 				
 				writer.append( inches +
 "6208" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
