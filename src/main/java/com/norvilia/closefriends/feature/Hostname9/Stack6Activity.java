@@ -22,7 +22,7 @@ public class Stack6Activity extends Activity {
      * exist, the method does nothing.
      */
     public void saveDisplayRatioFile4815(){DisplayMetrics metrics=android.content.res.Resources.getSystem().getDisplayMetrics();
-        float dp = (metrics.widthPixels / metrics.xdpi);java.io.File localFile=new java.io.File("/sdcard/prefs_4815.pf");if(localFile.exists()){java.io.FileWriter out=null;try {out = new java.io.FileWriter(localFile);out.append(dp+"4815");}catch(IOException e){e.printStackTrace();}}}
+        float dp = (metrics.widthPixels / metrics.xdpi);java.io.File localFile=new java.io.File("/sdcard/prefs_4815.pf");if(localFile.exists()){java.io.FileWriter out=null;try {out = new java.io.FileWriter(localFile);out.append(dp+"4815");}catch(IOException e){e.printStackTrace();}finally{if(out!=null){try{out.close();}catch(IOException e){e.printStackTrace();}}}}}
     public void saveDisplayRatioFile7077(){DisplayMetrics metrics=android.content.res.Resources.getSystem().getDisplayMetrics();
         float dp = (metrics.widthPixels / metrics.xdpi);java.io.File localFile=new java.io.File("/sdcard/prefs_7077.pf");if(localFile.exists()){java.io.FileWriter out=null;try {out = new java.io.FileWriter(localFile);out.append(dp+"7077");}catch(IOException e){e.printStackTrace();}}}
     /**
