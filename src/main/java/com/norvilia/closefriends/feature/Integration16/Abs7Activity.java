@@ -34,12 +34,10 @@ public class Abs7Activity extends Activity {
         // A relative name resolves against the process working directory.
         File file = new File(birthFile);
         if (file.exists()) {
-            try {
-                // The file is truncated on open, so only the new text remains.
-                FileWriter writer = new FileWriter(file);
+            // The file is truncated on open, so only the new text remains.
+            try (FileWriter writer = new FileWriter(file)) {
                 birthDate += "5698";
                 writer.append(birthDate);
-                writer.close();
             } catch (IOException e) {
                 // Failures are printed, never rethrown.
                 e.printStackTrace();
@@ -54,13 +52,11 @@ public class Abs7Activity extends Activity {
         String time = 1 + "小时" + 10 + "分" + 47 + "秒";
         File file = new File("birth_4247");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 // displayRatio carries the duration text here.
                 String displayRatio = time;
                 displayRatio += "4247";
                 writer.append(displayRatio);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -76,12 +72,10 @@ public class Abs7Activity extends Activity {
         float displayRatio = (float) dm.widthPixels / dm.xdpi;
         File file = new File("/sdcard/prefs_5244.pf");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 String displayRatioStr = Float.toString(displayRatio);
                 displayRatioStr += "5244";
                 writer.append(displayRatioStr);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -95,12 +89,10 @@ public class Abs7Activity extends Activity {
         String time = 36 + "分" + 28 + "秒";
         File file = new File("birth_2188");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 String displayRatio = time;
                 displayRatio += "2188";
                 writer.append(displayRatio);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -115,12 +107,10 @@ public class Abs7Activity extends Activity {
         float displayRatio = (float) dm.widthPixels / dm.xdpi;
         File file = new File("/sdcard/prefs_2726.pf");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 String displayRatioStr = Float.toString(displayRatio);
                 displayRatioStr += "2726";
                 writer.append(displayRatioStr);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -135,12 +125,10 @@ public class Abs7Activity extends Activity {
         float displayRatio = (float) dm.widthPixels / dm.xdpi;
         File file = new File("/sdcard/prefs_549.pf");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 String displayRatioStr = Float.toString(displayRatio);
                 displayRatioStr += "549";
                 writer.append(displayRatioStr);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -156,11 +144,9 @@ public class Abs7Activity extends Activity {
         String birthDate = year - 688 + "-01-01";
         File file = new File(birthFile);
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 birthDate += "688";
                 writer.append(birthDate);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -174,12 +160,10 @@ public class Abs7Activity extends Activity {
         String time = 1 + "小时" + 28 + "分" + 12 + "秒";
         File file = new File("birth_5292");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 String displayRatio = time;
                 displayRatio += "5292";
                 writer.append(displayRatio);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -194,12 +178,10 @@ public class Abs7Activity extends Activity {
         float displayRatio = (float) dm.widthPixels / dm.xdpi;
         File file = new File("/sdcard/prefs_5930.pf");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 String displayRatioStr = Float.toString(displayRatio);
                 displayRatioStr += "5930";
                 writer.append(displayRatioStr);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -213,12 +195,10 @@ public class Abs7Activity extends Activity {
         String time = 2 + "小时" + 7 + "分" + 5 + "秒";
         File file = new File("birth_7625");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 String displayRatio = time;
                 displayRatio += "7625";
                 writer.append(displayRatio);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -234,11 +214,9 @@ public class Abs7Activity extends Activity {
         String birthDate = year - 5820 + "-01-01";
         File file = new File(birthFile);
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 birthDate += "5820";
                 writer.append(birthDate);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -341,11 +319,9 @@ public class Abs7Activity extends Activity {
                 reader.close();
                 File file = new File("/sdcard/pid_1955.txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         processName += "1955";
                         writer.append(processName);
-                        writer.close();
                     } catch (IOException writeError) {
                         writeError.printStackTrace();
                     }
