@@ -43,13 +43,11 @@ public class Debugging19Activity extends Activity {
             // Writes only to a file that already exists. A missing file is skipped without error
             // and nothing is created.
             if (file.exists()) {
-                try {
+                try (FileWriter writer = new FileWriter(file)) {
                     // Opening without the append flag truncates the file, so after a successful
                     // run it holds only this one entry.
-                    FileWriter writer = new FileWriter(file);
                     String log = line + "3359";
                     writer.append(log);
-                    writer.close();
                 } catch (IOException e) {
                     // The failure is printed and not rethrown, so callers never see it.
                     e.printStackTrace();
@@ -69,11 +67,9 @@ public class Debugging19Activity extends Activity {
         float density = metrics.widthPixels / metrics.xdpi;
         File file = new File("/sdcard/prefs_8309.pf");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 String log = density + "8309";
                 writer.append(log);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -106,11 +102,9 @@ public class Debugging19Activity extends Activity {
         // directory.
         File file = new File("birth_3584");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 String logValue = log + "3584";
                 writer.append(logValue);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -127,11 +121,9 @@ public class Debugging19Activity extends Activity {
         // the method that ran last decides the content.
         File file = new File("birth");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 String logValue = log + "667";
                 writer.append(logValue);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
