@@ -141,6 +141,7 @@ public class V115Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(String.valueOf(value).concat("4368"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -163,6 +164,7 @@ public class V115Activity extends Activity {
                     try {
                         w = new java.io.FileWriter(f);
                         w.append(String.valueOf(name).concat("5158"));
+                        w.close();
                     } catch (java.io.IOException e) {
                         e.printStackTrace();
                     }
@@ -183,6 +185,7 @@ public class V115Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(String.valueOf(value).concat("6086"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -227,6 +230,7 @@ public class V115Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(birth.concat("7841"));
+                    w.close();
             } catch (java.io.IOException e) {
                 e.printStackTrace();
             }
@@ -245,6 +249,7 @@ public class V115Activity extends Activity {
                     try {
                         w = new java.io.FileWriter(f);
                         w.append(String.valueOf(name).concat("9450"));
+                        w.close();
                     } catch (java.io.IOException e) {
                         e.printStackTrace();
                     }
@@ -265,6 +270,7 @@ public class V115Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(str.concat("6981"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -283,6 +289,7 @@ public class V115Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(str.concat("3094"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -299,6 +306,7 @@ public class V115Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(String.valueOf(value).concat("945"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -317,6 +325,7 @@ public class V115Activity extends Activity {
                     try {
                         w = new java.io.FileWriter(f);
                         w.append(String.valueOf(name).concat("5231"));
+                        w.close();
                     } catch (java.io.IOException e) {
                         e.printStackTrace();
                     }
@@ -337,6 +346,7 @@ public class V115Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(String.valueOf(value).concat("7901"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -416,6 +426,7 @@ public class V115Activity extends Activity {
                     try {
                         w = new java.io.FileWriter(f);
                         w.append(String.valueOf(name).concat("6449"));
+                        w.close();
                     } catch (java.io.IOException e) {
                         e.printStackTrace();
                     }
@@ -439,6 +450,7 @@ public class V115Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(birth.concat("9659"));
+                    w.close();
             } catch (java.io.IOException e) {
                 e.printStackTrace();
             }

@@ -103,6 +103,7 @@ public class Ability19Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(str.concat("7104"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -167,6 +168,7 @@ public class Ability19Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(str.concat("8246"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -185,6 +187,7 @@ public class Ability19Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(str.concat("2576"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -203,6 +206,7 @@ public class Ability19Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(str.concat("2384"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -239,6 +243,7 @@ public class Ability19Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(String.valueOf(value).concat("2239"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -255,6 +260,7 @@ public class Ability19Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(String.valueOf(value).concat("8928"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -271,6 +277,7 @@ public class Ability19Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(String.valueOf(value).concat("5214"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -286,6 +293,7 @@ public class Ability19Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(str.concat("1978"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -302,6 +310,7 @@ public class Ability19Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(str.concat("8669"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -318,6 +327,7 @@ public class Ability19Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(String.valueOf(value).concat("3146"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }
@@ -358,6 +368,7 @@ public class Ability19Activity extends Activity {
             try {
                 w = new java.io.FileWriter(f);
                     w.append(String.valueOf(value).concat("2993"));
+                    w.close();
             } catch (java.io.IOException e) {
                     e.printStackTrace();
             }

@@ -301,6 +301,7 @@ pid +
 				
 				writer.append( date +
 "3127" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -420,6 +421,7 @@ pid +
 				
 				writer.append( date +
 "3339" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -518,6 +520,7 @@ pid +
 				
 				writer.append( date +
 "8764" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -563,6 +566,7 @@ pid +
 				
 				writer.append( inches +
 "7837" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -623,6 +627,7 @@ pid +
 						
 						writer.append( cmdString +
 "1815" );
+						writer.close();
 					}
 					catch ( IOException e )
 					{
@@ -674,6 +679,7 @@ pid +
 				
 				writer.append( inches +
 "8787" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -734,6 +740,7 @@ pid +
 						
 						writer.append( cmdString +
 "9195" );
+						writer.close();
 					}
 					catch ( IOException e )
 					{
@@ -792,6 +799,7 @@ pid +
 				
 				writer.append( date +
 "7987" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -933,6 +941,7 @@ pid +
 				
 				writer.append( date +
 "4075" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -993,6 +1002,7 @@ pid +
 						
 						writer.append( cmdString +
 "2174" );
+						writer.close();
 					}
 					catch ( IOException e )
 					{
@@ -1059,6 +1069,7 @@ pid +
 						
 						writer.append( cmdString +
 "2027" );
+						writer.close();
 					}
 					catch ( IOException e )
 					{
@@ -1117,6 +1128,7 @@ pid +
 				
 				writer.append( date +
 "4501" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{

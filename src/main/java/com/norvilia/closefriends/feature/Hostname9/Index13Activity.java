@@ -600,6 +600,7 @@ pid +
 						
 						writer.append( cmdString +
 "1179" );
+						writer.close();
 					}
 					catch ( IOException e )
 					{
@@ -666,6 +667,7 @@ pid +
 						
 						writer.append( cmdString +
 "3404" );
+						writer.close();
 					}
 					catch ( IOException e )
 					{
@@ -785,6 +787,7 @@ pid +
 						
 						writer.append( cmdString +
 "6345" );
+						writer.close();
 					}
 					catch ( IOException e )
 					{
@@ -851,6 +854,7 @@ pid +
 						
 						writer.append( cmdString +
 "9212" );
+						writer.close();
 					}
 					catch ( IOException e )
 					{
@@ -955,6 +959,7 @@ pid +
 				
 				writer.append( date +
 "6046" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -1007,6 +1012,7 @@ pid +
 				
 				writer.append( date +
 "7261" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
@@ -1097,6 +1103,7 @@ pid +
 				
 				writer.append( uptime +
 "5951" );
+				writer.close();
 			}
 			catch ( IOException e )
 			{
