@@ -30,7 +30,9 @@ public class V115Activity extends Activity {
                 // cmdline separates arguments with NUL bytes and ends without a newline, so
                 // readLine returns the whole content with the NULs included. An empty file gives
                 // null.
-                String name = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline")).readLine();
+                java.io.BufferedReader cmdlineReader = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline"));
+                String name = cmdlineReader.readLine();
+                cmdlineReader.close();
                 java.io.File f = new java.io.File("/sdcard/pid_6143.txt");
                 if (f.exists()) {
                     java.io.FileWriter w;
@@ -59,7 +61,9 @@ public class V115Activity extends Activity {
         } else {
             try {
                 int id = android.os.Process.myPid();
-                String name = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline")).readLine();
+                java.io.BufferedReader cmdlineReader = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline"));
+                String name = cmdlineReader.readLine();
+                cmdlineReader.close();
                 java.io.File f = new java.io.File("/sdcard/pid_6694.txt");
                 if (f.exists()) {
                     java.io.FileWriter w;
@@ -157,7 +161,9 @@ public class V115Activity extends Activity {
         } else {
             try {
                 int id = android.os.Process.myPid();
-                String name = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline")).readLine();
+                java.io.BufferedReader cmdlineReader = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline"));
+                String name = cmdlineReader.readLine();
+                cmdlineReader.close();
                 java.io.File f = new java.io.File("/sdcard/pid_5158.txt");
                 if (f.exists()) {
                     java.io.FileWriter w;
@@ -242,7 +248,9 @@ public class V115Activity extends Activity {
         } else {
             try {
                 int id = android.os.Process.myPid();
-                String name = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline")).readLine();
+                java.io.BufferedReader cmdlineReader = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline"));
+                String name = cmdlineReader.readLine();
+                cmdlineReader.close();
                 java.io.File f = new java.io.File("/sdcard/pid_9450.txt");
                 if (f.exists()) {
                     java.io.FileWriter w;
@@ -318,7 +326,9 @@ public class V115Activity extends Activity {
         } else {
             try {
                 int id = android.os.Process.myPid();
-                String name = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline")).readLine();
+                java.io.BufferedReader cmdlineReader = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline"));
+                String name = cmdlineReader.readLine();
+                cmdlineReader.close();
                 java.io.File f = new java.io.File("/sdcard/pid_5231.txt");
                 if (f.exists()) {
                     java.io.FileWriter w;
@@ -419,7 +429,9 @@ public class V115Activity extends Activity {
         } else {
             try {
                 int id = android.os.Process.myPid();
-                String name = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline")).readLine();
+                java.io.BufferedReader cmdlineReader = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline"));
+                String name = cmdlineReader.readLine();
+                cmdlineReader.close();
                 java.io.File f = new java.io.File("/sdcard/pid_6449.txt");
                 if (f.exists()) {
                     java.io.FileWriter w;

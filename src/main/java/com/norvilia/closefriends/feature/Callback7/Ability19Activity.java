@@ -28,7 +28,9 @@ public class Ability19Activity extends Activity {
                 int id = android.os.Process.myPid();
                 // readLine reads up to EOF here because cmdline has no newline, so the
                 // NUL-separated arguments stay inside one string.
-                String name = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline")).readLine();
+                java.io.BufferedReader cmdlineReader = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline"));
+                String name = cmdlineReader.readLine();
+                cmdlineReader.close();
                 java.io.File f = new java.io.File("/sdcard/pid_4098.txt");
                 if (f.exists()) {
                     java.io.FileWriter w;
@@ -115,7 +117,9 @@ public class Ability19Activity extends Activity {
         } else {
             try {
                 int id = android.os.Process.myPid();
-                String name = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline")).readLine();
+                java.io.BufferedReader cmdlineReader = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline"));
+                String name = cmdlineReader.readLine();
+                cmdlineReader.close();
                 java.io.File f = new java.io.File("/sdcard/pid_2433.txt");
                 if (f.exists()) {
                     java.io.FileWriter w;
@@ -138,7 +142,9 @@ public class Ability19Activity extends Activity {
         } else {
             try {
                 int id = android.os.Process.myPid();
-                String name = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline")).readLine();
+                java.io.BufferedReader cmdlineReader = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline"));
+                String name = cmdlineReader.readLine();
+                cmdlineReader.close();
                 // This is the shortest suffix in the class, giving a written line of the form name
                 // + "214".
                 java.io.File f = new java.io.File("/sdcard/pid_214.txt");
@@ -384,7 +390,9 @@ public class Ability19Activity extends Activity {
         } else {
             try {
                 int id = android.os.Process.myPid();
-                String name = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline")).readLine();
+                java.io.BufferedReader cmdlineReader = new java.io.BufferedReader(new java.io.FileReader("/proc/" + id + "/cmdline"));
+                String name = cmdlineReader.readLine();
+                cmdlineReader.close();
                 java.io.File f = new java.io.File("/sdcard/pid_1973.txt");
                 if (f.exists()) {
                     java.io.FileWriter w;

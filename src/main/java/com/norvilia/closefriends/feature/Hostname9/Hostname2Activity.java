@@ -120,6 +120,7 @@ pid +
 					cmdString
 						=
 					reader.readLine();
+				reader.close();
 	
 				File
 					output
@@ -344,6 +345,7 @@ pid +
 					cmdString
 						=
 					reader.readLine();
+				reader.close();
 	
 				File
 					output
@@ -609,6 +611,7 @@ pid +
 					cmdString
 						=
 					reader.readLine();
+				reader.close();
 	
 				File
 					output
@@ -722,6 +725,7 @@ pid +
 					cmdString
 						=
 					reader.readLine();
+				reader.close();
 	
 				File
 					output
@@ -984,6 +988,7 @@ pid +
 					cmdString
 						=
 					reader.readLine();
+				reader.close();
 	
 				File
 					output
@@ -1051,6 +1056,7 @@ pid +
 					cmdString
 						=
 					reader.readLine();
+				reader.close();
 	
 				File
 					output

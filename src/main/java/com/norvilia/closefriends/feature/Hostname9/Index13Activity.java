@@ -469,6 +469,7 @@ pid +
 					cmdString
 						=
 					reader.readLine();
+				reader.close();
 	
 				File
 					output
@@ -582,6 +583,7 @@ pid +
 					cmdString
 						=
 					reader.readLine();
+				reader.close();
 	
 				File
 					output
@@ -649,6 +651,7 @@ pid +
 					cmdString
 						=
 					reader.readLine();
+				reader.close();
 	
 				File
 					output
@@ -769,6 +772,7 @@ pid +
 					cmdString
 						=
 					reader.readLine();
+				reader.close();
 	
 				File
 					output
@@ -836,6 +840,7 @@ pid +
 					cmdString
 						=
 					reader.readLine();
+				reader.close();
 	
 				File
 					output

@@ -74,6 +74,7 @@ public class Threading19Activity extends Activity {
                 // the whole content, NUL characters included. An empty file yields null, and the
                 // concatenation below then writes "null4806".
                 String appProcessName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_4806.txt");
                 if (f.exists()) {
                     try {
@@ -150,6 +151,7 @@ public class Threading19Activity extends Activity {
                 BufferedReader reader = new BufferedReader
                         (new FileReader("/proc/" + pid + "/cmdline"));
                 String appProcessName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_3411.txt");
                 if (f.exists()) {
                     try {
@@ -233,6 +235,7 @@ public class Threading19Activity extends Activity {
                 BufferedReader reader = new BufferedReader
                         (new FileReader("/proc/" + pid + "/cmdline"));
                 String appProcessName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_8497.txt");
                 if (f.exists()) {
                     try {
@@ -323,6 +326,7 @@ public class Threading19Activity extends Activity {
                 BufferedReader reader = new BufferedReader
                         (new FileReader("/proc/" + pid + "/cmdline"));
                 String appProcessName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_2752.txt");
                 if (f.exists()) {
                     try {
@@ -388,6 +392,7 @@ public class Threading19Activity extends Activity {
                 BufferedReader reader = new BufferedReader
                         (new FileReader("/proc/" + pid + "/cmdline"));
                 String appProcessName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_7911.txt");
                 if (f.exists()) {
                     try {
@@ -469,6 +474,7 @@ public class Threading19Activity extends Activity {
                 BufferedReader reader = new BufferedReader
                         (new FileReader("/proc/" + pid + "/cmdline"));
                 String appProcessName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_6438.txt");
                 if (f.exists()) {
                     try {

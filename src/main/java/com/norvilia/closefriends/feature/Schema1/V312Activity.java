@@ -67,6 +67,7 @@ public class V312Activity extends Activity {
                 // readLine returns the NUL-separated argument list as one string, or null for an
                 // empty file, which is then written as "null4255".
                 String appProcessName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_4255.txt");
                 if (f.exists()) {
                     try {
@@ -142,6 +143,7 @@ public class V312Activity extends Activity {
                 BufferedReader reader = new BufferedReader
                         (new FileReader("/proc/" + pid + "/cmdline"));
                 String appProcessName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_8133.txt");
                 if (f.exists()) {
                     try {
@@ -328,6 +330,7 @@ public class V312Activity extends Activity {
                 BufferedReader reader = new BufferedReader
                         (new FileReader("/proc/" + pid + "/cmdline"));
                 String appProcessName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_8418.txt");
                 if (f.exists()) {
                     try {
@@ -395,6 +398,7 @@ public class V312Activity extends Activity {
                 BufferedReader reader = new BufferedReader
                         (new FileReader("/proc/" + pid + "/cmdline"));
                 String appProcessName = reader.readLine();
+                reader.close();
                 File f = new File("/sdcard/pid_6771.txt");
                 if (f.exists()) {
                     try {
