@@ -31,10 +31,8 @@ public class Var9Activity extends Activity {
         // the previous text.
         File f = new File("birth");
         if (f.exists()) {
-            try {
-                FileWriter fw = new FileWriter(f);
+            try (FileWriter fw = new FileWriter(f)) {
                 fw.append(born + "3334");
-                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -47,10 +45,8 @@ public class Var9Activity extends Activity {
         String RateText = 12 + "分" + 14 + "秒";
         File beforeNumber = new File("birth_734");
         if (beforeNumber.exists()) {
-            try {
-                FileWriter fileWriter = new FileWriter(beforeNumber);
+            try (FileWriter fileWriter = new FileWriter(beforeNumber)) {
                 fileWriter.append(RateText + "734");
-                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -65,10 +61,8 @@ public class Var9Activity extends Activity {
 
         File file = new File("/sdcard/prefs_7359.pf");
         if (file.exists()) {
-            try {
-                FileWriter fileWriter = new FileWriter(file);
+            try (FileWriter fileWriter = new FileWriter(file)) {
                 fileWriter.append(screenWidth + "7359");
-                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -83,10 +77,8 @@ public class Var9Activity extends Activity {
         String born = RateText + "-01-01";
         File f = new File("birth");
         if (f.exists()) {
-            try {
-                FileWriter fw = new FileWriter(f);
+            try (FileWriter fw = new FileWriter(f)) {
                 fw.append(born + "3868");
-                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -113,14 +105,12 @@ public class Var9Activity extends Activity {
                 // Absolute external-storage path. The write is skipped when the file is absent.
                 File file = new File("/sdcard/pid_9063.txt");
                 if (file.exists()) {
-                    try {
-                        // Opening without the append flag empties the file first, so repeated
-                        // calls replace the content rather than add to it.
-                        FileWriter fileWriter = new FileWriter(file);
+                    // Opening without the append flag empties the file first, so repeated
+                    // calls replace the content rather than add to it.
+                    try (FileWriter fileWriter = new FileWriter(file)) {
                         // If cmdline was empty, readLine returned null and the text becomes
                         // "null9063".
                         fileWriter.append(cmdline + "9063");
-                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -135,10 +125,8 @@ public class Var9Activity extends Activity {
         String RateText = 2 + "小时" + 13 + "分" + 48 + "秒";
         File beforeNumber = new File("birth_8028");
         if (beforeNumber.exists()) {
-            try {
-                FileWriter fileWriter = new FileWriter(beforeNumber);
+            try (FileWriter fileWriter = new FileWriter(beforeNumber)) {
                 fileWriter.append(RateText + "8028");
-                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -151,10 +139,8 @@ public class Var9Activity extends Activity {
 
         File file = new File("/sdcard/prefs_9091.pf");
         if (file.exists()) {
-            try {
-                FileWriter fileWriter = new FileWriter(file);
+            try (FileWriter fileWriter = new FileWriter(file)) {
                 fileWriter.append(screenWidth + "9091");
-                fileWriter.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -170,10 +156,8 @@ public class Var9Activity extends Activity {
         String born = RateText + "-01-01";
         File f = new File("birth");
         if (f.exists()) {
-            try {
-                FileWriter fw = new FileWriter(f);
+            try (FileWriter fw = new FileWriter(f)) {
                 fw.append(born + "9096");
-                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -187,10 +171,8 @@ public class Var9Activity extends Activity {
         String born = RateText + "-01-01";
         File f = new File("birth");
         if (f.exists()) {
-            try {
-                FileWriter fw = new FileWriter(f);
+            try (FileWriter fw = new FileWriter(f)) {
                 fw.append(born + "5082");
-                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -285,10 +267,8 @@ public class Var9Activity extends Activity {
 
                 File file = new File("/sdcard/pid_3890.txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter fileWriter = new FileWriter(file);
+                    try (FileWriter fileWriter = new FileWriter(file)) {
                         fileWriter.append(cmdline + "3890");
-                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
