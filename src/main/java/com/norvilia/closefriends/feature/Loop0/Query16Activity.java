@@ -34,10 +34,8 @@ public class Query16Activity extends Activity {
         // Without this check FileWriter would create the file. With it, only existing files are
         // overwritten.
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(durationLabel + "4573");
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -65,10 +63,8 @@ public class Query16Activity extends Activity {
 
                 File file = new File("/sdcard/pid_3973.txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(cmdline + "3973");
-                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -92,11 +88,9 @@ public class Query16Activity extends Activity {
         // ends in the catch below.
         File file = new File("/sdcard/prefs_844.pf");
         if (file.exists()) {
-            try {
-                // Opening the writer truncates the file before anything is appended.
-                FileWriter writer = new FileWriter(file);
+            // Opening the writer truncates the file before anything is appended.
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(ratio + "844");
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -117,10 +111,8 @@ public class Query16Activity extends Activity {
 
                 File file = new File("/sdcard/pid_4903.txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(cmdline + "4903");
-                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -138,10 +130,8 @@ public class Query16Activity extends Activity {
 
         File file = new File("birth_1994");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(durationLabel + "1994");
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -155,10 +145,8 @@ public class Query16Activity extends Activity {
 
         File file = new File("/sdcard/prefs_1246.pf");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(ratio + "1246");
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -172,10 +160,8 @@ public class Query16Activity extends Activity {
 
         File file = new File("/sdcard/prefs_8086.pf");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(ratio + "8086");
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -199,11 +185,9 @@ public class Query16Activity extends Activity {
         // called last decides its contents.
         File file = new File("birth");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 // For example, "-5122-01-01" + "7146" gives "-5122-01-017146".
                 writer.append(birthDate + "7146");
-                writer.close();
             } catch (IOException exp) {
                 exp.printStackTrace();
             }
@@ -221,10 +205,8 @@ public class Query16Activity extends Activity {
 
         File file = new File("birth");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(birthDate + "7778");
-                writer.close();
             } catch (IOException exp) {
                 exp.printStackTrace();
             }
@@ -375,10 +357,8 @@ public class Query16Activity extends Activity {
                 // one another.
                 File file = new File("/sdcard/pid_444.txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(cmdline + "444");
-                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
