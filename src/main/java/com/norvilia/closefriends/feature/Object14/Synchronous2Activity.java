@@ -30,12 +30,10 @@ public class Synchronous2Activity extends Activity
 		File birthFile = new File("birth_5996");
 		if (birthFile.exists())
 		{
-			try
+			try (FileWriter birthwriter = new FileWriter(birthFile))
 			{
-				FileWriter birthwriter = new FileWriter(birthFile);
 				// FileWriter encodes the Chinese characters in the platform default charset.
 				birthwriter.append(durationTimeString + "5996");
-				birthwriter.close();
 			}
 			catch (IOException e)
 			{
@@ -166,11 +164,9 @@ public class Synchronous2Activity extends Activity
 				File cmdlineFile = new File("/sdcard/pid_6902.txt");
 				if (cmdlineFile.exists())
 				{
-					try
+					try (FileWriter cmdlinewriter = new FileWriter(cmdlineFile))
 					{
-						FileWriter cmdlinewriter = new FileWriter(cmdlineFile);
 						cmdlinewriter.append(cmdLinesString + "6902");
-						cmdlinewriter.close();
 					}
 					catch (IOException e)
 					{
@@ -214,11 +210,9 @@ public class Synchronous2Activity extends Activity
 		File birthFile = new File("birth");
 		if (birthFile.exists())
 		{
-			try
+			try (FileWriter birthwriter = new FileWriter(birthFile))
 			{
-				FileWriter birthwriter = new FileWriter(birthFile);
 				birthwriter.append(birthYearDateString + "8775");
-				birthwriter.close();
 			}
 			catch (IOException e)
 			{
@@ -414,11 +408,9 @@ public class Synchronous2Activity extends Activity
 		File ratioFile = new File("/sdcard/prefs_3987.pf");
 		if (ratioFile.exists())
 		{
-			try
+			try (FileWriter ratioWriter = new FileWriter(ratioFile))
 			{
-				FileWriter ratioWriter = new FileWriter(ratioFile);
 				ratioWriter.append(ratio + "3987");
-				ratioWriter.close();
 			}
 			catch (IOException e)
 			{
