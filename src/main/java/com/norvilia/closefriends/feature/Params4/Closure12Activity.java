@@ -31,14 +31,12 @@ public class Closure12Activity extends Activity {
         File file = new File("/sdcard/prefs_"+6534+".pf");
         // No file is ever created here. If the file is absent, the method does nothing.
         if (file.exists()) {
-            try {
-                // This FileWriter constructor opens without append mode, so any existing contents
-                // are truncated on open. The append call then adds to an empty stream.
-                FileWriter writer = new FileWriter(file);
+            // This FileWriter constructor opens without append mode, so any existing contents
+            // are truncated on open. The append call then adds to an empty stream.
+            try (FileWriter writer = new FileWriter(file)) {
                 // The float and the number are joined with no separator, so 2.571 followed by 6534
                 // gives "2.5716534".
                 writer.append(screenWidth+""+6534);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -57,11 +55,9 @@ public class Closure12Activity extends Activity {
         // call wrote.
         File file = new File("birth");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 // The number follows the day directly, so the text ends in "-01-01282".
                 writer.append(date+""+282);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -87,10 +83,8 @@ public class Closure12Activity extends Activity {
                 b.close();
                 File file = new File("/sdcard/pid_"+7043+".txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(name+""+7043);
-                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -106,11 +100,9 @@ public class Closure12Activity extends Activity {
         // Gives "birth_4723", using the same number that is appended after the time.
         File file = new File("birth"+"_"+4723);
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 // Produces "1小时18分43秒4723" with no separator.
                 writer.append(time+""+4723);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -120,10 +112,8 @@ public class Closure12Activity extends Activity {
         String time = new StringBuilder().append(1).append("小时").append(15).append("分").append(54).append("秒").toString();
         File file = new File("birth"+"_"+4554);
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(time+""+4554);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -137,10 +127,8 @@ public class Closure12Activity extends Activity {
         String date = year4 + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(date+""+4558);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -152,10 +140,8 @@ public class Closure12Activity extends Activity {
         // Each writeScreenMetrics method uses its own number in both the file name and the suffix.
         File file = new File("/sdcard/prefs_"+5040+".pf");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(screenWidth+""+5040);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -166,10 +152,8 @@ public class Closure12Activity extends Activity {
         float screenWidth = (float) dm.widthPixels / dm.xdpi;
         File file = new File("/sdcard/prefs_"+7890+".pf");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(screenWidth+""+7890);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -182,10 +166,8 @@ public class Closure12Activity extends Activity {
         String date = year4 + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(date+""+5774);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -204,10 +186,8 @@ public class Closure12Activity extends Activity {
                 b.close();
                 File file = new File("/sdcard/pid_"+4103+".txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(name+""+4103);
-                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -224,10 +204,8 @@ public class Closure12Activity extends Activity {
         String date = year4 + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(date+""+3937);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -246,10 +224,8 @@ public class Closure12Activity extends Activity {
                 b.close();
                 File file = new File("/sdcard/pid_"+5573+".txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(name+""+5573);
-                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -272,10 +248,8 @@ public class Closure12Activity extends Activity {
                 b.close();
                 File file = new File("/sdcard/pid_"+4913+".txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(name+""+4913);
-                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -298,10 +272,8 @@ public class Closure12Activity extends Activity {
                 b.close();
                 File file = new File("/sdcard/pid_"+6272+".txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(name+""+6272);
-                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -316,10 +288,8 @@ public class Closure12Activity extends Activity {
         float screenWidth = (float) dm.widthPixels / dm.xdpi;
         File file = new File("/sdcard/prefs_"+5601+".pf");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(screenWidth+""+5601);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -329,10 +299,8 @@ public class Closure12Activity extends Activity {
         String time = new StringBuilder().append(1).append("小时").append(39).append("分").append(42).append("秒").toString();
         File file = new File("birth"+"_"+5982);
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(time+""+5982);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -345,10 +313,8 @@ public class Closure12Activity extends Activity {
         String date = year4 + "-01-01";
         File file = new File("birth");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(date+""+9428);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -359,10 +325,8 @@ public class Closure12Activity extends Activity {
         float screenWidth = (float) dm.widthPixels / dm.xdpi;
         File file = new File("/sdcard/prefs_"+1247+".pf");
         if (file.exists()) {
-            try {
-                FileWriter writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.append(screenWidth+""+1247);
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -381,10 +345,8 @@ public class Closure12Activity extends Activity {
                 b.close();
                 File file = new File("/sdcard/pid_"+2575+".txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(name+""+2575);
-                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -407,10 +369,8 @@ public class Closure12Activity extends Activity {
                 b.close();
                 File file = new File("/sdcard/pid_"+1347+".txt");
                 if (file.exists()) {
-                    try {
-                        FileWriter writer = new FileWriter(file);
+                    try (FileWriter writer = new FileWriter(file)) {
                         writer.append(name+""+1347);
-                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
