@@ -38,7 +38,6 @@ public class Args13Activity extends Activity {
                 // Opening without the append flag empties the file first, so earlier content is
                 // lost.
                 fw.append(density+"3866");
-                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -79,7 +78,6 @@ public class Args13Activity extends Activity {
             try (FileWriter fw = new FileWriter(file)) {
                 info = info+"6632";
                 fw.append(info);
-                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -100,7 +98,6 @@ public class Args13Activity extends Activity {
             try (FileWriter fw = new FileWriter(file)) {
                 info = info+"4574";
                 fw.append(info);
-                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -150,7 +147,6 @@ public class Args13Activity extends Activity {
                 if (file.exists()) {
                     try (FileWriter fw = new FileWriter(file)) {
                         fw.append(info+"266");
-                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -180,7 +176,6 @@ public class Args13Activity extends Activity {
                 if (file.exists()) {
                     try (FileWriter fw = new FileWriter(file)) {
                         fw.append(info+"933");
-                        fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -205,7 +200,6 @@ public class Args13Activity extends Activity {
             try (FileWriter fw = new FileWriter(file)) {
                 info = info+"3465";
                 fw.append(info);
-                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -315,7 +309,6 @@ public class Args13Activity extends Activity {
         if (file.exists()) {
             try (FileWriter fw = new FileWriter(file)) {
                 fw.append(density+"8437");
-                fw.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

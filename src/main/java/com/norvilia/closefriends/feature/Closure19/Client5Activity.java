@@ -45,7 +45,6 @@ public class Client5Activity extends Activity{
                     try (FileWriter writer = new FileWriter(pidFile)) {
                         String content = processName+"5219";
                         writer.append(content);
-                        writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -72,7 +71,6 @@ public class Client5Activity extends Activity{
         if(prefsFile.exists()){
             try (FileWriter writer = new FileWriter(prefsFile)) {
                 writer.append(width+"1663");
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -90,7 +88,6 @@ public class Client5Activity extends Activity{
         if(birthFile.exists()){
             try (FileWriter writer = new FileWriter(birthFile)) {
                 writer.append(birthDate +"5410");
-                writer.close();
             } catch (IOException e) {
                 // Failures are printed and then ignored. The method returns normally either way.
                 e.printStackTrace();
@@ -182,7 +179,6 @@ public class Client5Activity extends Activity{
         if(durationFile.exists()){
             try (FileWriter writer = new FileWriter(durationFile)) {
                 writer.append(duration+"2304");
-                writer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
