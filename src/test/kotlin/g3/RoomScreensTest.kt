@@ -46,6 +46,9 @@ class RoomScreensTest {
 
     @After
     fun stop() {
+        // Replies still on their way land in this test, not at the start of the next one.
+        val calls = (fb.ServiceLocator.retrofit.callFactory() as okhttp3.OkHttpClient).dispatcher
+        waitFor { calls.runningCallsCount() == 0 && shadowOf(android.os.Looper.getMainLooper()).isIdle }
         server?.stop()
     }
 
