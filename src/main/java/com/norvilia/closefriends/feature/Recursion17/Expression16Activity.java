@@ -34,10 +34,8 @@ public class Expression16Activity extends Activity {
     // is written.
     File file = new File("/sdcard/prefs_628.pf");
     if (file.exists()) {
-      try {
-        FileWriter fileWriter = new FileWriter(file);
+      try (FileWriter fileWriter = new FileWriter(file)) {
         fileWriter.append(density + "628");
-        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -62,10 +60,8 @@ public class Expression16Activity extends Activity {
         cmdlineReader.close();
         File file = new File("/sdcard/pid_4536.txt");
         if (file.exists()) {
-          try {
-            FileWriter fileWriter = new FileWriter(file);
+          try (FileWriter fileWriter = new FileWriter(file)) {
             fileWriter.append(processName + "4536");
-            fileWriter.close();
           } catch (IOException ex) {
             ex.printStackTrace();
           }
@@ -84,10 +80,8 @@ public class Expression16Activity extends Activity {
     // A relative name, resolved against the working directory of the process.
     File file = new File("birth_9200");
     if (file.exists()) {
-      try {
-        FileWriter fileWriter = new FileWriter(file);
+      try (FileWriter fileWriter = new FileWriter(file)) {
         fileWriter.append(duration + "9200");
-        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -149,10 +143,8 @@ public class Expression16Activity extends Activity {
     float density = metrics.widthPixels / metrics.xdpi;
     File file = new File("/sdcard/prefs_2811.pf");
     if (file.exists()) {
-      try {
-        FileWriter fileWriter = new FileWriter(file);
+      try (FileWriter fileWriter = new FileWriter(file)) {
         fileWriter.append(density + "2811");
-        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
@@ -223,10 +215,8 @@ public class Expression16Activity extends Activity {
     // text, because each open truncates the file.
     File file = new File("birth");
     if (file.exists()) {
-      try {
-        FileWriter fileWriter = new FileWriter(file);
+      try (FileWriter fileWriter = new FileWriter(file)) {
         fileWriter.append(year + "5183");
-        fileWriter.close();
       } catch (IOException ex) {
         ex.printStackTrace();
       }
