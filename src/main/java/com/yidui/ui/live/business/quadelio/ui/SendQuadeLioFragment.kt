@@ -114,7 +114,7 @@ class SendQuadeLioFragment : Fragment() {
                 setOnClickListener { selectTab(tab) }
             })
         }
-        tabs.firstOrNull()?.let { showGifts(it.giftList) }
+        tabs.firstOrNull { it.isShow }?.let { showGifts(it.giftList) }
     }
 
     private fun selectTab(tab: QuadeLioTabState) {
