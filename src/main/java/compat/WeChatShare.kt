@@ -132,7 +132,7 @@ class WeChatShare : MarkerContract {
                     // The separator depends on whether the path already has a query. "/pages/a"
                     // becomes "/pages/a?sharePath=X", and "/pages/a?id=1" becomes
                     // "/pages/a?id=1&sharePath=X".
-                    path = path + (if (path != null && path.contains("?")) "&" else "?") + "sharePath=" + recreate
+                    path = (path ?: "/pages/index/index") + (if (path != null && path.contains("?")) "&" else "?") + "sharePath=" + recreate
                     // This always follows a sharePath parameter, so "&" is the right separator.
                     // login=1 is added only when no login parameter is already present.
                     path += if (!path.contains("login=")) "&login=1" else ""
