@@ -50,14 +50,15 @@ class ScopeInvalidator(
     }
 
     /**
-     * Queues [node] so that readers of [key] below it are collected on the next apply.
+     * Queues the layout node of the removed [node], which is no longer attached, so that readers
+     * of [key] in it are collected on the next apply.
      *
-     * @param node the provider node.
+     * @param node the removed provider node.
      * @param key the [CompositionLocal] to look up in readers.
      */
     fun removeProvider(node: a0c, key: CompositionLocal<*>) {
-        providerChanges.a0b(node)
-        readerKeys.a0b(key)
+        localChanges.a0b(a0i.a0h(node))
+        localKeys.a0b(key)
         scheduleApply()
     }
 
