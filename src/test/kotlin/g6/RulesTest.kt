@@ -62,6 +62,20 @@ class RulesTest {
         val holder = adapter.onCreateViewHolder(parent, 0)
         adapter.onBindViewHolder(holder, 0)
         assertEquals("1.53km · 在线", holder.itemView.findViewById<TextView>(R.id.text_location_city).text.toString())
+        // Without a city the location tag stays empty.
+        assertEquals("", holder.itemView.findViewById<TextView>(R.id.info_location).text.toString())
+    }
+
+    @Test
+    fun aRecycledRecommendRowShowsTheLabelOfTheNextMember() {
+        val labelled = GuestMember().apply { labels = listOf(com.mltech.data.message.bean.LabelModel().apply { type = "salary"; value = "月薪2万" }) }
+        val adapter = MemberListAdapter(isSameCity = false, isAll = false, members = listOf(GuestMember(), labelled))
+        val parent = RecyclerView(RuntimeEnvironment.getApplication()).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context) }
+        val holder = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        val tag = holder.itemView.findViewById<TextView>(R.id.text_tag_for_recommend)
+        assertEquals(android.view.View.VISIBLE to "月薪2万", tag.visibility to tag.text.toString())
     }
 
     @Test

@@ -110,6 +110,7 @@ class MemberListAdapter(
             if (!isSameCity) {
                 binding.textTag.visibility = View.GONE
                 tvTag = binding.textTagForRecommend
+                tvTag.visibility = View.VISIBLE
             } else {
                 binding.textTagForRecommend.visibility = View.GONE
                 tvTag = binding.textTag
@@ -345,7 +346,7 @@ class MemberListAdapter(
                 locationProvinceText = locationLocationText
             }
 
-            binding.infoLocation.setInfoText(locationProvinceText.toString())
+            binding.infoLocation.setInfoText(locationProvinceText ?: "")
 
             if (isSameCity) {
                 binding.infoLocation.visibility = View.VISIBLE
