@@ -11,7 +11,7 @@ class FemaleUserHarassUseCase(private val repository: FemaleUserHarassRepository
                        memberId: String,
                        onSuccess: () -> Unit,
                        onFailure: ((ApiResult) -> Unit)) {
-        // Only ApiException reaches onFailure. Any other error calls neither callback.
+        // ApiException passes its result to onFailure. Any other error passes an empty ApiResult.
         repository.observeHarassReport(targetId, memberId)
             .subscribeOn(sA.a0a.a0b())
             .subscribe({
@@ -19,6 +19,7 @@ class FemaleUserHarassUseCase(private val repository: FemaleUserHarassRepository
             }, { throwable ->
                 when (throwable) {
                     is ApiException -> onFailure.invoke(throwable.result ?: ApiResult())
+                    else -> onFailure.invoke(ApiResult())
                 }
             })
     }
