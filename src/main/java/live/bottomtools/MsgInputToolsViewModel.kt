@@ -1,6 +1,9 @@
 package live.bottomtools
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsService
@@ -88,7 +91,19 @@ class MsgInputToolsViewModel(private val repo: MsgInputToolsRepo) : ViewModel() 
         // A dialog that is still showing is reused, so its callback keeps the target, room and
         // gift it was built with. Otherwise a new one is bound to the current arguments.
         if (hintDialog?.isShowing != true) {
-            hintDialog = CustomHintDialog(context, SpendRosesDialogCallback(target, context, this, room, gift), true)
+            val dialog = CustomHintDialog(context, SpendRosesDialogCallback(target, context, this, room, gift), true)
+            hintDialog = dialog
+            // The reference is dropped when the screen that owns the dialog is destroyed.
+            (context as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.lifecycle.removeObserver(this)
+                        if (hintDialog === dialog) {
+                            hintDialog = null
+                        }
+                    }
+                }
+            })
         }
         val msg = context.getString(R.string.spend_roses_dialog_content, gift.price)
         val shouldShow = hintDialog?.showSpendRosesDialog(
