@@ -65,7 +65,7 @@ open class ApiCall<T>(private val call: Call<T>) {
                 }
 
                 override fun onFailure(c: Call<T>, t: Throwable) {
-                    if (showErrorToast) ToastUtil.show("请求失败：${t.message ?: t.javaClass.simpleName}")
+                    if (showErrorToast && !c.isCanceled && !cont.isCancelled) ToastUtil.show("请求失败：${t.message ?: t.javaClass.simpleName}")
                     cont.resume(null)
                 }
             })
