@@ -7,6 +7,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
+import kotlin.coroutines.cancellation.CancellationException
 
 class ZipExtractionCoroutine(
     private val zipFile: File,
@@ -78,10 +79,12 @@ class ZipExtractionCoroutine(
             }
             logger.logInfo("StorageManager", "Extraction complete: $processed entries processed")
             onProgress(1f)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.logException("StorageManager", "Error during extraction", e)
-            // Any failure inside, including one thrown by onProgress, surfaces as
-            // PlayLinkException with the cause kept.
+            // Any failure inside other than cancellation, including one thrown by onProgress,
+            // surfaces as PlayLinkException with the cause kept.
             throw PlayLinkException("Failed to extract zip file", e)
         }
     }
