@@ -33,6 +33,9 @@ object SmallTeamHelper {
         RouterNavigator.navigate(
             "/small_team/create",
             "team_id" to teamId,
+            "from_edit" to fromEdit,
+            "is_private" to isPrivate,
+            "show_tab" to showTab,
             "source" to source,
             "name" to name,
             "page" to page,
