@@ -42,12 +42,15 @@ class ConversationViewModel(
     private var key = "all"
     private var sortType = 0L
     private var deleteMode = false
+    private var loadGeneration = 0
 
     fun refresh(key: String = this.key, sortType: Long = this.sortType) {
         this.key = key
         this.sortType = sortType
         nextPage = 0
         rows.clear()
+        loadGeneration++
+        loadState.value = a0w.a0c(false)
         loadMore()
     }
 
@@ -77,9 +80,11 @@ class ConversationViewModel(
         }
         if (loadState.value is a0w.a0b || loadState.value?.endOfPaginationReached == true && nextPage > 0) return
         loadState.value = a0w.a0b
+        val generation = loadGeneration
         viewModelScope.launch {
             runCatching { repo.pagedConversations(key, sortType).load(nextPage) }
                 .onSuccess { page ->
+                    if (generation != loadGeneration) return@launch
                     // The message list lets a long press open the delete menu (mDeleteSwitch).
                     rows.addAll(page.map { ConversationUiMapper.toUiBean(it).withDelete(deleteMode, false).apply { mDeleteSwitch = true } })
                     nextPage++
@@ -87,7 +92,7 @@ class ConversationViewModel(
                     loadState.value = a0w.a0c(page.isEmpty())
                     refreshLiveStatuses()
                 }
-                .onFailure { loadState.value = a0w.a0a(it) }
+                .onFailure { if (generation == loadGeneration) loadState.value = a0w.a0a(it) }
         }
     }
 

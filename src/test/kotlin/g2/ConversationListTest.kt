@@ -8,6 +8,7 @@ import app.message.repository.RecommendResult
 import com.mltech.data.message.db.table.ConversationEntity
 import com.yidui.ui.message.bean.ActionEvent
 import android.os.Looper
+import kotlinx.coroutines.CompletableDeferred
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -21,7 +22,7 @@ import viewmodel.ConversationViewModel
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ConversationListTest {
-    private class Repo(private val count: Int) : ConversationListRepository {
+    private open class Repo(private val count: Int) : ConversationListRepository {
         val deleted = ArrayList<String>()
         override fun reportConversationCount(type: String, count: Int) {}
         override suspend fun loadExtraConversations(extraType: String) {}
@@ -64,5 +65,23 @@ class ConversationListTest {
         assertEquals(59, vm.conversations.value!!.items.size)
         assertEquals(false, vm.conversations.value!!.items.any { it!!.mDeleteEnable })
         EventBus.getDefault().unregister(this)
+    }
+
+    @Test
+    fun switchingTheListKeyWhileAPageLoadsShowsTheNewKeysRows() {
+        val oldPage = CompletableDeferred<Unit>()
+        val vm = ConversationViewModel(object : Repo(0) {
+            override fun pagedConversations(key: String, sortType: Long) = object : a1t<Int, ConversationAndMember>() {
+                override suspend fun load(page: Int?): List<ConversationAndMember> {
+                    if (key == "all") oldPage.await()
+                    return listOf(ConversationAndMember(ConversationEntity().apply { id = key }, null))
+                }
+            }
+        }, null)
+        vm.refresh()
+        vm.refresh("unread")
+        oldPage.complete(Unit)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("unread"), vm.conversations.value!!.items.map { it!!.id })
     }
 }
