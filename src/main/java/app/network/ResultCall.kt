@@ -48,7 +48,7 @@ private class RetrofitResultCall<T>(private val call: Call<ResponseBaseBean<T>>)
                 }
 
                 override fun onFailure(call: Call<ResponseBaseBean<T>>, t: Throwable) {
-                    if (showToast) ToastUtil.show("网络请求失败，请稍后重试")
+                    if (showToast && !call.isCanceled) ToastUtil.show("网络请求失败，请稍后重试")
                     cont.resume(null)
                 }
             })
