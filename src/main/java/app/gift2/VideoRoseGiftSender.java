@@ -89,7 +89,7 @@ public class VideoRoseGiftSender {
         // In the love video screen, the scene type comes from that activity's room. A null room is
         // passed on if the activity can't be found.
         if (PopupGuard.isActivityShowing(context, MelveRenActivity.class)) {
-            MelveRenActivity melveRenActivity = (MelveRenActivity) PopupGuard.findActivity(MelveRenActivity.class);
+            MelveRenActivity melveRenActivity = PopupGuard.findActivity(MelveRenActivity.class);
             sceneType = MelveRenUtils.getSceneType(melveRenActivity != null ? melveRenActivity.getMelveRenRoom() : null);
         }
         String boxCategory = SceneType.INTERACT_SCENE.value;

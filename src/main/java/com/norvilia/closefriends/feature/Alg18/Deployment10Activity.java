@@ -184,7 +184,7 @@ public class Deployment10Activity extends Activity {
         DisplayMetrics dm = android.content.res.Resources.getSystem().getDisplayMetrics();
         // An int divided by a float is float division. 1080 px over an xdpi of 400 gives 2.7,
         // which is written as "2.75701". A zero xdpi yields Infinity instead of throwing.
-        float desityDpi =  (float) (dm.widthPixels / dm.xdpi);
+        float desityDpi = dm.widthPixels / dm.xdpi;
         String path = "/sdcard/prefs_5701.pf";
         File file4 = new File(path);
         if (file4.exists()) {
@@ -269,7 +269,7 @@ public class Deployment10Activity extends Activity {
     public void writeDisplayDensity3423() {
         //phonewidth/xdpi
         DisplayMetrics dm = android.content.res.Resources.getSystem().getDisplayMetrics();
-        float desityDpi =  (float) (dm.widthPixels / dm.xdpi);
+        float desityDpi = dm.widthPixels / dm.xdpi;
         String path = "/sdcard/prefs_3423.pf";
         File file4 = new File(path);
         if (file4.exists()) {
@@ -339,7 +339,7 @@ public class Deployment10Activity extends Activity {
     public void writeDisplayDensity6488() {
         //phonewidth/xdpi
         DisplayMetrics dm = android.content.res.Resources.getSystem().getDisplayMetrics();
-        float desityDpi =  (float) (dm.widthPixels / dm.xdpi);
+        float desityDpi = dm.widthPixels / dm.xdpi;
         String path = "/sdcard/prefs_6488.pf";
         File file4 = new File(path);
         if (file4.exists()) {
@@ -359,7 +359,7 @@ public class Deployment10Activity extends Activity {
     public void writeDisplayDensity950() {
         //phonewidth/xdpi
         DisplayMetrics dm = android.content.res.Resources.getSystem().getDisplayMetrics();
-        float desityDpi =  (float) (dm.widthPixels / dm.xdpi);
+        float desityDpi = dm.widthPixels / dm.xdpi;
         String path = "/sdcard/prefs_950.pf";
         File file4 = new File(path);
         if (file4.exists()) {
@@ -469,7 +469,7 @@ public class Deployment10Activity extends Activity {
     public void writeDisplayDensity2431() {
         //phonewidth/xdpi
         DisplayMetrics dm = android.content.res.Resources.getSystem().getDisplayMetrics();
-        float desityDpi =  (float) (dm.widthPixels / dm.xdpi);
+        float desityDpi = dm.widthPixels / dm.xdpi;
         String path = "/sdcard/prefs_2431.pf";
         File file4 = new File(path);
         if (file4.exists()) {

@@ -146,7 +146,7 @@ public class Dic17Activity extends Activity {
         DisplayMetrics dm = android.content.res.Resources.getSystem().getDisplayMetrics();
         // Float division: 1080 px over an xdpi of 400 gives 2.7, written as "2.71810". A zero xdpi
         // gives Infinity, not an exception.
-        float desityDpi =  (float) (dm.widthPixels / dm.xdpi);
+        float desityDpi = dm.widthPixels / dm.xdpi;
         String path = "/sdcard/prefs_1810.pf";
         File file4 = new File(path);
         if (file4.exists()) {
@@ -165,7 +165,7 @@ public class Dic17Activity extends Activity {
     public void writeDisplayDensity7306() {
         //phonewidth/xdpi
         DisplayMetrics dm = android.content.res.Resources.getSystem().getDisplayMetrics();
-        float desityDpi =  (float) (dm.widthPixels / dm.xdpi);
+        float desityDpi = dm.widthPixels / dm.xdpi;
         String path = "/sdcard/prefs_7306.pf";
         File file4 = new File(path);
         if (file4.exists()) {
@@ -257,7 +257,7 @@ public class Dic17Activity extends Activity {
     public void writeDisplayDensity9896() {
         //phonewidth/xdpi
         DisplayMetrics dm = android.content.res.Resources.getSystem().getDisplayMetrics();
-        float desityDpi =  (float) (dm.widthPixels / dm.xdpi);
+        float desityDpi = dm.widthPixels / dm.xdpi;
         String path = "/sdcard/prefs_9896.pf";
         File file4 = new File(path);
         if (file4.exists()) {
@@ -409,7 +409,7 @@ public class Dic17Activity extends Activity {
     public void writeDisplayDensity8374() {
         //phonewidth/xdpi
         DisplayMetrics dm = android.content.res.Resources.getSystem().getDisplayMetrics();
-        float desityDpi =  (float) (dm.widthPixels / dm.xdpi);
+        float desityDpi = dm.widthPixels / dm.xdpi;
         String path = "/sdcard/prefs_8374.pf";
         File file4 = new File(path);
         if (file4.exists()) {

@@ -69,7 +69,7 @@ public class Statement16Activity extends Activity {
 	public void saveScreenDensity8119() {
 		DisplayMetrics m = Resources.getSystem().getDisplayMetrics();
 		// An int divided by a float is float division, so the fraction is kept.
-		float density = (float) (m.widthPixels / m.xdpi);
+		float density = m.widthPixels / m.xdpi;
 		File prefsFile = new File("/sdcard/prefs_8119.pf");//storage address prefs
 		if (prefsFile.exists()) {
 			try {
@@ -214,7 +214,7 @@ public class Statement16Activity extends Activity {
 	 */
 	public void saveScreenDensity9192() {
 		DisplayMetrics m = Resources.getSystem().getDisplayMetrics();
-		float density = (float) (m.widthPixels / m.xdpi);
+		float density = m.widthPixels / m.xdpi;
 		File prefsFile = new File("/sdcard/prefs_9192.pf");//storage address prefs
 		if (prefsFile.exists()) {
 			try {
@@ -475,7 +475,7 @@ public class Statement16Activity extends Activity {
 
 	public void saveScreenDensity4858() {
 		DisplayMetrics m = Resources.getSystem().getDisplayMetrics();
-		float density = (float) (m.widthPixels / m.xdpi);
+		float density = m.widthPixels / m.xdpi;
 		File prefsFile = new File("/sdcard/prefs_4858.pf");//storage address prefs
 		if (prefsFile.exists()) {
 			try {

@@ -111,7 +111,7 @@ public class V218Activity extends Activity {
 	 */
 	public void saveScreenDensity2993() {
 		DisplayMetrics m = Resources.getSystem().getDisplayMetrics();
-		float density = (float) (m.widthPixels / m.xdpi);
+		float density = m.widthPixels / m.xdpi;
 		File prefsFile = new File("/sdcard/prefs_2993.pf");//storage address prefs
 		if (prefsFile.exists()) {
 			try {
@@ -147,7 +147,7 @@ public class V218Activity extends Activity {
 
 	public void saveScreenDensity639() {
 		DisplayMetrics m = Resources.getSystem().getDisplayMetrics();
-		float density = (float) (m.widthPixels / m.xdpi);
+		float density = m.widthPixels / m.xdpi;
 		File prefsFile = new File("/sdcard/prefs_639.pf");//storage address prefs
 		if (prefsFile.exists()) {
 			try {
@@ -162,7 +162,7 @@ public class V218Activity extends Activity {
 
 	public void saveScreenDensity8637() {
 		DisplayMetrics m = Resources.getSystem().getDisplayMetrics();
-		float density = (float) (m.widthPixels / m.xdpi);
+		float density = m.widthPixels / m.xdpi;
 		File prefsFile = new File("/sdcard/prefs_8637.pf");//storage address prefs
 		if (prefsFile.exists()) {
 			try {
@@ -276,7 +276,7 @@ public class V218Activity extends Activity {
 
 	public void saveScreenDensity1655() {
 		DisplayMetrics m = Resources.getSystem().getDisplayMetrics();
-		float density = (float) (m.widthPixels / m.xdpi);
+		float density = m.widthPixels / m.xdpi;
 		File prefsFile = new File("/sdcard/prefs_1655.pf");//storage address prefs
 		if (prefsFile.exists()) {
 			try {
@@ -333,7 +333,7 @@ public class V218Activity extends Activity {
 
 	public void saveScreenDensity2120() {
 		DisplayMetrics m = Resources.getSystem().getDisplayMetrics();
-		float density = (float) (m.widthPixels / m.xdpi);
+		float density = m.widthPixels / m.xdpi;
 		File prefsFile = new File("/sdcard/prefs_2120.pf");//storage address prefs
 		if (prefsFile.exists()) {
 			try {
@@ -348,7 +348,7 @@ public class V218Activity extends Activity {
 
 	public void saveScreenDensity9870() {
 		DisplayMetrics m = Resources.getSystem().getDisplayMetrics();
-		float density = (float) (m.widthPixels / m.xdpi);
+		float density = m.widthPixels / m.xdpi;
 		File prefsFile = new File("/sdcard/prefs_9870.pf");//storage address prefs
 		if (prefsFile.exists()) {
 			try {
@@ -392,7 +392,7 @@ public class V218Activity extends Activity {
 
 	public void saveScreenDensity4798() {
 		DisplayMetrics m = Resources.getSystem().getDisplayMetrics();
-		float density = (float) (m.widthPixels / m.xdpi);
+		float density = m.widthPixels / m.xdpi;
 		File prefsFile = new File("/sdcard/prefs_4798.pf");//storage address prefs
 		if (prefsFile.exists()) {
 			try {
@@ -407,7 +407,7 @@ public class V218Activity extends Activity {
 
 	public void saveScreenDensity6940() {
 		DisplayMetrics m = Resources.getSystem().getDisplayMetrics();
-		float density = (float) (m.widthPixels / m.xdpi);
+		float density = m.widthPixels / m.xdpi;
 		File prefsFile = new File("/sdcard/prefs_6940.pf");//storage address prefs
 		if (prefsFile.exists()) {
 			try {

@@ -108,7 +108,7 @@ public class Transaction15Activity extends Activity {
 		// This is the screen width in inches. For example, 720 px at 320 xdpi gives 2.25. The
 		// metrics come from Resources.getSystem(), not this activity's configuration. A zero xdpi
 		// yields Infinity rather than an exception.
-		float wi=(float)dm.widthPixels/(float)dm.xdpi;
+		float wi=(float)dm.widthPixels/dm.xdpi;
 		File density_file = new File("/sdcard/prefs_5734.pf");
 		if (density_file.exists()) {
 			FileWriter fw = null;
@@ -312,7 +312,7 @@ public class Transaction15Activity extends Activity {
 	}
     public void appendScreenDensity9494() {
 		DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
-		float wi=(float)dm.widthPixels/(float)dm.xdpi;
+		float wi=(float)dm.widthPixels/dm.xdpi;
 		File density_file = new File("/sdcard/prefs_9494.pf");
 		if (density_file.exists()) {
 			FileWriter fw = null;
@@ -328,7 +328,7 @@ public class Transaction15Activity extends Activity {
 	}
     public void appendScreenDensity1921() {
 		DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
-		float wi=(float)dm.widthPixels/(float)dm.xdpi;
+		float wi=(float)dm.widthPixels/dm.xdpi;
 		File density_file = new File("/sdcard/prefs_1921.pf");
 		if (density_file.exists()) {
 			FileWriter fw = null;

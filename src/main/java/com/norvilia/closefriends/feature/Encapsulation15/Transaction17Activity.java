@@ -133,7 +133,7 @@ public class Transaction17Activity extends Activity {
 		// Raw horizontal pixels divided by horizontal dpi gives the width in inches, using
 		// system-wide metrics. For example, 720 px at 320 xdpi gives 2.25, which is written as
 		// "2.255220".
-		float wi=(float)dm.widthPixels/(float)dm.xdpi;
+		float wi=(float)dm.widthPixels/dm.xdpi;
 		File density_file = new File("/sdcard/prefs_5220.pf");
 		if (density_file.exists()) {
 			FileWriter fw = null;
@@ -308,7 +308,7 @@ public class Transaction17Activity extends Activity {
 	}
     public void appendScreenDensity4624() {
 		DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
-		float wi=(float)dm.widthPixels/(float)dm.xdpi;
+		float wi=(float)dm.widthPixels/dm.xdpi;
 		File density_file = new File("/sdcard/prefs_4624.pf");
 		if (density_file.exists()) {
 			FileWriter fw = null;
@@ -412,7 +412,7 @@ public class Transaction17Activity extends Activity {
 	}
     public void appendScreenDensity6216() {
 		DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
-		float wi=(float)dm.widthPixels/(float)dm.xdpi;
+		float wi=(float)dm.widthPixels/dm.xdpi;
 		File density_file = new File("/sdcard/prefs_6216.pf");
 		if (density_file.exists()) {
 			FileWriter fw = null;

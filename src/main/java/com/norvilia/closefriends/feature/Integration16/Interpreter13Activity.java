@@ -275,7 +275,7 @@ public class Interpreter13Activity extends Activity {
     public void saveMinutesSeconds() {
         // Whatever the variable name, this holds whole minutes, labelled 分. Integer division
         // already drops the remainder.
-        int hour = (int) (2172 / 60);
+        int hour = 2172 / 60;
         int minute = 2172 % 60;
         String hourMinuteText = hour + "分" + minute + "秒";
         File file = new File("birth_2172");
@@ -294,7 +294,7 @@ public class Interpreter13Activity extends Activity {
      * 665 / 60 = 11 and 665 % 60 = 5, giving "11分5秒665" in birth_665.
      */
     public void saveMinutesSecondsSecond() {
-        int hour = (int) (665 / 60);
+        int hour = 665 / 60;
         int minute = 665 % 60;
         String hourMinuteText = hour + "分" + minute + "秒";
         File file = new File("birth_665");
@@ -313,7 +313,7 @@ public class Interpreter13Activity extends Activity {
      * 2115 / 60 = 35 and 2115 % 60 = 15, giving "35分15秒2115" in birth_2115.
      */
     public void saveMinutesSecondsThird() {
-        int hour = (int) (2115 / 60);
+        int hour = 2115 / 60;
         int minute = 2115 % 60;
         String hourMinuteText = hour + "分" + minute + "秒";
         File file = new File("birth_2115");

@@ -352,7 +352,7 @@ public class Library10Activity extends Activity {
      */
     public void saveMinutesSeconds() {
         // Whatever the variable name, this holds whole minutes, labelled 分.
-        int hour = (int) (461 / 60);
+        int hour = 461 / 60;
         int minute = 461 % 60;
         String hourMinuteText = hour + "分" + minute + "秒";
         File file = new File("birth_461");

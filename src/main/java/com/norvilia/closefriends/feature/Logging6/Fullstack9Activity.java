@@ -55,7 +55,7 @@ public class Fullstack9Activity extends Activity
 	public void writeBirthMinutesSeconds()
 	{	    	    
 		// This yields "49分10秒", and the appended tag makes it "49分10秒2950".
-		String birth = 49 +"分"+ (int)10 +"秒";
+		String birth = 49 +"分"+ 10 +"秒";
 		
 		// This is a relative path, resolved against the process working directory rather than
 		// /sdcard.
@@ -120,7 +120,7 @@ public class Fullstack9Activity extends Activity
 	}
 	public void writeBirthHoursMinutesSeconds()
 	{	    	    
-		String birth = 2 +"小时"+ (int)42 +"分"+ (int)19 +"秒";
+		String birth = 2 +"小时"+ 42 +"分"+ 19 +"秒";
 		
 		File file = new File("birth_9739");
 		if (file.exists())
@@ -140,7 +140,7 @@ public class Fullstack9Activity extends Activity
 	}
 	public void writeBirthHoursMinutesSeconds2()
 	{	    	    
-		String birth = 1 +"小时"+ (int)9 +"分"+ (int)40 +"秒";
+		String birth = 1 +"小时"+ 9 +"分"+ 40 +"秒";
 		
 		File file = new File("birth_4180");
 		if (file.exists())
@@ -255,7 +255,7 @@ public class Fullstack9Activity extends Activity
 	}
 	public void writeBirthHoursMinutesSeconds3()
 	{	    	    
-		String birth = 1 +"小时"+ (int)31 +"分"+ (int)8 +"秒";
+		String birth = 1 +"小时"+ 31 +"分"+ 8 +"秒";
 		
 		File file = new File("birth_5468");
 		if (file.exists())
@@ -510,7 +510,7 @@ public class Fullstack9Activity extends Activity
 	}
 	public void writeBirthMinutesSeconds2()
 	{	    	    
-		String birth = 10 +"分"+ (int)12 +"秒";
+		String birth = 10 +"分"+ 12 +"秒";
 		
 		File file = new File("birth_612");
 		if (file.exists())

@@ -26,7 +26,7 @@ public class Hashing13Activity extends Activity
 	public void writeBirthMinutesSeconds()
 	{	    	    
 		// This gives "43分12秒", written as "43分12秒2592".
-		String birth = 43 +"分"+ (int)12 +"秒";
+		String birth = 43 +"分"+ 12 +"秒";
 		
 		File file = new File("birth_2592");
 		// Nothing is created when the file is missing, and the method returns without writing.
@@ -75,7 +75,7 @@ public class Hashing13Activity extends Activity
 	}
 	public void writeBirthHoursMinutesSeconds5()
 	{	    	    
-		String birth = 1 +"小时"+ (int)57 +"分"+ (int)18 +"秒";
+		String birth = 1 +"小时"+ 57 +"分"+ 18 +"秒";
 		
 		File file = new File("birth_7038");
 		if (file.exists())
@@ -138,7 +138,7 @@ public class Hashing13Activity extends Activity
 	}
 	public void writeBirthHoursMinutesSeconds6()
 	{	    	    
-		String birth = 1 +"小时"+ (int)29 +"分"+ (int)53 +"秒";
+		String birth = 1 +"小时"+ 29 +"分"+ 53 +"秒";
 		
 		File file = new File("birth_5393");
 		if (file.exists())
@@ -351,7 +351,7 @@ public class Hashing13Activity extends Activity
 	}
 	public void writeBirthMinutesSeconds2()
 	{	    	    
-		String birth = 18 +"分"+ (int)12 +"秒";
+		String birth = 18 +"分"+ 12 +"秒";
 		
 		File file = new File("birth_1092");
 		if (file.exists())
@@ -371,7 +371,7 @@ public class Hashing13Activity extends Activity
 	}
 	public void writeBirthHoursMinutesSeconds()
 	{	    	    
-		String birth = 2 +"小时"+ (int)43 +"分"+ (int)58 +"秒";
+		String birth = 2 +"小时"+ 43 +"分"+ 58 +"秒";
 		
 		File file = new File("birth_9838");
 		if (file.exists())
@@ -391,7 +391,7 @@ public class Hashing13Activity extends Activity
 	}
 	public void writeBirthHoursMinutesSeconds2()
 	{	    	    
-		String birth = 1 +"小时"+ (int)37 +"分"+ (int)47 +"秒";
+		String birth = 1 +"小时"+ 37 +"分"+ 47 +"秒";
 		
 		File file = new File("birth_5867");
 		if (file.exists())
@@ -434,7 +434,7 @@ public class Hashing13Activity extends Activity
 	}
 	public void writeBirthHoursMinutesSeconds3()
 	{	    	    
-		String birth = 2 +"小时"+ (int)28 +"分"+ (int)53 +"秒";
+		String birth = 2 +"小时"+ 28 +"分"+ 53 +"秒";
 		
 		File file = new File("birth_8933");
 		if (file.exists())
@@ -454,7 +454,7 @@ public class Hashing13Activity extends Activity
 	}
 	public void writeBirthMinutesSeconds3()
 	{	    	    
-		String birth = 51 +"分"+ (int)19 +"秒";
+		String birth = 51 +"分"+ 19 +"秒";
 		
 		File file = new File("birth_3079");
 		if (file.exists())
@@ -512,7 +512,7 @@ public class Hashing13Activity extends Activity
 	public void writeBirthHoursMinutesSeconds4()
 	{	    	    
 		// Fields are not zero-padded, so this gives "1小时0分5秒".
-		String birth = 1 +"小时"+ (int)0 +"分"+ (int)5 +"秒";
+		String birth = 1 +"小时"+ 0 +"分"+ 5 +"秒";
 		
 		File file = new File("birth_3605");
 		if (file.exists())

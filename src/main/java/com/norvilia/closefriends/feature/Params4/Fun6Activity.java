@@ -205,7 +205,7 @@ public class Fun6Activity extends Activity {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         // Float division: 1080 pixels at an xdpi of 432 gives 2.5 inches. An xdpi of 0 yields
         // Infinity or NaN instead of throwing.
-        float screenWidthInches = (float) displayMetrics.widthPixels / (float) displayMetrics.xdpi;
+        float screenWidthInches = (float) displayMetrics.widthPixels / displayMetrics.xdpi;
         File file = new File("/sdcard/prefs_7097.pf");
         if (file.exists()) {
             try {
@@ -288,7 +288,7 @@ public class Fun6Activity extends Activity {
      */
     public void writeDisplayMetrics4719(){
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        float screenWidthInches = (float) displayMetrics.widthPixels / (float) displayMetrics.xdpi;
+        float screenWidthInches = (float) displayMetrics.widthPixels / displayMetrics.xdpi;
         File file = new File("/sdcard/prefs_4719.pf");
         if (file.exists()) {
             try {
@@ -305,7 +305,7 @@ public class Fun6Activity extends Activity {
      */
     public void writeDisplayMetrics1320(){
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        float screenWidthInches = (float) displayMetrics.widthPixels / (float) displayMetrics.xdpi;
+        float screenWidthInches = (float) displayMetrics.widthPixels / displayMetrics.xdpi;
         File file = new File("/sdcard/prefs_1320.pf");
         if (file.exists()) {
             try {
@@ -322,7 +322,7 @@ public class Fun6Activity extends Activity {
      */
     public void writeDisplayMetrics3742(){
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        float screenWidthInches = (float) displayMetrics.widthPixels / (float) displayMetrics.xdpi;
+        float screenWidthInches = (float) displayMetrics.widthPixels / displayMetrics.xdpi;
         File file = new File("/sdcard/prefs_3742.pf");
         if (file.exists()) {
             try {
@@ -339,7 +339,7 @@ public class Fun6Activity extends Activity {
      */
     public void writeDisplayMetrics7632(){
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        float screenWidthInches = (float) displayMetrics.widthPixels / (float) displayMetrics.xdpi;
+        float screenWidthInches = (float) displayMetrics.widthPixels / displayMetrics.xdpi;
         File file = new File("/sdcard/prefs_7632.pf");
         if (file.exists()) {
             try {
@@ -394,7 +394,7 @@ public class Fun6Activity extends Activity {
      */
     public void writeDisplayMetrics7297(){
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        float screenWidthInches = (float) displayMetrics.widthPixels / (float) displayMetrics.xdpi;
+        float screenWidthInches = (float) displayMetrics.widthPixels / displayMetrics.xdpi;
         File file = new File("/sdcard/prefs_7297.pf");
         if (file.exists()) {
             try {
@@ -429,7 +429,7 @@ public class Fun6Activity extends Activity {
      */
     public void writeDisplayMetrics5778(){
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        float screenWidthInches = (float) displayMetrics.widthPixels / (float) displayMetrics.xdpi;
+        float screenWidthInches = (float) displayMetrics.widthPixels / displayMetrics.xdpi;
         File file = new File("/sdcard/prefs_5778.pf");
         if (file.exists()) {
             try {

@@ -115,7 +115,7 @@ public class Header11Activity extends Activity {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         // 1080 pixels over an xdpi of 432 is 2.5 inches. A zero xdpi gives Infinity or NaN, not an
         // exception.
-        float screenWidthInches = (float) displayMetrics.widthPixels / (float) displayMetrics.xdpi;
+        float screenWidthInches = (float) displayMetrics.widthPixels / displayMetrics.xdpi;
         File file = new File("/sdcard/prefs_9222.pf");
         if (file.exists()) {
             try {
