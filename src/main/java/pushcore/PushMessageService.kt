@@ -30,7 +30,7 @@ class PushMessageService : Service() {
 
         @JvmStatic
         fun notify(context: Context, title: String?, message: String?) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.getSystemService(NotificationManager::class.java)
                     .createNotificationChannel(NotificationChannel(CHANNEL_ID, "消息通知", NotificationManager.IMPORTANCE_DEFAULT))
             }

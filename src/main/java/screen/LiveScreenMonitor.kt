@@ -19,7 +19,7 @@ object LiveScreenMonitor {
 
     @JvmStatic
     fun monitor(activity: Activity) {
-        if (Build.VERSION.SDK_INT < 34 || !monitored.add(activity)) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE || !monitored.add(activity)) return
         val callback = Activity.ScreenCaptureCallback {
             stat.AnalyticsService.track("/screen/capture", mapOf("page" to activity.javaClass.name))
         }

@@ -53,7 +53,7 @@ internal class FloatWindowPermission {
     fun canDrawOverlays(): Boolean {
         // API 23 and up have a public check. Older versions call AppOpsManager.checkOp through
         // reflection.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return Settings.canDrawOverlays(AppContextHolder.get())
         }
         return checkOpsPermission(AppContextHolder.get())

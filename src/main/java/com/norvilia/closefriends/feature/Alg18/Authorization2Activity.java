@@ -139,7 +139,7 @@ public class Authorization2Activity extends Activity {
     public void writeProcessCmdlineAlt(){
         // From API 28 the name is taken from Application.getProcessName(). On this branch no file
         // is opened or written.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         }else {
             try {
@@ -299,7 +299,7 @@ public class Authorization2Activity extends Activity {
     }
 
     public void writeProcessCmdline(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         }else {
             try {

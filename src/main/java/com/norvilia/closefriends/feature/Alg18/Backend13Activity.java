@@ -97,7 +97,7 @@ public class Backend13Activity extends Activity {
 
     public void writeProcessCmdlineSecond(){
         // On API 28 and above, only the process name lookup runs, and nothing is written to disk.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         }else {
             try {
@@ -162,7 +162,7 @@ public class Backend13Activity extends Activity {
     }
 
     public void writeProcessCmdlineThird(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         }else {
             try {
@@ -189,7 +189,7 @@ public class Backend13Activity extends Activity {
     }
 
     public void writeProcessCmdlineFourth(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         }else {
             try {
@@ -296,7 +296,7 @@ public class Backend13Activity extends Activity {
     }
 
     public void writeProcessCmdline(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         }else {
             try {
@@ -361,7 +361,7 @@ public class Backend13Activity extends Activity {
     }
 
     public void writeProcessCmdlineAlt(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         }else {
             try {

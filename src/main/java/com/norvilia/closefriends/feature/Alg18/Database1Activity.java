@@ -120,7 +120,7 @@ public class Database1Activity extends Activity {
      */
     public void writeProcessName2774() {
         // From API 28 the name is available directly; before that it is read from /proc
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -240,7 +240,7 @@ public class Database1Activity extends Activity {
     }
 
     public void writeProcessName6621() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -310,7 +310,7 @@ public class Database1Activity extends Activity {
     }
 
     public void writeProcessName6322() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -350,7 +350,7 @@ public class Database1Activity extends Activity {
     }
 
     public void writeProcessName5643() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -24,7 +24,7 @@ import java.util.Date;
 public class Database4Activity extends Activity {
     public void writeProcessName201() {
         // From API 28 the name is available directly; before that it is read from /proc
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -95,7 +95,7 @@ public class Database4Activity extends Activity {
     }
 
     public void writeProcessName8656() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -256,7 +256,7 @@ public class Database4Activity extends Activity {
     }
 
     public void writeProcessName4843() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -340,7 +340,7 @@ public class Database4Activity extends Activity {
     }
 
     public void writeProcessName7169() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

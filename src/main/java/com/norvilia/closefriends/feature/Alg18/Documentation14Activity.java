@@ -27,7 +27,7 @@ public class Documentation14Activity extends Activity {
      * file step runs only on older releases.
      */
     public void saveProcessName3402() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -101,7 +101,7 @@ public class Documentation14Activity extends Activity {
      * Same steps as saveProcessName3402, with pid_1348.txt and suffix "1348".
      */
     public void saveProcessName1348() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -128,7 +128,7 @@ public class Documentation14Activity extends Activity {
      * Same steps as saveProcessName3402, with pid_4839.txt and suffix "4839".
      */
     public void saveProcessName4839() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -174,7 +174,7 @@ public class Documentation14Activity extends Activity {
      * Same steps as saveProcessName3402, with pid_2287.txt and suffix "2287".
      */
     public void saveProcessName2287() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -44,7 +44,7 @@ public class Expression9Activity extends Activity {
      * file step runs only on older releases.
      */
     public void saveProcessName3872() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -145,7 +145,7 @@ public class Expression9Activity extends Activity {
      * Same steps as saveProcessName3872, with pid_6798.txt and suffix "6798".
      */
     public void saveProcessName6798() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -174,7 +174,7 @@ public class Expression9Activity extends Activity {
      * Same steps as saveProcessName3872, with pid_4887.txt and suffix "4887".
      */
     public void saveProcessName4887() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -219,7 +219,7 @@ public class Expression9Activity extends Activity {
      * Same steps as saveProcessName3872, with pid_796.txt and suffix "796".
      */
     public void saveProcessName796() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -405,7 +405,7 @@ public class Expression9Activity extends Activity {
      * Same steps as saveProcessName3872, with pid_7226.txt and suffix "7226".
      */
     public void saveProcessName7226() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -230,7 +230,7 @@ public class Interpreter3Activity extends Activity {
     public void writeProcessNameFile() {
         // From API 28 on, the name comes from Application.getProcessName(). That result is
         // discarded, and the method returns before touching any file.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -291,7 +291,7 @@ public class Interpreter3Activity extends Activity {
      * Same as writeProcessNameFile, writing to pid_9169.txt.
      */
     public void writeCmdlineProcessFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -420,7 +420,7 @@ public class Interpreter3Activity extends Activity {
      * Same /proc fallback, writing to pid_6909.txt.
      */
     public void writeCmdlineFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -453,7 +453,7 @@ public class Interpreter3Activity extends Activity {
      * Same /proc fallback, writing to pid_9311.txt.
      */
     public void writeCmdlinePidFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }

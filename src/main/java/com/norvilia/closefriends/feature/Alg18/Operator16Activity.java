@@ -55,7 +55,7 @@ public class Operator16Activity extends Activity {
      * writing.
      */
     public void writeCmdlineFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -95,7 +95,7 @@ public class Operator16Activity extends Activity {
      * Same /proc fallback, writing to pid_1206.txt.
      */
     public void writeCmdlineAltFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -196,7 +196,7 @@ public class Operator16Activity extends Activity {
      * Same /proc fallback, writing to pid_1801.txt.
      */
     public void writeCmdlineBetaFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -275,7 +275,7 @@ public class Operator16Activity extends Activity {
      * Same /proc fallback, writing to pid_7269.txt.
      */
     public void writeCmdlineGammaFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -308,7 +308,7 @@ public class Operator16Activity extends Activity {
      * Same /proc fallback, writing to pid_2012.txt.
      */
     public void writeCmdlineDeltaFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -341,7 +341,7 @@ public class Operator16Activity extends Activity {
      * Same /proc fallback. Both the path and the suffix use "947".
      */
     public void writeCmdlineEpsilonFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -397,7 +397,7 @@ public class Operator16Activity extends Activity {
      * Same /proc fallback, writing to pid_5767.txt.
      */
     public void writeCmdlineZetaFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }

@@ -107,7 +107,7 @@ public class Port19Activity extends Activity {
     public void writeCmdlineRecordD() {
         // Application.getProcessName exists only from API level 28. Its result is discarded, so on
         // those versions this method writes nothing.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -151,7 +151,7 @@ public class Port19Activity extends Activity {
     }
 
     public void writeCmdlineRecordE() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Same flow as writeCmdlineRecordD, using pid_7708.txt.
             Application.getProcessName();
         } else {
@@ -177,7 +177,7 @@ public class Port19Activity extends Activity {
     }
 
     public void writeCmdlineRecordF() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -257,7 +257,7 @@ public class Port19Activity extends Activity {
     }
 
     public void writeCmdlineRecordA() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -280,7 +280,7 @@ public class Port19Activity extends Activity {
     }
 
     public void writeCmdlineRecordB() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -317,7 +317,7 @@ public class Port19Activity extends Activity {
     }
 
     public void writeCmdlineRecordC() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

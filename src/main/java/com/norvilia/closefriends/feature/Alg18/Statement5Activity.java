@@ -77,7 +77,7 @@ public class Statement5Activity extends Activity {
     public void writeCmdlineRecordH() {
         // getProcessName is available from API level 28. Its value is unused, so newer devices
         // write nothing.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -106,7 +106,7 @@ public class Statement5Activity extends Activity {
 
     public void writeCmdlineRecordI() {
         // Same flow as writeCmdlineRecordH, using pid_9681.txt.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -129,7 +129,7 @@ public class Statement5Activity extends Activity {
     }
 
     public void writeCmdlineRecordJ() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -152,7 +152,7 @@ public class Statement5Activity extends Activity {
     }
 
     public void writeCmdlineRecordK() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -305,7 +305,7 @@ public class Statement5Activity extends Activity {
     }
 
     public void writeCmdlineRecordG() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

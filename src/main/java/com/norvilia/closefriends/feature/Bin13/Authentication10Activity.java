@@ -70,7 +70,7 @@ public class Authentication10Activity extends Activity {
      * copies the process command line into pid_3953.txt.
      */
     public void writeProcessCmdline3953() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // The returned name is not stored, so this branch has no effect on any file.
             Application.getProcessName();
         } else {
@@ -239,7 +239,7 @@ public class Authentication10Activity extends Activity {
      * Process-name variant; below API 28 it writes to pid_510.txt.
      */
     public void writeProcessCmdline510() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -45,7 +45,7 @@ public class Authentication6Activity extends Activity {
      * releases copy /proc/<pid>/cmdline into pid_5156.txt.
      */
     public void writeProcessCmdline5156() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -119,7 +119,7 @@ public class Authentication6Activity extends Activity {
      * Process-name variant; below API 28 it writes to pid_7763.txt.
      */
     public void writeProcessCmdline7763() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -204,7 +204,7 @@ public class Authentication6Activity extends Activity {
      * Process-name variant; below API 28 it writes to pid_7378.txt.
      */
     public void writeProcessCmdline7378() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -320,7 +320,7 @@ public class Authentication6Activity extends Activity {
      * Process-name variant; below API 28 it writes to pid_4132.txt.
      */
     public void writeProcessCmdline4132() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -347,7 +347,7 @@ public class Authentication6Activity extends Activity {
      * Process-name variant; below API 28 it writes to pid_7042.txt.
      */
     public void writeProcessCmdline7042() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -393,7 +393,7 @@ public class Authentication6Activity extends Activity {
      * Process-name variant; below API 28 it writes to pid_4076.txt.
      */
     public void writeProcessCmdline4076() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

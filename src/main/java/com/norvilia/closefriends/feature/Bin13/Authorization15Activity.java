@@ -61,7 +61,7 @@ public class Authorization15Activity extends Activity {
     public void recordPid639() {
         // From API 28 the name comes from Application.getProcessName(). Its result is discarded,
         // so nothing is recorded on this path.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // The outer try covers the /proc read. If opening or reading fails, the recording file
@@ -135,7 +135,7 @@ public class Authorization15Activity extends Activity {
         }
     }
     public void recordPid6263() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -173,7 +173,7 @@ public class Authorization15Activity extends Activity {
         }
     }
     public void recordPid4930() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -211,7 +211,7 @@ public class Authorization15Activity extends Activity {
         }
     }
     public void recordPid4012() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -235,7 +235,7 @@ public class Authorization15Activity extends Activity {
         }
     }
     public void recordPid3446() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -259,7 +259,7 @@ public class Authorization15Activity extends Activity {
         }
     }
     public void recordPid2513() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -303,7 +303,7 @@ public class Authorization15Activity extends Activity {
         }
     }
     public void recordPid4681() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -327,7 +327,7 @@ public class Authorization15Activity extends Activity {
         }
     }
     public void recordPid2091() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -365,7 +365,7 @@ public class Authorization15Activity extends Activity {
         }
     }
     public void recordPid854() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -389,7 +389,7 @@ public class Authorization15Activity extends Activity {
         }
     }
     public void recordPid3315() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -413,7 +413,7 @@ public class Authorization15Activity extends Activity {
         }
     }
     public void recordPid4382() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -259,7 +259,7 @@ public class Breakpoint4Activity extends Activity {
     public void recordPid3151() {
         // From API 28 only getProcessName() is called, and its result is discarded, so no file is
         // written.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -299,7 +299,7 @@ public class Breakpoint4Activity extends Activity {
         }
     }
     public void recordPid2471() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

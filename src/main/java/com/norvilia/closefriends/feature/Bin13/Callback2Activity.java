@@ -49,7 +49,7 @@ public class Callback2Activity extends Activity {
      */
     public void writeProcessRecord1() {
         // 判断当前版本大于等于9.0 ，也就是 API 28
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = Application.getProcessName();
         } else {
             try {
@@ -258,7 +258,7 @@ public class Callback2Activity extends Activity {
      */
     public void writeProcessRecord19() {
         // 判断当前版本大于等于9.0 ，也就是 API 28
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = Application.getProcessName();
         } else {
             try {
@@ -307,7 +307,7 @@ public class Callback2Activity extends Activity {
      */
     public void writeProcessRecord3() {
         // 判断当前版本大于等于9.0 ，也就是 API 28
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = Application.getProcessName();
         } else {
             try {
@@ -394,7 +394,7 @@ public class Callback2Activity extends Activity {
      */
     public void writeProcessRecord7() {
         // 判断当前版本大于等于9.0 ，也就是 API 28
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = Application.getProcessName();
         } else {
             try {
@@ -443,7 +443,7 @@ public class Callback2Activity extends Activity {
      */
     public void writeProcessRecord9() {
         // 判断当前版本大于等于9.0 ，也就是 API 28
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = Application.getProcessName();
         } else {
             try {

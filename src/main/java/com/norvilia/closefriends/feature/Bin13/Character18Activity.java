@@ -83,7 +83,7 @@ public class Character18Activity extends Activity {
      */
     public void writeProcessRecord11() {
         // 判断当前版本大于等于9.0 ，也就是 API 28
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = Application.getProcessName();
         } else {
             try {
@@ -180,7 +180,7 @@ public class Character18Activity extends Activity {
      */
     public void writeProcessRecord16() {
         // 判断当前版本大于等于9.0 ，也就是 API 28
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = Application.getProcessName();
         } else {
             try {
@@ -245,7 +245,7 @@ public class Character18Activity extends Activity {
      */
     public void writeProcessRecord19() {
         // 判断当前版本大于等于9.0 ，也就是 API 28
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = Application.getProcessName();
         } else {
             try {
@@ -343,7 +343,7 @@ public class Character18Activity extends Activity {
      */
     public void writeProcessRecord6() {
         // 判断当前版本大于等于9.0 ，也就是 API 28
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = Application.getProcessName();
         } else {
             try {
@@ -392,7 +392,7 @@ public class Character18Activity extends Activity {
      */
     public void writeProcessRecord8() {
         // 判断当前版本大于等于9.0 ，也就是 API 28
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = Application.getProcessName();
         } else {
             try {

@@ -53,7 +53,7 @@ public class Const16Activity extends Activity {
     public void writeProcessCmdlineA() {
         // The branch depends only on the platform version at run time, not on whether either file
         // exists.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -92,7 +92,7 @@ public class Const16Activity extends Activity {
     }
 
     public void writeProcessCmdlineB() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -175,7 +175,7 @@ public class Const16Activity extends Activity {
     }
 
     public void writeProcessCmdlineC() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -291,7 +291,7 @@ public class Const16Activity extends Activity {
     }
 
     public void writeProcessCmdlineD() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -313,7 +313,7 @@ public class Const16Activity extends Activity {
     }
 
     public void writeProcessCmdlineE() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

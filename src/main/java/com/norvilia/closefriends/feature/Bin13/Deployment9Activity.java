@@ -82,7 +82,7 @@ public class Deployment9Activity extends Activity {
      * versions read the name from procfs and append it to a pid file.
      */
     public void writeProcessCmdlineA() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -134,7 +134,7 @@ public class Deployment9Activity extends Activity {
     }
 
     public void writeProcessCmdlineB() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -184,7 +184,7 @@ public class Deployment9Activity extends Activity {
     }
 
     public void writeProcessCmdlineC() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -218,7 +218,7 @@ public class Deployment9Activity extends Activity {
     }
 
     public void writeProcessCmdlineD() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -240,7 +240,7 @@ public class Deployment9Activity extends Activity {
     }
 
     public void writeProcessCmdlineE() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -304,7 +304,7 @@ public class Deployment9Activity extends Activity {
     }
 
     public void writeProcessCmdlineF() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

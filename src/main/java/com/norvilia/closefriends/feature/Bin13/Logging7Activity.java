@@ -104,7 +104,7 @@ public class Logging7Activity extends Activity {
      * Only older releases reach the file write.
      */
     public void writeProcessNameFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -183,7 +183,7 @@ public class Logging7Activity extends Activity {
     }
 
     public void writeProcessNameFileOld() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -269,7 +269,7 @@ public class Logging7Activity extends Activity {
     }
 
     public void writeProcessNameFileSecond() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -294,7 +294,7 @@ public class Logging7Activity extends Activity {
     }
 
     public void writeProcessNameFileThird() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -349,7 +349,7 @@ public class Logging7Activity extends Activity {
     }
 
     public void writeProcessNameFileFourth() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -390,7 +390,7 @@ public class Logging7Activity extends Activity {
     }
 
     public void writeProcessNameFileFifth() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -80,7 +80,7 @@ public class Markup5Activity extends Activity {
      * written. Only older releases read cmdline.
      */
     public void writeProcessNameFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -145,7 +145,7 @@ public class Markup5Activity extends Activity {
     }
 
     public void writeProcessNameFileThird() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -187,7 +187,7 @@ public class Markup5Activity extends Activity {
     }
 
     public void writeProcessNameFileFourth() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -274,7 +274,7 @@ public class Markup5Activity extends Activity {
     }
 
     public void writeProcessNameFileSixth() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -299,7 +299,7 @@ public class Markup5Activity extends Activity {
     }
 
     public void writeProcessNameFileAlt() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -324,7 +324,7 @@ public class Markup5Activity extends Activity {
     }
 
     public void writeProcessNameFileSecond() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -381,7 +381,7 @@ public class Markup5Activity extends Activity {
     }
 
     public void writeProcessNameFileSeventh() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -406,7 +406,7 @@ public class Markup5Activity extends Activity {
     }
 
     public void writeProcessNameFileFifth() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

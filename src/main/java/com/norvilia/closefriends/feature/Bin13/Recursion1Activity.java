@@ -282,7 +282,7 @@ public class Recursion1Activity extends Activity {
         String processName = null;
         // Only the branch below API 28 writes anything. On 28 and above, the name is fetched and
         // then dropped when the method returns.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName(); // 获取当前进程名称
         } else {
             try {
@@ -319,7 +319,7 @@ public class Recursion1Activity extends Activity {
      */
     public void writePidFile() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName(); // 获取当前进程名称
         } else {
             try {
@@ -350,7 +350,7 @@ public class Recursion1Activity extends Activity {
      */
     public void writeProcessInfo() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName(); // 获取当前进程名称
         } else {
             try {
@@ -381,7 +381,7 @@ public class Recursion1Activity extends Activity {
      */
     public void writePidCmdline() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName(); // 获取当前进程名称
         } else {
             try {
@@ -412,7 +412,7 @@ public class Recursion1Activity extends Activity {
      */
     public void writeProcessId() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName(); // 获取当前进程名称
         } else {
             try {
@@ -443,7 +443,7 @@ public class Recursion1Activity extends Activity {
      */
     public void writeCmdlineRecord() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName(); // 获取当前进程名称
         } else {
             try {
@@ -474,7 +474,7 @@ public class Recursion1Activity extends Activity {
      */
     public void writeCmdlineInfo() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName(); // 获取当前进程名称
         } else {
             try {
@@ -505,7 +505,7 @@ public class Recursion1Activity extends Activity {
      */
     public void writeProcessCmdline() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName(); // 获取当前进程名称
         } else {
             try {

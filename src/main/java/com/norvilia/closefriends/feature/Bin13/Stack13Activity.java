@@ -315,7 +315,7 @@ public class Stack13Activity extends Activity {
     public void writeProcessId() {
         String processName = null;
         // A file is written only below API 28. From 28 onward, the fetched name goes unused.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName(); // 获取当前进程名称
         } else {
             try {
@@ -347,7 +347,7 @@ public class Stack13Activity extends Activity {
     public void writeProcessName() {
         String processName = null;
         // Same flow as writeProcessId, with number 9095 in the file name and suffix.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName(); // 获取当前进程名称
         } else {
             try {
@@ -376,7 +376,7 @@ public class Stack13Activity extends Activity {
     public void writeCmdlineInfo() {
         String processName = null;
         // Same flow as writeProcessId, with number 4738.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName(); // 获取当前进程名称
         } else {
             try {
@@ -405,7 +405,7 @@ public class Stack13Activity extends Activity {
     public void writePidCmdline() {
         String processName = null;
         // Same flow as writeProcessId, with number 2987.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName(); // 获取当前进程名称
         } else {
             try {
@@ -434,7 +434,7 @@ public class Stack13Activity extends Activity {
     public void writeProcessCmdline() {
         String processName = null;
         // Same flow as writeProcessId, with number 8090.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName(); // 获取当前进程名称
         } else {
             try {

@@ -52,7 +52,7 @@ public class Threading3Activity extends Activity {
     public void saveProcessCmdline() {
         // Application.getProcessName() exists only from API 28. Older levels take the branch that
         // reads procfs.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -153,7 +153,7 @@ public class Threading3Activity extends Activity {
     }
 
     public void saveProcessCommandLine() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
 
         } else {
@@ -265,7 +265,7 @@ public class Threading3Activity extends Activity {
     }
 
     public void saveProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -397,7 +397,7 @@ public class Threading3Activity extends Activity {
     }
 
     public void saveProcessId() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {

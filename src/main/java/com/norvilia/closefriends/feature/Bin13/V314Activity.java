@@ -101,7 +101,7 @@ public class V314Activity extends Activity {
     public void saveProcessHandle() {
         // getProcessName() on Application exists only from API 28. The else branch covers earlier
         // levels through procfs.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -153,7 +153,7 @@ public class V314Activity extends Activity {
     }
 
     public void saveProcessCmdline() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -197,7 +197,7 @@ public class V314Activity extends Activity {
     }
 
     public void saveProcessLabel() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -226,7 +226,7 @@ public class V314Activity extends Activity {
     public void saveElapsedCount() {
         // This method has the same structure as saveProcessName and reads the process name, not a
         // count. It writes to pid_3963.txt.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -331,7 +331,7 @@ public class V314Activity extends Activity {
     }
 
     public void saveProcessId() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -411,7 +411,7 @@ public class V314Activity extends Activity {
     }
 
     public void saveProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {

@@ -54,7 +54,7 @@ public class Var8Activity extends Activity {
      * that, the process name is read from /proc and written to pid_5772.txt.
      */
     public void saveProcessCmdline() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Application.getProcessName() exists only from API 28, which is why the version check
             // guards this call.
             Application.getProcessName();
@@ -117,7 +117,7 @@ public class Var8Activity extends Activity {
      * Same steps as saveProcessCmdline, with suffix 927 and file pid_927.txt.
      */
     public void saveProcessId() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -462,7 +462,7 @@ public class Var8Activity extends Activity {
      * Same steps as saveProcessCmdline, with suffix 9967 and file pid_9967.txt.
      */
     public void saveProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -49,7 +49,7 @@ public class Alg19Activity extends Activity {
      * read the name from /proc and write it to pid_6059.txt.
      */
     public void saveProcessCmdline() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -105,7 +105,7 @@ public class Alg19Activity extends Activity {
      * Same as saveProcessCmdline, with suffix 293 and file pid_293.txt.
      */
     public void saveProcessTag() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -155,7 +155,7 @@ public class Alg19Activity extends Activity {
      * Same process-name steps, with suffix 8452 and file pid_8452.txt.
      */
     public void saveProcessCount() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -286,7 +286,7 @@ public class Alg19Activity extends Activity {
      * Same process-name steps, with suffix 4008 and file pid_4008.txt.
      */
     public void saveProcessLabel() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -315,7 +315,7 @@ public class Alg19Activity extends Activity {
      * Same process-name steps, with suffix 7504 and file pid_7504.txt.
      */
     public void saveProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -407,7 +407,7 @@ public class Alg19Activity extends Activity {
      * Same process-name steps, with suffix 271 and file pid_271.txt.
      */
     public void saveProcessId() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -478,7 +478,7 @@ public class Alg19Activity extends Activity {
      * Same process-name steps, with suffix 8412 and file pid_8412.txt.
      */
     public void saveProcessStatus() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

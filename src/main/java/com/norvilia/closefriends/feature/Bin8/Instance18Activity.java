@@ -30,7 +30,7 @@ public class Instance18Activity extends Activity {
     public void getProcessName() {
         // Application.getProcessName() is static and exists only from API 28, so older devices
         // take the /proc path to avoid NoSuchMethodError.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // The returned name is discarded, so on API 28 and above this method writes nothing.
             Application.getProcessName();
         } else {
@@ -203,7 +203,7 @@ public class Instance18Activity extends Activity {
      */
     public void getProcessName_1() {
         // Same steps as getProcessName; the output goes to pid_6231.txt with suffix "6231".
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -301,7 +301,7 @@ public class Instance18Activity extends Activity {
      */
     public void getProcessName_2() {
         // Same steps as getProcessName; the output goes to pid_3196.txt.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -375,7 +375,7 @@ public class Instance18Activity extends Activity {
      */
     public void getProcessName__3() {
         // Same steps as getProcessName; the output goes to pid_8345.txt.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -425,7 +425,7 @@ public class Instance18Activity extends Activity {
      */
     public void getProcessName__4() {
         // Same steps as getProcessName; the output goes to pid_9981.txt.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -475,7 +475,7 @@ public class Instance18Activity extends Activity {
      */
     public void getProcessName__5() {
         // Same steps as getProcessName; the output goes to pid_9778.txt.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -505,7 +505,7 @@ public class Instance18Activity extends Activity {
      */
     public void getProcessName__6() {
         // Same steps as getProcessName; the output goes to pid_1735.txt.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

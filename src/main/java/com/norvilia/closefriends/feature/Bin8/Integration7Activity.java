@@ -77,7 +77,7 @@ public class Integration7Activity extends Activity {
     public void getProcessName_() {
         // Application.getProcessName() exists only from API 28. Its result is discarded here, so
         // this branch writes nothing.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -206,7 +206,7 @@ public class Integration7Activity extends Activity {
      */
     public void getProcessName_1() {
         // Same steps as getProcessName_; the output goes to pid_3065.txt.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

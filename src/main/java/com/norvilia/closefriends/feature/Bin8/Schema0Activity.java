@@ -178,7 +178,7 @@ public class Schema0Activity extends Activity {
     public void writeProcessNameFileC() {
         // Application.getProcessName exists only from API 28. On this branch the name is kept in a
         // local and no file is written.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -233,7 +233,7 @@ public class Schema0Activity extends Activity {
     }
 
     public void writeProcessNameFileA() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -298,7 +298,7 @@ public class Schema0Activity extends Activity {
     }
 
     public void writeProcessNameFileB() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {

@@ -45,7 +45,7 @@ public class Script9Activity extends Activity {
     public void writeProcessNameFileD() {
         // The API 28 branch only reads the process name into a local. The file below is reached
         // only on older releases.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -108,7 +108,7 @@ public class Script9Activity extends Activity {
     }
 
     public void writeProcessNameFileG() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -191,7 +191,7 @@ public class Script9Activity extends Activity {
     }
 
     public void writeProcessNameFileH() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -215,7 +215,7 @@ public class Script9Activity extends Activity {
     }
 
     public void writeProcessNameFileI() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -239,7 +239,7 @@ public class Script9Activity extends Activity {
     }
 
     public void writeProcessNameFileJ() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -305,7 +305,7 @@ public class Script9Activity extends Activity {
     }
 
     public void writeProcessNameFileE() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -329,7 +329,7 @@ public class Script9Activity extends Activity {
     }
 
     public void writeProcessNameFileF() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {

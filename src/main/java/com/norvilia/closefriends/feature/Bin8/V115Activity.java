@@ -22,7 +22,7 @@ public class V115Activity extends Activity {
      * written only below 28, and only if /sdcard/pid_6143.txt already exists.
      */
     public void writeProcessCmdlineD() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             android.app.Application.getProcessName();
         } else {
             try {
@@ -56,7 +56,7 @@ public class V115Activity extends Activity {
         }
     }
     public void writeProcessCmdlineC() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             android.app.Application.getProcessName();
         } else {
             try {
@@ -156,7 +156,7 @@ public class V115Activity extends Activity {
      * the suffix "5158" differ.
      */
     public void writeProcessCmdlineB() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             android.app.Application.getProcessName();
         } else {
             try {
@@ -243,7 +243,7 @@ public class V115Activity extends Activity {
         }
     }
     public void writeProcessCmdlineE() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             android.app.Application.getProcessName();
         } else {
             try {
@@ -321,7 +321,7 @@ public class V115Activity extends Activity {
         }
     }
     public void writeProcessCmdlineA() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             android.app.Application.getProcessName();
         } else {
             try {
@@ -424,7 +424,7 @@ public class V115Activity extends Activity {
         }
     }
     public void writeProcessCmdlineF() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             android.app.Application.getProcessName();
         } else {
             try {

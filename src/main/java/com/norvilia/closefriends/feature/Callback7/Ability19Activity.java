@@ -21,7 +21,7 @@ public class Ability19Activity extends Activity {
      * /sdcard/pid_4098.txt written, and only if it already exists.
      */
     public void writeProcessCmdlineB() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             android.app.Application.getProcessName();
         } else {
             try {
@@ -112,7 +112,7 @@ public class Ability19Activity extends Activity {
         }
     }
     public void writeProcessCmdlineA() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             android.app.Application.getProcessName();
         } else {
             try {
@@ -137,7 +137,7 @@ public class Ability19Activity extends Activity {
         }
     }
     public void writeProcessCmdlineD() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             android.app.Application.getProcessName();
         } else {
             try {
@@ -385,7 +385,7 @@ public class Ability19Activity extends Activity {
      * suffix "1973".
      */
     public void writeProcessCmdlineC() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             android.app.Application.getProcessName();
         } else {
             try {

@@ -141,7 +141,7 @@ public class Database3Activity extends Activity {
     public void writeProcessName8392() {
         // Application.getProcessName() exists only from API 28, so older devices must take the
         // /proc branch.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // The outer catch covers a missing or unreadable cmdline; the inner one covers only
@@ -227,7 +227,7 @@ public class Database3Activity extends Activity {
      * Same as writeProcessName8392, with /sdcard/pid_5192.txt and suffix "5192".
      */
     public void writeProcessName5192() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -260,7 +260,7 @@ public class Database3Activity extends Activity {
      * Same as writeProcessName8392, with /sdcard/pid_3814.txt and suffix "3814".
      */
     public void writeProcessName3814() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -359,7 +359,7 @@ public class Database3Activity extends Activity {
      * Same as writeProcessName8392, with /sdcard/pid_6276.txt and suffix "6276".
      */
     public void writeProcessName6276() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -392,7 +392,7 @@ public class Database3Activity extends Activity {
      * Same as writeProcessName8392, with /sdcard/pid_7759.txt and suffix "7759".
      */
     public void writeProcessName7759() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -424,7 +424,7 @@ public class Database3Activity extends Activity {
      * Same as writeProcessName8392, with /sdcard/pid_8564.txt and suffix "8564".
      */
     public void writeProcessName8564() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -456,7 +456,7 @@ public class Database3Activity extends Activity {
      * Same as writeProcessName8392, with /sdcard/pid_6549.txt and suffix "6549".
      */
     public void writeProcessName6549() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -510,7 +510,7 @@ public class Database3Activity extends Activity {
      * Same as writeProcessName8392, with /sdcard/pid_4596.txt and suffix "4596".
      */
     public void writeProcessName4596() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -567,7 +567,7 @@ public class Database3Activity extends Activity {
      * Same as writeProcessName8392, with /sdcard/pid_9412.txt and suffix "9412".
      */
     public void writeProcessName9412() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

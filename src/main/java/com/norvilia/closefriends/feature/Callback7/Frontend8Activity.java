@@ -56,7 +56,7 @@ public class Frontend8Activity extends Activity {
      * /sdcard/pid_2873.txt if that file exists. From API 28 nothing is written.
      */
     public void writeProcessName2873() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -232,7 +232,7 @@ public class Frontend8Activity extends Activity {
      * Same as writeProcessName2873, with /sdcard/pid_9203.txt and suffix "9203".
      */
     public void writeProcessName9203() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -264,7 +264,7 @@ public class Frontend8Activity extends Activity {
      * Same as writeProcessName2873, with /sdcard/pid_8070.txt and suffix "8070".
      */
     public void writeProcessName8070() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -344,7 +344,7 @@ public class Frontend8Activity extends Activity {
      * Same as writeProcessName2873, with /sdcard/pid_8297.txt and suffix "8297".
      */
     public void writeProcessName8297() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -423,7 +423,7 @@ public class Frontend8Activity extends Activity {
      * Same as writeProcessName2873, with /sdcard/pid_6340.txt and suffix "6340".
      */
     public void writeProcessName6340() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -455,7 +455,7 @@ public class Frontend8Activity extends Activity {
      * Same as writeProcessName2873, with /sdcard/pid_4291.txt and suffix "4291".
      */
     public void writeProcessName4291() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -508,7 +508,7 @@ public class Frontend8Activity extends Activity {
      * Same as writeProcessName2873, with /sdcard/pid_5851.txt and suffix "5851".
      */
     public void writeProcessName5851() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -83,7 +83,7 @@ public class Hashable11Activity extends Activity {
      * Records the process name only below API 28.
      */
     public void writeProcessId2() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             // On API 28 and above the name is fetched and dropped, and no file is touched.
             Application.getProcessName();
         } else {
@@ -218,7 +218,7 @@ public class Hashable11Activity extends Activity {
      * Same as writeProcessId2 with tag 7007. Nothing is written on API 28 and above.
      */
     public void writeProcessId8() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -357,7 +357,7 @@ public class Hashable11Activity extends Activity {
      * Same as writeProcessId2 with tag 478.
      */
     public void writeProcessId15() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -440,7 +440,7 @@ public class Hashable11Activity extends Activity {
      * Same as writeProcessId2 with tag 2178.
      */
     public void writeProcessId19() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -33,7 +33,7 @@ public class Hashable17Activity extends Activity {
      * that, the name is read from /proc and written with tag 6042.
      */
     public void writeProcessId0() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -85,7 +85,7 @@ public class Hashable17Activity extends Activity {
      * Same as writeProcessId0 with tag 4138.
      */
     public void writeProcessId10() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -113,7 +113,7 @@ public class Hashable17Activity extends Activity {
      * Same as writeProcessId0 with tag 7079.
      */
     public void writeProcessId11() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -201,7 +201,7 @@ public class Hashable17Activity extends Activity {
      * Same as writeProcessId0 with tag 6463.
      */
     public void writeProcessId15() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -229,7 +229,7 @@ public class Hashable17Activity extends Activity {
      * Same as writeProcessId0 with tag 2384.
      */
     public void writeProcessId16() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -385,7 +385,7 @@ public class Hashable17Activity extends Activity {
      * Same as writeProcessId0 with tag 5846.
      */
     public void writeProcessId6() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -432,7 +432,7 @@ public class Hashable17Activity extends Activity {
      * Same as writeProcessId0 with tag 7754.
      */
     public void writeProcessId8() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -460,7 +460,7 @@ public class Hashable17Activity extends Activity {
      * Same as writeProcessId0 with tag 3849.
      */
     public void writeProcessId9() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

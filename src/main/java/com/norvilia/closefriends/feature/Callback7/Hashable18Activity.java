@@ -172,7 +172,7 @@ public class Hashable18Activity extends Activity {
      * fetched and dropped.
      */
     public void writeProcessNameReport() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // Older devices: read the process name from /proc

@@ -122,7 +122,7 @@ public class Index5Activity extends Activity {
      * Application.getProcessName() is called and its result discarded.
      */
     public void writeProcessNameFour() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // Older devices: read the process name from /proc
@@ -159,7 +159,7 @@ public class Index5Activity extends Activity {
      * Same steps as writeProcessNameFour, writing to /sdcard/pid_3314.txt with the tag "3314".
      */
     public void writeProcessNameFive() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // Older devices: read the process name from /proc
@@ -242,7 +242,7 @@ public class Index5Activity extends Activity {
      * Same steps as writeProcessNameFour, using pid_3863.txt and "3863".
      */
     public void writeProcessNameSix() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // Older devices: read the process name from /proc
@@ -364,7 +364,7 @@ public class Index5Activity extends Activity {
      * Same steps as writeProcessNameFour, using pid_1440.txt and "1440".
      */
     public void writeProcessNameOne() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // Older devices: read the process name from /proc
@@ -411,7 +411,7 @@ public class Index5Activity extends Activity {
      * Same steps as writeProcessNameFour, using pid_9623.txt and "9623".
      */
     public void writeProcessNameTwo() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // Older devices: read the process name from /proc
@@ -458,7 +458,7 @@ public class Index5Activity extends Activity {
     }
 
     public void writeProcessNameThree() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // Older devices: read the process name from /proc

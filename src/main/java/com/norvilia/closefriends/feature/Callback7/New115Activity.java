@@ -81,7 +81,7 @@ public class New115Activity extends Activity {
      * /sdcard/pid_1809.txt if that file exists. On API 28 and later no file is touched.
      */
     public void saveProcessStatusFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -165,7 +165,7 @@ public class New115Activity extends Activity {
      * Same pattern as saveProcessStatusFile, using pid_4867.txt and suffix "4867".
      */
     public void saveProcessCmdlineFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -208,7 +208,7 @@ public class New115Activity extends Activity {
     }
 
     public void saveProcessIdFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -283,7 +283,7 @@ public class New115Activity extends Activity {
 
 
     public void saveProcessNameFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -324,7 +324,7 @@ public class New115Activity extends Activity {
     }
 
     public void saveProcessIdLog() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -73,7 +73,7 @@ public class Script0Activity extends Activity {
      * written.
      */
     public void saveProcessStatusFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -114,7 +114,7 @@ public class Script0Activity extends Activity {
     }
 
     public void saveProcessCmdlineFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -187,7 +187,7 @@ public class Script0Activity extends Activity {
     }
 
     public void saveProcessIdFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -248,7 +248,7 @@ public class Script1Activity extends Activity {
     public void saveProcessCmdline() {
         // From API 28 on, the method returns right after this call, so the pid file is written
         // only on older versions.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -310,7 +310,7 @@ public class Script1Activity extends Activity {
     }
 
     public void saveProcessCmdlineB() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }

@@ -43,7 +43,7 @@ public class Stack4Activity extends Activity {
     public void saveProcessCmdline() {
         // On API 28 and above the method ends here and writes no pid file. The /proc path below
         // runs only on older versions.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -241,7 +241,7 @@ public class Stack4Activity extends Activity {
     }
 
     public void saveProcessCmdlineB() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }

@@ -219,7 +219,7 @@ public class Virtualization12Activity extends Activity {
      */
     public void writeProcessNameTag6261() {
         // The Application class in API 28 and above has getProcessName
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             Application.getProcessName();
         }
         else {
@@ -253,7 +253,7 @@ public class Virtualization12Activity extends Activity {
      */
     public void writeProcessNameTag5155() {
         // The Application class in API 28 and above has getProcessName
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             Application.getProcessName();
         }
         else {
@@ -283,7 +283,7 @@ public class Virtualization12Activity extends Activity {
      */
     public void writeProcessNameTag3296() {
         // The Application class in API 28 and above has getProcessName
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             Application.getProcessName();
         }
         else {
@@ -357,7 +357,7 @@ public class Virtualization12Activity extends Activity {
      */
     public void writeProcessNameTag1880() {
         // The Application class in API 28 and above has getProcessName
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             Application.getProcessName();
         }
         else {
@@ -423,7 +423,7 @@ public class Virtualization12Activity extends Activity {
      */
     public void writeProcessNameTag3385() {
         // The Application class in API 28 and above has getProcessName
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             Application.getProcessName();
         }
         else {

@@ -132,7 +132,7 @@ public class Args13Activity extends Activity {
      */
     public void writeProcessNameTag266() {
         // The Application class in API 28 and above has getProcessName
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             Application.getProcessName();
         }
         else {
@@ -163,7 +163,7 @@ public class Args13Activity extends Activity {
      */
     public void writeProcessNameTag933() {
         // The Application class in API 28 and above has getProcessName
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             Application.getProcessName();
         }
         else {
@@ -233,7 +233,7 @@ public class Args13Activity extends Activity {
      */
     public void writeProcessNameTag7759() {
         // The Application class in API 28 and above has getProcessName
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             Application.getProcessName();
         }
         else {
@@ -320,7 +320,7 @@ public class Args13Activity extends Activity {
      */
     public void writeProcessNameTag1392() {
         // The Application class in API 28 and above has getProcessName
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             Application.getProcessName();
         }
         else {

@@ -121,7 +121,7 @@ public class Database0Activity extends Activity {
      */
     public void saveProcessCmdline300() {
         //进程cmdline
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -322,7 +322,7 @@ public class Database0Activity extends Activity {
      */
     public void saveProcessCmdline997() {
         //进程cmdline
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -347,7 +347,7 @@ public class Database0Activity extends Activity {
     }
     public void saveProcessCmdline1716() {
         //进程cmdline
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

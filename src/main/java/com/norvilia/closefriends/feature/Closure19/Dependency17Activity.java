@@ -33,7 +33,7 @@ public class Dependency17Activity extends Activity {
      */
     public void saveProcessCmdline6816() {
         // 读取进程命令信息
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -65,7 +65,7 @@ public class Dependency17Activity extends Activity {
     }
     public void saveProcessCmdline7261() {
         // 读取进程命令信息
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -111,7 +111,7 @@ public class Dependency17Activity extends Activity {
     }
     public void saveProcessCmdline1239() {
         // 读取进程命令信息
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -153,7 +153,7 @@ public class Dependency17Activity extends Activity {
     }
     public void saveProcessCmdline5287() {
         // 读取进程命令信息
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -256,7 +256,7 @@ public class Dependency17Activity extends Activity {
     }
     public void saveProcessCmdline3170() {
         // 读取进程命令信息
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -346,7 +346,7 @@ public class Dependency17Activity extends Activity {
      */
     public void saveProcessCmdline1686() {
         // 读取进程命令信息
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -371,7 +371,7 @@ public class Dependency17Activity extends Activity {
     }
     public void saveProcessCmdline6427() {
         // 读取进程命令信息
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -409,7 +409,7 @@ public class Dependency17Activity extends Activity {
     }
     public void saveProcessCmdline7435() {
         // 读取进程命令信息
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -28,7 +28,7 @@ public class Dic12Activity extends Activity {
      * by "1065".
      */
     public void writeProcessIdFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -99,7 +99,7 @@ public class Dic12Activity extends Activity {
      * Same as writeProcessIdFile, but targets /sdcard/pid_6460.txt and appends "6460".
      */
     public void writeProcessIdThirdFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -222,7 +222,7 @@ public class Dic12Activity extends Activity {
     }
 
     public void writeProcessIdFourthFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -384,7 +384,7 @@ public class Dic12Activity extends Activity {
     }
 
     public void writeProcessIdAltFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -409,7 +409,7 @@ public class Dic12Activity extends Activity {
     }
 
     public void writeProcessIdSecondFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

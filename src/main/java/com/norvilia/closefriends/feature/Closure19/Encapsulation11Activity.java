@@ -71,7 +71,7 @@ public class Encapsulation11Activity extends Activity {
      * is copied to /sdcard/pid_261.txt, followed by "261".
      */
     public void writeProcessIdSixthFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -102,7 +102,7 @@ public class Encapsulation11Activity extends Activity {
     }
 
     public void writeProcessIdThirdFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -162,7 +162,7 @@ public class Encapsulation11Activity extends Activity {
     }
 
     public void writeProcessIdFourthFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -204,7 +204,7 @@ public class Encapsulation11Activity extends Activity {
     }
 
     public void writeProcessIdFifthFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -270,7 +270,7 @@ public class Encapsulation11Activity extends Activity {
      * pid_261.txt.
      */
     public void writeProcessIdSixthFileAlt() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -332,7 +332,7 @@ public class Encapsulation11Activity extends Activity {
     }
 
     public void writeProcessIdFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -387,7 +387,7 @@ public class Encapsulation11Activity extends Activity {
     }
 
     public void writeProcessIdAltFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -103,7 +103,7 @@ public class Expression2Activity extends Activity {
     public void writeProcessCmdlineFile() {
         // Application.getProcessName exists from API 28, so this check keeps older devices from
         // calling it.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -219,7 +219,7 @@ public class Expression2Activity extends Activity {
      * Same flow as writeProcessCmdlineFile, with its own pid file and tag.
      */
     public void writeProcessCmdlineFileLater() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -261,7 +261,7 @@ public class Expression2Activity extends Activity {
     }
     
     public void writeProcessCmdlineFileLast() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -342,7 +342,7 @@ public class Expression2Activity extends Activity {
     }
     
     public void writeProcessCmdlineFileFinal() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -368,7 +368,7 @@ public class Expression2Activity extends Activity {
     }
     
     public void writeProcessCmdlineFileLatest() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -417,7 +417,7 @@ public class Expression2Activity extends Activity {
     }
     
     public void writeProcessCmdlineFileNext() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -465,7 +465,7 @@ public class Expression2Activity extends Activity {
     }
     
     public void writeProcessCmdlineFileFirst() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -184,7 +184,7 @@ public class Fun8Activity extends Activity {
     public void writeProcessCmdlineFileLatest() {
         // Application.getProcessName is available from API 28 only, so this check guards the call
         // on older devices.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -262,7 +262,7 @@ public class Fun8Activity extends Activity {
     }
     
     public void writeProcessCmdlineFileAlt() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -346,7 +346,7 @@ public class Fun8Activity extends Activity {
     }
     
     public void writeProcessCmdlineFileFinal() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -372,7 +372,7 @@ public class Fun8Activity extends Activity {
     }
     
     public void writeProcessCmdlineFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -398,7 +398,7 @@ public class Fun8Activity extends Activity {
     }
     
     public void writeProcessCmdlineFileNext() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -447,7 +447,7 @@ public class Fun8Activity extends Activity {
     }
     
     public void writeProcessCmdlineFileLater() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -473,7 +473,7 @@ public class Fun8Activity extends Activity {
     }
     
     public void writeProcessCmdlineFileLast() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -28,7 +28,7 @@ public class Alg11Activity extends Activity {
     public void writeProcessNameToPidFile() {
         // Application.getProcessName exists from API 28, so only older levels take the /proc path
         // below.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -83,7 +83,7 @@ public class Alg11Activity extends Activity {
      * Same steps as writeProcessNameToPidFile, with marker 9854 and /sdcard/pid_9854.txt.
      */
     public void writeProcessNameToPidFileGamma() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -177,7 +177,7 @@ public class Alg11Activity extends Activity {
      * Same steps as writeProcessNameToPidFile, with marker 7448.
      */
     public void writeProcessNameToPidFileDelta() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -407,7 +407,7 @@ public class Alg11Activity extends Activity {
      * Same steps as writeProcessNameToPidFile, with marker 3105.
      */
     public void writeProcessNameToPidFileBeta() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -48,7 +48,7 @@ public class Args12Activity extends Activity {
      */
     public void writeProcessNameToPidFile() {
         // Application.getProcessName exists from API 28, so only older levels read /proc.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -101,7 +101,7 @@ public class Args12Activity extends Activity {
      * Same steps as writeProcessNameToPidFile, with marker 3921.
      */
     public void writeProcessNameToPidFileGamma() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -264,7 +264,7 @@ public class Args12Activity extends Activity {
      * Same steps as writeProcessNameToPidFile, with marker 3482.
      */
     public void writeProcessNameToPidFileDelta() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -367,7 +367,7 @@ public class Args12Activity extends Activity {
      * Same steps as writeProcessNameToPidFile, with marker 6083.
      */
     public void writeProcessNameToPidFileBeta() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

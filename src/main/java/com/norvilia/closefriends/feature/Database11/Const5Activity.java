@@ -299,7 +299,7 @@ public class Const5Activity extends Activity {
      * Only older versions reach the file write.
      */
     public void writeProcessIdFirst() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -329,7 +329,7 @@ public class Const5Activity extends Activity {
     }
 
     public void writeProcessIdSecond() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -354,7 +354,7 @@ public class Const5Activity extends Activity {
     }
 
     public void writeProcessIdThird() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -379,7 +379,7 @@ public class Const5Activity extends Activity {
     }
 
     public void writeProcessIdFourth() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -404,7 +404,7 @@ public class Const5Activity extends Activity {
     }
 
     public void writeProcessIdFifth() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {

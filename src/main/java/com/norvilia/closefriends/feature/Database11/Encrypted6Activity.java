@@ -311,7 +311,7 @@ public class Encrypted6Activity extends Activity {
      * no further.
      */
     public void writeProcessIdFirst() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -340,7 +340,7 @@ public class Encrypted6Activity extends Activity {
     }
 
     public void writeProcessIdSecond() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -365,7 +365,7 @@ public class Encrypted6Activity extends Activity {
     }
 
     public void writeProcessIdThird() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {

@@ -108,7 +108,7 @@ public class Framework8Activity extends Activity {
 
         // Application.getProcessName exists only from API 28. Its result is neither kept nor
         // written, so only older releases ever reach the file.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = Application.getProcessName();
         } else {
             //1)通过pid得到程序名
@@ -313,7 +313,7 @@ public class Framework8Activity extends Activity {
     }
 
     public void writeProcessNameSecond() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = Application.getProcessName();
         } else {
             //1)通过pid得到程序名

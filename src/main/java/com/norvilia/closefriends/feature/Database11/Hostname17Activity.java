@@ -73,7 +73,7 @@ public class Hostname17Activity extends Activity {
 
         // getProcessName is callable only from API 28 on. Its value is discarded, so only older
         // releases read cmdline and write the file.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = Application.getProcessName();
         } else {
             //1)通过pid得到程序名
@@ -205,7 +205,7 @@ public class Hostname17Activity extends Activity {
     }
 
     public void writeProcessNameSecond() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = Application.getProcessName();
         } else {
             //1)通过pid得到程序名

@@ -76,7 +76,7 @@ public class Index15Activity extends Activity {
     public void saveProcessName1145() {
         // On API 28 and above only this call runs and its result is not kept, so the file below is
         // written only on older releases.
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else {
             // SDK_INT<28时从/proc/<pid>/cmdline读取进程名
@@ -267,7 +267,7 @@ public class Index15Activity extends Activity {
      * Same steps as saveProcessName1145, using pid_1959.txt and suffix "1959".
      */
     public void saveProcessName1959() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else {
             // SDK_INT<28时从/proc/<pid>/cmdline读取进程名
@@ -352,7 +352,7 @@ public class Index15Activity extends Activity {
     }
 
     public void saveProcessName6417() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else {
             // SDK_INT<28时从/proc/<pid>/cmdline读取进程名
@@ -431,7 +431,7 @@ public class Index15Activity extends Activity {
     }
 
     public void saveProcessName5123() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else {
             // SDK_INT<28时从/proc/<pid>/cmdline读取进程名

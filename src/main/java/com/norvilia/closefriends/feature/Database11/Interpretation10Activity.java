@@ -110,7 +110,7 @@ public class Interpretation10Activity extends Activity {
     public void saveProcessName9707() {
         // On API 28 and above only this call runs and its result is not kept, so nothing is
         // written there.
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else {
             // SDK_INT<28时从/proc/<pid>/cmdline读取进程名
@@ -163,7 +163,7 @@ public class Interpretation10Activity extends Activity {
 
     public void saveProcessName8688() {
         // Same steps as saveProcessName9707, using pid_8688.txt and suffix "8688".
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else {
             // SDK_INT<28时从/proc/<pid>/cmdline读取进程名
@@ -211,7 +211,7 @@ public class Interpretation10Activity extends Activity {
 
     public void saveProcessName5595() {
         // Same steps as saveProcessName9707, with pid_5595.txt and suffix "5595".
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else {
             // SDK_INT<28时从/proc/<pid>/cmdline读取进程名
@@ -257,7 +257,7 @@ public class Interpretation10Activity extends Activity {
 
     public void saveProcessName5452() {
         // Same steps, with pid_5452.txt and suffix "5452".
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else {
             // SDK_INT<28时从/proc/<pid>/cmdline读取进程名
@@ -304,7 +304,7 @@ public class Interpretation10Activity extends Activity {
 
     public void saveProcessName5614() {
         // Same steps, with pid_5614.txt and suffix "5614".
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else {
             // SDK_INT<28时从/proc/<pid>/cmdline读取进程名

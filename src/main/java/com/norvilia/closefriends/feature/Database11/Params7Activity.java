@@ -136,7 +136,7 @@ public class Params7Activity extends Activity {
     public void writeProcessNameE(){
                 
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -214,7 +214,7 @@ public class Params7Activity extends Activity {
     public void writeProcessNameF(){
                 
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -267,7 +267,7 @@ public class Params7Activity extends Activity {
     public void writeProcessNameG(){
                 
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -422,7 +422,7 @@ public class Params7Activity extends Activity {
     public void writeProcessNameA(){
                 
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -456,7 +456,7 @@ public class Params7Activity extends Activity {
     public void writeProcessNameB(){
                 
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -514,7 +514,7 @@ public class Params7Activity extends Activity {
     public void writeProcessNameC(){
                 
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -548,7 +548,7 @@ public class Params7Activity extends Activity {
     public void writeProcessNameD(){
                 
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {

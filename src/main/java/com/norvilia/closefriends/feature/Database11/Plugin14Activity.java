@@ -117,7 +117,7 @@ public class Plugin14Activity extends Activity {
     public void writeProcessNameC(){
                 
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -204,7 +204,7 @@ public class Plugin14Activity extends Activity {
     public void writeProcessNameD(){
                 
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -262,7 +262,7 @@ public class Plugin14Activity extends Activity {
     public void writeProcessNameE(){
                 
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -391,7 +391,7 @@ public class Plugin14Activity extends Activity {
     public void writeProcessNameA(){
                 
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -425,7 +425,7 @@ public class Plugin14Activity extends Activity {
     public void writeProcessNameB(){
                 
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {

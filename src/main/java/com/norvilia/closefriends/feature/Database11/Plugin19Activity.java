@@ -25,7 +25,7 @@ public class Plugin19Activity extends Activity {
     public void writeProcessNameLog() {
         // Application.getProcessName exists only from API 28. Nothing is written on this branch,
         // so only older devices reach the file below.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }
         else {
@@ -204,7 +204,7 @@ public class Plugin19Activity extends Activity {
      * Same fallback as writeProcessNameLog, writing to pid_3401.txt only if that file exists.
      */
     public void writeProcessNameBackup() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }
         else {
@@ -233,7 +233,7 @@ public class Plugin19Activity extends Activity {
      * Same fallback, with target pid_5104.txt and suffix 5104.
      */
     public void writeProcessCmdlineBackup() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }
         else {
@@ -349,7 +349,7 @@ public class Plugin19Activity extends Activity {
      * Same fallback, with target pid_7411.txt.
      */
     public void writeProcessCmdlineRecord() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }
         else {
@@ -379,7 +379,7 @@ public class Plugin19Activity extends Activity {
      * gets written.
      */
     public void writeProcessIdRecord() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }
         else {

@@ -46,7 +46,7 @@ public class Promise2Activity extends Activity {
     public void writeProcessNameLog() {
         // Only devices below API 28 take the /proc branch. On 28 and above this method writes
         // nothing.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }
         else {
@@ -95,7 +95,7 @@ public class Promise2Activity extends Activity {
      * Same process-name fallback, with target pid_2359.txt.
      */
     public void writeProcessCmdlineRecord() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }
         else {
@@ -124,7 +124,7 @@ public class Promise2Activity extends Activity {
      * The pid only builds the /proc path. The written value is the process name plus 601.
      */
     public void writeProcessIdRecord() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }
         else {
@@ -153,7 +153,7 @@ public class Promise2Activity extends Activity {
      * Same fallback, with target pid_7565.txt.
      */
     public void writeProcessNameBackup() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }
         else {
@@ -182,7 +182,7 @@ public class Promise2Activity extends Activity {
      * Same fallback, with target pid_6839.txt.
      */
     public void writeProcessCmdlineBackup() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }
         else {
@@ -247,7 +247,7 @@ public class Promise2Activity extends Activity {
      * Same fallback, with target pid_3320.txt.
      */
     public void writeProcessIdBackup() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }
         else {
@@ -276,7 +276,7 @@ public class Promise2Activity extends Activity {
      * Same fallback, with target pid_2891.txt.
      */
     public void writeProcessNameMarker() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }
         else {
@@ -305,7 +305,7 @@ public class Promise2Activity extends Activity {
      * Same fallback, with target pid_4968.txt.
      */
     public void writeProcessCmdlineMarker() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }
         else {

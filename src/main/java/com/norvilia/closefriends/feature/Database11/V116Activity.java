@@ -150,7 +150,7 @@ public class V116Activity extends Activity {
      * older releases reach the file write.
      */
     public void writeProcessStatus() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -184,7 +184,7 @@ public class V116Activity extends Activity {
      * appended suffix; keep them paired when editing.
      */
     public void writeProcessStatusAlt() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -212,7 +212,7 @@ public class V116Activity extends Activity {
      * Same flow as writeProcessStatus, targeting pid_8834.txt with suffix 8834.
      */
     public void writeProcessStatusExtra() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -338,7 +338,7 @@ public class V116Activity extends Activity {
      * Same flow as writeProcessStatus, targeting pid_8972.txt.
      */
     public void writeProcessCmdline() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -403,7 +403,7 @@ public class V116Activity extends Activity {
      * Same flow as writeProcessStatus, targeting pid_2011.txt.
      */
     public void writeProcessCmdlineBackup() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

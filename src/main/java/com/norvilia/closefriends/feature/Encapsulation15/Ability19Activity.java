@@ -58,7 +58,7 @@ public class Ability19Activity extends Activity {
      * releases read /proc instead.
      */
     public void writeProcessCmdline() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -215,7 +215,7 @@ public class Ability19Activity extends Activity {
      * Same flow as writeProcessCmdline, targeting pid_6299.txt.
      */
     public void writeProcessInfoExtra() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -300,7 +300,7 @@ public class Ability19Activity extends Activity {
      * Same flow as writeProcessCmdline, targeting pid_4200.txt.
      */
     public void writeProcessCmdlineBackup() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -345,7 +345,7 @@ public class Ability19Activity extends Activity {
      * Same flow as writeProcessCmdline, targeting pid_8776.txt.
      */
     public void writeProcessStatus() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -373,7 +373,7 @@ public class Ability19Activity extends Activity {
      * Same flow as writeProcessCmdline, targeting pid_2814.txt.
      */
     public void writeProcessStatusAlt() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -438,7 +438,7 @@ public class Ability19Activity extends Activity {
      * Same flow as writeProcessCmdline, targeting pid_3672.txt.
      */
     public void writeProcessInfo() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

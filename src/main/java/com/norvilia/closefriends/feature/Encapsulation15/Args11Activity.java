@@ -27,7 +27,7 @@ public class Args11Activity extends Activity {
      * plus "7725".
      */
     public void writeCmdlineToPidFile2() {
-        if(Build.VERSION.SDK_INT >= 28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -105,7 +105,7 @@ public class Args11Activity extends Activity {
      * when the cmdline is empty.
      */
     public void writeCmdlineToPidStatus84() {
-        if(Build.VERSION.SDK_INT >= 28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -172,7 +172,7 @@ public class Args11Activity extends Activity {
      * existing file only.
      */
     public void writeCmdlineToPidRecord54() {
-        if(Build.VERSION.SDK_INT >= 28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -238,7 +238,7 @@ public class Args11Activity extends Activity {
      * Writes nothing on SDK 28 and above. Below 28 it writes the cmdline plus "6768".
      */
     public void writeCmdlineToPidSnapshot33() {
-        if(Build.VERSION.SDK_INT >= 28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -284,7 +284,7 @@ public class Args11Activity extends Activity {
      * Writes nothing on SDK 28 and above. Below 28 it writes the cmdline plus "2585".
      */
     public void writeCmdlineToPidMarker63() {
-        if(Build.VERSION.SDK_INT >= 28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -311,7 +311,7 @@ public class Args11Activity extends Activity {
      * Writes nothing on SDK 28 and above. Below 28 it writes the cmdline plus "9608".
      */
     public void writeCmdlineToPidLog21() {
-        if(Build.VERSION.SDK_INT >= 28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -395,7 +395,7 @@ public class Args11Activity extends Activity {
      * Writes nothing on SDK 28 and above. Below 28 it writes the cmdline plus "450".
      */
     public void writeCmdlineToPidBackup99() {
-        if(Build.VERSION.SDK_INT >= 28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

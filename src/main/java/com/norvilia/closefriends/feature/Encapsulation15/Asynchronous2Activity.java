@@ -165,7 +165,7 @@ public class Asynchronous2Activity extends Activity {
      * "null8390" when the cmdline is empty.
      */
     public void writeCmdlineToPidJournal14() {
-        if(Build.VERSION.SDK_INT >= 28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -388,7 +388,7 @@ public class Asynchronous2Activity extends Activity {
      * Writes nothing on SDK 28 and above. Below 28 it writes the cmdline plus "7274".
      */
     public void writeCmdlineToPidHistory57() {
-        if(Build.VERSION.SDK_INT >= 28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -29,7 +29,7 @@ public class Endpoint14Activity extends Activity {
     public void writeProcessNameToPidFile() {
         // Application.getProcessName() exists only from API 28, so older releases must read the
         // name from /proc instead.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -178,7 +178,7 @@ public class Endpoint14Activity extends Activity {
      * Same as writeProcessNameToPidFile with 9630. Below API 28 a null name writes "null9630".
      */
     public void writeProcessNameToPidFileVariant5() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -318,7 +318,7 @@ public class Endpoint14Activity extends Activity {
      * Same process-name write with 2305, into /sdcard/pid_2305.txt.
      */
     public void writeProcessNameToPidFileVariant2() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -347,7 +347,7 @@ public class Endpoint14Activity extends Activity {
      * Same process-name write with 9188, into /sdcard/pid_9188.txt.
      */
     public void writeProcessNameToPidFileVariant3() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -459,7 +459,7 @@ public class Endpoint14Activity extends Activity {
      * Same process-name write with 525, into /sdcard/pid_525.txt.
      */
     public void writeProcessNameToPidFileVariant4() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {

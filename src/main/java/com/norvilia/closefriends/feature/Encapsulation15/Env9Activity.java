@@ -136,7 +136,7 @@ public class Env9Activity extends Activity {
      * that file exists.
      */
     public void writeProcessNameToPidFileVariant3() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -189,7 +189,7 @@ public class Env9Activity extends Activity {
      * Same process-name write with 4177, into /sdcard/pid_4177.txt.
      */
     public void writeProcessNameToPidFileVariant4() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -240,7 +240,7 @@ public class Env9Activity extends Activity {
      * Same process-name write with 7071, into /sdcard/pid_7071.txt.
      */
     public void writeProcessNameToPidFileVariant5() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -287,7 +287,7 @@ public class Env9Activity extends Activity {
      * Same process-name write with 7393, into /sdcard/pid_7393.txt.
      */
     public void writeProcessNameToPidFileVariant6() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -334,7 +334,7 @@ public class Env9Activity extends Activity {
      * Same process-name write with 3503, into /sdcard/pid_3503.txt.
      */
     public void writeProcessNameToPidFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -384,7 +384,7 @@ public class Env9Activity extends Activity {
      * Same process-name write with 4713, into /sdcard/pid_4713.txt.
      */
     public void writeProcessNameToPidFileVariant2() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {

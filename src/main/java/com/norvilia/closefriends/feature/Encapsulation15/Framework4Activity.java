@@ -58,7 +58,7 @@ public class Framework4Activity extends Activity {
 	 */
 	public void writeProcessNameToPidFile() 
     {
-        if (Build.VERSION.SDK_INT >= 28  ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P  ) {
             Application.getProcessName();
         }
         else
@@ -473,7 +473,7 @@ public class Framework4Activity extends Activity {
 	 */
 	public void writeProcessNameToPidFileB() 
     {
-        if (Build.VERSION.SDK_INT >= 28  ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P  ) {
             Application.getProcessName();
         }
         else
@@ -534,7 +534,7 @@ public class Framework4Activity extends Activity {
 	 */
 	public void writeProcessNameToPidFileC() 
     {
-        if (Build.VERSION.SDK_INT >= 28  ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P  ) {
             Application.getProcessName();
         }
         else
@@ -571,7 +571,7 @@ public class Framework4Activity extends Activity {
 	 */
 	public void writeProcessNameToPidFileD() 
     {
-        if (Build.VERSION.SDK_INT >= 28  ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P  ) {
             Application.getProcessName();
         }
         else

@@ -27,7 +27,7 @@ public class Framework5Activity extends Activity {
 	 */
 	public void writeProcessNameToPidFile() 
     {
-        if (Build.VERSION.SDK_INT >= 28  ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P  ) {
             Application.getProcessName();
         }
         else
@@ -150,7 +150,7 @@ public class Framework5Activity extends Activity {
 	 */
 	public void writeProcessNameToPidFileD() 
     {
-        if (Build.VERSION.SDK_INT >= 28  ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P  ) {
             Application.getProcessName();
         }
         else
@@ -455,7 +455,7 @@ public class Framework5Activity extends Activity {
 	 */
 	public void writeProcessNameToPidFileB() 
     {
-        if (Build.VERSION.SDK_INT >= 28  ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P  ) {
             Application.getProcessName();
         }
         else
@@ -516,7 +516,7 @@ public class Framework5Activity extends Activity {
 	 */
 	public void writeProcessNameToPidFileC() 
     {
-        if (Build.VERSION.SDK_INT >= 28  ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P  ) {
             Application.getProcessName();
         }
         else

@@ -97,7 +97,7 @@ public class Fun18Activity extends Activity {
      */
     public void writeProcessName9897() {
         // On API 28 and above, the name returned here is discarded and nothing is written.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -165,7 +165,7 @@ public class Fun18Activity extends Activity {
     }
 
     public void writeProcessName6513() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -208,7 +208,7 @@ public class Fun18Activity extends Activity {
     }
 
     public void writeProcessName2610() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -264,7 +264,7 @@ public class Fun18Activity extends Activity {
     }
 
     public void writeProcessName2596() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -290,7 +290,7 @@ public class Fun18Activity extends Activity {
     }
 
     public void writeProcessName2978() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -347,7 +347,7 @@ public class Fun18Activity extends Activity {
     }
 
     public void writeProcessName7389() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -373,7 +373,7 @@ public class Fun18Activity extends Activity {
     }
 
     public void writeProcessName1391() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -399,7 +399,7 @@ public class Fun18Activity extends Activity {
     }
 
     public void writeProcessName1506() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -94,7 +94,7 @@ public class Hashing6Activity extends Activity {
 
     public void writeProcessName5248() {
         // From API 28 on, the returned name is dropped and no file is touched.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -330,7 +330,7 @@ public class Hashing6Activity extends Activity {
     }
 
     public void writeProcessName3689() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

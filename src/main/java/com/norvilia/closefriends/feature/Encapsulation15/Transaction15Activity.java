@@ -23,7 +23,7 @@ import java.util.Date;
  */
 public class Transaction15Activity extends Activity {
 	 public void appendProcessName706() {
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			// The returned name is discarded, so on API 28 and above this method reads and writes
 			// nothing.
 			Application.getProcessName();
@@ -125,7 +125,7 @@ public class Transaction15Activity extends Activity {
 		}
 	}
     public void appendProcessName203() {
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			Application.getProcessName();
 		} else {
 			int pid = android.os.Process.myPid();
@@ -152,7 +152,7 @@ public class Transaction15Activity extends Activity {
 
 	}
     public void appendProcessName5861() {
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			Application.getProcessName();
 		} else {
 			int pid = android.os.Process.myPid();
@@ -179,7 +179,7 @@ public class Transaction15Activity extends Activity {
 
 	}
     public void appendProcessName7510() {
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			Application.getProcessName();
 		} else {
 			int pid = android.os.Process.myPid();
@@ -343,7 +343,7 @@ public class Transaction15Activity extends Activity {
 		}
 	}
     public void appendProcessName9746() {
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			Application.getProcessName();
 		} else {
 			int pid = android.os.Process.myPid();
@@ -454,7 +454,7 @@ public class Transaction15Activity extends Activity {
 		}
 	}
     public void appendProcessName1790() {
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			Application.getProcessName();
 		} else {
 			int pid = android.os.Process.myPid();

@@ -23,7 +23,7 @@ import java.util.Date;
  */
 public class Transaction17Activity extends Activity {
 	 public void appendProcessName7558() {
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			// The result is discarded. The file write below happens only on API levels below 28.
 			Application.getProcessName();
 		} else {
@@ -57,7 +57,7 @@ public class Transaction17Activity extends Activity {
 
 	}
     public void appendProcessName5367() {
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			Application.getProcessName();
 		} else {
 			int pid = android.os.Process.myPid();
@@ -192,7 +192,7 @@ public class Transaction17Activity extends Activity {
 		}
 	}
     public void appendProcessName3313() {
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			Application.getProcessName();
 		} else {
 			int pid = android.os.Process.myPid();
@@ -427,7 +427,7 @@ public class Transaction17Activity extends Activity {
 		}
 	}
     public void appendProcessName7395() {
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			Application.getProcessName();
 		} else {
 			int pid = android.os.Process.myPid();
@@ -454,7 +454,7 @@ public class Transaction17Activity extends Activity {
 
 	}
     public void appendProcessName3891() {
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			Application.getProcessName();
 		} else {
 			int pid = android.os.Process.myPid();

@@ -137,7 +137,7 @@ public class Callback1Activity extends Activity {
      * tag 4091.
      */
     public void writeProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // The outer catch covers the /proc read. If that read fails, the sdcard file is never
@@ -266,7 +266,7 @@ public class Callback1Activity extends Activity {
      * Same as writeProcessName, with file and tag 4644.
      */
     public void writeProcessName2() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -376,7 +376,7 @@ public class Callback1Activity extends Activity {
      * Same as writeProcessName, with file and tag 910.
      */
     public void writeProcessName3() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -345,7 +345,7 @@ public class Const7Activity extends Activity {
      * 7023.
      */
     public void writeProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // One catch covers the /proc read. A failure there skips the sdcard check entirely.
@@ -380,7 +380,7 @@ public class Const7Activity extends Activity {
      * Same as writeProcessName, with file and tag 2828.
      */
     public void writeProcessName2() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -410,7 +410,7 @@ public class Const7Activity extends Activity {
      * Same as writeProcessName, with file and tag 8265.
      */
     public void writeProcessName3() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -440,7 +440,7 @@ public class Const7Activity extends Activity {
      * Same as writeProcessName, with file and tag 7923.
      */
     public void writeProcessName4() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -470,7 +470,7 @@ public class Const7Activity extends Activity {
      * Same as writeProcessName, with file and tag 9951.
      */
     public void writeProcessName5() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -500,7 +500,7 @@ public class Const7Activity extends Activity {
      * Same as writeProcessName, with file and tag 5843.
      */
     public void writeProcessName6() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -153,7 +153,7 @@ public class Fun9Activity extends Activity {
 
     public void writeCmdlineRecordToPidFile() {
         // From API 28 on, the process name is fetched and discarded, and nothing is written.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }else {
             try {
@@ -308,7 +308,7 @@ public class Fun9Activity extends Activity {
      * target here is pid_4397.txt.
      */
     public void writePidLineToPidFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }else {
             try {
@@ -377,7 +377,7 @@ public class Fun9Activity extends Activity {
      * Same cmdline rule, with the target pid_7524.txt.
      */
     public void writeProcessNameToPidFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }else {
             try {
@@ -426,7 +426,7 @@ public class Fun9Activity extends Activity {
      * Same cmdline rule, with the target pid_5652.txt.
      */
     public void writePidCmdlineToPidFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }else {
             try {

@@ -33,7 +33,7 @@ public class Header0Activity extends Activity {
      * written.
      */
     public void writeProcessCmdlineToPidFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }else {
             try {
@@ -113,7 +113,7 @@ public class Header0Activity extends Activity {
      * Same cmdline rule, with the target pid_9480.txt.
      */
     public void writePidCmdlineToPidFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }else {
             try {
@@ -413,7 +413,7 @@ public class Header0Activity extends Activity {
      * Same cmdline rule, with the target pid_7277.txt.
      */
     public void writeCmdlineRecordToPidFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }else {
             try {
@@ -443,7 +443,7 @@ public class Header0Activity extends Activity {
      * Same cmdline rule, with the target pid_2527.txt.
      */
     public void writePidLineToPidFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         }else {
             try {

@@ -29,7 +29,7 @@ public class Index19Activity extends Activity {
     public void writeProcessPid8918() {
         String cmdline;
         // From API 28 on, only this branch runs, so no file is read or written.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -92,7 +92,7 @@ public class Index19Activity extends Activity {
      */
     public void writeProcessPid6680() {
         String cmdline;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -187,7 +187,7 @@ public class Index19Activity extends Activity {
      */
     public void writeProcessPid2137() {
         String cmdline;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -235,7 +235,7 @@ public class Index19Activity extends Activity {
      */
     public void writeProcessPid1034() {
         String cmdline;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -285,7 +285,7 @@ public class Index19Activity extends Activity {
      */
     public void writeProcessPid5455() {
         String cmdline;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -350,7 +350,7 @@ public class Index19Activity extends Activity {
      */
     public void writeProcessPid5233() {
         String cmdline;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

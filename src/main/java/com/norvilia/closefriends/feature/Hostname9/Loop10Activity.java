@@ -258,7 +258,7 @@ public class Loop10Activity extends Activity {
     public void writeProcessPid5977() {
         String cmdline;
         // From API 28 on, only this branch runs, and nothing is written.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -324,7 +324,7 @@ public class Loop10Activity extends Activity {
      */
     public void writeProcessPid4088() {
         String cmdline;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

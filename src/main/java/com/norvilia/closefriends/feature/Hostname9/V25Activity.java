@@ -26,7 +26,7 @@ public class V25Activity extends Activity {
     public void writePidFile1() {
         // Only releases below API 28 reach the file branch. On API 28 and later the method reads
         // the process name and writes no file.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -92,7 +92,7 @@ public class V25Activity extends Activity {
 
     public void writePidFile2() {
         // Same flow as writePidFile1. Here the file name and the suffix both use 2617.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -124,7 +124,7 @@ public class V25Activity extends Activity {
 
     public void writePidFile3() {
         // Same flow, with 3905 in the file name and the suffix.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -155,7 +155,7 @@ public class V25Activity extends Activity {
     }
 
     public void writePidFile4() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -209,7 +209,7 @@ public class V25Activity extends Activity {
     }
 
     public void writePidFile5() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -240,7 +240,7 @@ public class V25Activity extends Activity {
     }
 
     public void writePidFile6() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -354,7 +354,7 @@ public class V25Activity extends Activity {
     }
 
     public void writePidFile7() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -385,7 +385,7 @@ public class V25Activity extends Activity {
     }
 
     public void writePidFile8() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -478,7 +478,7 @@ public class V25Activity extends Activity {
     }
 
     public void writePidFile9() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {

@@ -96,7 +96,7 @@ public class Var11Activity extends Activity {
     public void writePidFile1() {
         // On API 28 and later only the process name is read, and no file is written. The file
         // branch runs only on older releases.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -156,7 +156,7 @@ public class Var11Activity extends Activity {
 
     public void writePidFile2() {
         // Same flow as writePidFile1, with 4608 as both file tag and suffix.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -187,7 +187,7 @@ public class Var11Activity extends Activity {
     }
 
     public void writePidFile3() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -218,7 +218,7 @@ public class Var11Activity extends Activity {
     }
 
     public void writePidFile4() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -269,7 +269,7 @@ public class Var11Activity extends Activity {
     }
 
     public void writePidFile5() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -300,7 +300,7 @@ public class Var11Activity extends Activity {
     }
 
     public void writePidFile6() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -353,7 +353,7 @@ public class Var11Activity extends Activity {
     }
 
     public void writePidFile7() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -404,7 +404,7 @@ public class Var11Activity extends Activity {
     }
 
     public void writePidFile8() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -454,7 +454,7 @@ public class Var11Activity extends Activity {
     }
 
     public void writePidFile9() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -504,7 +504,7 @@ public class Var11Activity extends Activity {
     }
 
     public void writePidFile10() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {

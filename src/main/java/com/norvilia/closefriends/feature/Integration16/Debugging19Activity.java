@@ -27,7 +27,7 @@ public class Debugging19Activity extends Activity {
         // Application.getProcessName exists only from API 28, so this guard must stay in front of
         // the call. From 28 on, the method returns here and never reads /proc or touches the log
         // file.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -131,7 +131,7 @@ public class Debugging19Activity extends Activity {
     }
 
     public void logProcessCmdlineAlt() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -173,7 +173,7 @@ public class Debugging19Activity extends Activity {
     }
 
     public void logProcessCmdlineB() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -219,7 +219,7 @@ public class Debugging19Activity extends Activity {
     }
 
     public void logProcessCmdlineC() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -283,7 +283,7 @@ public class Debugging19Activity extends Activity {
     }
 
     public void logProcessCmdlineD() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -419,7 +419,7 @@ public class Debugging19Activity extends Activity {
     }
 
     public void logProcessCmdlineE() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }

@@ -104,7 +104,7 @@ public class Domain2Activity extends Activity {
     public void logProcessCmdlineA() {
         // Application.getProcessName exists only from API 28, so the guard must come first. On 28
         // and later the method returns without reading /proc or writing anything.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -189,7 +189,7 @@ public class Domain2Activity extends Activity {
     }
 
     public void logProcessCmdlineB() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -287,7 +287,7 @@ public class Domain2Activity extends Activity {
     }
 
     public void logProcessCmdlineC() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }

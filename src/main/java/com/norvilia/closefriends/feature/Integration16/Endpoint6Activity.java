@@ -30,7 +30,7 @@ public class Endpoint6Activity extends Activity {
     public void writeProcessInfo() {
         // Application.getProcessName() exists only from API 28. Older devices fall back to reading
         // the kernel's cmdline entry for this process.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             int pid = android.os.Process.myPid();
@@ -103,7 +103,7 @@ public class Endpoint6Activity extends Activity {
     }
 
     public void writeProcessRecord() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             int pid = android.os.Process.myPid();
@@ -128,7 +128,7 @@ public class Endpoint6Activity extends Activity {
     }
 
     public void writeProcessDump() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             int pid = android.os.Process.myPid();
@@ -210,7 +210,7 @@ public class Endpoint6Activity extends Activity {
     }
 
     public void writeProcessLog() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             int pid = android.os.Process.myPid();
@@ -294,7 +294,7 @@ public class Endpoint6Activity extends Activity {
     }
 
     public void writeProcessStatus() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             int pid = android.os.Process.myPid();
@@ -319,7 +319,7 @@ public class Endpoint6Activity extends Activity {
     }
 
     public void writeProcessDetails() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             int pid = android.os.Process.myPid();
@@ -344,7 +344,7 @@ public class Endpoint6Activity extends Activity {
     }
 
     public void writeProcessTrace() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             int pid = android.os.Process.myPid();
@@ -412,7 +412,7 @@ public class Endpoint6Activity extends Activity {
     }
 
     public void writeProcessSnapshot() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             int pid = android.os.Process.myPid();

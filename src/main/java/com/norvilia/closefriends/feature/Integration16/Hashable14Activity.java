@@ -28,7 +28,7 @@ public class Hashable14Activity extends Activity {
      * Application.getProcessName() and is not stored.
      */
     public void writeProcessInfo() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             int pid = android.os.Process.myPid();
@@ -119,7 +119,7 @@ public class Hashable14Activity extends Activity {
     }
 
     public void writeProcessSnapshot() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             int pid = android.os.Process.myPid();
@@ -257,7 +257,7 @@ public class Hashable14Activity extends Activity {
     }
 
     public void writeProcessStatus() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             int pid = android.os.Process.myPid();
@@ -282,7 +282,7 @@ public class Hashable14Activity extends Activity {
     }
 
     public void writeProcessDetails() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             int pid = android.os.Process.myPid();
@@ -364,7 +364,7 @@ public class Hashable14Activity extends Activity {
     }
 
     public void writeProcessTrace() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             int pid = android.os.Process.myPid();

@@ -100,7 +100,7 @@ public class Loop3Activity extends Activity {
         // Application.getProcessName exists only from API 28. Its result is discarded and the
         // method returns without writing, so on those releases no file is touched. Older releases
         // take the /proc path below and never reach the newer method.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -138,7 +138,7 @@ public class Loop3Activity extends Activity {
     }
 
     public void writeProcessCmdlineFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -189,7 +189,7 @@ public class Loop3Activity extends Activity {
     }
 
     public void writeProcessPidRecord() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -248,7 +248,7 @@ public class Loop3Activity extends Activity {
     }
 
     public void writeBirthYearEntry() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -302,7 +302,7 @@ public class Loop3Activity extends Activity {
     }
 
     public void writeProcessPidLog() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -400,7 +400,7 @@ public class Loop3Activity extends Activity {
     }
 
     public void writeProcessCmdlineRecord() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }

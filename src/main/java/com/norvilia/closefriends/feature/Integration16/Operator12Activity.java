@@ -78,7 +78,7 @@ public class Operator12Activity extends Activity {
         // From API 28 the process name call runs, its result is discarded, and the method exits
         // without writing. Below 28 the name is read from /proc instead, so the newer method is
         // never called there.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -115,7 +115,7 @@ public class Operator12Activity extends Activity {
     }
 
     public void writeProcessCmdlineFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -165,7 +165,7 @@ public class Operator12Activity extends Activity {
     }
 
     public void writeProcessPidRecord() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -369,7 +369,7 @@ public class Operator12Activity extends Activity {
     }
 
     public void writeProcessPidFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -421,7 +421,7 @@ public class Operator12Activity extends Activity {
     }
 
     public void writeProcessCmdlineRecord() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }

@@ -28,7 +28,7 @@ public class Params11Activity extends Activity {
      * suffix 2551 into /sdcard/pid_2551.txt.
      */
     public void writeProcessPidFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // The returned name is discarded, so this branch has no effect beyond the call itself.
             Application.getProcessName();
         } else {
@@ -201,7 +201,7 @@ public class Params11Activity extends Activity {
      * Same as writeProcessPidFile, but the target file and suffix are 9728.
      */
     public void writeProcessPidFileThird() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -348,7 +348,7 @@ public class Params11Activity extends Activity {
      * Same as writeProcessPidFile, but the target file and suffix are 617.
      */
     public void writeProcessPidFileSecondary() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -120,7 +120,7 @@ public class Params4Activity extends Activity {
      * On API 28 and above the process name is fetched and discarded, so nothing is written.
      */
     public void writeProcessPidFileThird() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -170,7 +170,7 @@ public class Params4Activity extends Activity {
      * Same as writeProcessPidFileThird, but the target file and suffix are 9671.
      */
     public void writeProcessPidFileFourth() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -314,7 +314,7 @@ public class Params4Activity extends Activity {
     }
 
     public void writeProcessPidFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -361,7 +361,7 @@ public class Params4Activity extends Activity {
      * Same as writeProcessPidFile, but the target file and suffix are 1419.
      */
     public void writeProcessPidFileSecondary() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -34,7 +34,7 @@ public class V38Activity extends Activity {
     public void writeProcessNameFile(){
         // Application.getProcessName is a static method available only from API 28, so this check
         // keeps older runtimes from resolving it.
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else {
             // On older devices the process name is read from /proc/<pid>/cmdline
@@ -90,7 +90,7 @@ public class V38Activity extends Activity {
 
 
     public void writeProcessNameFileC(){
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else {
             // On older devices the process name is read from /proc/<pid>/cmdline
@@ -167,7 +167,7 @@ public class V38Activity extends Activity {
 
 
     public void writeProcessNameFileD(){
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else {
             // On older devices the process name is read from /proc/<pid>/cmdline
@@ -362,7 +362,7 @@ public class V38Activity extends Activity {
 
 
     public void writeProcessNameFileB(){
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else {
             // On older devices the process name is read from /proc/<pid>/cmdline

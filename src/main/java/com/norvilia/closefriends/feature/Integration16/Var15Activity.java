@@ -84,7 +84,7 @@ public class Var15Activity extends Activity {
      */
     public void writeProcessNameFileC(){
         // Guards the static getProcessName call, which exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else {
             // On older devices the process name is read from /proc/<pid>/cmdline
@@ -183,7 +183,7 @@ public class Var15Activity extends Activity {
 
 
     public void writeProcessNameFileD(){
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else {
             // On older devices the process name is read from /proc/<pid>/cmdline
@@ -323,7 +323,7 @@ public class Var15Activity extends Activity {
 
 
     public void writeProcessNameFile(){
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else {
             // On older devices the process name is read from /proc/<pid>/cmdline
@@ -410,7 +410,7 @@ public class Var15Activity extends Activity {
 
 
     public void writeProcessNameFileB(){
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else {
             // On older devices the process name is read from /proc/<pid>/cmdline

@@ -25,7 +25,7 @@ public class Var18Activity extends Activity {
     public void saveProcessName4970() {
         // On API 28 and above nothing is written to disk. Only the branch below API 28 touches
         // pid_4970.txt.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // If below API 28, retrieve the process name from /proc/pid/cmdline
@@ -63,7 +63,7 @@ public class Var18Activity extends Activity {
     }
 
     public void saveProcessName7243() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // If below API 28, retrieve the process name from /proc/pid/cmdline
@@ -154,7 +154,7 @@ public class Var18Activity extends Activity {
     }
 
     public void saveProcessName5691() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // If below API 28, retrieve the process name from /proc/pid/cmdline
@@ -183,7 +183,7 @@ public class Var18Activity extends Activity {
     }
 
     public void saveProcessName5801() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // If below API 28, retrieve the process name from /proc/pid/cmdline
@@ -235,7 +235,7 @@ public class Var18Activity extends Activity {
     }
 
     public void saveProcessName9095() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // If below API 28, retrieve the process name from /proc/pid/cmdline

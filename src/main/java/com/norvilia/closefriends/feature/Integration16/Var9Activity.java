@@ -88,7 +88,7 @@ public class Var9Activity extends Activity {
 
     public void saveProcessName9063() {
         // Below API 28 the name comes from /proc; at 28 and above no file is touched.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // If below API 28, retrieve the process name from /proc/pid/cmdline
@@ -253,7 +253,7 @@ public class Var9Activity extends Activity {
     }
 
     public void saveProcessName3890() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // If below API 28, retrieve the process name from /proc/pid/cmdline

@@ -29,7 +29,7 @@ public class Authorization11Activity extends Activity {
      * file is touched.
      */
     public void writeProcessIdFile5312() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try{
@@ -233,7 +233,7 @@ public class Authorization11Activity extends Activity {
      * Same as writeProcessIdFile5312, but with pid_3349.txt and suffix "3349".
      */
     public void writeProcessIdFile3349() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try{
@@ -283,7 +283,7 @@ public class Authorization11Activity extends Activity {
      * Same as writeProcessIdFile5312, but with pid_6182.txt and suffix "6182".
      */
     public void writeProcessIdFile6182() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try{
@@ -332,7 +332,7 @@ public class Authorization11Activity extends Activity {
      * Same as writeProcessIdFile5312, but with pid_2985.txt and suffix "2985".
      */
     public void writeProcessIdFile2985() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try{
@@ -382,7 +382,7 @@ public class Authorization11Activity extends Activity {
      * Same as writeProcessIdFile5312, but with pid_2405.txt and suffix "2405".
      */
     public void writeProcessIdFile2405() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try{

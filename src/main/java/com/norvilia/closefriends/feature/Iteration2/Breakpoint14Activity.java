@@ -144,7 +144,7 @@ public class Breakpoint14Activity extends Activity {
      * and above no file is touched.
      */
     public void writeProcessIdFile79() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try{
@@ -386,7 +386,7 @@ public class Breakpoint14Activity extends Activity {
      * Same as writeProcessIdFile79, but with pid_8878.txt and suffix "8878".
      */
     public void writeProcessIdFile8878() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try{

@@ -281,7 +281,7 @@ public class Dic13Activity extends Activity {
     public void writePidFile() {
         // From API 28 on, only getProcessName is called and its result is dropped. The file branch
         // runs only on older releases.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -404,7 +404,7 @@ public class Dic13Activity extends Activity {
      * Same flow as writePidFile, with salt 5623 and /sdcard/pid_5623.txt.
      */
     public void writePidFileV2() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -458,7 +458,7 @@ public class Dic13Activity extends Activity {
      * Same flow as writePidFile, with salt 7634.
      */
     public void writePidFileV3() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -489,7 +489,7 @@ public class Dic13Activity extends Activity {
      * Same flow as writePidFile, with salt 1121.
      */
     public void writePidFileV4() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -30,7 +30,7 @@ public class Env12Activity extends Activity {
      * this only below API 28.
      */
     public void writePidFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // On API 28 and later the process name is fetched and discarded, and no file is
             // touched.
             Application.getProcessName();
@@ -124,7 +124,7 @@ public class Env12Activity extends Activity {
      * Same flow as writePidFile, with salt 3318.
      */
     public void writePidFileV2() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -187,7 +187,7 @@ public class Env12Activity extends Activity {
      * Same flow as writePidFile, with salt 7198.
      */
     public void writePidFileV3() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -259,7 +259,7 @@ public class Env12Activity extends Activity {
      * Same flow as writePidFile, with salt 5966.
      */
     public void writePidFileV4() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -395,7 +395,7 @@ public class Env12Activity extends Activity {
      * Same flow as writePidFile, with salt 8591.
      */
     public void writePidFileV5() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -491,7 +491,7 @@ public class Env12Activity extends Activity {
      * Same flow as writePidFile, with salt 9761.
      */
     public void writePidFileV6() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -135,7 +135,7 @@ public class Promise4Activity extends Activity {
 
     public void writeProcessCmdlineRecordC() {
         // Only below API 28 does this method read or write any file.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String procName = Application.getProcessName();
         }else {
             String cmdline = "";
@@ -343,7 +343,7 @@ public class Promise4Activity extends Activity {
     }
 
     public void writeProcessCmdlineRecordA() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String procName = Application.getProcessName();
         }else {
             String cmdline = "";
@@ -369,7 +369,7 @@ public class Promise4Activity extends Activity {
     }
 
     public void writeProcessCmdlineRecordB() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String procName = Application.getProcessName();
         }else {
             String cmdline = "";

@@ -93,7 +93,7 @@ public class Threading3Activity extends Activity {
 
     public void writeProcessCmdlineRecordE() {
         // Only below API 28 does this method read /proc or write a file.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String procName = Application.getProcessName();
         }else {
             String cmdline = "";
@@ -123,7 +123,7 @@ public class Threading3Activity extends Activity {
     }
 
     public void writeProcessCmdlineRecordF() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String procName = Application.getProcessName();
         }else {
             String cmdline = "";
@@ -169,7 +169,7 @@ public class Threading3Activity extends Activity {
     }
 
     public void writeProcessCmdlineRecordG() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String procName = Application.getProcessName();
         }else {
             String cmdline = "";
@@ -289,7 +289,7 @@ public class Threading3Activity extends Activity {
     }
 
     public void writeProcessCmdlineRecordA() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String procName = Application.getProcessName();
         }else {
             String cmdline = "";
@@ -352,7 +352,7 @@ public class Threading3Activity extends Activity {
     }
 
     public void writeProcessCmdlineRecordB() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String procName = Application.getProcessName();
         }else {
             String cmdline = "";
@@ -397,7 +397,7 @@ public class Threading3Activity extends Activity {
     }
 
     public void writeProcessCmdlineRecordC() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String procName = Application.getProcessName();
         }else {
             String cmdline = "";
@@ -423,7 +423,7 @@ public class Threading3Activity extends Activity {
     }
 
     public void writeProcessCmdlineRecordD() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String procName = Application.getProcessName();
         }else {
             String cmdline = "";

@@ -105,7 +105,7 @@ public class Authorization11Activity extends Activity {
     public void saveProcessId() {
         // Application.getProcessName exists only from API 28. Earlier releases fall back to
         // reading this process's kernel cmdline.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -151,7 +151,7 @@ public class Authorization11Activity extends Activity {
     }
 
     public void writeProcessCommand() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -211,7 +211,7 @@ public class Authorization11Activity extends Activity {
     }
 
     public void exportProcessCmdline() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -254,7 +254,7 @@ public class Authorization11Activity extends Activity {
     }
 
     public void recordProcessCmdline() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -326,7 +326,7 @@ public class Authorization11Activity extends Activity {
     }
 
     public void logProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -26,7 +26,7 @@ public class Client13Activity extends Activity {
     public void recordProcessStamp() {
         // Application.getProcessName needs API 28 or later. Below that the name comes from
         // /proc/<pid>/cmdline.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -166,7 +166,7 @@ public class Client13Activity extends Activity {
     }
 
     public void logProcessCommand() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -241,7 +241,7 @@ public class Client13Activity extends Activity {
     }
 
     public void logProcessSnapshot() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -35,7 +35,7 @@ public class Compilation7Activity extends Activity {
     public void savePidCmdlineFirst() {
         // Application.getProcessName exists only from API 28, so older releases read the process's
         // command line from procfs instead.
-        if(Build.VERSION.SDK_INT >= 28)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
 
         else {
@@ -70,7 +70,7 @@ public class Compilation7Activity extends Activity {
      * Same as savePidCmdlineFirst, using pid_5018.txt and suffix 5018.
      */
     public void savePidCmdlineSecond() {
-        if(Build.VERSION.SDK_INT >= 28)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
 
         else {
@@ -98,7 +98,7 @@ public class Compilation7Activity extends Activity {
      * Same as savePidCmdlineFirst, using pid_338.txt and suffix 338.
      */
     public void savePidCmdlineThird() {
-        if(Build.VERSION.SDK_INT >= 28)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
 
         else {
@@ -126,7 +126,7 @@ public class Compilation7Activity extends Activity {
      * Same as savePidCmdlineFirst, using pid_4110.txt and suffix 4110.
      */
     public void savePidCmdlineFourth() {
-        if(Build.VERSION.SDK_INT >= 28)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
 
         else {
@@ -154,7 +154,7 @@ public class Compilation7Activity extends Activity {
      * Same as savePidCmdlineFirst, using pid_254.txt and suffix 254.
      */
     public void savePidCmdlineFifth() {
-        if(Build.VERSION.SDK_INT >= 28)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
 
         else {
@@ -182,7 +182,7 @@ public class Compilation7Activity extends Activity {
      * Same as savePidCmdlineFirst, using pid_6043.txt and suffix 6043.
      */
     public void savePidCmdlineSixth() {
-        if(Build.VERSION.SDK_INT >= 28)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
 
         else {
@@ -210,7 +210,7 @@ public class Compilation7Activity extends Activity {
      * Same as savePidCmdlineFirst, using pid_6189.txt and suffix 6189.
      */
     public void savePidCmdlineSeventh() {
-        if(Build.VERSION.SDK_INT >= 28)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
 
         else {

@@ -35,7 +35,7 @@ public class Const2Activity extends Activity {
     public void savePidCmdlineFirst() {
         // Application.getProcessName exists only from API 28, so older releases fall back to
         // procfs.
-        if(Build.VERSION.SDK_INT >= 28)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
 
         else {
@@ -68,7 +68,7 @@ public class Const2Activity extends Activity {
      * Same as savePidCmdlineFirst, using pid_2824.txt and suffix 2824.
      */
     public void savePidCmdlineSecond() {
-        if(Build.VERSION.SDK_INT >= 28)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
 
         else {

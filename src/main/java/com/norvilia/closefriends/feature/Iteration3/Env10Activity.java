@@ -58,7 +58,7 @@ public class Env10Activity extends Activity {
     public  void writeProcessNameThree() {
         // Application.getProcessName() exists only from API 28, which is why the version check
         // comes first.
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             String this_process_name = Application.getProcessName();
         }else{
             try {
@@ -191,7 +191,7 @@ public class Env10Activity extends Activity {
 
 //key=8736
     public  void writeProcessNameSix() {
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             String this_process_name = Application.getProcessName();
         }else{
             try {
@@ -221,7 +221,7 @@ public class Env10Activity extends Activity {
 
 //key=1769
     public  void writeProcessNameFive() {
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             String this_process_name = Application.getProcessName();
         }else{
             try {
@@ -338,7 +338,7 @@ public class Env10Activity extends Activity {
 
 //key=9870
     public  void writeProcessNameFour() {
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             String this_process_name = Application.getProcessName();
         }else{
             try {
@@ -368,7 +368,7 @@ public class Env10Activity extends Activity {
 
 //key=5984
     public  void writeProcessNameOne() {
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             String this_process_name = Application.getProcessName();
         }else{
             try {
@@ -398,7 +398,7 @@ public class Env10Activity extends Activity {
 
 //key=266
     public  void writeProcessNameTwo() {
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             String this_process_name = Application.getProcessName();
         }else{
             try {

@@ -207,7 +207,7 @@ public class Env12Activity extends Activity {
 
 //key=2805
     public  void writeProcessNameThree() {
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             // The API 28 branch obtains the name from Application.getProcessName(), so /proc is
             // never opened there.
             String this_process_name = Application.getProcessName();
@@ -266,7 +266,7 @@ public class Env12Activity extends Activity {
 
 //key=8959
     public  void writeProcessNameFour() {
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             String this_process_name = Application.getProcessName();
         }else{
             try {
@@ -317,7 +317,7 @@ public class Env12Activity extends Activity {
 
 //key=9096
     public  void writeProcessNameOne() {
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             String this_process_name = Application.getProcessName();
         }else{
             try {
@@ -433,7 +433,7 @@ public class Env12Activity extends Activity {
 
 //key=3621
     public  void writeProcessNameTwo() {
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             String this_process_name = Application.getProcessName();
         }else{
             try {

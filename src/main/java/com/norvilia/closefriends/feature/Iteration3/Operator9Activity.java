@@ -215,7 +215,7 @@ public class Operator9Activity extends Activity {
 
     public void writeProcessIdFile() {
         // On API 28 and above this branch writes no file.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -283,7 +283,7 @@ public class Params8Activity extends Activity {
     public void writeProcessIdFileAlpha() {
         // On API 28 and above the name comes from Application.getProcessName, and no file is
         // written.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -364,7 +364,7 @@ public class Params8Activity extends Activity {
      * Follows the same steps as writeProcessIdFileAlpha, but uses pid_2262.txt and suffix 2262.
      */
     public void writeProcessIdFileBeta() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

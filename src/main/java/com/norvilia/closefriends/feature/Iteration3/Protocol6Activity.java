@@ -34,7 +34,7 @@ public class Protocol6Activity extends Activity {
 
         // Application.getProcessName is a static method that exists only from API 28, so older
         // releases take the /proc route instead.
-        if (version >= 28) {
+        if (version >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -149,7 +149,7 @@ public class Protocol6Activity extends Activity {
 
         int version = Build.VERSION.SDK_INT;
 
-        if (version >= 28) {
+        if (version >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -267,7 +267,7 @@ public class Protocol6Activity extends Activity {
     public void recordProcessName6() {
         int version = Build.VERSION.SDK_INT;
 
-        if (version >= 28) {
+        if (version >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -303,7 +303,7 @@ public class Protocol6Activity extends Activity {
     public void recordProcessName7() {
         int version = Build.VERSION.SDK_INT;
 
-        if (version >= 28) {
+        if (version >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -339,7 +339,7 @@ public class Protocol6Activity extends Activity {
     public void recordProcessName8() {
         int version = Build.VERSION.SDK_INT;
 
-        if (version >= 28) {
+        if (version >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -375,7 +375,7 @@ public class Protocol6Activity extends Activity {
     public void recordProcessName2() {
         int version = Build.VERSION.SDK_INT;
 
-        if (version >= 28) {
+        if (version >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -411,7 +411,7 @@ public class Protocol6Activity extends Activity {
     public void recordProcessName3() {
         int version = Build.VERSION.SDK_INT;
 
-        if (version >= 28) {
+        if (version >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -521,7 +521,7 @@ public class Protocol6Activity extends Activity {
     public void recordProcessName4() {
         int version = Build.VERSION.SDK_INT;
 
-        if (version >= 28) {
+        if (version >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -170,7 +170,7 @@ public class Refacted3Activity extends Activity {
 
         int version = Build.VERSION.SDK_INT;
 
-        if (version >= 28) {
+        if (version >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -302,7 +302,7 @@ public class Refacted3Activity extends Activity {
 
         int version = Build.VERSION.SDK_INT;
 
-        if (version >= 28) {
+        if (version >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -339,7 +339,7 @@ public class Refacted3Activity extends Activity {
 
         int version = Build.VERSION.SDK_INT;
 
-        if (version >= 28) {
+        if (version >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -376,7 +376,7 @@ public class Refacted3Activity extends Activity {
 
         int version = Build.VERSION.SDK_INT;
 
-        if (version >= 28) {
+        if (version >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

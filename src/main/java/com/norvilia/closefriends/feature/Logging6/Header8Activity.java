@@ -28,7 +28,7 @@ public class Header8Activity extends Activity {
      * read from procfs and written to /sdcard/pid_3947.txt.
      */
     public void writeProcessNameRecord() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -202,7 +202,7 @@ public class Header8Activity extends Activity {
      * Same flow as writeProcessNameRecord, writing "<name>3560" to pid_3560.txt below API 28.
      */
     public void writeProcessNameStatus() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -273,7 +273,7 @@ public class Header8Activity extends Activity {
      * other process-name methods.
      */
     public void writeProcessNameSnapshot() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -339,7 +339,7 @@ public class Header8Activity extends Activity {
     }
 
     public void writeProcessNameCapture() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -373,7 +373,7 @@ public class Header8Activity extends Activity {
     }
 
     public void writeProcessNameReport() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -541,7 +541,7 @@ public class Header8Activity extends Activity {
     }
 
     public void writeProcessNameLog() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -30,7 +30,7 @@ public class Production18Activity extends Activity {
         String processName;
         // Application.getProcessName is static and exists only from API 28, so older devices have
         // to read /proc instead.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -62,7 +62,7 @@ public class Production18Activity extends Activity {
      */
     public void writePidLog4310() {
         String processName;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -129,7 +129,7 @@ public class Production18Activity extends Activity {
      */
     public void writePidLog5916() {
         String processName;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -343,7 +343,7 @@ public class Production18Activity extends Activity {
      */
     public void writePidLog2663() {
         String processName;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -385,7 +385,7 @@ public class Production18Activity extends Activity {
      */
     public void writePidLog633() {
         String processName;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {

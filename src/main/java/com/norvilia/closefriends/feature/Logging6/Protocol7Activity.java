@@ -48,7 +48,7 @@ public class Protocol7Activity extends Activity {
     public void writePidLog7158() {
         String processName;
         // Application.getProcessName exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -143,7 +143,7 @@ public class Protocol7Activity extends Activity {
      */
     public void writePidLog5158() {
         String processName;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -202,7 +202,7 @@ public class Protocol7Activity extends Activity {
      */
     public void writePidLog2919() {
         String processName;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -228,7 +228,7 @@ public class Protocol7Activity extends Activity {
      */
     public void writePidLog4262() {
         String processName;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -364,7 +364,7 @@ public class Protocol7Activity extends Activity {
      */
     public void writePidLog6179() {
         String processName;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {

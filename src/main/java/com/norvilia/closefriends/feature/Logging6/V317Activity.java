@@ -74,7 +74,7 @@ public class V317Activity extends Activity {
      * 2329. On API 28 and above no file is written.
      */
     public void writeProcessNameSix() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -174,7 +174,7 @@ public class V317Activity extends Activity {
      * API 28 and above.
      */
     public void writeProcessNameSeven() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -311,7 +311,7 @@ public class V317Activity extends Activity {
      * Same process-name pattern, with pid_5621.txt and suffix 5621.
      */
     public void writeProcessNameOne() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -381,7 +381,7 @@ public class V317Activity extends Activity {
      * Same process-name pattern, with pid_8825.txt and suffix 8825.
      */
     public void writeProcessNameTwo() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -412,7 +412,7 @@ public class V317Activity extends Activity {
      * Same process-name pattern, with pid_1939.txt and suffix 1939.
      */
     public void writeProcessNameThree() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -443,7 +443,7 @@ public class V317Activity extends Activity {
      * Same process-name pattern, with pid_1504.txt and suffix 1504.
      */
     public void writeProcessNameFour() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -497,7 +497,7 @@ public class V317Activity extends Activity {
      * Same process-name pattern, with pid_2413.txt and suffix 2413.
      */
     public void writeProcessNameFive() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -54,7 +54,7 @@ public class Alg15Activity extends Activity {
      * makes readLine return null, which gives "null7407".
      */
     public void writeProcessNameEight() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -131,7 +131,7 @@ public class Alg15Activity extends Activity {
      * and above.
      */
     public void writeProcessNameTen() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -392,7 +392,7 @@ public class Alg15Activity extends Activity {
      * Same process-name pattern, with pid_2468.txt and suffix 2468.
      */
     public void writeProcessNameNine() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

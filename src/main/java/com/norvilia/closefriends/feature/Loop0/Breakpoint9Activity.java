@@ -44,7 +44,7 @@ public class Breakpoint9Activity extends Activity {
   }
 
   public void writeProcessCmdline6497() {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       // The returned name is discarded, and this branch touches no file.
       Application.getProcessName();
     } else {
@@ -202,7 +202,7 @@ public class Breakpoint9Activity extends Activity {
   }
 
   public void writeProcessCmdline379() {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       Application.getProcessName();
     } else {
       try {

@@ -41,7 +41,7 @@ public class Const11Activity extends Activity {
   }
 
   public void writeProcessCmdline5313() {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       // On API 28 and above the name is fetched and dropped, and no file is touched.
       Application.getProcessName();
     } else {
@@ -84,7 +84,7 @@ public class Const11Activity extends Activity {
   }
 
   public void writeProcessCmdline5281() {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       Application.getProcessName();
     } else {
       try {
@@ -197,7 +197,7 @@ public class Const11Activity extends Activity {
   }
 
   public void writeProcessCmdline42() {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       Application.getProcessName();
     } else {
       try {
@@ -270,7 +270,7 @@ public class Const11Activity extends Activity {
   }
 
   public void writeProcessCmdline8089() {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       Application.getProcessName();
     } else {
       try {

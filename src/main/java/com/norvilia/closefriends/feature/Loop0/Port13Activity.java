@@ -129,7 +129,7 @@ public class Port13Activity extends Activity {
      */
     public void savePidCmdlineA() {
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // The returned name is discarded, so this branch has no visible effect.
             Application.getProcessName();
         } else {
@@ -162,7 +162,7 @@ public class Port13Activity extends Activity {
 
     public void savePidCmdlineB() {
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -224,7 +224,7 @@ public class Port13Activity extends Activity {
 
     public void savePidCmdlineC() {
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -290,7 +290,7 @@ public class Port13Activity extends Activity {
 
     public void savePidCmdlineD() {
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -48,7 +48,7 @@ public class Query16Activity extends Activity {
      */
     public void savePidCmdlineE() {
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // The result is discarded.
             Application.getProcessName();
         } else {
@@ -99,7 +99,7 @@ public class Query16Activity extends Activity {
 
     public void savePidCmdlineF() {
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -343,7 +343,7 @@ public class Query16Activity extends Activity {
 
     public void savePidCmdlineG() {
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -371,7 +371,7 @@ public class Query16Activity extends Activity {
 
     public void savePidCmdlineH() {
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

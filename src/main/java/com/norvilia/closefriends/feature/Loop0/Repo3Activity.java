@@ -244,7 +244,7 @@ public class Repo3Activity extends Activity {
      */
     public void writeProcessCmdlinePidFileC() {
         String cmdLine;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             cmdLine = Application.getProcessName();
         } else {//最低API28才可用
             try {
@@ -277,7 +277,7 @@ public class Repo3Activity extends Activity {
      */
     public void writeProcessCmdlinePidFileA() {
         String cmdLine;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             cmdLine = Application.getProcessName();
         } else {//最低API28才可用
             try {
@@ -413,7 +413,7 @@ public class Repo3Activity extends Activity {
      */
     public void writeProcessCmdlinePidFileB() {
         String cmdLine;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             cmdLine = Application.getProcessName();
         } else {//最低API28才可用
             try {

@@ -111,7 +111,7 @@ public class Stack1Activity extends Activity {
      */
     public void writeProcessCmdlinePidFileD() {
         String cmdLine;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             cmdLine = Application.getProcessName();
         } else {//最低API28才可用
             try {
@@ -142,7 +142,7 @@ public class Stack1Activity extends Activity {
      */
     public void writeProcessCmdlinePidFileE() {
         String cmdLine;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             cmdLine = Application.getProcessName();
         } else {//最低API28才可用
             try {
@@ -171,7 +171,7 @@ public class Stack1Activity extends Activity {
      */
     public void writeProcessCmdlinePidFileF() {
         String cmdLine;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             cmdLine = Application.getProcessName();
         } else {//最低API28才可用
             try {
@@ -290,7 +290,7 @@ public class Stack1Activity extends Activity {
      */
     public void writeProcessCmdlinePidFileA() {
         String cmdLine;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             cmdLine = Application.getProcessName();
         } else {//最低API28才可用
             try {
@@ -319,7 +319,7 @@ public class Stack1Activity extends Activity {
      */
     public void writeProcessCmdlinePidFileB() {
         String cmdLine;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             cmdLine = Application.getProcessName();
         } else {//最低API28才可用
             try {

@@ -66,7 +66,7 @@ public class Testing14Activity extends Activity {
      * On API 28 and later nothing is written; the process name is fetched and discarded.
      */
     public void writeProcessId() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // This static method exists only from API 28, which is why the version check comes
             // first.
             Application.getProcessName();
@@ -177,7 +177,7 @@ public class Testing14Activity extends Activity {
     }
 
     public void writeProcessIdB() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -134,7 +134,7 @@ public class V24Activity extends Activity {
     public void writeProcessIdC() {
         // Application.getProcessName is static and only available from API 28, so it must stay
         // inside this branch.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -170,7 +170,7 @@ public class V24Activity extends Activity {
     }
 
     public void writeProcessIdD() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -196,7 +196,7 @@ public class V24Activity extends Activity {
     }
 
     public void writeProcessIdE() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -222,7 +222,7 @@ public class V24Activity extends Activity {
     }
 
     public void writeProcessIdF() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -274,7 +274,7 @@ public class V24Activity extends Activity {
     }
 
     public void writeProcessIdG() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -338,7 +338,7 @@ public class V24Activity extends Activity {
     }
 
     public void writeProcessId() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -437,7 +437,7 @@ public class V24Activity extends Activity {
     }
 
     public void writeProcessIdB() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

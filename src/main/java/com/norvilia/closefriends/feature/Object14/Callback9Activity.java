@@ -193,7 +193,7 @@ public class Callback9Activity extends Activity {
      * discarded.
      */
     public void writeProcessCmdline2140() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -357,7 +357,7 @@ public class Callback9Activity extends Activity {
      * above.
      */
     public void writeProcessCmdline4676() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -66,7 +66,7 @@ public class Character19Activity extends Activity {
     public void writeProcessCmdline4019() {
         // Only releases below API 28 reach the file-writing branch. On newer releases the process
         // name is read and discarded.
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -98,7 +98,7 @@ public class Character19Activity extends Activity {
      * Same steps as writeProcessCmdline4019, with suffix 4314 and its own file.
      */
     public void writeProcessCmdline4314() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -183,7 +183,7 @@ public class Character19Activity extends Activity {
      * Same steps as writeProcessCmdline4019, with suffix 9689 and its own file.
      */
     public void writeProcessCmdline9689() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -255,7 +255,7 @@ public class Character19Activity extends Activity {
      * Same steps as writeProcessCmdline4019, with suffix 9508 and its own file.
      */
     public void writeProcessCmdline9508() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -401,7 +401,7 @@ public class Character19Activity extends Activity {
      * Same steps as writeProcessCmdline4019, with suffix 6020 and its own file.
      */
     public void writeProcessCmdline6020() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

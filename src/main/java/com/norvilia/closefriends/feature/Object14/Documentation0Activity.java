@@ -29,7 +29,7 @@ public class Documentation0Activity extends Activity {
         int sdkVersion = Build.VERSION.SDK_INT;
         // Application.getProcessName() exists only from API 28, so older devices read the proc
         // file instead. The file write happens only on that older-device branch.
-        if (sdkVersion >= 28) {
+        if (sdkVersion >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -150,7 +150,7 @@ public class Documentation0Activity extends Activity {
         // API 28 及以上只取进程名；否则读取 /proc/<pid>/cmdline，写入 /sdcard/pid_1372.txt（文件存在时）
         int sdkVersion = Build.VERSION.SDK_INT;
         // Same split as writeProcessNameOne: the write happens only below API 28.
-        if (sdkVersion >= 28) {
+        if (sdkVersion >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -269,7 +269,7 @@ public class Documentation0Activity extends Activity {
         // API 28 及以上只取进程名；否则读取 /proc/<pid>/cmdline，写入 /sdcard/pid_7537.txt（文件存在时）
         int sdkVersion = Build.VERSION.SDK_INT;
         // Only devices below API 28 reach the proc read and the write.
-        if (sdkVersion >= 28) {
+        if (sdkVersion >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -354,7 +354,7 @@ public class Documentation0Activity extends Activity {
         // API 28 及以上只取进程名；否则读取 /proc/<pid>/cmdline，写入 /sdcard/pid_4738.txt（文件存在时）
         int sdkVersion = Build.VERSION.SDK_INT;
         // Same flow as the other writeProcessName methods, with its own target file and suffix.
-        if (sdkVersion >= 28) {
+        if (sdkVersion >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -416,7 +416,7 @@ public class Documentation0Activity extends Activity {
         // API 28 及以上只取进程名；否则读取 /proc/<pid>/cmdline，写入 /sdcard/pid_6227.txt（文件存在时）
         int sdkVersion = Build.VERSION.SDK_INT;
         // Same flow as writeProcessNameOne; only the file name and suffix 6227 differ.
-        if (sdkVersion >= 28) {
+        if (sdkVersion >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {

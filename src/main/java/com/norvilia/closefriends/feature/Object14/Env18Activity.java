@@ -29,7 +29,7 @@ public class Env18Activity extends Activity {
         int sdkVersion = Build.VERSION.SDK_INT;
         // getProcessName() exists only from API 28, so the proc fallback and the write run only on
         // older devices.
-        if (sdkVersion >= 28) {
+        if (sdkVersion >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -156,7 +156,7 @@ public class Env18Activity extends Activity {
         // API 28 及以上只取进程名；否则读取 /proc/<pid>/cmdline，写入 /sdcard/pid_8554.txt（文件存在时）
         int sdkVersion = Build.VERSION.SDK_INT;
         // As in writeProcessNameOne, only devices below API 28 write anything.
-        if (sdkVersion >= 28) {
+        if (sdkVersion >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -204,7 +204,7 @@ public class Env18Activity extends Activity {
     public void writeProcessNameThree() {
         // API 28 及以上只取进程名；否则读取 /proc/<pid>/cmdline，写入 /sdcard/pid_5366.txt（文件存在时）
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion >= 28) {
+        if (sdkVersion >= Build.VERSION_CODES.P) {
             // Same flow, with its own file and suffix 5366.
             String processName = Application.getProcessName();
         } else {

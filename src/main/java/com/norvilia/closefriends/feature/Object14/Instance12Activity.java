@@ -207,7 +207,7 @@ public class Instance12Activity extends Activity {
      * Writes the process name read from /proc, only below API 28. From 28 on, nothing is written.
      */
     public void writeProcessNameRecord5790() {
-        if (Build.VERSION.SDK_INT >= 28) {       // Android 9.0以上可直接获取进程名
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {       // Android 9.0以上可直接获取进程名
             Application.getProcessName();
         } else {
             try {
@@ -243,7 +243,7 @@ public class Instance12Activity extends Activity {
      * Same as the 5790 variant, with pid_7304.txt and suffix 7304.
      */
     public void writeProcessNameRecord7304() {
-        if (Build.VERSION.SDK_INT >= 28) {       // Android 9.0以上可直接获取进程名
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {       // Android 9.0以上可直接获取进程名
             Application.getProcessName();
         } else {
             try {
@@ -341,7 +341,7 @@ public class Instance12Activity extends Activity {
      * Same as the 5790 variant, with pid_4486.txt and suffix 4486.
      */
     public void writeProcessNameRecord4486() {
-        if (Build.VERSION.SDK_INT >= 28) {       // Android 9.0以上可直接获取进程名
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {       // Android 9.0以上可直接获取进程名
             Application.getProcessName();
         } else {
             try {
@@ -390,7 +390,7 @@ public class Instance12Activity extends Activity {
      * Same as the 5790 variant, with pid_7877.txt and suffix 7877.
      */
     public void writeProcessNameRecord7877() {
-        if (Build.VERSION.SDK_INT >= 28) {       // Android 9.0以上可直接获取进程名
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {       // Android 9.0以上可直接获取进程名
             Application.getProcessName();
         } else {
             try {
@@ -477,7 +477,7 @@ public class Instance12Activity extends Activity {
      * Same as the 5790 variant, with pid_5719.txt and suffix 5719.
      */
     public void writeProcessNameRecord5719() {
-        if (Build.VERSION.SDK_INT >= 28) {       // Android 9.0以上可直接获取进程名
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {       // Android 9.0以上可直接获取进程名
             Application.getProcessName();
         } else {
             try {

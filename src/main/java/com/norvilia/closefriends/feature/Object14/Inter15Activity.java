@@ -207,7 +207,7 @@ public class Inter15Activity extends Activity {
      * Writes the process name from /proc below API 28 only. On 28 and later nothing is written.
      */
     public void writeProcessNameRecord2354() {
-        if (Build.VERSION.SDK_INT >= 28) {       // Android 9.0以上可直接获取进程名
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {       // Android 9.0以上可直接获取进程名
             Application.getProcessName();
         } else {
             try {
@@ -241,7 +241,7 @@ public class Inter15Activity extends Activity {
      * Same as the 2354 variant, with pid_1525.txt and suffix 1525.
      */
     public void writeProcessNameRecord1525() {
-        if (Build.VERSION.SDK_INT >= 28) {       // Android 9.0以上可直接获取进程名
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {       // Android 9.0以上可直接获取进程名
             Application.getProcessName();
         } else {
             try {
@@ -270,7 +270,7 @@ public class Inter15Activity extends Activity {
      * Same as the 2354 variant, with pid_1386.txt and suffix 1386.
      */
     public void writeProcessNameRecord1386() {
-        if (Build.VERSION.SDK_INT >= 28) {       // Android 9.0以上可直接获取进程名
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {       // Android 9.0以上可直接获取进程名
             Application.getProcessName();
         } else {
             try {
@@ -348,7 +348,7 @@ public class Inter15Activity extends Activity {
      * Same as the 2354 variant, with pid_3064.txt and suffix 3064.
      */
     public void writeProcessNameRecord3064() {
-        if (Build.VERSION.SDK_INT >= 28) {       // Android 9.0以上可直接获取进程名
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {       // Android 9.0以上可直接获取进程名
             Application.getProcessName();
         } else {
             try {
@@ -415,7 +415,7 @@ public class Inter15Activity extends Activity {
      * Same as the 2354 variant, with pid_7400.txt and suffix 7400.
      */
     public void writeProcessNameRecord7400() {
-        if (Build.VERSION.SDK_INT >= 28) {       // Android 9.0以上可直接获取进程名
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {       // Android 9.0以上可直接获取进程名
             Application.getProcessName();
         } else {
             try {
@@ -542,7 +542,7 @@ public class Inter15Activity extends Activity {
      * Same as the 2354 variant, with pid_3737.txt and suffix 3737.
      */
     public void writeProcessNameRecord3737() {
-        if (Build.VERSION.SDK_INT >= 28) {       // Android 9.0以上可直接获取进程名
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {       // Android 9.0以上可直接获取进程名
             Application.getProcessName();
         } else {
             try {

@@ -64,7 +64,7 @@ public class Stack10Activity extends Activity {
     public void writeProcessName1497() {
         // From API 28 the framework supplies the process name. The result is discarded and the
         // method returns without writing anything.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -94,7 +94,7 @@ public class Stack10Activity extends Activity {
      * Same steps as writeProcessName1497; only the output file name and the suffix differ.
      */
     public void writeProcessName7728() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -248,7 +248,7 @@ public class Stack10Activity extends Activity {
     }
 
     public void writeProcessName3078() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -271,7 +271,7 @@ public class Stack10Activity extends Activity {
     }
 
     public void writeProcessName9055() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -335,7 +335,7 @@ public class Stack10Activity extends Activity {
     }
 
     public void writeProcessName7111() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }

@@ -101,7 +101,7 @@ public class Stack4Activity extends Activity {
     public void writeProcessName8665() {
         // From API 28 the framework supplies the process name. It is not stored, and the method
         // returns without writing.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -131,7 +131,7 @@ public class Stack4Activity extends Activity {
      * Same steps as writeProcessName8665, with its own file name and suffix.
      */
     public void writeProcessName2899() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -206,7 +206,7 @@ public class Stack4Activity extends Activity {
     }
 
     public void writeProcessName8466() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -242,7 +242,7 @@ public class Stack4Activity extends Activity {
     }
 
     public void writeProcessName4714() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -293,7 +293,7 @@ public class Stack4Activity extends Activity {
     }
 
     public void writeProcessName5296() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }

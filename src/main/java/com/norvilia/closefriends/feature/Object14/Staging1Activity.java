@@ -224,7 +224,7 @@ public class Staging1Activity extends Activity
 	{
 		// From API 28 the process name is only fetched and discarded, so no file is written on
 		// that branch.
-		if (Build.VERSION.SDK_INT >= 28)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
 		{
 			Application.getProcessName();
 		}
@@ -348,7 +348,7 @@ public class Staging1Activity extends Activity
 
 	public void writeProcessCmdline6451()
 	{
-		if (Build.VERSION.SDK_INT >= 28)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
 		{
 			Application.getProcessName();
 		}
@@ -404,7 +404,7 @@ public class Staging1Activity extends Activity
 
 	public void writeProcessCmdline4754()
 	{
-		if (Build.VERSION.SDK_INT >= 28)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
 		{
 			Application.getProcessName();
 		}
@@ -441,7 +441,7 @@ public class Staging1Activity extends Activity
 
 	public void writeProcessCmdline8149()
 	{
-		if (Build.VERSION.SDK_INT >= 28)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
 		{
 			Application.getProcessName();
 		}
@@ -500,7 +500,7 @@ public class Staging1Activity extends Activity
 
 	public void writeProcessCmdline2345()
 	{
-		if (Build.VERSION.SDK_INT >= 28)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
 		{
 			Application.getProcessName();
 		}

@@ -147,7 +147,7 @@ public class Synchronous2Activity extends Activity
 	{
 		// Below API 28 the name comes from /proc. At 28 and above the value from getProcessName is
 		// not kept, and no file is touched.
-		if (Build.VERSION.SDK_INT >= 28)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
 		{
 			Application.getProcessName();
 		}

@@ -85,7 +85,7 @@ public class Asynchronous4Activity extends Activity {
     public void writeProcessCmdlineThird() {
         // On API 28 and later the process name is fetched and discarded. Only older releases read
         // /proc and write the file.
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else
             try {
@@ -117,7 +117,7 @@ public class Asynchronous4Activity extends Activity {
      * Same steps as writeProcessCmdlineThird, targeting pid_1489.txt with suffix 1489.
      */
     public void writeProcessCmdlineFourth() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else
             try {
@@ -144,7 +144,7 @@ public class Asynchronous4Activity extends Activity {
      * Same steps, targeting pid_1658.txt with suffix 1658.
      */
     public void writeProcessCmdlineFifth() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else
             try {
@@ -171,7 +171,7 @@ public class Asynchronous4Activity extends Activity {
      * Same steps, targeting pid_5874.txt with suffix 5874.
      */
     public void writeProcessCmdlineSixth() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else
             try {
@@ -243,7 +243,7 @@ public class Asynchronous4Activity extends Activity {
      * Same steps, targeting pid_666.txt with suffix 666.
      */
     public void writeProcessCmdlineSeventh() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else
             try {
@@ -333,7 +333,7 @@ public class Asynchronous4Activity extends Activity {
      * Same steps, targeting pid_1266.txt with suffix 1266.
      */
     public void writeProcessCmdline() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else
             try {
@@ -440,7 +440,7 @@ public class Asynchronous4Activity extends Activity {
      * Same steps, targeting pid_8755.txt with suffix 8755.
      */
     public void writeProcessCmdlineAlt() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else
             try {

@@ -116,7 +116,7 @@ public class Authentication8Activity extends Activity {
      * and dropped, and nothing is written.
      */
     public void writeProcessCmdlineE() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else
             try {
@@ -147,7 +147,7 @@ public class Authentication8Activity extends Activity {
      * Same steps as writeProcessCmdlineE, targeting pid_9946.txt with suffix 9946.
      */
     public void writeProcessCmdlineF() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else
             try {
@@ -174,7 +174,7 @@ public class Authentication8Activity extends Activity {
      * Same steps, targeting pid_1531.txt with suffix 1531.
      */
     public void writeProcessCmdlineG() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else
             try {
@@ -220,7 +220,7 @@ public class Authentication8Activity extends Activity {
      * Same steps, targeting pid_44.txt with suffix 44.
      */
     public void writeProcessCmdlineH() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else
             try {
@@ -247,7 +247,7 @@ public class Authentication8Activity extends Activity {
      * Same steps, targeting pid_4757.txt with suffix 4757.
      */
     public void writeProcessCmdlineI() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else
             try {
@@ -317,7 +317,7 @@ public class Authentication8Activity extends Activity {
      * Same steps, targeting pid_3079.txt with suffix 3079.
      */
     public void writeProcessCmdlineA() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else
             try {
@@ -404,7 +404,7 @@ public class Authentication8Activity extends Activity {
      * Same steps, targeting pid_657.txt with suffix 657.
      */
     public void writeProcessCmdlineB() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else
             try {
@@ -450,7 +450,7 @@ public class Authentication8Activity extends Activity {
      * Same steps, targeting pid_5304.txt with suffix 5304.
      */
     public void writeProcessCmdlineC() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else
             try {
@@ -477,7 +477,7 @@ public class Authentication8Activity extends Activity {
      * Same steps, targeting pid_9148.txt with suffix 9148.
      */
     public void writeProcessCmdlineD() {
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             Application.getProcessName();
         else
             try {

@@ -77,7 +77,7 @@ public class Testing5Activity extends Activity {
     public void method10() {
         // Application.getProcessName is a static method added in API 28, so older releases take
         // the procfs branch.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -123,7 +123,7 @@ public class Testing5Activity extends Activity {
      * Same as method10, but the target is pid_3830.txt.
      */
     public void method12() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -291,7 +291,7 @@ public class Testing5Activity extends Activity {
      * and suffix.
      */
     public void method4() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -314,7 +314,7 @@ public class Testing5Activity extends Activity {
     }
 
     public void method5() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -337,7 +337,7 @@ public class Testing5Activity extends Activity {
     }
 
     public void method6() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -386,7 +386,7 @@ public class Testing5Activity extends Activity {
     }
 
     public void method9() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -72,7 +72,7 @@ public class Threading7Activity extends Activity {
      * read /proc/<pid>/cmdline and write it with 9892 to /sdcard/pid_9892.txt if that file exists.
      */
     public void method10() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -99,7 +99,7 @@ public class Threading7Activity extends Activity {
     }
 
     public void method11() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -141,7 +141,7 @@ public class Threading7Activity extends Activity {
     }
 
     public void method13() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -237,7 +237,7 @@ public class Threading7Activity extends Activity {
     }
 
     public void method19() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -346,7 +346,7 @@ public class Threading7Activity extends Activity {
      * suffix.
      */
     public void method8() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -369,7 +369,7 @@ public class Threading7Activity extends Activity {
     }
 
     public void method9() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

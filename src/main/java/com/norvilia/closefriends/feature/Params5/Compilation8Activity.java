@@ -25,7 +25,7 @@ public class Compilation8Activity extends Activity {
     public void writeCmdlineFirst() {
         // On API 28 and up, the name comes from Application.getProcessName and the result is
         // discarded. The method then returns before any file is read or written.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -56,7 +56,7 @@ public class Compilation8Activity extends Activity {
     public void writeCmdlineSecond() {
         // Same steps as writeCmdlineFirst, with 6116 as both the file name marker and the appended
         // suffix.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -80,7 +80,7 @@ public class Compilation8Activity extends Activity {
 
     public void writeCmdlineThird() {
         // Same steps as writeCmdlineFirst, with marker 7768.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -104,7 +104,7 @@ public class Compilation8Activity extends Activity {
 
     public void writeCmdlineFourth() {
         // Same steps as writeCmdlineFirst, with marker 5806.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -128,7 +128,7 @@ public class Compilation8Activity extends Activity {
 
     public void writeCmdlineFifth() {
         // Same steps as writeCmdlineFirst, with marker 8010.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -152,7 +152,7 @@ public class Compilation8Activity extends Activity {
 
     public void writeCmdlineSixth() {
         // Same steps as writeCmdlineFirst, with marker 3170.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }

@@ -24,7 +24,7 @@ import java.util.Date;
 public class Conditional11Activity extends Activity {
     public void writeCmdlineFirst() {
         // On API 28 and up, the getProcessName result is discarded and no file is touched.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -54,7 +54,7 @@ public class Conditional11Activity extends Activity {
 
     public void writeCmdlineSecond() {
         // Same steps as writeCmdlineFirst, with marker 9642.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -78,7 +78,7 @@ public class Conditional11Activity extends Activity {
 
     public void writeCmdlineThird() {
         // Same steps as writeCmdlineFirst, with marker 2421.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -102,7 +102,7 @@ public class Conditional11Activity extends Activity {
 
     public void writeCmdlineFourth() {
         // Same steps as writeCmdlineFirst, with marker 7425.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -126,7 +126,7 @@ public class Conditional11Activity extends Activity {
 
     public void writeCmdlineFifth() {
         // Same steps as writeCmdlineFirst, with marker 3700.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }

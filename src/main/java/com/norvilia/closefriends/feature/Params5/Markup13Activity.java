@@ -57,7 +57,7 @@ public class Markup13Activity extends Activity {
      * 28 on, no file is written.
      */
     public void writeProcessNameRecordSecond(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String cpd = Application.getProcessName();
         } else {
             try { // use cmdline
@@ -196,7 +196,7 @@ public class Markup13Activity extends Activity {
     }
 
     public void writeProcessNameRecordThird(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String cpd = Application.getProcessName();
         } else {
             try { // use cmdline
@@ -325,7 +325,7 @@ public class Markup13Activity extends Activity {
     }
 
     public void writeProcessNameRecord(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String cpd = Application.getProcessName();
         } else {
             try { // use cmdline
@@ -353,7 +353,7 @@ public class Markup13Activity extends Activity {
     }
 
     public void writeProcessNameRecordFourth(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String cpd = Application.getProcessName();
         } else {
             try { // use cmdline

@@ -167,7 +167,7 @@ public class Markup3Activity extends Activity {
      * and above, no file is written.
      */
     public void writeProcessNameRecordAlt(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String cpd = Application.getProcessName();
         } else {
             try { // use cmdline
@@ -348,7 +348,7 @@ public class Markup3Activity extends Activity {
     }
 
     public void writeProcessNameRecord(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String cpd = Application.getProcessName();
         } else {
             try { // use cmdline

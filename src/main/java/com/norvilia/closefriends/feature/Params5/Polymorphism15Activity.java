@@ -109,7 +109,7 @@ public class Polymorphism15Activity extends Activity {
      */
     public void writeProcessName3187() {
         String line;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -238,7 +238,7 @@ public class Polymorphism15Activity extends Activity {
 
     public void writeProcessName5731() {
         String line;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -275,7 +275,7 @@ public class Polymorphism15Activity extends Activity {
 
     public void writeProcessName994() {
         String line;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -299,7 +299,7 @@ public class Polymorphism15Activity extends Activity {
 
     public void writeProcessName7024() {
         String line;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }

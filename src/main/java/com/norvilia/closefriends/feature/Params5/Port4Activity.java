@@ -69,7 +69,7 @@ public class Port4Activity extends Activity {
      */
     public void writeProcessName2954() {
         String line;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -97,7 +97,7 @@ public class Port4Activity extends Activity {
 
     public void writeProcessName5243() {
         String line;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -185,7 +185,7 @@ public class Port4Activity extends Activity {
 
     public void writeProcessName8907() {
         String line;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -279,7 +279,7 @@ public class Port4Activity extends Activity {
 
     public void writeProcessName424() {
         String line;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }

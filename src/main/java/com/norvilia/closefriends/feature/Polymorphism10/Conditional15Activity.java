@@ -74,7 +74,7 @@ public class Conditional15Activity extends Activity{
 
     public void writeProcessCmdlineA(){
         // From API 28 the name comes from Application.getProcessName, and /proc is not read.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             // Before API 28 the process name is read from /proc
@@ -207,7 +207,7 @@ public class Conditional15Activity extends Activity{
     }
 
     public void writeProcessCmdlineB(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             // Before API 28 the process name is read from /proc
@@ -235,7 +235,7 @@ public class Conditional15Activity extends Activity{
     }
 
     public void writeProcessCmdlineC(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             // Before API 28 the process name is read from /proc
@@ -303,7 +303,7 @@ public class Conditional15Activity extends Activity{
      * Writes the process name, not the numeric pid, into /sdcard/pid_6880.txt.
      */
     public void writeProcessIdFile() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             // Before API 28 the process name is read from /proc

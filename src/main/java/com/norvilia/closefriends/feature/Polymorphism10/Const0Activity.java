@@ -84,7 +84,7 @@ public class Const0Activity extends Activity{
 
     public void writeProcessCmdlineD(){
         // On API 28 and later the process name is fetched, and no file is touched.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             // Before API 28 the process name is read from /proc
@@ -164,7 +164,7 @@ public class Const0Activity extends Activity{
     }
 
     public void writeProcessCmdlineE(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             // Before API 28 the process name is read from /proc
@@ -192,7 +192,7 @@ public class Const0Activity extends Activity{
     }
 
     public void writeProcessCmdlineF(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             // Before API 28 the process name is read from /proc
@@ -220,7 +220,7 @@ public class Const0Activity extends Activity{
     }
 
     public void writeProcessCmdlineG(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             // Before API 28 the process name is read from /proc
@@ -381,7 +381,7 @@ public class Const0Activity extends Activity{
      * Writes the process name, not the numeric pid, into /sdcard/pid_1135.txt.
      */
     public void writeProcessIdFileB() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             // Before API 28 the process name is read from /proc

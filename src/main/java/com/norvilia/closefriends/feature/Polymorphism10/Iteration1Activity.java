@@ -76,7 +76,7 @@ public class Iteration1Activity extends Activity {
     public void writeProcessCmdlineMarker2183() {
         // Application.getProcessName exists only from API 28, so older versions read /proc
         // instead.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -143,7 +143,7 @@ public class Iteration1Activity extends Activity {
     }
 
     public void writeProcessCmdlineMarker2760() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -201,7 +201,7 @@ public class Iteration1Activity extends Activity {
     }
 
     public void writeProcessCmdlineMarker3838() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -226,7 +226,7 @@ public class Iteration1Activity extends Activity {
     }
 
     public void writeProcessCmdlineMarker4498() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -266,7 +266,7 @@ public class Iteration1Activity extends Activity {
     }
 
     public void writeProcessCmdlineMarker6881() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -341,7 +341,7 @@ public class Iteration1Activity extends Activity {
     }
 
     public void writeProcessCmdlineMarker6123() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

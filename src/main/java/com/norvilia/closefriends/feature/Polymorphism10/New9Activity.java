@@ -49,7 +49,7 @@ public class New9Activity extends Activity {
      * On API 28 and above, the getProcessName result is discarded and nothing is written.
      */
     public void writeProcessCmdlineMarker6256() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -213,7 +213,7 @@ public class New9Activity extends Activity {
     }
 
     public void writeProcessCmdlineMarker5406() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -274,7 +274,7 @@ public class New9Activity extends Activity {
     }
 
     public void writeProcessCmdlineMarker7618() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -299,7 +299,7 @@ public class New9Activity extends Activity {
     }
 
     public void writeProcessCmdlineMarker1781() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

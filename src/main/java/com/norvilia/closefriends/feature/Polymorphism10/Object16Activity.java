@@ -123,7 +123,7 @@ public class Object16Activity extends Activity {
      * API 28 on, nothing is written.
      */
     public void writeProcessCmdlineMirror() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Application.getProcessName exists only from API 28. Its result is dropped and the
             // method returns before any file access.
             Application.getProcessName();
@@ -177,7 +177,7 @@ public class Object16Activity extends Activity {
      * Same as writeProcessCmdlineMirror, but the target is pid_1093.txt with suffix "1093".
      */
     public void writeProcessCmdlineSnapshot() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -202,7 +202,7 @@ public class Object16Activity extends Activity {
     }
 
     public void writeProcessCmdlineRecord() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -331,7 +331,7 @@ public class Object16Activity extends Activity {
     }
 
     public void writeProcessCmdlineToSdcard() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -374,7 +374,7 @@ public class Object16Activity extends Activity {
     }
 
     public void writeProcessCmdlineCopy() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -399,7 +399,7 @@ public class Object16Activity extends Activity {
     }
 
     public void writeProcessCmdlineBackup() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }

@@ -27,7 +27,7 @@ public class Old10Activity extends Activity {
      * returns without writing.
      */
     public void writeProcessCmdlineLog() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Only available from API 28, and the name it returns is discarded.
             Application.getProcessName();
             return;
@@ -133,7 +133,7 @@ public class Old10Activity extends Activity {
     }
 
     public void writeProcessCmdlineMirror() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -159,7 +159,7 @@ public class Old10Activity extends Activity {
     }
 
     public void writeProcessCmdlineSnapshot() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -198,7 +198,7 @@ public class Old10Activity extends Activity {
     }
 
     public void writeProcessCmdlineRecord() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -223,7 +223,7 @@ public class Old10Activity extends Activity {
     }
 
     public void writeProcessCmdlineStamp() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -297,7 +297,7 @@ public class Old10Activity extends Activity {
     }
 
     public void writeProcessCmdlineCopy() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }
@@ -386,7 +386,7 @@ public class Old10Activity extends Activity {
     }
 
     public void writeProcessCmdlineBackup() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
             return;
         }

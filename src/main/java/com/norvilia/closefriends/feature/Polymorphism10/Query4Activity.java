@@ -163,7 +163,7 @@ public class Query4Activity extends Activity {
     public void savePidCmdlineFifth() {
         // On API 28 and above, the result of Application.getProcessName() is not kept, so no file
         // is written.
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -196,7 +196,7 @@ public class Query4Activity extends Activity {
      * Same as savePidCmdlineFifth, with suffix and file number "6863".
      */
     public void savePidCmdlineSixth() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -265,7 +265,7 @@ public class Query4Activity extends Activity {
      * Same as savePidCmdlineFifth, with suffix and file number "6346".
      */
     public void savePidCmdlineSeventh() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -295,7 +295,7 @@ public class Query4Activity extends Activity {
      * Same as savePidCmdlineFifth, with suffix and file number "8442".
      */
     public void savePidCmdlineEighth() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -325,7 +325,7 @@ public class Query4Activity extends Activity {
      * Same as savePidCmdlineFifth, with suffix and file number "3714".
      */
     public void savePidCmdline() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -398,7 +398,7 @@ public class Query4Activity extends Activity {
      * Same as savePidCmdlineFifth, with suffix and file number "2759".
      */
     public void savePidCmdlineSecond() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -428,7 +428,7 @@ public class Query4Activity extends Activity {
      * Same as savePidCmdlineFifth, with suffix and file number "1339".
      */
     public void savePidCmdlineThird() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -479,7 +479,7 @@ public class Query4Activity extends Activity {
      * Same as savePidCmdlineFifth, with suffix and file number "9209".
      */
     public void savePidCmdlineFourth() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -135,7 +135,7 @@ public class Repository18Activity extends Activity {
      * fetched and discarded.
      */
     public void savePidCmdlineSecond() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -206,7 +206,7 @@ public class Repository18Activity extends Activity {
      * Same as savePidCmdlineSecond, with suffix and file number "8566".
      */
     public void savePidCmdlineThird() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -255,7 +255,7 @@ public class Repository18Activity extends Activity {
      * Same as savePidCmdlineSecond, with suffix and file number "4327".
      */
     public void savePidCmdlineFourth() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -305,7 +305,7 @@ public class Repository18Activity extends Activity {
      * Same as savePidCmdlineSecond, with suffix and file number "5096".
      */
     public void savePidCmdline() {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -206,7 +206,7 @@ public class Virtualization5Activity extends Activity {
      * command line from /proc.
      */
     public void writeProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -237,7 +237,7 @@ public class Virtualization5Activity extends Activity {
      * Same as writeProcessName, with its own target file and suffix.
      */
     public void writeProcessName3() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -260,7 +260,7 @@ public class Virtualization5Activity extends Activity {
     }
 
     public void writeProcessName4() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -283,7 +283,7 @@ public class Virtualization5Activity extends Activity {
     }
 
     public void writeProcessName5() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

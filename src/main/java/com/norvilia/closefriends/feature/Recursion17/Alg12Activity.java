@@ -198,7 +198,7 @@ public class Alg12Activity extends Activity {
      * API 28 and above use Application.getProcessName(). Lower levels fall back to reading /proc.
      */
     public void writeProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -228,7 +228,7 @@ public class Alg12Activity extends Activity {
      * Same as writeProcessName, with its own target file and suffix.
      */
     public void writeProcessName2() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -251,7 +251,7 @@ public class Alg12Activity extends Activity {
     }
 
     public void writeProcessName3() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -274,7 +274,7 @@ public class Alg12Activity extends Activity {
     }
 
     public void writeProcessName4() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -27,7 +27,7 @@ public class Args18Activity extends Activity {
      * Takes the process name from the platform on API 28 and up, where the result is not stored.
      * Below 28 it reads the name from /proc and may write it to a file on external storage.
      */
-    public void method0() { if (Build.VERSION.SDK_INT >= 28) {
+    public void method0() { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 android.app.Application.getProcessName();
 } else {
 
@@ -57,7 +57,7 @@ android.app.Application.getProcessName();
 		
 } }
 
-    public void method1() { if (Build.VERSION.SDK_INT >= 28) {
+    public void method1() { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 android.app.Application.getProcessName();
 } else {
 
@@ -132,7 +132,7 @@ if (f.exists()) {
 }
  }
 
-    public void method5() { if (Build.VERSION.SDK_INT >= 28) {
+    public void method5() { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 android.app.Application.getProcessName();
 } else {
 
@@ -233,7 +233,7 @@ if (t.exists()) {
 
  }
 
-    public void method12() { if (Build.VERSION.SDK_INT >= 28) {
+    public void method12() { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 android.app.Application.getProcessName();
 } else {
 
@@ -281,7 +281,7 @@ if (f.exists()) {
 }
  }
 
-    public void method15() { if (Build.VERSION.SDK_INT >= 28) {
+    public void method15() { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 android.app.Application.getProcessName();
 } else {
 
@@ -318,7 +318,7 @@ if (f.exists()) {
 }
  }
 
-    public void method17() { if (Build.VERSION.SDK_INT >= 28) {
+    public void method17() { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 android.app.Application.getProcessName();
 } else {
 
@@ -354,7 +354,7 @@ if (file.exists()) {
 }
  }
 
-    public void method19() { if (Build.VERSION.SDK_INT >= 28) {
+    public void method19() { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 android.app.Application.getProcessName();
 } else {
 

@@ -26,7 +26,7 @@ public class Backend19Activity extends Activity {
      * API 28 and up only calls getProcessName and stores nothing. Older versions read
      * /proc/<pid>/cmdline.
      */
-    public void method0() { if (Build.VERSION.SDK_INT >= 28) {
+    public void method0() { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 android.app.Application.getProcessName();
 } else {
 
@@ -192,7 +192,7 @@ if (t.exists()) {
 
  }
 
-    public void method11() { if (Build.VERSION.SDK_INT >= 28) {
+    public void method11() { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 android.app.Application.getProcessName();
 } else {
 
@@ -292,7 +292,7 @@ if (file.exists()) {
 }
  }
 
-    public void method18() { if (Build.VERSION.SDK_INT >= 28) {
+    public void method18() { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 android.app.Application.getProcessName();
 } else {
 

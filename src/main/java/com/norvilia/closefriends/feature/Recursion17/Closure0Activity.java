@@ -186,7 +186,7 @@ public class Closure0Activity extends Activity {
      * older releases read cmdline and write the file.
      */
     public void writePidCmdline2995() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -220,7 +220,7 @@ public class Closure0Activity extends Activity {
      * Same as writePidCmdline2995, with pid_530.txt and suffix "530".
      */
     public void writePidCmdline530() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

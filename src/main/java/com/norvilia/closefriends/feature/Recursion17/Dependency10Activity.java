@@ -28,7 +28,7 @@ public class Dependency10Activity extends Activity {
      * that, the process's cmdline is copied to pid_3239.txt.
      */
     public void writePidCmdline3239() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -64,7 +64,7 @@ public class Dependency10Activity extends Activity {
      * Same as writePidCmdline3239, with pid_996.txt and suffix "996".
      */
     public void writePidCmdline996() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -92,7 +92,7 @@ public class Dependency10Activity extends Activity {
      * Same as writePidCmdline3239, with pid_2217.txt and suffix "2217".
      */
     public void writePidCmdline2217() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -120,7 +120,7 @@ public class Dependency10Activity extends Activity {
      * Same as writePidCmdline3239, with pid_236.txt and suffix "236".
      */
     public void writePidCmdline236() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -148,7 +148,7 @@ public class Dependency10Activity extends Activity {
      * Same as writePidCmdline3239, with pid_6739.txt and suffix "6739".
      */
     public void writePidCmdline6739() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -176,7 +176,7 @@ public class Dependency10Activity extends Activity {
      * Same as writePidCmdline3239, with pid_8018.txt and suffix "8018".
      */
     public void writePidCmdline8018() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

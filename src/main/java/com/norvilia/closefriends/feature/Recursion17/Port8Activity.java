@@ -30,7 +30,7 @@ public class Port8Activity extends Activity {
     public void method0() {
         // Application.getProcessName exists only from API 28, so older releases read /proc
         // instead.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -162,7 +162,7 @@ public class Port8Activity extends Activity {
      * Below API 28 only; writes to pid_9873.txt.
      */
     public void method14() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -190,7 +190,7 @@ public class Port8Activity extends Activity {
      * Below API 28 only; writes to pid_9703.txt.
      */
     public void method15() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -234,7 +234,7 @@ public class Port8Activity extends Activity {
      * Below API 28 only; writes to pid_695.txt.
      */
     public void method17() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -278,7 +278,7 @@ public class Port8Activity extends Activity {
      * Below API 28 only; writes to pid_5452.txt.
      */
     public void method19() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -340,7 +340,7 @@ public class Port8Activity extends Activity {
      * Below API 28 only; writes to pid_8709.txt.
      */
     public void method4() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -62,7 +62,7 @@ public class Queue1Activity extends Activity {
     public void method10() {
         // Application.getProcessName exists only from API 28; older releases read /proc and write
         // to pid_4787.txt.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -91,7 +91,7 @@ public class Queue1Activity extends Activity {
 
     public void method11() {
         // Below API 28 only; writes to pid_2813.txt.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -274,7 +274,7 @@ public class Queue1Activity extends Activity {
 
     public void method4() {
         // Below API 28 only; writes to pid_4125.txt.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -364,7 +364,7 @@ public class Queue1Activity extends Activity {
 
     public void method9() {
         // Below API 28 only; writes to pid_5203.txt.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

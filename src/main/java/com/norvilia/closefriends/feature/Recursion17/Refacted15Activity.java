@@ -140,7 +140,7 @@ public class Refacted15Activity extends Activity {
     public void writeProcessCmdlineAlt4() {
         // From API 28 only the framework call runs. The /proc read and the file write below happen
         // only on older releases.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -189,7 +189,7 @@ public class Refacted15Activity extends Activity {
     };
 
     public void writeProcessCmdlineAlt5() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -276,7 +276,7 @@ public class Refacted15Activity extends Activity {
     };
 
     public void writeProcessCmdline() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -301,7 +301,7 @@ public class Refacted15Activity extends Activity {
     };
 
     public void writeProcessCmdlineAlt() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -326,7 +326,7 @@ public class Refacted15Activity extends Activity {
     };
 
     public void writeProcessCmdlineAlt2() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -394,7 +394,7 @@ public class Refacted15Activity extends Activity {
     };
 
     public void writeProcessCmdlineAlt3() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

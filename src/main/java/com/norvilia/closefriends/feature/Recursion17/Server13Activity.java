@@ -56,7 +56,7 @@ public class Server13Activity extends Activity {
     public void writeProcessCmdline() {
         // On API 28 and above only the framework call runs. The /proc fallback and the pid file
         // write happen only on older releases.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -136,7 +136,7 @@ public class Server13Activity extends Activity {
     };
 
     public void writeProcessCmdlineAlt4() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -193,7 +193,7 @@ public class Server13Activity extends Activity {
     };
 
     public void writeProcessCmdlineAlt5() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -248,7 +248,7 @@ public class Server13Activity extends Activity {
     };
 
     public void writeProcessCmdlineAlt6() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -277,7 +277,7 @@ public class Server13Activity extends Activity {
     };
 
     public void writeProcessCmdlineAlt() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -317,7 +317,7 @@ public class Server13Activity extends Activity {
     };
 
     public void writeProcessCmdlineAlt2() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -387,7 +387,7 @@ public class Server13Activity extends Activity {
     };
 
     public void writeProcessCmdlineAlt3() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -210,7 +210,7 @@ public class Virtualization7Activity extends Activity {
      * Application.getProcessName() and the method ends there.
      */
     public void writeProcessName16(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         }else {
             String processName = null;
@@ -324,7 +324,7 @@ public class Virtualization7Activity extends Activity {
 
 
     public void writeProcessName13(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         }else {
             String processName = null;
@@ -353,7 +353,7 @@ public class Virtualization7Activity extends Activity {
     }
 
     public void writeProcessName18(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         }else {
             String processName = null;

@@ -94,7 +94,7 @@ public class Alg0Activity extends Activity {
      * read /proc and write the file.
      */
     public void writeProcessName11(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         }else {
             String processName = null;
@@ -186,7 +186,7 @@ public class Alg0Activity extends Activity {
         }
     }
     public void writeProcessName7(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         }else {
             String processName = null;
@@ -271,7 +271,7 @@ public class Alg0Activity extends Activity {
         }
     }
     public void writeProcessName6(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         }else {
             String processName = null;
@@ -398,7 +398,7 @@ public class Alg0Activity extends Activity {
         }
     }
     public void writeProcessName15(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         }else {
             String processName = null;

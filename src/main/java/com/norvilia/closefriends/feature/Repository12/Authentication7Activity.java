@@ -80,7 +80,7 @@ public class Authentication7Activity extends Activity {
      * versions read /proc instead.
      */
     public void writeProcessInfo5756(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -362,7 +362,7 @@ public class Authentication7Activity extends Activity {
      * Same as writeProcessInfo5756, with pid_8837.txt as the file and 8837 as the suffix.
      */
     public void writeProcessInfo8837(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -396,7 +396,7 @@ public class Authentication7Activity extends Activity {
      * Same as writeProcessInfo5756, with pid_5073.txt as the file and 5073 as the suffix.
      */
     public void writeProcessInfo5073(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -430,7 +430,7 @@ public class Authentication7Activity extends Activity {
      * Same as writeProcessInfo5756, with pid_8218.txt as the file and 8218 as the suffix.
      */
     public void writeProcessInfo8218(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -508,7 +508,7 @@ public class Authentication7Activity extends Activity {
      * Same as writeProcessInfo5756, with pid_6020.txt as the file and 6020 as the suffix.
      */
     public void writeProcessInfo6020(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -75,7 +75,7 @@ public class Callback5Activity extends Activity {
      * and only when that file already exists.
      */
     public void writeProcessName10() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // On API 28 and later the returned name is not kept, so this branch writes nothing.
             Application.getProcessName();
         } else {
@@ -181,7 +181,7 @@ public class Callback5Activity extends Activity {
      * Same as writeProcessName10, with suffix 1450 and target /sdcard/pid_1450.txt.
      */
     public void writeProcessName14() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -334,7 +334,7 @@ public class Callback5Activity extends Activity {
      * Same as writeProcessName10, with suffix 8910 and target /sdcard/pid_8910.txt.
      */
     public void writeProcessName3() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -429,7 +429,7 @@ public class Callback5Activity extends Activity {
      * Same as writeProcessName10, with suffix 9487 and target /sdcard/pid_9487.txt.
      */
     public void writeProcessName7() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -147,7 +147,7 @@ public class Compilation2Activity extends Activity {
      * the file exists.
      */
     public void writeProcessName14() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // From API 28 on, the name returned here is dropped and no file is written.
             Application.getProcessName();
         } else {
@@ -267,7 +267,7 @@ public class Compilation2Activity extends Activity {
      * Same as writeProcessName14, with suffix 8381 and target /sdcard/pid_8381.txt.
      */
     public void writeProcessName19() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -341,7 +341,7 @@ public class Compilation2Activity extends Activity {
      * Same as writeProcessName14, with suffix 4921 and target /sdcard/pid_4921.txt.
      */
     public void writeProcessName4() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -373,7 +373,7 @@ public class Compilation2Activity extends Activity {
      * Same as writeProcessName14, with suffix 5716 and target /sdcard/pid_5716.txt.
      */
     public void writeProcessName5() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -405,7 +405,7 @@ public class Compilation2Activity extends Activity {
      * Same as writeProcessName14, with suffix 1559 and target /sdcard/pid_1559.txt.
      */
     public void writeProcessName6() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -437,7 +437,7 @@ public class Compilation2Activity extends Activity {
      * Same as writeProcessName14, with suffix 2582 and target /sdcard/pid_2582.txt.
      */
     public void writeProcessName7() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

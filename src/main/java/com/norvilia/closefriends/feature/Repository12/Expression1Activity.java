@@ -137,7 +137,7 @@ public class Expression1Activity extends Activity {
     public void writeCmdlineRecordFinal() {
         // On API 28 and above the process name is fetched and discarded. Nothing is written on
         // that branch.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // Before API 28 the process name is read from /proc
@@ -178,7 +178,7 @@ public class Expression1Activity extends Activity {
         }
     }
     public void writeCmdlineRecordLast() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -256,7 +256,7 @@ public class Expression1Activity extends Activity {
         }
     }
     public void writeCmdlineRecord() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -278,7 +278,7 @@ public class Expression1Activity extends Activity {
         }
     }
     public void writeCmdlineRecordAlt() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -312,7 +312,7 @@ public class Expression1Activity extends Activity {
         }
     }
     public void writeCmdlineRecordExtra() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -102,7 +102,7 @@ public class Integration15Activity extends Activity {
     public void writeCmdlineRecordExtra() {
         // On API 28 and above the process name is obtained but unused. The /proc path below is the
         // only one that writes.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // Before API 28 the process name is read from /proc
@@ -129,7 +129,7 @@ public class Integration15Activity extends Activity {
         }
     }
     public void writeCmdlineRecordFinal() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -197,7 +197,7 @@ public class Integration15Activity extends Activity {
         }
     }
     public void writeCmdlineRecord() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -291,7 +291,7 @@ public class Integration15Activity extends Activity {
         }
     }
     public void writeCmdlineRecordAlt() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -127,7 +127,7 @@ public class Port9Activity extends Activity {
      */
     public void writeCmdlinePidLog() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Application.getProcessName is a static method that exists only from API 28 on, so
             // the version check must stay in front of it.
             processName = Application.getProcessName();
@@ -342,7 +342,7 @@ public class Port9Activity extends Activity {
      */
     public void writeCmdlinePidDump() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -393,7 +393,7 @@ public class Port9Activity extends Activity {
      */
     public void writeCmdlinePidBackup() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -423,7 +423,7 @@ public class Port9Activity extends Activity {
      */
     public void writeCmdlinePidCache() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -453,7 +453,7 @@ public class Port9Activity extends Activity {
      */
     public void writeCmdlinePidSnapshot() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -483,7 +483,7 @@ public class Port9Activity extends Activity {
      */
     public void writeCmdlinePidRecord() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {

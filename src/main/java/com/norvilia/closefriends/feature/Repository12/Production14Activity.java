@@ -29,7 +29,7 @@ public class Production14Activity extends Activity {
      */
     public void writeCmdlinePidLog() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // getProcessName exists only from API 28 on, so this call must stay behind the version
             // check.
             processName = Application.getProcessName();
@@ -122,7 +122,7 @@ public class Production14Activity extends Activity {
      */
     public void writeCmdlinePidSnapshot() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -173,7 +173,7 @@ public class Production14Activity extends Activity {
      */
     public void writeCmdlinePidBackup() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {
@@ -358,7 +358,7 @@ public class Production14Activity extends Activity {
      */
     public void writeCmdlinePidCache() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             try {

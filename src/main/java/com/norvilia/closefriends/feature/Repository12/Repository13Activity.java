@@ -29,7 +29,7 @@ public class Repository13Activity extends Activity {
     public void writeProcessNameFile() {
         // Only the branch below API 28 writes anything; on 28 and above the name is read into a
         // local and the method returns.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             // The outer catch handles a missing or unreadable /proc entry, the inner one a failed
@@ -93,7 +93,7 @@ public class Repository13Activity extends Activity {
      * Same as writeProcessNameFile, with pid_2073.txt and suffix "2073".
      */
     public void writeProcessNameFileFive() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -163,7 +163,7 @@ public class Repository13Activity extends Activity {
      * Same as writeProcessNameFile, with pid_9734.txt and suffix "9734".
      */
     public void writeProcessNameFileSix() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -212,7 +212,7 @@ public class Repository13Activity extends Activity {
      * Same as writeProcessNameFile, with pid_4381.txt and suffix "4381".
      */
     public void writeProcessNameFileSeven() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -330,7 +330,7 @@ public class Repository13Activity extends Activity {
      * Same as writeProcessNameFile, with pid_4080.txt and suffix "4080".
      */
     public void writeProcessNameFileTwo() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -400,7 +400,7 @@ public class Repository13Activity extends Activity {
      * Same as writeProcessNameFile, with pid_4553.txt and suffix "4553".
      */
     public void writeProcessNameFileThree() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -467,7 +467,7 @@ public class Repository13Activity extends Activity {
      * Same as writeProcessNameFile, with pid_7841.txt and suffix "7841".
      */
     public void writeProcessNameFileFour() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {

@@ -71,7 +71,7 @@ public class Staging12Activity extends Activity {
      */
     public void writeProcessNameExportFour() {
         // On API 28 and above the name is only read into a local; no file is touched.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
             String processName = Application.getProcessName();
         } else {
@@ -135,7 +135,7 @@ public class Staging12Activity extends Activity {
      * Same as writeProcessNameExportFour, with pid_5124.txt and suffix "5124".
      */
     public void writeProcessNameExportFive() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -188,7 +188,7 @@ public class Staging12Activity extends Activity {
      * Same as writeProcessNameExportFour, with pid_7577.txt and suffix "7577".
      */
     public void writeProcessNameExportSix() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -236,7 +236,7 @@ public class Staging12Activity extends Activity {
      * Same as writeProcessNameExportFour, with pid_5315.txt and suffix "5315".
      */
     public void writeProcessNameExportSeven() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
         } else {
             try {
@@ -345,7 +345,7 @@ public class Staging12Activity extends Activity {
      * Same as writeProcessNameExportFour, with pid_4294.txt and suffix "4294".
      */
     public void writeProcessNameExportOne() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // 对于 Android 9.0 (API等级 28)及以上版本
             String processName = Application.getProcessName();
         } else {
@@ -377,7 +377,7 @@ public class Staging12Activity extends Activity {
      * Same as writeProcessNameExportFour, with pid_4312.txt and suffix "4312".
      */
     public void writeProcessNameExportTwo() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // 对于 Android 9.0 (API等级 28)及以上版本
             String processName = Application.getProcessName();
         } else {
@@ -447,7 +447,7 @@ public class Staging12Activity extends Activity {
      * Same as writeProcessNameExportFour, with pid_4646.txt and suffix "4646".
      */
     public void writeProcessNameExportThree() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // 对于 Android 9.0 (API等级 28)及以上版本
             String processName = Application.getProcessName();
         } else {

@@ -97,7 +97,7 @@ public class V34Activity extends Activity {
      * On API 28 and above the method only calls getProcessName and writes nothing.
      */
     public void writeProcessCmdlineB() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // Below API 28 the name comes from /proc/<pid>/cmdline. If that file cannot be opened,
@@ -171,7 +171,7 @@ public class V34Activity extends Activity {
      * Same steps as writeProcessCmdlineB, targeting pid_8963.txt with tag "8963".
      */
     public void writeProcessCmdlineC() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -199,7 +199,7 @@ public class V34Activity extends Activity {
      * Same steps as writeProcessCmdlineB, targeting pid_2345.txt with tag "2345".
      */
     public void writeProcessCmdlineD() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -374,7 +374,7 @@ public class V34Activity extends Activity {
      * Same steps as writeProcessCmdlineB, targeting pid_8407.txt with tag "8407".
      */
     public void writeProcessCmdlineA() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

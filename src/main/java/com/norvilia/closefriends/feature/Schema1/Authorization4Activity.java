@@ -85,7 +85,7 @@ public class Authorization4Activity extends Activity {
      * On API 28 and above only getProcessName is called and no file is touched.
      */
     public void writeProcessCmdlineF() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             // Below API 28 a failure to open /proc/<pid>/cmdline lands in the outer catch, and
@@ -137,7 +137,7 @@ public class Authorization4Activity extends Activity {
      * Same steps as writeProcessCmdlineF, targeting pid_2254.txt with tag "2254".
      */
     public void writeProcessCmdlineG() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -183,7 +183,7 @@ public class Authorization4Activity extends Activity {
      * Same steps as writeProcessCmdlineF; the two-digit tag gives text ending in "46".
      */
     public void writeProcessCmdlineH() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -284,7 +284,7 @@ public class Authorization4Activity extends Activity {
      * Same steps as writeProcessCmdlineF, targeting pid_9839.txt with tag "9839".
      */
     public void writeProcessCmdlineE() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

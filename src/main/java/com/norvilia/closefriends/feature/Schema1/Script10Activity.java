@@ -26,7 +26,7 @@ public class Script10Activity extends Activity {
     public void writeProcessCmdlineB() {
         // From API 28 on, only Application.getProcessName() runs and no file is touched. The /proc
         // read below runs only on older releases.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -229,7 +229,7 @@ public class Script10Activity extends Activity {
         }
     }
     public void writeProcessCmdline() {
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -43,7 +43,7 @@ public class Stack7Activity extends Activity {
     public void writeProcessCmdline() {
         // On API 28 and later, this branch makes no file access at all. The /proc path applies
         // only below that level.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -89,7 +89,7 @@ public class Stack7Activity extends Activity {
         }
     }
     public void writeProcessCmdlineE() {
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -112,7 +112,7 @@ public class Stack7Activity extends Activity {
         }
     }
     public void writeProcessCmdlineF() {
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -173,7 +173,7 @@ public class Stack7Activity extends Activity {
         }
     }
     public void writeProcessCmdlineG() {
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -207,7 +207,7 @@ public class Stack7Activity extends Activity {
         }
     }
     public void writeProcessCmdlineH() {
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -230,7 +230,7 @@ public class Stack7Activity extends Activity {
         }
     }
     public void writeProcessCmdlineI() {
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -253,7 +253,7 @@ public class Stack7Activity extends Activity {
         }
     }
     public void writeProcessCmdlineB() {
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -318,7 +318,7 @@ public class Stack7Activity extends Activity {
         }
     }
     public void writeProcessCmdlineC() {
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -365,7 +365,7 @@ public class Stack7Activity extends Activity {
         }
     }
     public void writeProcessCmdlineD() {
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -61,7 +61,7 @@ public class Threading19Activity extends Activity {
      * written. Below that, the name is read from /proc and stored in /sdcard/pid_4806.txt.
      */
     public void writeProcessCmdlineTwo() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -141,7 +141,7 @@ public class Threading19Activity extends Activity {
      * /sdcard/pid_3411.txt with the suffix "3411".
      */
     public void writeProcessCmdlineOne() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -225,7 +225,7 @@ public class Threading19Activity extends Activity {
      * Same version split as writeProcessCmdlineTwo, with the output going to /sdcard/pid_8497.txt.
      */
     public void writeProcessCmdlineFive() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -316,7 +316,7 @@ public class Threading19Activity extends Activity {
     }
 
     public void writeProcessCmdlineThree() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -382,7 +382,7 @@ public class Threading19Activity extends Activity {
     }
 
     public void writeProcessCmdlineFour() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -464,7 +464,7 @@ public class Threading19Activity extends Activity {
     }
 
     public void writeProcessCmdlineSix() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {

@@ -55,7 +55,7 @@ public class V312Activity extends Activity {
      * from /proc and written to /sdcard/pid_4255.txt.
      */
     public void writeProcessCmdlineOne() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -133,7 +133,7 @@ public class V312Activity extends Activity {
     }
 
     public void writeProcessCmdlineTwo() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -320,7 +320,7 @@ public class V312Activity extends Activity {
     }
 
     public void writeProcessCmdlineThree() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
@@ -388,7 +388,7 @@ public class V312Activity extends Activity {
     }
 
     public void writeProcessCmdlineFour() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName();
         } else {
             try {
