@@ -11,9 +11,9 @@ import storage.SpHolder
 import me.yidui.R
 import refer.ReferEvent
 import source.ChatListSource
-import XD.a0b
-import XD.a0d
-import XD.a1e
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
 import com.yidui.base.sensors.model.SensorsModel
 import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.gift.bean.Gift
@@ -90,7 +90,7 @@ class PkRocketManager {
                 0L,
                 recomId
             )
-            .enqueue(object : a0d<MelveNixRecord> {
+            .enqueue(object : ApiCallback<MelveNixRecord> {
 
                 // Reports the click on the free rocket together with its result
                 private fun trackMutualClick(elementContent: String, isSuccess: Boolean, target: V2Member) {
@@ -108,7 +108,7 @@ class PkRocketManager {
                     )
                 }
 
-                override fun onResponse(call: a0b<MelveNixRecord>, response: a1e<MelveNixRecord>) {
+                override fun onResponse(call: ApiCall<MelveNixRecord>, response: ApiResponse<MelveNixRecord>) {
                     // The flag is cleared before the context check, so it is reset even after the
                     // screen is gone.
                     sending = false
@@ -184,7 +184,7 @@ class PkRocketManager {
                     GiftPlayer.instance.show(context, freeGift)
                 }
 
-                override fun onFailure(call: a0b<MelveNixRecord>, t: Throwable) {
+                override fun onFailure(call: ApiCall<MelveNixRecord>, t: Throwable) {
                     sending = false
                     if (!ContextUtils.isActive(context)) return
                     ApiErrorHandler.showExceptionToast(context, "赠送失败", t)

@@ -1,8 +1,8 @@
 package app.pay
 
-import XD.a0b
-import XD.a0d
-import XD.a1e
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
 import analytics.AnalyticsService
 import android.app.Activity
 import android.content.Intent
@@ -312,10 +312,10 @@ class AliPayResultHandler(
         val payType = getPayData()?.payType ?: Order.PAY_MODE
         getCallback()?.onPayStart()
         ApiErrorHandler.getApi().createOrder("alipay_app", source, payType, params)
-            .a1b(object : a0d<Order> {
+            .a1b(object : ApiCallback<Order> {
                 override fun onResponse(
-                    call: a0b<Order>,
-                    response: a1e<Order>
+                    call: ApiCall<Order>,
+                    response: ApiResponse<Order>
                 ) {
                     if (response.a0f()) {
                         val r = response.a0a()
@@ -418,7 +418,7 @@ class AliPayResultHandler(
                 }
 
                 override fun onFailure(
-                    call: a0b<Order>,
+                    call: ApiCall<Order>,
                     t: Throwable
                 ) {
                     ApiErrorHandler.showFailure(

@@ -1,19 +1,19 @@
 package app.common.network
 
-import XD.a0b
-import XD.a0d
-import XD.a1e
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
 import app.common.callback.CallBuilder
 
 /** Starts the request; the handlers set in [block] get its reply or failure. */
-fun <T> a0b<T>.enqueue(block: CallBuilder.() -> Unit) {
+fun <T> ApiCall<T>.enqueue(block: CallBuilder.() -> Unit) {
     val builder = CallBuilder().apply(block)
-    enqueue(object : a0d<T> {
-        override fun onResponse(call: a0b<T>, response: a1e<T>) {
+    enqueue(object : ApiCallback<T> {
+        override fun onResponse(call: ApiCall<T>, response: ApiResponse<T>) {
             builder.success?.invoke(call, response)
         }
 
-        override fun onFailure(call: a0b<T>, t: Throwable) {
+        override fun onFailure(call: ApiCall<T>, t: Throwable) {
             builder.failure?.invoke(call, t)
         }
     })

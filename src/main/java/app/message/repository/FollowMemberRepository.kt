@@ -1,7 +1,7 @@
 package app.message.repository
 
-import XD.a0b
-import XD.a1e
+import network.ApiCall
+import network.ApiResponse
 import app.common.callback.CallBuilder
 import app.common.http.ApiErrorHandler
 import app.common.network.enqueue
@@ -29,14 +29,14 @@ class FollowMemberRepository {
 
     companion object {
         private fun enqueueBeFollowList(action: ((member: RequestMemberList?) -> Unit)?, helper: CallBuilder) {
-            helper.onSuccess { call: a0b<*>, response: a1e<*> ->
+            helper.onSuccess { call: ApiCall<*>, response: ApiResponse<*> ->
                 this.onBeFollowSuccess(action, call, response)
             }
-            helper.onFailure { call: a0b<*>, t: Throwable? ->
+            helper.onFailure { call: ApiCall<*>, t: Throwable? ->
                 this.onBeFollowFailure(action, call, t) }
         }
 
-        fun onBeFollowSuccess(action: ((member: RequestMemberList?) -> Unit)?, call: a0b<*>, response: a1e<*>) {
+        fun onBeFollowSuccess(action: ((member: RequestMemberList?) -> Unit)?, call: ApiCall<*>, response: ApiResponse<*>) {
             // When a0f() is false on success, action is not invoked at all, so callers get no
             // callback.
             if (response.a0f()) {
@@ -46,21 +46,21 @@ class FollowMemberRepository {
             }
         }
 
-        fun onBeFollowFailure(action: ((member: RequestMemberList?) -> Unit)?, call: a0b<*>, t: Throwable?) {
+        fun onBeFollowFailure(action: ((member: RequestMemberList?) -> Unit)?, call: ApiCall<*>, t: Throwable?) {
             // Failure reaches the caller as null, the same value a success with a null body gives.
             action?.invoke(null)
         }
 
         private fun enqueueFollowMembers(action: ((member: List<FollowMember>?) -> Unit)?, helper: CallBuilder) {
-            helper.onSuccess { call: a0b<*>, response: a1e<*> ->
+            helper.onSuccess { call: ApiCall<*>, response: ApiResponse<*> ->
                 this.onFollowMembersSuccess(action, call, response)
             }
-            helper.onFailure { call: a0b<*>, t: Throwable? ->
+            helper.onFailure { call: ApiCall<*>, t: Throwable? ->
                 onFollowMembersFailure(action, call, t)
             }
         }
 
-        fun onFollowMembersSuccess(action: ((member: List<FollowMember>?) -> Unit)?, call: a0b<*>, response: a1e<*>) {
+        fun onFollowMembersSuccess(action: ((member: List<FollowMember>?) -> Unit)?, call: ApiCall<*>, response: ApiResponse<*>) {
             if (response.a0f()) {
                 // Only the List type is checked at runtime; wrong element types pass here and fail
                 // later where items are used.
@@ -72,7 +72,7 @@ class FollowMemberRepository {
         /**
          * Failure is reported as null, so callers cannot tell it apart from an empty body.
          */
-        fun onFollowMembersFailure(action: ((member: List<FollowMember>?) -> Unit)?, call: a0b<*>, t: Throwable?) {
+        fun onFollowMembersFailure(action: ((member: List<FollowMember>?) -> Unit)?, call: ApiCall<*>, t: Throwable?) {
             action?.invoke(null)
         }
     }

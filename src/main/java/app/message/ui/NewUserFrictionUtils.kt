@@ -1,8 +1,8 @@
 package app.message.ui
 
-import XD.a0b
-import XD.a0d
-import XD.a1e
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
 import abtest.AbTestManager
 import analytics.Analytics
 import android.content.Context
@@ -344,7 +344,7 @@ object NewUserFrictionUtils {
      * Applies a read receipt to the member and conversation tables and then posts the receipt, a
      * score reset and the block state.
      */
-    class ReadReceiptCallback : a0d<ReadReceipt> {
+    class ReadReceiptCallback : ApiCallback<ReadReceipt> {
         /**
          * 会话ID
          */
@@ -353,8 +353,8 @@ object NewUserFrictionUtils {
          * A failed request is ignored: no member or conversation row is updated and no event is
          * posted.
          */
-        override fun onFailure(call: a0b<ReadReceipt>, t: Throwable) {}
-        override fun onResponse(call: a0b<ReadReceipt>, response: a1e<ReadReceipt>?) {
+        override fun onFailure(call: ApiCall<ReadReceipt>, t: Throwable) {}
+        override fun onResponse(call: ApiCall<ReadReceipt>, response: ApiResponse<ReadReceipt>?) {
             if (null != response && response.a0f()) {
                 val readReceipt = response.a0a()
                 if (readReceipt != null) {
