@@ -1,10 +1,10 @@
 package auth.webank
 
-import aE.a0o
-import aE.a0t
 import authresult.AuthResult
 import com.mltech.core.common.api.ApiResult
 import retrofit2.Call
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * 微众银行认证网络接口
@@ -14,8 +14,8 @@ interface WebankAuthApi {
     /**
      * 发送webank认证结果到后台
      */
-    @a0o("/v3/rc/auths/webank_auth_result")
-    fun reportAuthResult(@a0t("order_no") orderNo: String, @a0t("msg") msg: String?): Call<ApiResult>
+    @POST("/v3/rc/auths/webank_auth_result")
+    fun reportAuthResult(@Query("order_no") orderNo: String, @Query("msg") msg: String?): Call<ApiResult>
 
     /**
      * 请求微众银行实名认证
@@ -24,10 +24,10 @@ interface WebankAuthApi {
      * @param idCardNum 加密后的身份证号码
      * @param source 来源
      */
-    @a0o("v3/rc/auths/webank_auth")
+    @POST("v3/rc/auths/webank_auth")
     fun requestWebankAuth(
-            @a0t("scene") scene: String,
-            @a0t("real_name_encrypted") realName: String,
-            @a0t("id_card_no_encrypted") idCardNum: String,
-            @a0t("source") source: Int): Call<AuthResult>
+            @Query("scene") scene: String,
+            @Query("real_name_encrypted") realName: String,
+            @Query("id_card_no_encrypted") idCardNum: String,
+            @Query("source") source: Int): Call<AuthResult>
 }

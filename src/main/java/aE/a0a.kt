@@ -1,4 +1,0 @@
-package aE
-
-/** The renamed Retrofit Body annotation. */
-typealias a0a = retrofit2.http.Body

@@ -1,4 +1,0 @@
-package aE
-
-/** The renamed Retrofit Field annotation. */
-typealias a0c = retrofit2.http.Field

@@ -1,4 +1,0 @@
-package aE
-
-/** The renamed Retrofit POST annotation. */
-typealias a0o = retrofit2.http.POST

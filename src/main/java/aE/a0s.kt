@@ -1,4 +1,0 @@
-package aE
-
-/** The renamed Retrofit Path annotation. */
-typealias a0s = retrofit2.http.Path

@@ -1,4 +1,0 @@
-package aE
-
-/** The renamed Retrofit query-parameter annotation. */
-typealias a0t = retrofit2.http.Query
