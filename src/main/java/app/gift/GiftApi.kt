@@ -3,6 +3,7 @@ package app.gift
 import com.mltech.core.common.api.ApiResult
 import com.yidui.ui.gift.bean.MelveNixRecord
 import com.yidui.ui.live.business.gift.bean.GiftReturnRequestBody
+import network.Deferred
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -31,7 +32,7 @@ interface GiftApi {
         @Field("set_gift_id") set_gift_id: Int,
         @Field("new_scene_id") new_scene_id: String?,
         @Field("new_scene_type") new_scene_type: String?
-    ): hb.a0a<MelveNixRecord?>
+    ): Deferred<MelveNixRecord?>
 
     /**
      * Takes one whole body object instead of separate named fields like sendGift.
@@ -39,5 +40,5 @@ interface GiftApi {
     @POST("v3/family/reciprocate_invite")
     fun reciprocateInvite(
         @Body body: GiftReturnRequestBody
-    ): hb.a0e<ApiResult?>
+    ): Deferred<ApiResult?>
 }

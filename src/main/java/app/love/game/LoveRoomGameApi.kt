@@ -2,7 +2,7 @@ package app.love.game
 
 import com.yidui.ui.live.love_video.game.bean.LoveRoomGameActionResponse
 import com.yidui.ui.live.love_video.game.bean.LoveRoomGameEntry
-import hb.a0e
+import network.Deferred
 import okhttp3.RequestBody
 import retrofit2.http.GET
 import retrofit2.http.Multipart
@@ -16,7 +16,7 @@ interface LoveRoomGameApi {
     fun getEntry(
         @Query("target_id") targetId: String,
         @Query("live_id") liveId: String
-    ): a0e<LoveRoomGameEntry>
+    ): Deferred<LoveRoomGameEntry>
 
     /**
      * Multipart form: every field is sent as a RequestBody part, so callers must wrap plain
@@ -30,5 +30,5 @@ interface LoveRoomGameApi {
         @Part("action") action: RequestBody,
         @Part("invite_id") inviteId: RequestBody,
         @Part("question_id") questionId: RequestBody
-    ): a0e<LoveRoomGameActionResponse>
+    ): Deferred<LoveRoomGameActionResponse>
 }
