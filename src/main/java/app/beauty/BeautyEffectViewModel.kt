@@ -16,13 +16,12 @@ import config.NameConfig
 
 import network.ServiceLocator
 
-import kC.a0d
-import kC.a2d
-
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 import melveren.api.MelveRenApi
 
@@ -161,7 +160,7 @@ class BeautyEffectViewModel : ViewModel() {
 
     /** 上报佩戴特效 */
     fun reportWear(original: Int?, current: Int?) {
-        viewModelScope.a0d(a2d.a0b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 ServiceLocator.getService(MelveRenApi::class.java).wearBeautyEffect(
                     targetId.orEmpty(),
@@ -188,7 +187,7 @@ class BeautyEffectViewModel : ViewModel() {
      * @param wear_level 要穿戴的特效等级
      */
     private fun fetch(shouldWear: Boolean = false, wear_level: Int = 0) {
-        viewModelScope.a0d(a2d.a0b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val resp = try {
                 ServiceLocator.getService(MelveRenApi::class.java).getBeautyEffectInfo(
                     targetId.orEmpty(),

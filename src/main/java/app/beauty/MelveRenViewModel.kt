@@ -33,8 +33,7 @@ import com.yidui.ui.live.love_video.bean.MelveRenRoom
 import com.yidui.ui.live.love_video.bean.MelveRenStopInfo
 import com.yidui.ui.me.bean.V2Member
 import com.yidui.utils.ConfigUtils
-import kC.a2d
-import kC.a3n
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -44,6 +43,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import me.yidui.R
 
@@ -744,7 +744,7 @@ class MelveRenViewModel(
 
     /** 重新拉取结束信息并发送给页面。 */
     fun refreshStopLiveInfo() {
-        viewModelScope.launch(a2d.a0b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val info = melveRenRepository.getStopLiveInfo()
             info?.fixTargetId()
             // The shared flow has no replay or buffer. emit waits for active collectors, and the
@@ -1207,7 +1207,7 @@ class MelveRenViewModel(
         if (source == "pip_close") {
             // Only pip_close leaves the room through the repository; other sources leave just RTC
             // and IM.
-            viewModelScope.launch(a3n.a0s) {
+            viewModelScope.launch(NonCancellable) {
                 melveRenRepository.leaveRoom()
             }
         }

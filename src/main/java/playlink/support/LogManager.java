@@ -6,8 +6,6 @@ import com.milian.playlink.logger.LogTaskInfo;
 import java.io.File;
 import java.util.List;
 
-import kC.a3w;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -15,6 +13,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class LogManager implements CoroutineScope {
     public static final LogManager INSTANCE = new LogManager();
@@ -25,7 +25,7 @@ public final class LogManager implements CoroutineScope {
         FeatureKeys.Key loggingKey = LogFeatures.LOGGING;
         // Read once when the class is initialized, so later changes to the switch are not seen.
         isEnabled = FeatureSwitch.isEnabled(loggingKey);
-        coroutineContext = kC.a2d.a0b().plus(a3w.a0b(null, 1, null));
+        coroutineContext = Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null));
     }
 
     // Uploads the log files covering the task's time range (times are given in seconds).
@@ -36,7 +36,7 @@ public final class LogManager implements CoroutineScope {
         List list = LogFiles.filesInRange(info.getStartTime() * 1000L, Boxing.boxLong(info.getEndTime() * 1000L));
         String taskId = String.valueOf(info.getTaskId());
         LogTaskCallback callback = LogTaskCallback.INSTANCE;
-        Object result = BuildersKt.withContext(kC.a2d.a0b(), new UploadFilesTask(taskId, list, null, callback), (Continuation) continuation);
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new UploadFilesTask(taskId, list, null, callback), (Continuation) continuation);
         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             result = Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.login.api
 
+import retrofit2.Call
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
@@ -7,8 +8,6 @@ import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
 import com.yidui.ui.login.bean.UploadAvatarResponse
-
-import kC.a1u
 
 import okhttp3.MultipartBody
 
@@ -23,5 +22,5 @@ interface AvatarUploadApi {
         @Path("id") id: String?,
         @QueryMap params: Map<String, String?>?,
         @Part body: MultipartBody.Part?
-    ): a1u<UploadAvatarResponse?>?
+    ): Call<UploadAvatarResponse?>?
 }

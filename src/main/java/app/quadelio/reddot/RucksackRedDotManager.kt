@@ -4,9 +4,9 @@ import logger.LogFactory
 import api.GiftPanelApi
 import network.ServiceLocator
 import storage.SpHolder
-import kC.a2d
-import kC.a3w
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ object RucksackRedDotManager {
     /** 上次刷新成功的时间戳（毫秒） */
     @Volatile private var lastRefreshTime: Long = 0L
 
-    private val scope = CoroutineScope(a3w.a0b() + a2d.a0b())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private val refreshing = AtomicBoolean(false)
 

@@ -117,7 +117,7 @@ import java.io.File
 import java.io.Serializable
 import java.util.Date
 import java.util.concurrent.atomic.AtomicLong
-import kC.a2d
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kv.KeyValueEditor
 import kv.NotificationSettings
@@ -870,13 +870,13 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
     }
 
     fun initMainPresenterAsync(activity: MainActivity) {
-        activity.lifecycleScope.launch(a2d.a0b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             loadMainData(activity, this@MainPresenter)
         }
     }
 
     fun preloadAsync(activity: MainActivity) {
-        activity.lifecycleScope.launch(a2d.a0b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             preloadMainData()
         }
     }
