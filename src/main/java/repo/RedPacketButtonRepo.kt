@@ -2,15 +2,15 @@ package repo
 
 import com.mltech.data.live.bean.LiveRoom
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import ktv.ChannelMember
 import model.RedPacketData
-import nC.a1m
 
 interface RedPacketButtonRepo {
 
-    fun observeLiveRoom(): a1m<LiveRoom?>
+    fun observeLiveRoom(): StateFlow<LiveRoom?>
 
-    fun observeMembers(): a1m<List<ChannelMember>>
+    fun observeMembers(): StateFlow<List<ChannelMember>>
 
     /**
      * Emits the RTC speaking state.
@@ -23,11 +23,11 @@ interface RedPacketButtonRepo {
      */
     fun observeBecomeCpMsg(): Flow<Boolean>
 
-    fun observeRoomInfo(): a1m<RedPacketData?>
+    fun observeRoomInfo(): StateFlow<RedPacketData?>
 
-    fun observeRedPacket(): a1m<RedPacketData?>
+    fun observeRedPacket(): StateFlow<RedPacketData?>
 
-    fun observeRedPacketUpdates(): a1m<RedPacketData?>
+    fun observeRedPacketUpdates(): StateFlow<RedPacketData?>
 
     /**
      * Fetches info for the category and returns nothing to the caller.

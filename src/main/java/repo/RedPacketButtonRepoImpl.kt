@@ -4,12 +4,12 @@ import com.mltech.data.live.bean.LiveRoom
 import datasource.RedPacketDataSource
 import im.ImDataSource
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.mapNotNull
 import ktv.ChannelMember
 import liveconfig.LiveConfig
 import local.LiveLocalDataSource
 import model.RedPacketData
-import nC.a1m
 import room.RoomDataSource
 import app.rtc3.RtcController
 
@@ -21,7 +21,7 @@ class RedPacketButtonRepoImpl(
     private val mDataSource: RedPacketDataSource,
 ) : RedPacketButtonRepo {
 
-    override fun observeLiveRoom(): a1m<LiveRoom?> {
+    override fun observeLiveRoom(): StateFlow<LiveRoom?> {
         // The flag is read on each call, so switching it only affects later subscriptions.
         return if (LiveConfig.config.isUseLocalDataSource) {
             liveLocalDataSource.observeLiveRoom()
@@ -30,7 +30,7 @@ class RedPacketButtonRepoImpl(
         }
     }
 
-    override fun observeMembers(): a1m<List<ChannelMember>> {
+    override fun observeMembers(): StateFlow<List<ChannelMember>> {
         return if (LiveConfig.config.isUseLocalDataSource) {
             liveLocalDataSource.observeMembers()
         } else {
@@ -53,15 +53,15 @@ class RedPacketButtonRepoImpl(
             }
     }
 
-    override fun observeRoomInfo(): a1m<RedPacketData?> {
+    override fun observeRoomInfo(): StateFlow<RedPacketData?> {
         return mDataSource.observeRoomInfo()
     }
 
-    override fun observeRedPacket(): a1m<RedPacketData?> {
+    override fun observeRedPacket(): StateFlow<RedPacketData?> {
         return mDataSource.observeRedPacket()
     }
 
-    override fun observeRedPacketUpdates(): a1m<RedPacketData?> {
+    override fun observeRedPacketUpdates(): StateFlow<RedPacketData?> {
         return mDataSource.observeRedPacketUpdates()
     }
 

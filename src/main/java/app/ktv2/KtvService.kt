@@ -1,6 +1,7 @@
 package app.ktv2
 
 import effect.SoundEffect
+import kotlinx.coroutines.flow.Flow
 import ktv.AudioRouteState
 import ktv.FinalChorusScore
 import ktv.PlayPitch
@@ -13,7 +14,6 @@ import ktvsong.PlayingSong
 import ktvsong.SongInfo
 import ktvsong.SongItem
 import ktvsong.SongPlayInfo
-import nC.a0h
 import role.ClientRoleType
 
 /**
@@ -42,22 +42,22 @@ interface KtvService {
     ): SongInfo
 
     // Player
-    fun observeEvents(): a0h<AudioRouteState>
-    fun observeLyrics(): a0h<PreloadLyric>
-    fun observeProgress(): a0h<PlayPosition>
+    fun observeEvents(): Flow<AudioRouteState>
+    fun observeLyrics(): Flow<PreloadLyric>
+    fun observeProgress(): Flow<PlayPosition>
     /**
      * Emits PlayScore values.
      */
-    fun observeError(): a0h<PlayScore>
+    fun observeError(): Flow<PlayScore>
 
-    fun observeScore(): a0h<FinalChorusScore>
+    fun observeScore(): Flow<FinalChorusScore>
 
-    fun observeSongStatus(): a0h<PlayState>
+    fun observeSongStatus(): Flow<PlayState>
 
     /**
      * Emits PreloadPercent values.
      */
-    fun observeRoomState(): a0h<PreloadPercent>
+    fun observeRoomState(): Flow<PreloadPercent>
 
     /**
      * The Boolean result reports whether the integer control action was accepted.
@@ -136,9 +136,9 @@ interface KtvService {
         presenterId: String
     )
 
-    fun observeKtvState(): a0h<ClientRoleType>
+    fun observeKtvState(): Flow<ClientRoleType>
 
-    fun observeChorusState(): a0h<PlayPitch>
+    fun observeChorusState(): Flow<PlayPitch>
 
     /**
      * reset, stopPlayback and release are separate calls, and this interface fixes no order

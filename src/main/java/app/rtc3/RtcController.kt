@@ -17,7 +17,7 @@ import channel.ChannelState
 import channel.JoinConfig
 import channel.MemberRole
 import Mk.a0c
-import nC.a0h
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Calls marked suspend must come from a coroutine. The other calls have no such requirement.
@@ -116,35 +116,35 @@ interface RtcController {
      * The element type of each observe stream comes from its signature, not its name. For example,
      * this stream carries PlayState values.
      */
-    fun observeConnectionState(): a0h<PlayState>
+    fun observeConnectionState(): Flow<PlayState>
 
-    fun observeStatus(): a0h<PreloadPercent>
+    fun observeStatus(): Flow<PreloadPercent>
 
-    fun observeJoined(): a0h<Boolean>
+    fun observeJoined(): Flow<Boolean>
 
-    fun observeSpeaking(): a0h<Boolean>
+    fun observeSpeaking(): Flow<Boolean>
 
-    fun observeSpeakers(): a0h<AudioState>
+    fun observeSpeakers(): Flow<AudioState>
 
-    fun observeErrors(): a0h<PlayScore>
+    fun observeErrors(): Flow<PlayScore>
 
-    fun observeBroadcast(): a0h<AudioRouteState>
+    fun observeBroadcast(): Flow<AudioRouteState>
 
-    fun observeMemberEvents(): a0h<PlayPitch>
+    fun observeMemberEvents(): Flow<PlayPitch>
 
-    fun observeVolume(): a0h<Int>
+    fun observeVolume(): Flow<Int>
 
-    fun observeRole(): a0h<PlayPosition>
+    fun observeRole(): Flow<PlayPosition>
 
-    fun observeLoading(): a0h<Boolean>
+    fun observeLoading(): Flow<Boolean>
 
-    fun observeResolution(): a0h<Pair<Int, Int>>
+    fun observeResolution(): Flow<Pair<Int, Int>>
 
-    fun observeChannelState(): a0h<ChannelState>
+    fun observeChannelState(): Flow<ChannelState>
 
-    fun observeJoinConfig(): a0h<FinalChorusScore>
+    fun observeJoinConfig(): Flow<FinalChorusScore>
 
-    fun observeVideoState(): a0h<PreloadLyric>
+    fun observeVideoState(): Flow<PreloadLyric>
 
-    fun observeKtvRole(): a0h<a0c>
+    fun observeKtvRole(): Flow<a0c>
 }

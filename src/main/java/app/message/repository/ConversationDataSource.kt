@@ -4,7 +4,7 @@ import S1.a1p
 import app.message.member.ConversationAndMember
 import com.mltech.data.message.db.table.ConversationEntity
 import com.yidui.ui.message.bean.ConversationTopLiveBean
-import nC.a0h
+import kotlinx.coroutines.flow.Flow
 
 interface ConversationDataSource {
 
@@ -42,7 +42,7 @@ interface ConversationDataSource {
 
     suspend fun setScene(scene: String)
 
-    fun observeConversations(key: String): a0h<List<ConversationTopLiveBean>>
+    fun observeConversations(key: String): Flow<List<ConversationTopLiveBean>>
 
     suspend fun syncConversations()
 
@@ -51,5 +51,5 @@ interface ConversationDataSource {
     suspend fun pageConversations(
         key: String,
         sortType: Long
-    ): a0h<a1p<ConversationAndMember>>
+    ): Flow<a1p<ConversationAndMember>>
 }
