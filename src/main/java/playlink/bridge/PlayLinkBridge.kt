@@ -1,7 +1,5 @@
 package playlink.bridge
 
-import PA.a0o
-
 /**
  * Only playUrl, openUrl, sendEvent and close must be implemented; every other member has a
  * default.
@@ -15,7 +13,7 @@ interface PlayLinkBridge {
     /**
      * By default this answers true with "success" at once, without checking any state.
      */
-    fun fetchLoginState(result: a0o<in Boolean, in String, Unit>) {
+    fun fetchLoginState(result: (Boolean, String) -> Unit) {
         result.invoke(true, "success")
     }
     fun reset() {}
