@@ -1,6 +1,5 @@
 package app.beauty
 
-import CA.a1u
 import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
@@ -148,7 +147,7 @@ class MelveRenViewModel(
                 // to RTC.
                 if (isCallControlAvailable() && !getState().value.isPaused && rtcRepository.isJoined()) {
                     rtcRepository.switchCamera()
-                    EventTracker.track("one_by_one_flip_camera_click", a1u.a0j())
+                    EventTracker.track("one_by_one_flip_camera_click", emptyMap())
                 }
             }
 
@@ -1088,7 +1087,7 @@ class MelveRenViewModel(
                             if (scene != null) {
                                 EventTracker.track(
                                     "one_by_one_local_mic_click",
-                                    a1u.a0n(
+                                    mapOf(
                                         "scene" to scene,
                                         "status" to if (MelveRenRoomHelper.canSpeak(
                                                 room,

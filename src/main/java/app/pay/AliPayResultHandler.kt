@@ -412,7 +412,7 @@ class AliPayResultHandler(
                             activity,
                             response,
                             "",
-                            CA.a1u.a0j()
+                            emptyMap()
                         )
                     }
                 }

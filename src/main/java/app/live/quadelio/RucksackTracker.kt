@@ -1,6 +1,5 @@
 package app.live.quadelio
 
-import CA.a1u
 import tracking.EventTracker
 
 /**
@@ -10,24 +9,24 @@ object RucksackTracker {
 
     /** 背包页面曝光 */
     fun trackPageView() {
-        // Events with no extra properties pass a1u.a0j() as their payload.
-        EventTracker.trackEvent("rucksack_page_view", a1u.a0j())
+        // Events with no extra properties pass emptyMap() as their payload.
+        EventTracker.trackEvent("rucksack_page_view", emptyMap())
     }
 
     /** 点击 tab */
     fun trackTabClick() {
-        EventTracker.trackEvent("rucksack_tab_click", a1u.a0j())
+        EventTracker.trackEvent("rucksack_tab_click", emptyMap())
     }
 
     /** 背包 tab 展示 */
     fun trackTabShow() {
-        EventTracker.trackEvent("rucksack_tab_show", a1u.a0j())
+        EventTracker.trackEvent("rucksack_tab_show", emptyMap())
     }
 
     /** 点击背包中的道具 */
     fun trackPropClick(propName: String?, category: String) {
         // A null prop name becomes an empty string, so the key is always sent.
-        EventTracker.trackEvent("rucksack_prop_click", a1u.a0n(
+        EventTracker.trackEvent("rucksack_prop_click", mapOf(
             "prop_name" to (propName ?: ""),
             "category" to category
         ))
@@ -35,6 +34,6 @@ object RucksackTracker {
 
     /** 点击充值 */
     fun trackRechargeClick() {
-        EventTracker.trackEvent("rucksack_recharge_click", a1u.a0j())
+        EventTracker.trackEvent("rucksack_recharge_click", emptyMap())
     }
 }

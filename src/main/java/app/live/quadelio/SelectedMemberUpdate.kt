@@ -1,6 +1,5 @@
 package app.live.quadelio
 
-import CA.a1f
 import selection.SelectedMemberStore
 import app.live.members.LiveMemberCollector
 import app.room.mode.RoomTagConstants
@@ -31,14 +30,14 @@ internal suspend fun selectedMemberUpdate(members: List<Member>, vm: LiveQuadeLi
   vm.recommendGiftState.emit(RecommendGiftState(type, vm.getRecommendGifts().value.filter { it.unsupport_multi }.map { it.gift }))
   // Per-member gift lists load only for exactly one member with updateSingle set.
   if (memberCount == 1 && updateSingle) {
-    vm.getUnlightGift(a1f.a2q(members)?.member_id)
-    delayedMemberIdUpdate(vm, a1f.a2q(members))
-    vm.getBosomBindGiftList(a1f.a2q(members)?.member_id)
-    vm.getCpAnnounceGiftList(tabKey = a1f.a2q(members)?.member_id)
+    vm.getUnlightGift(members.firstOrNull()?.member_id)
+    delayedMemberIdUpdate(vm, members.firstOrNull())
+    vm.getBosomBindGiftList(members.firstOrNull()?.member_id)
+    vm.getCpAnnounceGiftList(tabKey = members.firstOrNull()?.member_id)
   }
   if (checkInRoom) {
     // A missing member id is checked as an empty string.
-    val inRoom = LiveMemberCollector.isMemberInRoom(a1f.a2q(members)?.member_id ?: "")
+    val inRoom = LiveMemberCollector.isMemberInRoom(members.firstOrNull()?.member_id ?: "")
     vm.getVisible().emit(inRoom)
   }
   AnalyticsService.getTracker().track("/feature/gift/panel_selected_member", { m -> fillTrackProps(members, source, m) })
