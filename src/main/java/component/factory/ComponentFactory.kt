@@ -1,10 +1,10 @@
 package component.factory
 
-import vB.a0l
+import org.koin.core.scope.Scope
 
 interface ComponentFactory {
     /**
-     * Builds a ComponentScope from the given parent a0l.
+     * Builds a ComponentScope from the given parent Scope.
      */
-    fun createScope(parent: a0l): ComponentScope
+    fun createScope(parent: Scope): ComponentScope
 }

@@ -1,12 +1,12 @@
 package component.factory
 
-import fB.a2a
+import org.koin.core.component.KoinComponent
 
-import vB.a0l
+import org.koin.core.scope.Scope
 
 /**
- * Adds a scope of type a0l to what a2a requires.
+ * Adds a Koin Scope to what KoinComponent requires.
  */
-interface ComponentScope : a2a {
-    val scope: a0l
+interface ComponentScope : KoinComponent {
+    val scope: Scope
 }
