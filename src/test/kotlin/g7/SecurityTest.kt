@@ -3,11 +3,11 @@ package g7
 import app.security.DeviceTokens
 import com.google.crypto.tink.KeyTemplate
 import com.google.crypto.tink.KeysetHandle
+import com.google.crypto.tink.Mac
 import com.google.crypto.tink.proto.AesCmacKeyFormat
 import com.google.crypto.tink.proto.AesCmacParams
 import crypto.cmac.AesCmacKeyManager
 import fb.ServiceLocator
-import n8.a0o
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -30,18 +30,18 @@ class SecurityTest {
     }
 
     private fun aesCmacTemplate(tagSize: Int) = KeyTemplate.create(
-        AesCmacKeyManager().a0c(),
+        AesCmacKeyManager().keyType,
         AesCmacKeyFormat.newBuilder().setKeySize(32).setParams(AesCmacParams.newBuilder().setTagSize(tagSize)).build().toByteArray(),
         KeyTemplate.OutputPrefixType.TINK
     )
 
     @Test
     fun macKeysMadeAfterStartSignAndVerify() {
-        val mac = KeysetHandle.generateNew(aesCmacTemplate(16)).getPrimitive(a0o::class.java)
-        val tag = mac.a0b("hello".toByteArray())
+        val mac = KeysetHandle.generateNew(aesCmacTemplate(16)).getPrimitive(Mac::class.java)
+        val tag = mac.computeMac("hello".toByteArray())
         assertEquals(5 + 16, tag.size)
-        mac.a0a(tag, "hello".toByteArray())
-        assertThrows(GeneralSecurityException::class.java) { mac.a0a(tag, "hellO".toByteArray()) }
+        mac.verifyMac(tag, "hello".toByteArray())
+        assertThrows(GeneralSecurityException::class.java) { mac.verifyMac(tag, "hellO".toByteArray()) }
         // Tags under 10 bytes are refused when the key is made.
         assertThrows(GeneralSecurityException::class.java) { KeysetHandle.generateNew(aesCmacTemplate(9)) }
     }

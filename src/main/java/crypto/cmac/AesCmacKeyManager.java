@@ -1,5 +1,9 @@
 package crypto.cmac;
 
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.internal.KeyTypeManager;
+import com.google.crypto.tink.internal.PrimitiveFactory;
 import com.google.crypto.tink.proto.AesCmacKey;
 import com.google.crypto.tink.proto.AesCmacKeyFormat;
 import com.google.crypto.tink.proto.AesCmacParams;
@@ -7,21 +11,17 @@ import com.google.crypto.tink.proto.KeyData;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.subtle.PrfAesCmac;
+import com.google.crypto.tink.subtle.PrfMac;
+import com.google.crypto.tink.subtle.Random;
+import com.google.crypto.tink.subtle.Validators;
 
 import java.security.GeneralSecurityException;
 
-import n8.a0h;
-import n8.a0o;
-
-import u8.a0r;
-import u8.a0t;
-import u8.a0u;
-import u8.a0w;
-
 /**
- * Key manager for AES-CMAC keys; builds {@code a0o} MAC primitives from them.
+ * Key manager for AES-CMAC keys; builds {@code Mac} primitives from them.
  */
-public final class AesCmacKeyManager extends a0h<AesCmacKey> {
+public final class AesCmacKeyManager extends KeyTypeManager<AesCmacKey> {
 
   /**
    * The factory passes the raw key bytes and the params' tag size to the MAC it builds; it does no
@@ -29,11 +29,11 @@ public final class AesCmacKeyManager extends a0h<AesCmacKey> {
    */
   public AesCmacKeyManager() {
     super(AesCmacKey.class,
-        new a0h.a0b<a0o, AesCmacKey>(a0o.class) {
+        new PrimitiveFactory<Mac, AesCmacKey>(Mac.class) {
             @Override
-            public a0o a0a(AesCmacKey key)
+            public Mac getPrimitive(AesCmacKey key)
                 throws GeneralSecurityException {
-              return new a0t(new a0r(key.getKeyValue().toByteArray()),
+              return new PrfMac(new PrfAesCmac(key.getKeyValue().toByteArray()),
                       key.getParams().getTagSize());
             }
         });
@@ -52,7 +52,7 @@ public final class AesCmacKeyManager extends a0h<AesCmacKey> {
   }
 
   public static void register(boolean newKeyAllowed) throws GeneralSecurityException {
-    n8.a0r.a0q(new AesCmacKeyManager(), newKeyAllowed);
+    Registry.registerKeyManager(new AesCmacKeyManager(), newKeyAllowed);
   }
 
   /**
@@ -75,7 +75,7 @@ public final class AesCmacKeyManager extends a0h<AesCmacKey> {
   }
 
   @Override
-  public String a0c() {
+  public String getKeyType() {
       return "type.googleapis.com/google.crypto.tink.AesCmacKey";
   }
 
@@ -84,29 +84,29 @@ public final class AesCmacKeyManager extends a0h<AesCmacKey> {
   }
 
   @Override
-  public a0h.a0a<AesCmacKeyFormat, AesCmacKey> a0e() {
-    return new a0h.a0a<AesCmacKeyFormat, AesCmacKey>(
+  public KeyTypeManager.KeyFactory<AesCmacKeyFormat, AesCmacKey> keyFactory() {
+    return new KeyTypeManager.KeyFactory<AesCmacKeyFormat, AesCmacKey>(
         AesCmacKeyFormat.class) {
       @Override
-      public AesCmacKeyFormat a0c(ByteString data)
+      public AesCmacKeyFormat parseKeyFormat(ByteString data)
           throws InvalidProtocolBufferException {
         // The empty registry means proto extensions in the bytes are not resolved.
         return AesCmacKeyFormat.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
       }
 
       @Override
-      public void a0d(AesCmacKeyFormat format) throws GeneralSecurityException {
+      public void validateKeyFormat(AesCmacKeyFormat format) throws GeneralSecurityException {
         validateParams(format.getParams());
         validateKeySize(format.getKeySize());
       }
 
       @Override
-      public AesCmacKey a0a(AesCmacKeyFormat format) throws GeneralSecurityException {
+      public AesCmacKey createKey(AesCmacKeyFormat format) throws GeneralSecurityException {
         // The format is not validated here, so the key's length is taken as given from
         // getKeySize(). Version is 0 and params are copied from the format.
         return AesCmacKey.newBuilder()
             .setVersion(0)
-            .setKeyValue(ByteString.copyFrom(a0u.a0c(format.getKeySize())))
+            .setKeyValue(ByteString.copyFrom(Random.randBytes(format.getKeySize())))
             .setParams(format.getParams())
             .build();
       }
@@ -114,20 +114,20 @@ public final class AesCmacKeyManager extends a0h<AesCmacKey> {
   }
 
   @Override
-  public KeyData.KeyMaterialType a0f() {
+  public KeyData.KeyMaterialType keyMaterialType() {
     return KeyData.KeyMaterialType.SYMMETRIC;
   }
 
   @Override
-  public AesCmacKey a0g(ByteString byteString)
+  public AesCmacKey parseKey(ByteString byteString)
       throws InvalidProtocolBufferException {
     return AesCmacKey.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
   }
 
   @Override
-  public void a0i(AesCmacKey key) throws GeneralSecurityException {
+  public void validateKey(AesCmacKey key) throws GeneralSecurityException {
     // The version check runs before the size and param checks.
-    a0w.a0c(key.getVersion(), getVersion());
+    Validators.validateVersion(key.getVersion(), getVersion());
     // This checks the actual byte length of the stored key, not a declared size.
     checkKeySize(key.getKeyValue().size());
     checkParams(key.getParams());

@@ -1,17 +1,15 @@
 package crypto.cmac;
 
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.PrimitiveWrapper;
+import com.google.crypto.tink.Registry;
 import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.subtle.Bytes;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.logging.Logger;
-
-import n8.a0o;
-import n8.a0p;
-import n8.a0q;
-import n8.a0r;
-
-import u8.a0g;
 
 /**
  * The wrapper for Mac primitives.
@@ -19,26 +17,26 @@ import u8.a0g;
  * <p>It verifies a MAC with the keys matching its 5-byte prefix first. If none of them
  * succeeds, it tries the raw keys on the whole MAC.
  */
-public class MacWrapper implements a0q<a0o, a0o> {
+public class MacWrapper implements PrimitiveWrapper<Mac, Mac> {
   public static final Logger logger = Logger.getLogger(MacWrapper.class.getName());
 
   public static Logger getLogger() {
     return logger;
   }
 
-  public static class PrefixMac implements a0o {
-    public final a0p<a0o> primitiveSet;
+  public static class PrefixMac implements Mac {
+    public final PrimitiveSet<Mac> primitiveSet;
     /**
      * Appended to the data for LEGACY entries, in both computing and verifying.
      */
     public final byte[] legacySuffix = new byte[] {0};
 
-    public PrefixMac(a0p<a0o> primitiveSet) {
+    public PrefixMac(PrimitiveSet<Mac> primitiveSet) {
       this.primitiveSet = primitiveSet;
     }
 
     @Override
-    public void a0a(final byte[] mac, final byte[] data) throws GeneralSecurityException {
+    public void verifyMac(final byte[] mac, final byte[] data) throws GeneralSecurityException {
       // A tag must be longer than the 5-byte prefix, so a 5-byte tag is rejected before any raw
       // key is tried.
       if (mac.length <= 5) {
@@ -47,14 +45,14 @@ public class MacWrapper implements a0q<a0o, a0o> {
       // For example, a 21-byte tag splits into a 5-byte prefix and a 16-byte tag.
       byte[] prefix = Arrays.copyOf(mac, 5);
       byte[] macNoPrefix = Arrays.copyOfRange(mac, 5, mac.length);
-      for (a0p.a0b<a0o> entry : primitiveSet.a0c(prefix)) {
+      for (PrimitiveSet.Entry<Mac> entry : primitiveSet.getPrimitive(prefix)) {
         try {
-          if (entry.a0b().equals(OutputPrefixType.LEGACY)) {
-            // A LEGACY entry verifies over the data with one zero byte appended, matching a0b
-            // below.
-            entry.a0c().a0a(macNoPrefix, a0g.a0a(data, legacySuffix));
+          if (entry.getOutputPrefixType().equals(OutputPrefixType.LEGACY)) {
+            // A LEGACY entry verifies over the data with one zero byte appended, matching
+            // computeMac below.
+            entry.getPrimitive().verifyMac(macNoPrefix, Bytes.concat(data, legacySuffix));
           } else {
-            entry.a0c().a0a(macNoPrefix, data);
+            entry.getPrimitive().verifyMac(macNoPrefix, data);
           }
           // If there is no exception, the MAC is valid and we can exit here.
           return;
@@ -64,10 +62,10 @@ public class MacWrapper implements a0q<a0o, a0o> {
         }
       }
       // None "matching" key in the key set is able to validate the MAC.
-      for (a0p.a0b<a0o> entry : primitiveSet.a0e()) {
+      for (PrimitiveSet.Entry<Mac> entry : primitiveSet.getRawPrimitives()) {
         try {
           // Raw keys are given the whole tag, including its first 5 bytes.
-          entry.a0c().a0a(mac, data);
+          entry.getPrimitive().verifyMac(mac, data);
           // If there is no exception, the MAC is valid and we can exit here.
           return;
         } catch (GeneralSecurityException ex) {
@@ -78,15 +76,15 @@ public class MacWrapper implements a0q<a0o, a0o> {
     }
 
     @Override
-    public byte[] a0b(final byte[] data) throws GeneralSecurityException {
-      if (primitiveSet.a0b().a0b().equals(OutputPrefixType.LEGACY)) {
-        // The output is the entry's a0a() bytes followed by the tag, computed over the data with
-        // the zero byte appended.
-        return a0g.a0a(primitiveSet.a0b().a0a(), primitiveSet
-            .a0b().a0c().a0b(a0g.a0a(data, legacySuffix)));
+    public byte[] computeMac(final byte[] data) throws GeneralSecurityException {
+      if (primitiveSet.getPrimary().getOutputPrefixType().equals(OutputPrefixType.LEGACY)) {
+        // The output is the entry's getIdentifier() bytes followed by the tag, computed over the
+        // data with the zero byte appended.
+        return Bytes.concat(primitiveSet.getPrimary().getIdentifier(), primitiveSet
+            .getPrimary().getPrimitive().computeMac(Bytes.concat(data, legacySuffix)));
       }
-      return a0g
-          .a0a(primitiveSet.a0b().a0a(), primitiveSet.a0b().a0c().a0b(data));
+      return Bytes.concat(primitiveSet.getPrimary().getIdentifier(),
+          primitiveSet.getPrimary().getPrimitive().computeMac(data));
     }
   }
 
@@ -94,27 +92,27 @@ public class MacWrapper implements a0q<a0o, a0o> {
    * @return Class of the Mac interface
    */
   @Override
-  public Class<a0o> a0b() {
-    return a0o.class;
+  public Class<Mac> getPrimitiveClass() {
+    return Mac.class;
   }
 
   /**
    * @return Class of the Mac primitives that are wrapped
    */
   @Override
-  public Class<a0o> a0c() {
-    return a0o.class;
+  public Class<Mac> getInputPrimitiveClass() {
+    return Mac.class;
   }
 
   /**
    * @return a {@code PrefixMac} instance which embeds {@code primitives} in it
    */
   @Override
-  public a0o a0a(final a0p<a0o> primitives) throws GeneralSecurityException {
+  public Mac wrap(final PrimitiveSet<Mac> primitives) throws GeneralSecurityException {
     return new PrefixMac(primitives);
   }
 
   public static void register() throws GeneralSecurityException {
-    a0r.a0r(new MacWrapper());
+    Registry.registerPrimitiveWrapper(new MacWrapper());
   }
 }

@@ -1,13 +1,14 @@
 package crypto.cmac;
 
+import com.google.crypto.tink.mac.HmacKeyManager;
 import com.google.crypto.tink.proto.RegistryConfig;
 
 import java.security.GeneralSecurityException;
 
 public final class TinkConfig {
 
-  /** Key type URL reported by the {@code a0b} key manager. */
-  public static final String tinkVersion = new a0b().a0c();
+  /** Key type URL reported by Tink's {@code HmacKeyManager}. */
+  public static final String tinkVersion = new HmacKeyManager().getKeyType();
 
   /**
    * All three deprecated configs refer to this same default instance.
@@ -28,7 +29,7 @@ public final class TinkConfig {
   public static void registerAll() throws GeneralSecurityException {
 
     // Registration order is the two key managers first, then the wrapper.
-    a0b.a0m(/* newKeyAllowed= */ true);
+    HmacKeyManager.register(/* newKeyAllowed= */ true);
     AesCmacKeyManager.register(/* newKeyAllowed= */ true);
 
     MacWrapper.register();
