@@ -8,7 +8,7 @@ import java.security.GeneralSecurityException;
 public final class TinkConfig {
 
   /** Key type URL reported by Tink's {@code HmacKeyManager}. */
-  public static final String tinkVersion = new HmacKeyManager().getKeyType();
+  public static final String hmacTypeUrl = new HmacKeyManager().getKeyType();
 
   /**
    * All three deprecated configs refer to this same default instance.
