@@ -5,19 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.vest.auth.VestAuthLayout;
 import com.yidui.ui.me.view.AuthLayout;
 import com.yidui.view.common.TitleBar2;
 
-import g2.a0a;
-import g2.a0b;
 import me.yidui.R;
 
 /**
  * Holds the views of layout a0o. window is the root, and both auth layouts plus the title bar are
  * required.
  */
-public final class AuthPageBinding implements a0a {
+public final class AuthPageBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final AuthLayout authLayout;
@@ -60,18 +61,18 @@ public final class AuthPageBinding implements a0a {
         int id;
         missingId: {
             id = R.id.a2v;
-            AuthLayout authLayout = a0b.a0a(rootView, id);
+            AuthLayout authLayout = ViewBindings.findChildViewById(rootView, id);
             if (authLayout != null) {
                 // window is the root itself. It is cast only after authLayout is found, so a
                 // missing a2v is reported even when the root is not a LinearLayout.
                 LinearLayout window = (LinearLayout) rootView;
                 id = R.id.I00;
-                TitleBar2 titlebar2 = a0b.a0a(rootView, id);
+                TitleBar2 titlebar2 = ViewBindings.findChildViewById(rootView, id);
                 if (titlebar2 != null) {
                     // Neither auth layout is optional. A layout lacking either a2v or Fj0 fails to
                     // bind.
                     id = R.id.Fj0;
-                    VestAuthLayout vestAuthLayout = a0b.a0a(rootView, id);
+                    VestAuthLayout vestAuthLayout = ViewBindings.findChildViewById(rootView, id);
                     if (vestAuthLayout != null) {
                         // rootView and window receive the same object.
                         return new AuthPageBinding((LinearLayout) rootView, authLayout, window, titlebar2, vestAuthLayout);

@@ -7,12 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import me.yidui.R;
 
 /**
  * 布局 R.layout.nb 的 view binding。
  */
-public final class AvatarRowBinding implements g2.a0a {
+public final class AvatarRowBinding implements ViewBinding {
     /**
      * rootLayout and iconContainer are always the same object, because bind passes the root view
      * for both.
@@ -63,21 +66,21 @@ public final class AvatarRowBinding implements g2.a0a {
     public static AvatarRowBinding bind(View rootView) {
         int id;
         id = R.id.a2o;
-        ImageView firstIcon = (ImageView) g2.a0b.a0a(rootView, id);
+        ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (firstIcon != null) {
             id = R.id.a2p;
-            ImageView secondIcon = (ImageView) g2.a0b.a0a(rootView, id);
+            ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondIcon != null) {
                 id = R.id.a2q;
-                ImageView thirdIcon = (ImageView) g2.a0b.a0a(rootView, id);
+                ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (thirdIcon != null) {
                     // The root itself acts as the icon container and is not looked up by ID.
                     LinearLayout iconContainer = (LinearLayout) rootView;
                     id = R.id.J30;
-                    TextView primaryText = (TextView) g2.a0b.a0a(rootView, id);
+                    TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (primaryText != null) {
                         id = R.id.K30;
-                        TextView secondaryText = (TextView) g2.a0b.a0a(rootView, id);
+                        TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (secondaryText != null) {
                             return new AvatarRowBinding(iconContainer,
                                     firstIcon,

@@ -6,12 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import me.yidui.R;
 
 /**
  * 布局 R.layout.id 的 view binding。
  */
-public final class BadgeBinding implements g2.a0a {
+public final class BadgeBinding implements ViewBinding {
     /**
      * rootLayout and innerLayout are always the same object, the root view.
      */
@@ -49,7 +52,7 @@ public final class BadgeBinding implements g2.a0a {
     public static BadgeBinding bind(View rootView) {
         LinearLayout inner = (LinearLayout) rootView;
         int id = R.id.Aa;
-        ImageView icon = (ImageView) g2.a0b.a0a(rootView, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             return new BadgeBinding(inner, inner, icon);
         }

@@ -8,12 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import me.yidui.R;
 
 /**
  * 布局 R.layout.rb 的 view binding。
  */
-public final class DetailPanelBinding implements g2.a0a {
+public final class DetailPanelBinding implements ViewBinding {
     /**
      * Twelve views. rootLayout and bodyLayout always hold the same root object, and every other
      * field comes from a lookup that must succeed.
@@ -80,39 +83,39 @@ public final class DetailPanelBinding implements g2.a0a {
     public static DetailPanelBinding bind(View rootView) {
         int id;
         id = R.id.a3a;
-        ImageView headerImage = (ImageView) g2.a0b.a0a(rootView, id);
+        ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (headerImage != null) {
             id = R.id.a3e;
-            RelativeLayout headerLayout = (RelativeLayout) g2.a0b.a0a(rootView, id);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout != null) {
                 id = R.id.Y0;
-                ImageView thumbnailImage = (ImageView) g2.a0b.a0a(rootView, id);
+                ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (thumbnailImage != null) {
                     id = R.id.C1;
-                    TextView firstText = (TextView) g2.a0b.a0a(rootView, id);
+                    TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (firstText != null) {
                         id = R.id.O1;
-                        TextView secondText = (TextView) g2.a0b.a0a(rootView, id);
+                        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (secondText != null) {
                             id = R.id.B8;
-                            ImageView arrowImage = (ImageView) g2.a0b.a0a(rootView, id);
+                            ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (arrowImage != null) {
                                 id = R.id.Kd;
-                                TextView labelText = (TextView) g2.a0b.a0a(rootView, id);
+                                TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (labelText != null) {
                                     // The root is cast after seven children are found. A root that
                                     // is not a RelativeLayout throws ClassCastException before
                                     // listLayout, moreText and dividerView are checked.
                                     RelativeLayout bodyLayout = (RelativeLayout) rootView;
                                     id = R.id.qp;
-                                    LinearLayout listLayout = (LinearLayout) g2.a0b.a0a(rootView, id);
+                                    LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (listLayout != null) {
                                         id = R.id.qH;
-                                        TextView moreText = (TextView) g2.a0b.a0a(rootView, id);
+                                        TextView moreText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (moreText != null) {
                                             id = R.id.JR;
                                             // No cast, so any view type under this ID is accepted.
-                                            View dividerView = g2.a0b.a0a(rootView, id);
+                                            View dividerView = ViewBindings.findChildViewById(rootView, id);
                                             if (dividerView != null) {
                                                 // The root is passed twice, as rootLayout and as
                                                 // bodyLayout.

@@ -6,21 +6,21 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mltech.core.uikit.view.UiKitTabLayout;
 import com.yidui.ui.message.view.FollowTopTipView;
 import com.yidui.view.common.TitleBar2;
 
-import g2.a0a;
-import g2.a0b;
 import me.yidui.R;
 
 /**
  * Holds the views of layout a0n. content is the root, and six children plus one included layout
  * are required.
  */
-public final class FollowTabPageBinding implements a0a {
+public final class FollowTabPageBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final RelativeLayout content;
@@ -78,28 +78,28 @@ public final class FollowTabPageBinding implements a0a {
             // precedes every lookup.
             RelativeLayout content = (RelativeLayout) rootView;
             id = R.id.N5;
-            FollowTopTipView followTopTip = a0b.a0a(rootView, id);
+            FollowTopTipView followTopTip = ViewBindings.findChildViewById(rootView, id);
             if (followTopTip != null) {
                 id = R.id.hu;
                 // The include is found as a plain View and bound by IncludedBinding.bind before
                 // tabLayout is checked. A view missing inside the include is therefore reported
                 // ahead of a missing tab layout.
-                View loadStateContainer = a0b.a0a(rootView, id);
+                View loadStateContainer = ViewBindings.findChildViewById(rootView, id);
                 if (loadStateContainer != null) {
                     IncludedBinding binding_loadStateContainer = IncludedBinding.bind(loadStateContainer);
                     // WV must be a UiKitTabLayout here, while TitlePageBinding expects a
                     // LinearLayout under the same ID.
                     id = R.id.WV;
-                    UiKitTabLayout tabLayout = a0b.a0a(rootView, id);
+                    UiKitTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
                     if (tabLayout != null) {
                         id = R.id.I00;
-                        TitleBar2 titlebar = a0b.a0a(rootView, id);
+                        TitleBar2 titlebar = ViewBindings.findChildViewById(rootView, id);
                         if (titlebar != null) {
                             id = R.id.If0;
-                            TextView tvEmpty = a0b.a0a(rootView, id);
+                            TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
                             if (tvEmpty != null) {
                                 id = R.id.Hk0;
-                                ViewPager viewPager = a0b.a0a(rootView, id);
+                                ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
                                 if (viewPager != null) {
                                     // content and rootView receive the same root object.
                                     return new FollowTabPageBinding((RelativeLayout) rootView, content, followTopTip, binding_loadStateContainer, tabLayout, titlebar, tvEmpty, viewPager);

@@ -7,12 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import me.yidui.R;
 
 /**
  * 布局 R.layout.gd 的 view binding。
  */
-public final class ImageGridBinding implements g2.a0a {
+public final class ImageGridBinding implements ViewBinding {
     /**
      * Five views. The root is only cast and never looked up, and all four children must be present
      * for bind to succeed.
@@ -61,16 +64,16 @@ public final class ImageGridBinding implements g2.a0a {
     public static ImageGridBinding bind(View rootView) {
         int id;
         id = R.id.e1;
-        RelativeLayout contentLayout = (RelativeLayout) g2.a0b.a0a(rootView, id);
+        RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = R.id.Y9;
-            ImageView imageOne = (ImageView) g2.a0b.a0a(rootView, id);
+            ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageOne != null) {
                 id = R.id.Zc;
-                ImageView imageTwo = (ImageView) g2.a0b.a0a(rootView, id);
+                ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageTwo != null) {
                     id = R.id.ad;
-                    ImageView imageThree = (ImageView) g2.a0b.a0a(rootView, id);
+                    ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageThree != null) {
                         // The root cast comes after all lookups succeed. A root of another type
                         // throws ClassCastException here.

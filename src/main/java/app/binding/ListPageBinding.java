@@ -7,19 +7,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.yidui.view.common.Loading;
 import com.yidui.view.common.RefreshLayout;
 import com.yidui.view.common.TitleBar;
 
-import g2.a0a;
-import g2.a0b;
 import me.yidui.R;
 
 /**
  * Holds the views of layout a0j. Every field is non-null once constructed.
  */
-public final class ListPageBinding implements a0a {
+public final class ListPageBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final RelativeLayout listLayout;
@@ -75,21 +75,21 @@ public final class ListPageBinding implements a0a {
             // with ClassCastException before any missing ID is reported.
             RelativeLayout listLayout = (RelativeLayout) rootView;
             id = R.id.CB;
-            Loading listLoading = a0b.a0a(rootView, id);
+            Loading listLoading = ViewBindings.findChildViewById(rootView, id);
             if (listLoading != null) {
                 id = R.id.KL;
-                RecyclerView listRecycler = a0b.a0a(rootView, id);
+                RecyclerView listRecycler = ViewBindings.findChildViewById(rootView, id);
                 if (listRecycler != null) {
                     id = R.id.KW;
-                    TextView listTvEmpty = (TextView) a0b.a0a(rootView, id);
+                    TextView listTvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (listTvEmpty != null) {
                         id = R.id.I00;
                         // I00 must hold a TitleBar here, while other layouts use the same ID for a
                         // TitleBar2.
-                        TitleBar navLayout = a0b.a0a(rootView, id);
+                        TitleBar navLayout = ViewBindings.findChildViewById(rootView, id);
                         if (navLayout != null) {
                             id = R.id.en0;
-                            RefreshLayout refreshLayout = a0b.a0a(rootView, id);
+                            RefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                             if (refreshLayout != null) {
                                 return new ListPageBinding((RelativeLayout) rootView, listLayout, listLoading, listRecycler, listTvEmpty, navLayout, refreshLayout);
                             }

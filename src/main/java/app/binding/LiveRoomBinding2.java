@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.feature.live.member.archivements.ui.GravityLeaveSpecialView;
 import com.feature.live.member.archivements.ui.GravityLevelBroadcastView;
@@ -34,8 +36,6 @@ import com.yidui.ui.live.video.widget.view.sideListView.SideVideoListViewV2;
 import com.yidui.view.common.Loading;
 import com.yidui.view.common.YDRtmpView;
 
-import g2.a0a;
-import g2.a0b;
 import me.yidui.R;
 import me.yidui.databinding.YiduiItemLiveDynamicBinding;
 import me.yidui.databinding.YiduiItemLiveHeaderBinding;
@@ -46,7 +46,7 @@ import me.yidui.databinding.YiduiItemLiveMicApplyBinding;
  * after every lookup succeeded, so no field is ever null. Four fields hold nested bindings of
  * included layouts rather than plain views.
  */
-public final class LiveRoomBinding2 implements a0a {
+public final class LiveRoomBinding2 implements ViewBinding {
 	/**
 	 * Same object as sideDrawerLayout. bind() passes the one cast root view for both parameters.
 	 */
@@ -381,49 +381,49 @@ public final class LiveRoomBinding2 implements a0a {
 			id = R.id.im_accompany;
 			// Each step first sets id, then looks up, then checks for null. Keep that order in any
 			// new step, or a failure would report the previous view's id.
-			ImageView imAccompany = a0b.a0a(rootView, id);
+			ImageView imAccompany = ViewBindings.findChildViewById(rootView, id);
 			if (imAccompany == null) {
 				break missingId;
 			}
 			
 			id = R.id.frame_live_layout;
-			FrameLayout frameLiveLayout = a0b.a0a(rootView, id);
+			FrameLayout frameLiveLayout = ViewBindings.findChildViewById(rootView, id);
 			if (frameLiveLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.live_lyric_container;
-			KTVLyricView liveLyricContainer = a0b.a0a(rootView, id);
+			KTVLyricView liveLyricContainer = ViewBindings.findChildViewById(rootView, id);
 			if (liveLyricContainer == null) {
 				break missingId;
 			}
 			
 			id = R.id.live_bg_outer_view;
-			ConstraintLayout liveBgOuterView = a0b.a0a(rootView, id);
+			ConstraintLayout liveBgOuterView = ViewBindings.findChildViewById(rootView, id);
 			if (liveBgOuterView == null) {
 				break missingId;
 			}
 			
 			id = R.id.gift_panel_layout;
-			ConstraintLayout quadeLioLayout = a0b.a0a(rootView, id);
+			ConstraintLayout quadeLioLayout = ViewBindings.findChildViewById(rootView, id);
 			if (quadeLioLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.animator_view;
-			ContributionRankAnimatorView animatorView = a0b.a0a(rootView, id);
+			ContributionRankAnimatorView animatorView = ViewBindings.findChildViewById(rootView, id);
 			if (animatorView == null) {
 				break missingId;
 			}
 			
 			id = R.id.center_layout;
-			ConstraintLayout centerLayout = a0b.a0a(rootView, id);
+			ConstraintLayout centerLayout = ViewBindings.findChildViewById(rootView, id);
 			if (centerLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.dynamic_container;
-			View dynamicContainer = a0b.a0a(rootView, id);
+			View dynamicContainer = ViewBindings.findChildViewById(rootView, id);
 			if (dynamicContainer == null) {
 				break missingId;
 			}
@@ -432,49 +432,49 @@ public final class LiveRoomBinding2 implements a0a {
 			YiduiItemLiveDynamicBinding binding_dynamicContainer = YiduiItemLiveDynamicBinding.bind(dynamicContainer);
 			
 			id = R.id.float_container;
-			RoomDorraVexView floatContainer = a0b.a0a(rootView, id);
+			RoomDorraVexView floatContainer = ViewBindings.findChildViewById(rootView, id);
 			if (floatContainer == null) {
 				break missingId;
 			}
 			
 			id = R.id.frame_action_layout;
-			FrameLayout frameActionLayout = a0b.a0a(rootView, id);
+			FrameLayout frameActionLayout = ViewBindings.findChildViewById(rootView, id);
 			if (frameActionLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.frame_activity_banner;
-			FrameLayout frameActivityBanner = a0b.a0a(rootView, id);
+			FrameLayout frameActivityBanner = ViewBindings.findChildViewById(rootView, id);
 			if (frameActivityBanner == null) {
 				break missingId;
 			}
 			
 			id = R.id.frame_eyes_patch_layout;
-			GiftSendAndEffectView frameEyesPatchLayout = a0b.a0a(rootView, id);
+			GiftSendAndEffectView frameEyesPatchLayout = ViewBindings.findChildViewById(rootView, id);
 			if (frameEyesPatchLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.frame_gift_layout;
-			GravityLevelBroadcastView frameGiftLayout = a0b.a0a(rootView, id);
+			GravityLevelBroadcastView frameGiftLayout = ViewBindings.findChildViewById(rootView, id);
 			if (frameGiftLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.frame_give_help_layout;
-			GravityLeaveSpecialView frameGiveHelpLayout = a0b.a0a(rootView, id);
+			GravityLeaveSpecialView frameGiveHelpLayout = ViewBindings.findChildViewById(rootView, id);
 			if (frameGiveHelpLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.frame_guardian_layout;
-			GuardianAngelEnterView frameGuardianLayout = a0b.a0a(rootView, id);
+			GuardianAngelEnterView frameGuardianLayout = ViewBindings.findChildViewById(rootView, id);
 			if (frameGuardianLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.header_container;
-			View headerContainer = a0b.a0a(rootView, id);
+			View headerContainer = ViewBindings.findChildViewById(rootView, id);
 			if (headerContainer == null) {
 				break missingId;
 			}
@@ -483,103 +483,103 @@ public final class LiveRoomBinding2 implements a0a {
 			YiduiItemLiveHeaderBinding binding_headerContainer = YiduiItemLiveHeaderBinding.bind(headerContainer);
 			
 			id = R.id.header_frame_layout;
-			FrameLayout headerFrameLayout = a0b.a0a(rootView, id);
+			FrameLayout headerFrameLayout = ViewBindings.findChildViewById(rootView, id);
 			if (headerFrameLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.im_pk;
-			ImageView imPk = a0b.a0a(rootView, id);
+			ImageView imPk = ViewBindings.findChildViewById(rootView, id);
 			if (imPk == null) {
 				break missingId;
 			}
 			
 			id = R.id.im_pk_vote;
-			ImageView imPkVote = a0b.a0a(rootView, id);
+			ImageView imPkVote = ViewBindings.findChildViewById(rootView, id);
 			if (imPkVote == null) {
 				break missingId;
 			}
 			
 			id = R.id.image_image;
-			ImageView imageImage = a0b.a0a(rootView, id);
+			ImageView imageImage = ViewBindings.findChildViewById(rootView, id);
 			if (imageImage == null) {
 				break missingId;
 			}
 			
 			id = R.id.ingame_action;
-			FrameLayout ingameAction = a0b.a0a(rootView, id);
+			FrameLayout ingameAction = ViewBindings.findChildViewById(rootView, id);
 			if (ingameAction == null) {
 				break missingId;
 			}
 			
 			id = R.id.live_button_coin;
-			RelativeLayout liveButtonCoin = a0b.a0a(rootView, id);
+			RelativeLayout liveButtonCoin = ViewBindings.findChildViewById(rootView, id);
 			if (liveButtonCoin == null) {
 				break missingId;
 			}
 			
 			id = R.id.live_button_gift;
-			RelativeLayout liveButtonGift = a0b.a0a(rootView, id);
+			RelativeLayout liveButtonGift = ViewBindings.findChildViewById(rootView, id);
 			if (liveButtonGift == null) {
 				break missingId;
 			}
 			
 			id = R.id.live_button_package;
-			RelativeLayout liveButtonPackage = a0b.a0a(rootView, id);
+			RelativeLayout liveButtonPackage = ViewBindings.findChildViewById(rootView, id);
 			if (liveButtonPackage == null) {
 				break missingId;
 			}
 			
 			id = R.id.live_button_send;
-			RelativeLayout liveButtonSend = a0b.a0a(rootView, id);
+			RelativeLayout liveButtonSend = ViewBindings.findChildViewById(rootView, id);
 			if (liveButtonSend == null) {
 				break missingId;
 			}
 			
 			id = R.id.live_input_edit_view;
-			PKLiveInputEditView liveInputEditView = a0b.a0a(rootView, id);
+			PKLiveInputEditView liveInputEditView = ViewBindings.findChildViewById(rootView, id);
 			if (liveInputEditView == null) {
 				break missingId;
 			}
 			
 			id = R.id.live_input_edit_view_divider;
-			View liveInputEditViewDivider = a0b.a0a(rootView, id);
+			View liveInputEditViewDivider = ViewBindings.findChildViewById(rootView, id);
 			if (liveInputEditViewDivider == null) {
 				break missingId;
 			}
 			
 			id = R.id.live_left_layout;
-			FrameLayout liveLeftLayout = a0b.a0a(rootView, id);
+			FrameLayout liveLeftLayout = ViewBindings.findChildViewById(rootView, id);
 			if (liveLeftLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.live_middle_view;
-			FrameLayout liveMiddleView = a0b.a0a(rootView, id);
+			FrameLayout liveMiddleView = ViewBindings.findChildViewById(rootView, id);
 			if (liveMiddleView == null) {
 				break missingId;
 			}
 			
 			id = R.id.live_right_layout;
-			FrameLayout liveRightLayout = a0b.a0a(rootView, id);
+			FrameLayout liveRightLayout = ViewBindings.findChildViewById(rootView, id);
 			if (liveRightLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.live_top_float_view;
-			LiveTopFloatView liveTopFloatView = a0b.a0a(rootView, id);
+			LiveTopFloatView liveTopFloatView = ViewBindings.findChildViewById(rootView, id);
 			if (liveTopFloatView == null) {
 				break missingId;
 			}
 			
 			id = R.id.mic_layout;
-			FrameLayout micLayout = a0b.a0a(rootView, id);
+			FrameLayout micLayout = ViewBindings.findChildViewById(rootView, id);
 			if (micLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.more_guest_container;
-			View moreGuestContainer = a0b.a0a(rootView, id);
+			View moreGuestContainer = ViewBindings.findChildViewById(rootView, id);
 			if (moreGuestContainer == null) {
 				break missingId;
 			}
@@ -588,55 +588,55 @@ public final class LiveRoomBinding2 implements a0a {
 			YiduiItemLiveMicApplyBinding binding_moreGuestContainer = YiduiItemLiveMicApplyBinding.bind(moreGuestContainer);
 			
 			id = R.id.more_guest_video_view;
-			MoreGuestVideoView moreGuestVideoView = a0b.a0a(rootView, id);
+			MoreGuestVideoView moreGuestVideoView = ViewBindings.findChildViewById(rootView, id);
 			if (moreGuestVideoView == null) {
 				break missingId;
 			}
 			
 			id = R.id.my_heart_beat_layout;
-			FrameLayout myHeartBeatLayout = a0b.a0a(rootView, id);
+			FrameLayout myHeartBeatLayout = ViewBindings.findChildViewById(rootView, id);
 			if (myHeartBeatLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.mystery_box_cross_view;
-			MysteryBoxCrossView mysteryBoxCrossView = a0b.a0a(rootView, id);
+			MysteryBoxCrossView mysteryBoxCrossView = ViewBindings.findChildViewById(rootView, id);
 			if (mysteryBoxCrossView == null) {
 				break missingId;
 			}
 			
 			id = R.id.mystery_box_layout;
-			FrameLayout mysteryBoxLayout = a0b.a0a(rootView, id);
+			FrameLayout mysteryBoxLayout = ViewBindings.findChildViewById(rootView, id);
 			if (mysteryBoxLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.navigation_view;
-			View navigationView = a0b.a0a(rootView, id);
+			View navigationView = ViewBindings.findChildViewById(rootView, id);
 			if (navigationView == null) {
 				break missingId;
 			}
 			
 			id = R.id.percent_loading_view;
-			Loading percentLoadingView = a0b.a0a(rootView, id);
+			Loading percentLoadingView = ViewBindings.findChildViewById(rootView, id);
 			if (percentLoadingView == null) {
 				break missingId;
 			}
 			
 			id = R.id.rl_player;
-			RelativeLayout rlPlayer = a0b.a0a(rootView, id);
+			RelativeLayout rlPlayer = ViewBindings.findChildViewById(rootView, id);
 			if (rlPlayer == null) {
 				break missingId;
 			}
 			
 			id = R.id.rtmp_view;
-			YDRtmpView rtmpView = a0b.a0a(rootView, id);
+			YDRtmpView rtmpView = ViewBindings.findChildViewById(rootView, id);
 			if (rtmpView == null) {
 				break missingId;
 			}
 			
 			id = R.id.rtmp_view_snapshot;
-			ImageView rtmpViewSnapshot = a0b.a0a(rootView, id);
+			ImageView rtmpViewSnapshot = ViewBindings.findChildViewById(rootView, id);
 			if (rtmpViewSnapshot == null) {
 				break missingId;
 			}
@@ -646,73 +646,73 @@ public final class LiveRoomBinding2 implements a0a {
 			CustomDrawerLayout sideDrawerLayout = (CustomDrawerLayout) rootView;
 			
 			id = R.id.side_video_list_view_v2;
-			SideVideoListViewV2 sideVideoListViewV2 = a0b.a0a(rootView, id);
+			SideVideoListViewV2 sideVideoListViewV2 = ViewBindings.findChildViewById(rootView, id);
 			if (sideVideoListViewV2 == null) {
 				break missingId;
 			}
 			
 			id = R.id.siv_first_kill;
-			SevensFirstKillView sivFirstKill = a0b.a0a(rootView, id);
+			SevensFirstKillView sivFirstKill = ViewBindings.findChildViewById(rootView, id);
 			if (sivFirstKill == null) {
 				break missingId;
 			}
 			
 			id = R.id.siv_pk_animator_view;
-			SevensPkAnimatorView sivPkAnimatorView = a0b.a0a(rootView, id);
+			SevensPkAnimatorView sivPkAnimatorView = ViewBindings.findChildViewById(rootView, id);
 			if (sivPkAnimatorView == null) {
 				break missingId;
 			}
 			
 			id = R.id.sos_container;
-			LiveSOSView sosContainer = a0b.a0a(rootView, id);
+			LiveSOSView sosContainer = ViewBindings.findChildViewById(rootView, id);
 			if (sosContainer == null) {
 				break missingId;
 			}
 			
 			id = R.id.sos_name_view;
-			TextView sosNameView = a0b.a0a(rootView, id);
+			TextView sosNameView = ViewBindings.findChildViewById(rootView, id);
 			if (sosNameView == null) {
 				break missingId;
 			}
 			
 			id = R.id.sos_tips_ripper_layout;
-			FrameLayout sosTipsRipperLayout = a0b.a0a(rootView, id);
+			FrameLayout sosTipsRipperLayout = ViewBindings.findChildViewById(rootView, id);
 			if (sosTipsRipperLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.sos_tips_rl_layout;
-			RelativeLayout sosTipsRlLayout = a0b.a0a(rootView, id);
+			RelativeLayout sosTipsRlLayout = ViewBindings.findChildViewById(rootView, id);
 			if (sosTipsRlLayout == null) {
 				break missingId;
 			}
 			
 			id = R.id.text_gift;
-			TextView textGift = a0b.a0a(rootView, id);
+			TextView textGift = ViewBindings.findChildViewById(rootView, id);
 			if (textGift == null) {
 				break missingId;
 			}
 			
 			id = R.id.text_package;
-			TextView textPackage = a0b.a0a(rootView, id);
+			TextView textPackage = ViewBindings.findChildViewById(rootView, id);
 			if (textPackage == null) {
 				break missingId;
 			}
 			
 			id = R.id.text_send;
-			TextView textSend = a0b.a0a(rootView, id);
+			TextView textSend = ViewBindings.findChildViewById(rootView, id);
 			if (textSend == null) {
 				break missingId;
 			}
 			
 			id = R.id.video_bg_view;
-			VideoBackgroundView videoBgView = a0b.a0a(rootView, id);
+			VideoBackgroundView videoBgView = ViewBindings.findChildViewById(rootView, id);
 			if (videoBgView == null) {
 				break missingId;
 			}
 			
 			id = R.id.vsge_view;
-			View vsgeView = a0b.a0a(rootView, id);
+			View vsgeView = ViewBindings.findChildViewById(rootView, id);
 			if (vsgeView == null) {
 				break missingId;
 			}
@@ -721,13 +721,13 @@ public final class LiveRoomBinding2 implements a0a {
 			ViewSeriousGiftEffectBinding binding_vsgeView = ViewSeriousGiftEffectBinding.bind(vsgeView);
 			
 			id = R.id.gift_panel_line;
-			View quadeLioLine = a0b.a0a(rootView, id);
+			View quadeLioLine = ViewBindings.findChildViewById(rootView, id);
 			if (quadeLioLine == null) {
 				break missingId;
 			}
 			
 			id = R.id.audio_min_margin;
-			LinearLayout audioMinMargin = a0b.a0a(rootView, id);
+			LinearLayout audioMinMargin = ViewBindings.findChildViewById(rootView, id);
 			if (audioMinMargin == null) {
 				break missingId;
 			}

@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.yidui.view.common.Loading;
 
 import me.yidui.R;
@@ -14,7 +17,7 @@ import me.yidui.R;
 /**
  * 布局 R.layout.hd 的 view binding。
  */
-public final class LoadingPanelBinding implements g2.a0a {
+public final class LoadingPanelBinding implements ViewBinding {
     /**
      * rootLayout and overlayLayout always hold the same object, the root view.
      */
@@ -57,20 +60,20 @@ public final class LoadingPanelBinding implements g2.a0a {
     public static LoadingPanelBinding bind(View rootView) {
         int id;
         id = R.id.b1m;
-        ImageView coverImage = (ImageView) g2.a0b.a0a(rootView, id);
+        ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (coverImage != null) {
             // Cast right after coverImage is found. A root of another type throws
             // ClassCastException before the remaining three lookups run.
             RelativeLayout overlayLayout = (RelativeLayout) rootView;
             id = R.id.b1q;
-            TextView captionText = (TextView) g2.a0b.a0a(rootView, id);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText != null) {
                 // SearchFormBinding uses this same ID, also as a Loading view.
                 id = R.id.CB;
-                Loading progressView = (Loading) g2.a0b.a0a(rootView, id);
+                Loading progressView = (Loading) ViewBindings.findChildViewById(rootView, id);
                 if (progressView != null) {
                     id = R.id.DB;
-                    RelativeLayout emptyLayout = (RelativeLayout) g2.a0b.a0a(rootView, id);
+                    RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (emptyLayout != null) {
                         // The root is passed twice, as rootLayout and as overlayLayout.
                         return new LoadingPanelBinding(overlayLayout,

@@ -8,12 +8,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import me.yidui.R;
 
 /**
  * 布局 R.layout.ob 的 view binding。
  */
-public final class ProfileCardBinding implements g2.a0a {
+public final class ProfileCardBinding implements ViewBinding {
     /**
      * rootLayout and bottomLayout always refer to the same object, since bind passes the root view
      * for both.
@@ -74,33 +77,33 @@ public final class ProfileCardBinding implements g2.a0a {
     public static ProfileCardBinding bind(View rootView) {
         int id;
         id = R.id.a3a;
-        ImageView avatarImage = (ImageView) g2.a0b.a0a(rootView, id);
+        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (avatarImage != null) {
             id = R.id.a3e;
-            RelativeLayout topLayout = (RelativeLayout) g2.a0b.a0a(rootView, id);
+            RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout != null) {
                 id = R.id.b1l;
-                Button actionButton = (Button) g2.a0b.a0a(rootView, id);
+                Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (actionButton != null) {
                     id = R.id.Y0;
-                    ImageView badgeImage = (ImageView) g2.a0b.a0a(rootView, id);
+                    ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (badgeImage != null) {
                         id = R.id.O1;
-                        TextView nameText = (TextView) g2.a0b.a0a(rootView, id);
+                        TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (nameText != null) {
                             // The root is cast in the middle of the chain. If it is not a
                             // RelativeLayout, ClassCastException is thrown as soon as the first
                             // five children are found, before the later ones are checked.
                             RelativeLayout bottomLayout = (RelativeLayout) rootView;
                             id = R.id.sH;
-                            TextView descriptionText = (TextView) g2.a0b.a0a(rootView, id);
+                            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (descriptionText != null) {
                                 id = R.id.JM;
-                                TextView timeText = (TextView) g2.a0b.a0a(rootView, id);
+                                TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (timeText != null) {
                                     id = R.id.JR;
                                     // No cast, so any view class with this ID is accepted.
-                                    View separatorView = g2.a0b.a0a(rootView, id);
+                                    View separatorView = ViewBindings.findChildViewById(rootView, id);
                                     if (separatorView != null) {
                                         // The same root object fills both rootLayout and
                                         // bottomLayout.

@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.yidui.view.common.Loading;
 
@@ -18,7 +20,7 @@ import me.yidui.R;
  * Holds the RelativeLayout root of this layout and its 18 required children. Every field is final
  * and set once in the constructor, and bind only builds an instance when none of them is null.
  */
-public final class RecyclerPanelBinding implements g2.a0a {
+public final class RecyclerPanelBinding implements ViewBinding {
 
     public final LinearLayout bottomBar;
 
@@ -101,109 +103,109 @@ public final class RecyclerPanelBinding implements g2.a0a {
             id = R.id.a3c;
             // A view that has the id but a different class fails this cast with
             // ClassCastException, not with the missing-view message.
-            ImageView leftIcon = (ImageView) g2.a0b.a0a(rootView, id);
+            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = R.id.a3x;
-            ImageView rightIcon = (ImageView) g2.a0b.a0a(rootView, id);
+            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
             id = R.id.a3y;
-            LinearLayout topBar = (LinearLayout) g2.a0b.a0a(rootView, id);
+            LinearLayout topBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
             id = R.id.c7;
-            TextView titleText = (TextView) g2.a0b.a0a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.d7;
-            LinearLayout bottomBar = (LinearLayout) g2.a0b.a0a(rootView, id);
+            LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
             id = R.id.su;
-            ImageView coverImage = (ImageView) g2.a0b.a0a(rootView, id);
+            ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = R.id.CB;
-            Loading loadingView = (Loading) g2.a0b.a0a(rootView, id);
+            Loading loadingView = (Loading) ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = R.id.UF;
-            TextView firstText = (TextView) g2.a0b.a0a(rootView, id);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = R.id.zH;
-            TextView secondText = (TextView) g2.a0b.a0a(rootView, id);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = R.id.CI;
-            TextView thirdText = (TextView) g2.a0b.a0a(rootView, id);
+            TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
             id = R.id.DI;
-            RelativeLayout overlayLayout = (RelativeLayout) g2.a0b.a0a(rootView, id);
+            RelativeLayout overlayLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (overlayLayout == null) {
                 break missingId;
             }
 
             id = R.id.GI;
-            TextView fourthText = (TextView) g2.a0b.a0a(rootView, id);
+            TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
 
             id = R.id.UK;
-            TextView fifthText = (TextView) g2.a0b.a0a(rootView, id);
+            TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifthText == null) {
                 break missingId;
             }
 
             id = R.id.tL;
-            TextView sixthText = (TextView) g2.a0b.a0a(rootView, id);
+            TextView sixthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sixthText == null) {
                 break missingId;
             }
 
             id = R.id.LL;
-            RecyclerView itemList = (RecyclerView) g2.a0b.a0a(rootView, id);
+            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
             id = R.id.MM;
-            TextView seventhText = (TextView) g2.a0b.a0a(rootView, id);
+            TextView seventhText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seventhText == null) {
                 break missingId;
             }
 
             id = R.id.lR;
-            TextView eighthText = (TextView) g2.a0b.a0a(rootView, id);
+            TextView eighthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eighthText == null) {
                 break missingId;
             }
 
             id = R.id.L00;
-            RelativeLayout footerLayout = (RelativeLayout) g2.a0b.a0a(rootView, id);
+            RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import g2.a0a;
-import g2.a0b;
 import me.yidui.R;
 import me.yidui.databinding.LayoutCommonRefreshListBinding;
 
@@ -18,7 +18,7 @@ import me.yidui.databinding.LayoutCommonRefreshListBinding;
  * View holder for the refresh_list layout, whose root must be a ConstraintLayout. Both fields are
  * required and never null.
  */
-public final class RefreshListBinding implements a0a {
+public final class RefreshListBinding implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout rootView;
 	
@@ -51,7 +51,7 @@ public final class RefreshListBinding implements a0a {
 		int id;
 		missingId: {
 			id = R.id.refresh_view;
-			View refreshView = a0b.a0a(rootView, id);
+			View refreshView = ViewBindings.findChildViewById(rootView, id);
 			if (refreshView == null) {
 				break missingId;
 			}
@@ -60,7 +60,7 @@ public final class RefreshListBinding implements a0a {
 			LayoutCommonRefreshListBinding binding_refreshView = LayoutCommonRefreshListBinding.bind(refreshView);
 			
 			id = R.id.refresh_list_layout;
-			LinearLayout refreshListLayout = a0b.a0a(rootView, id);
+			LinearLayout refreshListLayout = ViewBindings.findChildViewById(rootView, id);
 			if (refreshListLayout == null) {
 				break missingId;
 			}

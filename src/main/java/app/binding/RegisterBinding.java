@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.yidui.view.common.Loading;
 
-import g2.a0a;
-import g2.a0b;
 import me.yidui.R;
 import me.yidui.databinding.MiItemNavibarBinding;
 import me.yidui.databinding.YiduiViewRegisterLayoutBinding;
@@ -18,7 +19,7 @@ import me.yidui.databinding.YiduiViewRegisterLayoutBinding;
  * Holds the views of layout a0i. An instance exists only after every required view was found, so
  * no field is ever null.
  */
-public final class RegisterBinding implements a0a {
+public final class RegisterBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final MiItemNavibarBinding navLayout;
@@ -67,20 +68,20 @@ public final class RegisterBinding implements a0a {
         // is reported.
         missingId: {
             id = R.id.JF;
-            View navLayout = a0b.a0a(rootView, id);
+            View navLayout = ViewBindings.findChildViewById(rootView, id);
             if (navLayout != null) {
                 // Nested bindings are built as soon as their container is found and can throw for
                 // views missing inside it.
                 MiItemNavibarBinding binding_navLayout = MiItemNavibarBinding.bind(navLayout);
                 id = R.id.qO;
-                View registerLayout = a0b.a0a(rootView, id);
+                View registerLayout = ViewBindings.findChildViewById(rootView, id);
                 if (registerLayout != null) {
                     YiduiViewRegisterLayoutBinding binding_registerLayout = YiduiViewRegisterLayoutBinding.bind(registerLayout);
                     id = R.id.l50;
-                    TextView tvTip = (TextView) a0b.a0a(rootView, id);
+                    TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvTip != null) {
                         id = R.id.Ej0;
-                        Loading vLoading = a0b.a0a(rootView, id);
+                        Loading vLoading = ViewBindings.findChildViewById(rootView, id);
                         if (vLoading != null) {
                             // A root that is not a LinearLayout fails here with
                             // ClassCastException, not the NullPointerException below.

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import me.yidui.R;
 import me.yidui.databinding.MiItemNavibarWhiteBinding;
@@ -15,7 +17,7 @@ import me.yidui.databinding.YiduiViewRegisterLayoutBinding;
  * Holds the root, three TextViews and the bindings of two included layouts. Each nested binding
  * owns its own child views.
  */
-public final class RegisterNavBarBinding implements g2.a0a {
+public final class RegisterNavBarBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -51,7 +53,7 @@ public final class RegisterNavBarBinding implements g2.a0a {
         int id;
         missingId: {
             id = R.id.b0u;
-            TextView label1 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label1 == null) {
                 break missingId;
             }
@@ -59,7 +61,7 @@ public final class RegisterNavBarBinding implements g2.a0a {
             id = R.id.qO;
             // The included layout is fetched as a plain View because its own binding casts and
             // checks its children.
-            View registerBinding = g2.a0b.a0a(rootView, id);
+            View registerBinding = ViewBindings.findChildViewById(rootView, id);
             if (registerBinding == null) {
                 break missingId;
             }
@@ -69,20 +71,20 @@ public final class RegisterNavBarBinding implements g2.a0a {
             YiduiViewRegisterLayoutBinding binding = YiduiViewRegisterLayoutBinding.bind(registerBinding);
 
             id = R.id.I00;
-            View navibarBinding = g2.a0b.a0a(rootView, id);
+            View navibarBinding = ViewBindings.findChildViewById(rootView, id);
             if (navibarBinding == null) {
                 break missingId;
             }
             MiItemNavibarWhiteBinding binding_ = MiItemNavibarWhiteBinding.bind(navibarBinding);
 
             id = R.id.Wo0;
-            TextView label2 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label2 == null) {
                 break missingId;
             }
 
             id = R.id.ap0;
-            TextView label3 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label3 == null) {
                 break missingId;
             }

@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.tabs.TabLayout;
 import com.nex3z.flowlayout.FlowLayout;
 import com.yidui.view.common.Loading;
@@ -18,7 +21,7 @@ import me.yidui.R;
 /**
  * 布局 R.layout.cd 的 view binding。
  */
-public final class SearchFormBinding implements g2.a0a {
+public final class SearchFormBinding implements ViewBinding {
     /**
      * Holds the sixteen views of this layout. When built by bind, every field is non-null, because
      * bind throws before it calls the constructor if any lookup comes back null.
@@ -113,51 +116,51 @@ public final class SearchFormBinding implements g2.a0a {
     public static SearchFormBinding bind(View rootView) {
         int id;
         id = R.id.a7z;
-        LinearLayout headerLayout = (LinearLayout) g2.a0b.a0a(rootView, id);
+        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (headerLayout != null) {
             id = R.id.d1;
-            TextView titleText = (TextView) g2.a0b.a0a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = R.id.CB;
-                Loading loadingView = (Loading) g2.a0b.a0a(rootView, id);
+                Loading loadingView = (Loading) ViewBindings.findChildViewById(rootView, id);
                 if (loadingView != null) {
                     id = R.id.AI;
-                    EditText searchInput = (EditText) g2.a0b.a0a(rootView, id);
+                    EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (searchInput != null) {
                         id = R.id.BI;
-                        TextView hintText = (TextView) g2.a0b.a0a(rootView, id);
+                        TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (hintText != null) {
                             id = R.id.EI;
-                            TextView countText = (TextView) g2.a0b.a0a(rootView, id);
+                            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (countText != null) {
                                 id = R.id.VK;
-                                FlowLayout tagFlowLayout = (FlowLayout) g2.a0b.a0a(rootView, id);
+                                FlowLayout tagFlowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (tagFlowLayout != null) {
                                     id = R.id.uL;
-                                    TextView errorText = (TextView) g2.a0b.a0a(rootView, id);
+                                    TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (errorText != null) {
                                         id = R.id.wM;
-                                        TextView submitText = (TextView) g2.a0b.a0a(rootView, id);
+                                        TextView submitText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (submitText != null) {
                                             id = R.id.VP;
-                                            EditText nameInput = (EditText) g2.a0b.a0a(rootView, id);
+                                            EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                                             if (nameInput != null) {
                                                 id = R.id.WP;
-                                                TextView noteText = (TextView) g2.a0b.a0a(rootView, id);
+                                                TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (noteText != null) {
                                                     id = R.id.ZR;
-                                                    Button confirmButton = (Button) g2.a0b.a0a(rootView, id);
+                                                    Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
                                                     if (confirmButton != null) {
                                                         id = R.id.WV;
-                                                        TabLayout tabLayout = (TabLayout) g2.a0b.a0a(rootView, id);
+                                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (tabLayout != null) {
                                                             id = R.id.M00;
-                                                            TextView footerText = (TextView) g2.a0b.a0a(rootView, id);
+                                                            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (footerText != null) {
                                                                 id = R.id.b10;
                                                                 // No cast here, so any view type carrying this ID is
                                                                 // accepted.
-                                                                View dividerView = g2.a0b.a0a(rootView, id);
+                                                                View dividerView = ViewBindings.findChildViewById(rootView, id);
                                                                 if (dividerView != null) {
                                                                     // The root cast runs only after all fifteen children
                                                                     // were found. A root that is not a RelativeLayout

@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.yidui.view.common.CustomLoadingButton;
 
 import me.yidui.R;
@@ -14,7 +17,7 @@ import me.yidui.R;
 /**
  * 布局 R.layout.jd 的 view binding。
  */
-public final class SubmitButtonBinding implements g2.a0a {
+public final class SubmitButtonBinding implements ViewBinding {
     /**
      * Six views. The root is cast without a lookup, and every other view must be found or bind
      * throws.
@@ -74,19 +77,19 @@ public final class SubmitButtonBinding implements g2.a0a {
     public static SubmitButtonBinding bind(View rootView) {
         int id;
         id = R.id.a3a;
-        ImageView backImage = (ImageView) g2.a0b.a0a(rootView, id);
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (backImage != null) {
             id = R.id.u;
-            ImageView closeImage = (ImageView) g2.a0b.a0a(rootView, id);
+            ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImage != null) {
                 id = R.id.t0;
-                TextView messageText = (TextView) g2.a0b.a0a(rootView, id);
+                TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (messageText != null) {
                     id = R.id.oN;
-                    RelativeLayout buttonLayout = (RelativeLayout) g2.a0b.a0a(rootView, id);
+                    RelativeLayout buttonLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (buttonLayout != null) {
                         id = R.id.AT;
-                        CustomLoadingButton submitButton = (CustomLoadingButton) g2.a0b.a0a(rootView, id);
+                        CustomLoadingButton submitButton = (CustomLoadingButton) ViewBindings.findChildViewById(rootView, id);
                         if (submitButton != null) {
                             // The root cast runs only after all five children are found. A
                             // non-RelativeLayout root throws ClassCastException here.

@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.yidui.ui.live.group.view.SwitchButton;
 import com.yidui.view.common.TitleBar;
@@ -20,7 +22,7 @@ import me.yidui.R;
  * FrameLayouts, 6 RelativeLayouts, one LinearLayout and the TitleBar. The numbers in the field
  * names follow the order of the lookups in bind, not positions on screen.
  */
-public final class SwitchSettingsBinding implements g2.a0a {
+public final class SwitchSettingsBinding implements ViewBinding {
 
     public final TextView label14;
 
@@ -192,265 +194,265 @@ public final class SwitchSettingsBinding implements g2.a0a {
             id = R.id.b1u;
             // A child that has the id but is not a SwitchButton throws ClassCastException here,
             // before the null check runs.
-            SwitchButton switch1 = (SwitchButton) g2.a0b.a0a(rootView, id);
+            SwitchButton switch1 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switch1 == null) {
                 break missingId;
             }
 
             id = R.id.y;
-            TextView label1 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label1 == null) {
                 break missingId;
             }
 
             id = R.id.z;
-            TextView label2 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label2 == null) {
                 break missingId;
             }
 
             id = R.id.Be;
-            SwitchButton switch2 = (SwitchButton) g2.a0b.a0a(rootView, id);
+            SwitchButton switch2 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switch2 == null) {
                 break missingId;
             }
 
             id = R.id.Ce;
-            FrameLayout frame1 = (FrameLayout) g2.a0b.a0a(rootView, id);
+            FrameLayout frame1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frame1 == null) {
                 break missingId;
             }
 
             id = R.id.De;
-            TextView label3 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label3 == null) {
                 break missingId;
             }
 
             id = R.id.Ee;
-            RelativeLayout row1 = (RelativeLayout) g2.a0b.a0a(rootView, id);
+            RelativeLayout row1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (row1 == null) {
                 break missingId;
             }
 
             id = R.id.Fe;
-            TextView label4 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label4 == null) {
                 break missingId;
             }
 
             id = R.id.Ge;
-            SwitchButton switch3 = (SwitchButton) g2.a0b.a0a(rootView, id);
+            SwitchButton switch3 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switch3 == null) {
                 break missingId;
             }
 
             id = R.id.He;
-            TextView label5 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label5 == null) {
                 break missingId;
             }
 
             id = R.id.Oe;
-            SwitchButton switch4 = (SwitchButton) g2.a0b.a0a(rootView, id);
+            SwitchButton switch4 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switch4 == null) {
                 break missingId;
             }
 
             id = R.id.Pe;
-            FrameLayout frame2 = (FrameLayout) g2.a0b.a0a(rootView, id);
+            FrameLayout frame2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frame2 == null) {
                 break missingId;
             }
 
             id = R.id.Qe;
-            TextView label6 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label6 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label6 == null) {
                 break missingId;
             }
 
             id = R.id.Re;
-            RelativeLayout row2 = (RelativeLayout) g2.a0b.a0a(rootView, id);
+            RelativeLayout row2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (row2 == null) {
                 break missingId;
             }
 
             id = R.id.Se;
-            SwitchButton switch5 = (SwitchButton) g2.a0b.a0a(rootView, id);
+            SwitchButton switch5 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switch5 == null) {
                 break missingId;
             }
 
             id = R.id.Te;
-            TextView label7 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label7 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label7 == null) {
                 break missingId;
             }
 
             id = R.id.Ue;
-            TextView label8 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label8 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label8 == null) {
                 break missingId;
             }
 
             id = R.id.cf;
-            RelativeLayout row3 = (RelativeLayout) g2.a0b.a0a(rootView, id);
+            RelativeLayout row3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (row3 == null) {
                 break missingId;
             }
 
             id = R.id.df;
-            SwitchButton switch6 = (SwitchButton) g2.a0b.a0a(rootView, id);
+            SwitchButton switch6 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switch6 == null) {
                 break missingId;
             }
 
             id = R.id.ef;
-            TextView label9 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label9 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label9 == null) {
                 break missingId;
             }
 
             id = R.id.ff;
-            TextView label10 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label10 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label10 == null) {
                 break missingId;
             }
 
             id = R.id.gf;
-            TextView label11 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label11 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label11 == null) {
                 break missingId;
             }
 
             id = R.id.hf;
-            TextView label12 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label12 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label12 == null) {
                 break missingId;
             }
 
             id = R.id.if__3;
-            RelativeLayout row4 = (RelativeLayout) g2.a0b.a0a(rootView, id);
+            RelativeLayout row4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (row4 == null) {
                 break missingId;
             }
 
             id = R.id.jf;
-            SwitchButton switch7 = (SwitchButton) g2.a0b.a0a(rootView, id);
+            SwitchButton switch7 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switch7 == null) {
                 break missingId;
             }
 
             id = R.id.of;
-            FrameLayout frame3 = (FrameLayout) g2.a0b.a0a(rootView, id);
+            FrameLayout frame3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frame3 == null) {
                 break missingId;
             }
 
             id = R.id.pf;
-            SwitchButton switch8 = (SwitchButton) g2.a0b.a0a(rootView, id);
+            SwitchButton switch8 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switch8 == null) {
                 break missingId;
             }
 
             id = R.id.qf;
-            TextView label13 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label13 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label13 == null) {
                 break missingId;
             }
 
             id = R.id.rf;
-            FrameLayout frame4 = (FrameLayout) g2.a0b.a0a(rootView, id);
+            FrameLayout frame4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frame4 == null) {
                 break missingId;
             }
 
             id = R.id.sf;
-            SwitchButton switch9 = (SwitchButton) g2.a0b.a0a(rootView, id);
+            SwitchButton switch9 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switch9 == null) {
                 break missingId;
             }
 
             id = R.id.tf;
-            TextView label14 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label14 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label14 == null) {
                 break missingId;
             }
 
             id = R.id.uf;
-            FrameLayout frame5 = (FrameLayout) g2.a0b.a0a(rootView, id);
+            FrameLayout frame5 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frame5 == null) {
                 break missingId;
             }
 
             id = R.id.vf;
-            SwitchButton switch10 = (SwitchButton) g2.a0b.a0a(rootView, id);
+            SwitchButton switch10 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switch10 == null) {
                 break missingId;
             }
 
             id = R.id.wf;
-            TextView label15 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label15 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label15 == null) {
                 break missingId;
             }
 
             id = R.id.Lf;
-            FrameLayout frame6 = (FrameLayout) g2.a0b.a0a(rootView, id);
+            FrameLayout frame6 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frame6 == null) {
                 break missingId;
             }
 
             id = R.id.Mf;
-            SwitchButton switch11 = (SwitchButton) g2.a0b.a0a(rootView, id);
+            SwitchButton switch11 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switch11 == null) {
                 break missingId;
             }
 
             id = R.id.Nf;
-            TextView label16 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label16 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label16 == null) {
                 break missingId;
             }
 
             id = R.id.zA;
-            LinearLayout linearRow = (LinearLayout) g2.a0b.a0a(rootView, id);
+            LinearLayout linearRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearRow == null) {
                 break missingId;
             }
 
             id = R.id.KH;
-            TextView label17 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label17 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label17 == null) {
                 break missingId;
             }
 
             id = R.id.dN;
-            RelativeLayout row5 = (RelativeLayout) g2.a0b.a0a(rootView, id);
+            RelativeLayout row5 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (row5 == null) {
                 break missingId;
             }
 
             id = R.id.KO;
-            RelativeLayout row6 = (RelativeLayout) g2.a0b.a0a(rootView, id);
+            RelativeLayout row6 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (row6 == null) {
                 break missingId;
             }
 
             id = R.id.oR;
-            SwitchButton switch12 = (SwitchButton) g2.a0b.a0a(rootView, id);
+            SwitchButton switch12 = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switch12 == null) {
                 break missingId;
             }
 
             id = R.id.I00;
-            TitleBar titleBar = (TitleBar) g2.a0b.a0a(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.Ac0;
-            TextView label18 = (TextView) g2.a0b.a0a(rootView, id);
+            TextView label18 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label18 == null) {
                 break missingId;
             }

@@ -10,18 +10,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import g2.a0a;
-import g2.a0b;
 import me.yidui.R;
 
 /**
  * Holds the views of layout a0k. All eleven child views are required, and none is optional.
  */
-public final class TabPageBinding implements a0a {
+public final class TabPageBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final CheckBox cbCheckbox;
@@ -93,40 +93,40 @@ public final class TabPageBinding implements a0a {
         // matching position.
         missingId: {
             id = R.id.b4v;
-            CheckBox cbCheckbox = a0b.a0a(rootView, id);
+            CheckBox cbCheckbox = ViewBindings.findChildViewById(rootView, id);
             if (cbCheckbox != null) {
                 id = R.id.X3;
-                EditText edInput = a0b.a0a(rootView, id);
+                EditText edInput = ViewBindings.findChildViewById(rootView, id);
                 if (edInput != null) {
                     id = R.id.K4;
-                    FrameLayout flFrame = a0b.a0a(rootView, id);
+                    FrameLayout flFrame = ViewBindings.findChildViewById(rootView, id);
                     if (flFrame != null) {
                         id = R.id.zy;
-                        LinearLayout llLayout = a0b.a0a(rootView, id);
+                        LinearLayout llLayout = ViewBindings.findChildViewById(rootView, id);
                         if (llLayout != null) {
                             id = R.id.NT;
-                            ViewPager mViewPager = a0b.a0a(rootView, id);
+                            ViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
                             if (mViewPager != null) {
                                 id = R.id.YV;
-                                TabLayout tabLayout = a0b.a0a(rootView, id);
+                                TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (tabLayout != null) {
                                     id = R.id.zX;
                                     // The tab labels are checked in the order five, four, one,
                                     // three, two. If several are missing, tvTabFive is named
                                     // first.
-                                    TextView tvTabFive = a0b.a0a(rootView, id);
+                                    TextView tvTabFive = ViewBindings.findChildViewById(rootView, id);
                                     if (tvTabFive != null) {
                                         id = R.id.x40;
-                                        TextView tvTabFour = a0b.a0a(rootView, id);
+                                        TextView tvTabFour = ViewBindings.findChildViewById(rootView, id);
                                         if (tvTabFour != null) {
                                             id = R.id.y40;
-                                            TextView tvTabOne = a0b.a0a(rootView, id);
+                                            TextView tvTabOne = ViewBindings.findChildViewById(rootView, id);
                                             if (tvTabOne != null) {
                                                 id = R.id.z40;
-                                                TextView tvTabThree = a0b.a0a(rootView, id);
+                                                TextView tvTabThree = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvTabThree != null) {
                                                     id = R.id.ub0;
-                                                    TextView tvTabTwo = a0b.a0a(rootView, id);
+                                                    TextView tvTabTwo = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvTabTwo != null) {
                                                         // Five TextView parameters sit side by side, so
                                                         // arguments passed in the wrong order still compile

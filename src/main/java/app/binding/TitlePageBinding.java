@@ -8,17 +8,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.yidui.view.common.TitleBar2;
 
-import g2.a0a;
-import g2.a0b;
 import me.yidui.R;
 
 /**
  * Holds the views of layout a0m. headerLayout is the root, and the other six are required
  * children.
  */
-public final class TitlePageBinding implements a0a {
+public final class TitlePageBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final LinearLayout actionLayout;
@@ -78,26 +79,26 @@ public final class TitlePageBinding implements a0a {
             // type fails before a missing ID can be reported.
             RelativeLayout headerLayout = (RelativeLayout) rootView;
             id = R.id.W5;
-            FrameLayout centerLayout = a0b.a0a(rootView, id);
+            FrameLayout centerLayout = ViewBindings.findChildViewById(rootView, id);
             if (centerLayout != null) {
                 id = R.id.Ot;
-                LinearLayout linearLayout = a0b.a0a(rootView, id);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
                 if (linearLayout != null) {
                     id = R.id.UV;
-                    TextView tvSubTitle = (TextView) a0b.a0a(rootView, id);
+                    TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvSubTitle != null) {
                         id = R.id.VV;
-                        TextView tvTitle = (TextView) a0b.a0a(rootView, id);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvTitle != null) {
                             // WV holds a LinearLayout here, but a UiKitTabLayout in
                             // FollowTabPageBinding, so the view type under this ID differs by
                             // layout.
                             id = R.id.WV;
-                            LinearLayout actionLayout = a0b.a0a(rootView, id);
+                            LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
                             if (actionLayout != null) {
                                 // I00 holds a TitleBar2 here but a TitleBar in ListPageBinding.
                                 id = R.id.I00;
-                                TitleBar2 titleBar2 = a0b.a0a(rootView, id);
+                                TitleBar2 titleBar2 = ViewBindings.findChildViewById(rootView, id);
                                 if (titleBar2 != null) {
                                     // rootView and headerLayout are passed the same object.
                                     return new TitlePageBinding((RelativeLayout) rootView, headerLayout, centerLayout, linearLayout, tvSubTitle, tvTitle, actionLayout, titleBar2);

@@ -8,12 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import me.yidui.R;
 
 /**
  * 布局 R.layout.qb 的 view binding。
  */
-public final class UserInfoBinding implements g2.a0a {
+public final class UserInfoBinding implements ViewBinding {
     /**
      * Five views. Only the root is taken without a lookup, and the other four must all be found.
      */
@@ -61,16 +64,16 @@ public final class UserInfoBinding implements g2.a0a {
     public static UserInfoBinding bind(View rootView) {
         int id;
         id = R.id.a2y;
-        ImageView logoImage = (ImageView) g2.a0b.a0a(rootView, id);
+        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (logoImage != null) {
             id = R.id.a6h;
-            TextView titleText = (TextView) g2.a0b.a0a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = R.id.Oo;
-                RelativeLayout actionLayout = (RelativeLayout) g2.a0b.a0a(rootView, id);
+                RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (actionLayout != null) {
                     id = R.id.oH;
-                    TextView footerText = (TextView) g2.a0b.a0a(rootView, id);
+                    TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (footerText != null) {
                         // The root is cast only after all four children are found. A
                         // non-LinearLayout root throws ClassCastException here.

@@ -14,8 +14,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ImagePanelBinding implements g2.a0a {
+public final class ImagePanelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -102,31 +104,31 @@ public final class ImagePanelBinding implements g2.a0a {
       id = ViewIds.avatar_image;
       // A child of the wrong class throws ClassCastException here instead of the missing-view
       // message.
-      ImageView avatarImage = (ImageView) g2.a0b.a0a(rootView, id);
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ViewIds.frame;
-      FrameLayout frame = (FrameLayout) g2.a0b.a0a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = ViewIds.icon_image;
-      ImageView iconImage = (ImageView) g2.a0b.a0a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ViewIds.effect_image;
-      ImageView effectImage = (ImageView) g2.a0b.a0a(rootView, id);
+      ImageView effectImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (effectImage == null) {
         break missingId;
       }
 
       id = ViewIds.frame_image;
-      ImageView frameImage = (ImageView) g2.a0b.a0a(rootView, id);
+      ImageView frameImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frameImage == null) {
         break missingId;
       }
@@ -136,39 +138,39 @@ public final class ImagePanelBinding implements g2.a0a {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = ViewIds.panel;
-      ConstraintLayout panel = (ConstraintLayout) g2.a0b.a0a(rootView, id);
+      ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
       id = ViewIds.info_bar;
-      LinearLayout infoBar = (LinearLayout) g2.a0b.a0a(rootView, id);
+      LinearLayout infoBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoBar == null) {
         break missingId;
       }
 
       id = ViewIds.title_text;
-      TextView titleText = (TextView) g2.a0b.a0a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // The number_text id binds to countText; renaming either side must keep this pairing.
       id = ViewIds.number_text;
-      TextView countText = (TextView) g2.a0b.a0a(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = ViewIds.time_text;
-      TextView timeText = (TextView) g2.a0b.a0a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       // Likewise, status_text binds to stateText.
       id = ViewIds.status_text;
-      TextView stateText = (TextView) g2.a0b.a0a(rootView, id);
+      TextView stateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;
       }

@@ -12,8 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LinearPanelBinding implements g2.a0a {
+public final class LinearPanelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -88,43 +90,43 @@ public final class LinearPanelBinding implements g2.a0a {
       id = ViewIds.panel;
       // A child of the wrong class fails here with ClassCastException rather than the missing-view
       // message.
-      ConstraintLayout panel = (ConstraintLayout) g2.a0b.a0a(rootView, id);
+      ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
       id = ViewIds.info_bar;
-      LinearLayout infoBar = (LinearLayout) g2.a0b.a0a(rootView, id);
+      LinearLayout infoBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoBar == null) {
         break missingId;
       }
 
       id = ViewIds.title_text;
-      TextView titleText = (TextView) g2.a0b.a0a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.tag_text;
-      TextView tagText = (TextView) g2.a0b.a0a(rootView, id);
+      TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
       id = ViewIds.count_text;
-      TextView countText = (TextView) g2.a0b.a0a(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = ViewIds.price_text;
-      TextView priceText = (TextView) g2.a0b.a0a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = ViewIds.status_text;
-      TextView statusText = (TextView) g2.a0b.a0a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

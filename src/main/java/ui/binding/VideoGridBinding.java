@@ -12,12 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mltech.core.liveroom.ui.stage.RtcVideoView;
 import com.mltech.core.uikit.view.UiKitSVGAImageView;
 import com.yidui.live_link.view.RadiusCardView;
 
-public final class VideoGridBinding implements g2.a0a {
+public final class VideoGridBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -122,49 +124,49 @@ public final class VideoGridBinding implements g2.a0a {
       id = ViewIds.card_one;
       // A view present under this id but of another class throws ClassCastException, not the
       // missing-view error.
-      RadiusCardView cardOne = (RadiusCardView) g2.a0b.a0a(rootView, id);
+      RadiusCardView cardOne = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardOne == null) {
         break missingId;
       }
 
       id = ViewIds.card_two;
-      RadiusCardView cardTwo = (RadiusCardView) g2.a0b.a0a(rootView, id);
+      RadiusCardView cardTwo = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTwo == null) {
         break missingId;
       }
 
       id = ViewIds.card_three;
-      RadiusCardView cardThree = (RadiusCardView) g2.a0b.a0a(rootView, id);
+      RadiusCardView cardThree = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardThree == null) {
         break missingId;
       }
 
       id = ViewIds.card_four;
-      RadiusCardView cardFour = (RadiusCardView) g2.a0b.a0a(rootView, id);
+      RadiusCardView cardFour = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFour == null) {
         break missingId;
       }
 
       id = ViewIds.card_five;
-      RadiusCardView cardFive = (RadiusCardView) g2.a0b.a0a(rootView, id);
+      RadiusCardView cardFive = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFive == null) {
         break missingId;
       }
 
       id = ViewIds.card_six;
-      RadiusCardView cardSix = (RadiusCardView) g2.a0b.a0a(rootView, id);
+      RadiusCardView cardSix = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSix == null) {
         break missingId;
       }
 
       id = ViewIds.video_one;
-      RtcVideoView videoOne = (RtcVideoView) g2.a0b.a0a(rootView, id);
+      RtcVideoView videoOne = (RtcVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoOne == null) {
         break missingId;
       }
 
       id = ViewIds.video_two;
-      RtcVideoView videoTwo = (RtcVideoView) g2.a0b.a0a(rootView, id);
+      RtcVideoView videoTwo = (RtcVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoTwo == null) {
         break missingId;
       }
@@ -172,31 +174,31 @@ public final class VideoGridBinding implements g2.a0a {
       id = ViewIds.cover_image;
       // coverImage sits between videoTwo and videoThree in both the lookups and the constructor;
       // keep the positions aligned when editing.
-      ImageView coverImage = (ImageView) g2.a0b.a0a(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = ViewIds.video_three;
-      RtcVideoView videoThree = (RtcVideoView) g2.a0b.a0a(rootView, id);
+      RtcVideoView videoThree = (RtcVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoThree == null) {
         break missingId;
       }
 
       id = ViewIds.video_four;
-      RtcVideoView videoFour = (RtcVideoView) g2.a0b.a0a(rootView, id);
+      RtcVideoView videoFour = (RtcVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoFour == null) {
         break missingId;
       }
 
       id = ViewIds.video_five;
-      RtcVideoView videoFive = (RtcVideoView) g2.a0b.a0a(rootView, id);
+      RtcVideoView videoFive = (RtcVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoFive == null) {
         break missingId;
       }
 
       id = ViewIds.video_six;
-      RtcVideoView videoSix = (RtcVideoView) g2.a0b.a0a(rootView, id);
+      RtcVideoView videoSix = (RtcVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoSix == null) {
         break missingId;
       }
@@ -204,13 +206,13 @@ public final class VideoGridBinding implements g2.a0a {
       id = ViewIds.effect_view;
       // The effect view must be a UiKitSVGAImageView; a plain image view under this id fails the
       // cast.
-      UiKitSVGAImageView effectView = (UiKitSVGAImageView) g2.a0b.a0a(rootView, id);
+      UiKitSVGAImageView effectView = (UiKitSVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (effectView == null) {
         break missingId;
       }
 
       id = ViewIds.hint_text;
-      TextView hintText = (TextView) g2.a0b.a0a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }

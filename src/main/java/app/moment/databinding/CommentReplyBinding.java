@@ -6,15 +6,16 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import g2.a0a;
-import g2.a0b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import resources.LayoutIds;
 import app.resources4.ViewIds;
 
 /**
  * Holds the views of the comment reply layout. Once bind returns, every field is non-null.
  */
-public final class CommentReplyBinding implements a0a {
+public final class CommentReplyBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final View container;
@@ -49,13 +50,13 @@ public final class CommentReplyBinding implements a0a {
     missingId: {
       id = ViewIds.replyContainer;
       // container is kept as a plain View, so a view of any type with this id passes.
-      View container = a0b.a0a(rootView, id);
+      View container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ViewIds.replyText;
-      TextView textView = (TextView) a0b.a0a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mltech.core.uikit.view.stateview.StateTextView;
 import com.nex3z.flowlayout.FlowLayout;
@@ -19,8 +21,6 @@ import com.yidui.business.moment.view.MomentVideoView;
 import com.yidui.business.moment.view.MultiImageViewLayout;
 import com.yidui.business.moment.view.VestAppImageLayout;
 
-import g2.a0a;
-import g2.a0b;
 import resources.LayoutIds;
 import app.resources4.ViewIds;
 
@@ -28,7 +28,7 @@ import app.resources4.ViewIds;
  * Binds the moment card layout. frameLayout and rootView are the same object, and all other fields
  * are non-null after bind.
  */
-public final class MomentCardBinding implements a0a {
+public final class MomentCardBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final CardView cardView;
@@ -115,7 +115,7 @@ public final class MomentCardBinding implements a0a {
     // later views are never checked, so a layout missing several views reports one per run.
     missingId: {
       id = ViewIds.cardView;
-      CardView cardView = (CardView) a0b.a0a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -123,49 +123,49 @@ public final class MomentCardBinding implements a0a {
       id = ViewIds.videoView;
       // Each lookup casts to the exact view class. A view that has the id but another type throws
       // ClassCastException, not the missing-view message.
-      MomentVideoView videoView = (MomentVideoView) a0b.a0a(rootView, id);
+      MomentVideoView videoView = (MomentVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = ViewIds.vestAppImageLayout;
-      VestAppImageLayout imageLayout = (VestAppImageLayout) a0b.a0a(rootView, id);
+      VestAppImageLayout imageLayout = (VestAppImageLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = ViewIds.cardImage;
-      ImageView imageView = (ImageView) a0b.a0a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.cardLinearLayout;
-      LinearLayout linearLayout = (LinearLayout) a0b.a0a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = ViewIds.footerView;
-      MomentCardFooterView footerView = (MomentCardFooterView) a0b.a0a(rootView, id);
+      MomentCardFooterView footerView = (MomentCardFooterView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = ViewIds.headerView;
-      MomentCardHeaderView headerView = (MomentCardHeaderView) a0b.a0a(rootView, id);
+      MomentCardHeaderView headerView = (MomentCardHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = ViewIds.multiImageLayout;
-      MultiImageViewLayout multiImageLayout = (MultiImageViewLayout) a0b.a0a(rootView, id);
+      MultiImageViewLayout multiImageLayout = (MultiImageViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiImageLayout == null) {
         break missingId;
       }
 
       id = ViewIds.customLayout;
-      CustomLinearLayout customLayout = (CustomLinearLayout) a0b.a0a(rootView, id);
+      CustomLinearLayout customLayout = (CustomLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customLayout == null) {
         break missingId;
       }
@@ -177,13 +177,13 @@ public final class MomentCardBinding implements a0a {
 
       id = ViewIds.divider;
       // divider is the only lookup without a cast, so a view of any type with this id passes.
-      View divider = a0b.a0a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ViewIds.titleText;
-      TextView titleText = (TextView) a0b.a0a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -191,25 +191,25 @@ public final class MomentCardBinding implements a0a {
       id = ViewIds.likeText;
       // likeText and commentText must be StateTextView. A plain TextView under either id throws
       // ClassCastException here.
-      StateTextView likeText = (StateTextView) a0b.a0a(rootView, id);
+      StateTextView likeText = (StateTextView) ViewBindings.findChildViewById(rootView, id);
       if (likeText == null) {
         break missingId;
       }
 
       id = ViewIds.commentText;
-      StateTextView commentText = (StateTextView) a0b.a0a(rootView, id);
+      StateTextView commentText = (StateTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
       id = ViewIds.contentText;
-      TextView contentText = (TextView) a0b.a0a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = ViewIds.flowLayout;
-      FlowLayout flowLayout = (FlowLayout) a0b.a0a(rootView, id);
+      FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }

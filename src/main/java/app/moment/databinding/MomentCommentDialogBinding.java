@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mltech.core.uikit.view.UiKitLoadingView;
 import com.mltech.core.uikit.view.UiKitRefreshLayout;
 import com.yidui.business.moment.view.input.MomentCommentInputView;
 
-import g2.a0a;
-import g2.a0b;
 import resources.LayoutIds;
 import app.resources4.ViewIds;
 
@@ -23,7 +23,7 @@ import app.resources4.ViewIds;
  * Binds the comment dialog layout. container and rootView are the same object, and every other
  * field is non-null after bind.
  */
-public final class MomentCommentDialogBinding implements a0a {
+public final class MomentCommentDialogBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final RelativeLayout container;
@@ -91,37 +91,37 @@ public final class MomentCommentDialogBinding implements a0a {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = ViewIds.commentInput;
-      MomentCommentInputView commentInput = (MomentCommentInputView) a0b.a0a(rootView, id);
+      MomentCommentInputView commentInput = (MomentCommentInputView) ViewBindings.findChildViewById(rootView, id);
       if (commentInput == null) {
         break missingId;
       }
 
       id = ViewIds.loadingView;
-      UiKitLoadingView loadingView = (UiKitLoadingView) a0b.a0a(rootView, id);
+      UiKitLoadingView loadingView = (UiKitLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = ViewIds.dialogImage;
-      ImageView imageView = (ImageView) a0b.a0a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.dialogText;
-      TextView textView = (TextView) a0b.a0a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a0b.a0a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.refreshLayout;
-      UiKitRefreshLayout refreshLayout = (UiKitRefreshLayout) a0b.a0a(rootView, id);
+      UiKitRefreshLayout refreshLayout = (UiKitRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class MomentCommentDialogBinding implements a0a {
       // ViewIds.footerFrame is also read by the media and status bindings, so changing that
       // constant changes all three lookups.
       id = ViewIds.footerFrame;
-      FrameLayout frameLayout = (FrameLayout) a0b.a0a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

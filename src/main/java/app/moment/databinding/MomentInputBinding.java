@@ -5,10 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.yidui.business.moment.view.input.MomentInputTextView;
 
-import g2.a0a;
-import g2.a0b;
 import resources.LayoutIds;
 import app.resources4.ViewIds;
 
@@ -16,7 +17,7 @@ import app.resources4.ViewIds;
  * Binds the moment input layout. container is the root itself, and inputText is non-null after
  * bind.
  */
-public final class MomentInputBinding implements a0a {
+public final class MomentInputBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final RelativeLayout container;
@@ -63,7 +64,7 @@ public final class MomentInputBinding implements a0a {
       id = ViewIds.inputText;
       // A view with this id that is not a MomentInputTextView throws ClassCastException rather
       // than the missing-view message.
-      MomentInputTextView inputText = (MomentInputTextView) a0b.a0a(rootView, id);
+      MomentInputTextView inputText = (MomentInputTextView) ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import g2.a0a;
-import g2.a0b;
 import resources.LayoutIds;
 import app.resources4.ViewIds;
 
@@ -17,7 +17,7 @@ import app.resources4.ViewIds;
  * Holds the five views of the moment item layout, all non-null after bind. The root is cast to
  * ConstraintLayout only at the end.
  */
-public final class MomentItemBinding implements a0a {
+public final class MomentItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView firstImage;
@@ -66,31 +66,31 @@ public final class MomentItemBinding implements a0a {
       id = ViewIds.firstImage;
       // A view found under the id but of another type throws ClassCastException from this cast,
       // not the missing-view message.
-      ImageView firstImage = (ImageView) a0b.a0a(rootView, id);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = ViewIds.secondImage;
-      ImageView secondImage = (ImageView) a0b.a0a(rootView, id);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = ViewIds.thirdImage;
-      ImageView thirdImage = (ImageView) a0b.a0a(rootView, id);
+      ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = ViewIds.firstText;
-      TextView firstText = (TextView) a0b.a0a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ViewIds.secondText;
-      TextView secondText = (TextView) a0b.a0a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -8,8 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import g2.a0a;
-import g2.a0b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import resources.LayoutIds;
 import app.resources4.ViewIds;
 
@@ -17,7 +18,7 @@ import app.resources4.ViewIds;
  * Binds the moment media layout. container and rootView are one object, and all four child views
  * are non-null after bind.
  */
-public final class MomentMediaBinding implements a0a {
+public final class MomentMediaBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final RelativeLayout container;
@@ -74,25 +75,25 @@ public final class MomentMediaBinding implements a0a {
       // headerFrame and footerFrame share their ids with the status binding. The first missing id
       // in field order is reported.
       id = ViewIds.headerFrame;
-      FrameLayout headerFrame = (FrameLayout) a0b.a0a(rootView, id);
+      FrameLayout headerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerFrame == null) {
         break missingId;
       }
 
       id = ViewIds.mediaImage;
-      ImageView imageView = (ImageView) a0b.a0a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.mediaText;
-      TextView textView = (TextView) a0b.a0a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ViewIds.footerFrame;
-      FrameLayout footerFrame = (FrameLayout) a0b.a0a(rootView, id);
+      FrameLayout footerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerFrame == null) {
         break missingId;
       }

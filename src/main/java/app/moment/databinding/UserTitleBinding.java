@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.yidui.business.moment.view.UserTitleView;
 
-import g2.a0a;
-import g2.a0b;
 import resources.LayoutIds;
 import app.resources4.ViewIds;
 
@@ -17,7 +18,7 @@ import app.resources4.ViewIds;
  * Binds the user title layout. container is the root itself; frameLayout and userTitleView are
  * non-null after bind.
  */
-public final class UserTitleBinding implements a0a {
+public final class UserTitleBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final RelativeLayout container;
@@ -64,13 +65,13 @@ public final class UserTitleBinding implements a0a {
 
       // frameLayout is checked before userTitleView. If both are absent, only titleFrame is named.
       id = ViewIds.titleFrame;
-      FrameLayout frameLayout = (FrameLayout) a0b.a0a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = ViewIds.userTitleView;
-      UserTitleView userTitleView = (UserTitleView) a0b.a0a(rootView, id);
+      UserTitleView userTitleView = (UserTitleView) ViewBindings.findChildViewById(rootView, id);
       if (userTitleView == null) {
         break missingId;
       }

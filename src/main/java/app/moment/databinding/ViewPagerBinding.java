@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import g2.a0a;
-import g2.a0b;
 import resources.LayoutIds;
 import app.resources4.ViewIds;
 
 /**
  * Binds the view pager layout. container is the root itself, and pager is non-null after bind.
  */
-public final class ViewPagerBinding implements a0a {
+public final class ViewPagerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -60,7 +60,7 @@ public final class ViewPagerBinding implements a0a {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ViewIds.viewPager;
-      ViewPager pager = (ViewPager) a0b.a0a(rootView, id);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
