@@ -1,8 +1,8 @@
 package app.pay
 
-import network.ApiCall
-import network.ApiCallback
-import network.ApiResponse
+import XD.a0b
+import XD.a0d
+import XD.a1e
 import analytics.AnalyticsService
 import android.app.Activity
 import android.content.Intent
@@ -312,10 +312,10 @@ class AliPayResultHandler(
         val payType = getPayData()?.payType ?: Order.PAY_MODE
         getCallback()?.onPayStart()
         ApiErrorHandler.getApi().createOrder("alipay_app", source, payType, params)
-            .a1b(object : ApiCallback<Order> {
+            .a1b(object : a0d<Order> {
                 override fun onResponse(
-                    call: ApiCall<Order>,
-                    response: ApiResponse<Order>
+                    call: a0b<Order>,
+                    response: a1e<Order>
                 ) {
                     if (response.a0f()) {
                         val r = response.a0a()
@@ -412,13 +412,13 @@ class AliPayResultHandler(
                             activity,
                             response,
                             "",
-                            emptyMap()
+                            CA.a1u.a0j()
                         )
                     }
                 }
 
                 override fun onFailure(
-                    call: ApiCall<Order>,
+                    call: a0b<Order>,
                     t: Throwable
                 ) {
                     ApiErrorHandler.showFailure(

@@ -1,8 +1,8 @@
 package app.pay
 
-import network.ApiCall
-import network.ApiCallback
-import network.ApiResponse
+import XD.a0b
+import XD.a0d
+import XD.a1e
 import analytics.AnalyticsService
 import android.app.Activity
 import android.content.Context
@@ -337,11 +337,11 @@ class PayResultHandler(
             failCallback: () -> Unit
         ) {
             ApiHandler.getApi().getPayDetail(orderNumber).a1b(object :
-                ApiCallback<PayDetailResponse> {
+                a0d<PayDetailResponse> {
 
                 override fun onResponse(
-                    call: ApiCall<PayDetailResponse>,
-                    response: ApiResponse<PayDetailResponse>?
+                    call: a0b<PayDetailResponse>,
+                    response: a1e<PayDetailResponse>?
                 ) {
                     // If the context is no longer active, none of the callbacks run, not even
                     // responseCallback. onFailure below calls failCallback whatever the context
@@ -360,7 +360,7 @@ class PayResultHandler(
                     }
                 }
 
-                override fun onFailure(call: ApiCall<PayDetailResponse>, t: Throwable) {
+                override fun onFailure(call: a0b<PayDetailResponse>, t: Throwable) {
                     failCallback.invoke()
                 }
             })

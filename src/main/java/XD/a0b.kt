@@ -1,0 +1,4 @@
+package XD
+
+/** The renamed call type: see [network.ApiCall]. */
+typealias a0b<T> = network.ApiCall<T>

@@ -1,0 +1,4 @@
+package XD
+
+/** The renamed callback type: see [network.ApiCallback]. */
+typealias a0d<T> = network.ApiCallback<T>
