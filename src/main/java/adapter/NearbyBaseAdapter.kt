@@ -75,7 +75,7 @@ open class NearbyBaseAdapter : MultiTypeAdapter.ItemType<NearbyBean, UiKitBaseVi
             else -> data.location
         }
         if (!StringUtils.isEmpty(distance)) {
-            builder.append("$distance")
+            builder.append(distance)
         }
         binding.ageDistance.text = builder
     }

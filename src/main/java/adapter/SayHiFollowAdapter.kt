@@ -1,6 +1,5 @@
 package adapter
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
@@ -237,7 +236,6 @@ internal class SayHiFollowAdapter(
                     ChatListSource.setSource(source.key)
                     RoomLauncher.openLiveRoom(context, liveStatus, VideoRoomExt.build(source.key).setFromWho(member?.nickname ?: "").setFromWhoID(member?.id ?: "").setFromSource(9).setRecomId(liveStatus?.recom_id))
                 } else {
-                    val isFromFollow = context is Activity
                     JumpUtils.gotoMemberDetailWithSource(context, member?.id, "page_msg_say_hi_list")
                     // Records the tapped row in the parent's currentPosition.
                     currentPosition = position
@@ -275,7 +273,6 @@ internal class SayHiFollowAdapter(
                         ChatListSource.setSource(source.key)
                         RoomLauncher.openLiveRoom(context, liveStatus, VideoRoomExt.build(source.key).setFromWho(member?.nickname ?: "").setFromWhoID(member?.id ?: "").setFromSource(9).setRecomId(liveStatus?.recom_id))
                     } else {
-                        val isFromFollow = context is Activity
                         JumpUtils.gotoMemberDetailWithSource(context, member?.id, "page_msg_say_hi_list")
                         currentPosition = position
                     }

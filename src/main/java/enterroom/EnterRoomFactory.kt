@@ -30,7 +30,7 @@ object EnterRoomFactory {
             // lastRoomId takes liveRoomEnterIndex. pull_url is blanked for three-meeting and
             // private rooms.
             EnterRoomExt(
-                room_id = "${baseLiveRoom.room_id}",
+                room_id = baseLiveRoom.room_id,
                 from = tempExt?.from,
                 fromSource = tempExt?.source ?: 0,
                 from_who = tempExt?.fromWho,

@@ -890,7 +890,7 @@ class MelveRenViewModel(
                     }?.id
                     "$pageTag%$sceneText($targetUserId)"
                 } else {
-                    "$pageTag"
+                    pageTag
                 }
                 pageTag = if (melveRenRoseType == 1) {
                     "$pageTag%payer_1v1_video_calling"

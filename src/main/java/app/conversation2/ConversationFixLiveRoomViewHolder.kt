@@ -109,11 +109,11 @@ class ConversationFixLiveRoomViewHolder(var binding: UiLayoutItemConversationFix
             ?: emptyMap<Int, V3Configuration.ConversationRecommendUserTag>()
         // Only labels whose int value is 10000 or more are treated as tag ids. isTagView uses the
         // same bound.
-        val tags = data.mLabelShow?.filter { it.toInt() >= 10000 }
+        val tags = data.mLabelShow?.filter { it >= 10000 }
         // 先收集再移除，避免边遍历边删除时跳过相邻的标签
         binding.llTags.children.filter { isTagView(it) }.toList().forEach { binding.llTags.removeView(it) }
         tags?.forEach {
-            val tagInt = it.toInt()
+            val tagInt = it
             // Labels with no configured tag are skipped, and so are configured tags that fail
             // isComplete.
             val tagInfo = tagMap[tagInt] ?: return@forEach

@@ -117,7 +117,6 @@ object OutsideRoomVideoManager {
         layout_video: ViewGroup,
         onResult: (Int) -> Unit
     ) {
-        var remoteJoined = false
         LogUtils.d(
             TAG, "joinRtcChannel:: access_token = ${videoRoom?.access_token} " +
                     "channel_id = ${videoRoom?.channel_id}  contains  =  ${roomViewMap.containsKey(videoRoom?.room_id)} " +
@@ -162,7 +161,6 @@ object OutsideRoomVideoManager {
 
                     override fun onUserJoined(uid: Int, elapsed: Int) {
                         super.onUserJoined(uid, elapsed)
-                        if (uid == targetUid) remoteJoined = true
                         LogUtils.d(tag, "onUserJoined  uid = $uid  targetUid = $targetUid")
                     }
 

@@ -154,11 +154,11 @@ open class LoggerImpl : Logger2 {
     open fun logEvent(event : String, attr : Map<String, Any?>?){
         // The event name is trimmed before it is matched and before it is logged. On a mismatch
         // only a logcat error is written; nothing is persisted or dispatched.
-        val isValidEventName = LogManager.config.eventNameRule.matches(event.trim().toString())
+        val isValidEventName = LogManager.config.eventNameRule.matches(event.trim())
         if (isValidEventName)
             // Events always pass save = true, so they are persisted whenever LogManager is
             // initialized.
-            handleLog(LogLevel.EVENT, "EventLog", event.trim().toString(), null, true, attr)
+            handleLog(LogLevel.EVENT, "EventLog", event.trim(), null, true, attr)
         else
             Log.e("EventLog", "event name '$event' is not valid name, must match pattern ${LogManager.config.eventNameRule.pattern}")
     }

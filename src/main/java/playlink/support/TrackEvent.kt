@@ -258,7 +258,7 @@ sealed class TrackEvent(
         // errorCode errorMessage exception gameId gameVersion
         eventParams = hashMapOf(
             "errorCode" to errorCode.toString(),
-            "errorMessage" to errorMessage.trim().toString(),
+            "errorMessage" to errorMessage.trim(),
             "exception" to exception.toString(),
             "gameId" to gameId,
             "gameVersion" to gameVersion

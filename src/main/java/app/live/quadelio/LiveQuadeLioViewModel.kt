@@ -177,7 +177,6 @@ class LiveQuadeLioViewModel(
     }
 
     fun playGiftEffect(gift: Gift?) {
-        val scene = giftScene.value
         viewModelScope.launch(Dispatchers.IO) {
             gift?.let { giftEvents.emit(it) }
         }
@@ -496,7 +495,6 @@ class LiveQuadeLioViewModel(
         } else {
             timeout = 7000L
         }
-        val maxCount = gift.counts?.maxOrNull() ?: 0
         viewModelScope.launch(Dispatchers.Main) {
             delay(timeout)
             PrefUtils.putBoolean(AppContext.getContext(), "single_rose_effect_stop", false)

@@ -502,7 +502,6 @@ object LiveRouteHandler {
         val boxId = route.getString("box_id")
         val from = route.getString("from")
         val liveId = route.getString("live_id")
-        val lastRoomId = route.getString("last_room_id")
         // A missing intercept_on_stage means true, so a route must pass false explicitly to skip
         // the stage intercept.
         val interceptOnStage = route.getBoolean("intercept_on_stage", true)

@@ -260,7 +260,7 @@ object LocationHelper {
                 )
                 // 找到对应的province_id
                 if (currentLocation!!.contains(serverProvinceName) ||
-                    serverProvinceName.contains(currentLocation.toString())
+                    serverProvinceName.contains(currentLocation)
                 ) {
                     locationId = provinceModel.location_id
                     break

@@ -681,7 +681,7 @@ object ConversationUtils {
         // Only labels of 10000 or above are kept. A null label list reports "null".
         params["recom_tags"] = item.mLabelShow?.filter { it >= 10000 }.toString()
         params["recom_id"] = getRecomId(item)
-        params["conversation_id"] = item.id.toString()
+        params["conversation_id"] = item.id
 
         return params
 

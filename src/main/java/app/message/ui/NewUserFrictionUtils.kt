@@ -77,7 +77,7 @@ object NewUserFrictionUtils {
     fun shouldHideInNewUserView(conversation: Conversation?): Boolean {
         val isInNewUserHideExp = isNewUserFriction()
         val param1 = ChatSourceHiddenGiftsBean.chatSource(conversation?.conversationSource)
-        val param2 = conversation?.conversationSource?.toInt() == 53
+        val param2 = conversation?.conversationSource == 53
         LogFactory.getLogger().i(
             TAG, "isInNewUserHideView :: isNewUserExp = $isInNewUserHideExp," +
                     "param1 = $param1,param2=$param2"

@@ -275,8 +275,6 @@ open class RecommendUserAdapter
             val allEnabled = !config.isNearbyHidden() && !config.isLiveHidden() && !config.isWide()
 
             if (allEnabled) {
-                val strategy: RecommendStrategy? = member.strategy
-                val useImageListStyle = strategy?.image_list_style == "1"
                 val momentInfo = member.moment_info
                 // At least three moments are required before the group is shown.
                 if (momentInfo != null && momentInfo.isNotEmpty()
