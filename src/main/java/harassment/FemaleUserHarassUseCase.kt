@@ -4,6 +4,7 @@ import network.ApiException
 import android.annotation.SuppressLint
 import app.message.repository.FemaleUserHarassRepository
 import com.yidui.model.net.ApiResult
+import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("CheckResult")
 class FemaleUserHarassUseCase(private val repository: FemaleUserHarassRepository) {
@@ -13,7 +14,7 @@ class FemaleUserHarassUseCase(private val repository: FemaleUserHarassRepository
                        onFailure: ((ApiResult) -> Unit)) {
         // ApiException passes its result to onFailure. Any other error passes an empty ApiResult.
         repository.observeHarassReport(targetId, memberId)
-            .subscribeOn(sA.a0a.a0b())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 onSuccess.invoke()
             }, { throwable ->

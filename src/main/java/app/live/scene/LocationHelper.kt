@@ -18,7 +18,9 @@ import config.ConfigReader
 import net.ResultCode
 import callback.BaseApiCallback
 import device.LocationServiceHelper
-import Zz.a0g
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import analytics.Tracker
 import codec.RequestEncoder
 import common.JsonParser
@@ -434,15 +436,15 @@ object LocationHelper {
     @JvmStatic
     fun fetchProvinceAsync(context: Context?, runUi: (String) -> Unit) {
         val uiCallback = runUi
-        a0g.a0j<String> { emitter ->
+        Observable.create<String> { emitter ->
             val province = getProvince(context)
             // A null province is delivered as "", so receivers must test for empty rather than
             // null.
             emitter.onNext(province ?: "")
             emitter.onComplete()
-        }.a1r(sA.a0a.a0b())
-            .a1h(bA.a0a.a0a())
-            .a1n(uiCallback)
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(uiCallback)
     }
 
     /**

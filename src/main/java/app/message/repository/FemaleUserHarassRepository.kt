@@ -1,7 +1,7 @@
 package app.message.repository
 
-import Zz.a0g
-import Zz.a0h
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import app.common.exception.ApiResultException
 import app.common.http.ApiErrorHandler
 import app.message.db.MessageDbManager
@@ -33,8 +33,8 @@ class FemaleUserHarassRepository {
      * @param memberId 成员的唯一标识符。
      * @return 成功时发射 `ApiResult` 响应，失败时发射错误。
      */
-    fun observeHarassReport(targetId: String, memberId: String): a0g<ApiResult> {
-        return a0g.a0j {
+    fun observeHarassReport(targetId: String, memberId: String): Observable<ApiResult> {
+        return Observable.create {
             requestHarassReport(targetId, memberId, it)
         }
     }
@@ -57,7 +57,7 @@ class FemaleUserHarassRepository {
         private fun requestHarassReport(
             targetId: String,
             memberId: String,
-            emitter: a0h<ApiResult>
+            emitter: ObservableEmitter<ApiResult>
         ) {
             // The part list always holds exactly one form part when the report is submitted.
             val list = ArrayList<MultipartBody.Part>()

@@ -1,15 +1,15 @@
 package app.message.repository
 
-import Zz.a0g
-import Zz.a0h
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import app.common.exception.ApiResultException
 import app.common.http.ApiErrorHandler
 import java.io.IOException
 
 class InviteActionRepository {
 
-    fun observeInviteAction(inviteId: String, action: Int): a0g<String> {
-        return a0g.a0j {
+    fun observeInviteAction(inviteId: String, action: Int): Observable<String> {
+        return Observable.create {
             requestInviteAction(action, inviteId, it)
         }
     }
@@ -19,7 +19,7 @@ class InviteActionRepository {
         private fun requestInviteAction(
             action: Int,
             inviteId: String,
-            emitter: a0h<String>
+            emitter: ObservableEmitter<String>
         ) {
             val response = ApiErrorHandler.getAppealService().inviteAction(action, inviteId).execute()
             // The body is read only when a0f() is true; otherwise the error is built from the
