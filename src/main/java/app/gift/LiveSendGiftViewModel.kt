@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.track.GiftToastHelper
 import app.gift.event.MelveNixEvent
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 class LiveSendGiftViewModel(private val sendGiftRepo: GiftRepo) : ViewModel() {
     fun returnGift(
@@ -91,7 +92,7 @@ class LiveSendGiftViewModel(private val sendGiftRepo: GiftRepo) : ViewModel() {
             // A consume event is posted only when a record came back, but the tracking below runs
             // either way.
             melveNixRecord?.let {
-                pD.a0c.a0c().a0l(MelveNixEvent(targetId, it, null))
+                EventBus.getDefault().post(MelveNixEvent(targetId, it, null))
             }
 
             AnalyticsService.get().track("/feature/gift/send") {

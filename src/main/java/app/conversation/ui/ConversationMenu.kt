@@ -29,6 +29,7 @@ import com.yidui.ui.message.bean.ConversationUIBean
 import com.yidui.utils.safeDismiss
 import me.yidui.R
 import me.yidui.databinding.UiLayoutItemConversationNormalBinding
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import dimen.DensityUtil
 import dimen.DensityUtils
@@ -388,7 +389,7 @@ object ConversationMenu {
         }
     }
 
-    @pD.a0m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateSum(event: ActionEvent) {
         val logger = LogFactory.getLogger()
         logger.i(
