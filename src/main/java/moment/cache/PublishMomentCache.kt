@@ -4,7 +4,7 @@ import com.yidui.business.moment.publish.ui.publish.bean.PublishStorageBean
 import json.JsonParser
 import prefs.SpHolder
 import util.StringUtils
-import w8.a0a
+import com.google.gson.reflect.TypeToken
 import java.io.File
 
 /**
@@ -22,7 +22,7 @@ object PublishMomentCache {
     init {
         SpHolder.keyValueEditor().getString(CACHE_KEY)?.let { sp ->
             if (!StringUtils.isEmpty(sp)) {
-                val type = object : a0a<ArrayList<PublishStorageBean>>() {}.type
+                val type = object : TypeToken<ArrayList<PublishStorageBean>>() {}.type
                 cachedMoments = JsonParser.fromJson<ArrayList<PublishStorageBean>>(sp, type)
             }
         }

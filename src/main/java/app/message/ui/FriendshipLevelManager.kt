@@ -15,7 +15,7 @@ import request.RequestHelper
 import service.ServiceLocator
 import storage.SpHolder
 import text.StringUtils
-import w8.a0a
+import com.google.gson.reflect.TypeToken
 import java.text.DecimalFormat
 
 /**
@@ -38,7 +38,7 @@ object FriendshipLevelManager {
      * The subclass keeps the List<FriendshipLevelBean> argument reachable through its type, which
      * fromJson needs to rebuild the list.
      */
-    class FriendshipConfigToken : a0a<List<FriendshipLevelBean>>()
+    class FriendshipConfigToken : TypeToken<List<FriendshipLevelBean>>()
 
     /**
      * Only the success callback changes state. Error and exception results leave both the cached
