@@ -1,6 +1,5 @@
 package app.relation
 
-import iC.a1c
 import ktv.ChannelMember
 import relationship.Relation
 
@@ -45,7 +44,7 @@ object RelationMatcher {
      * Direction is ignored: source-to-target and target-to-source both match.
      */
     fun Relation.isMatchingRelation(id: String, targetId: String): Boolean {
-        return !a1c.a2k(id) && !a1c.a2k(targetId) &&
+        return !id.isNullOrEmpty() && !targetId.isNullOrEmpty() &&
                 ((info.sourceId == id && info.targetId == targetId) ||
                         (info.targetId == id && info.sourceId == targetId))
     }
