@@ -16,7 +16,7 @@ import ktv.PreloadPercent
 import channel.ChannelState
 import channel.JoinConfig
 import channel.MemberRole
-import Mk.a0c
+import Mk.KtvRole
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -104,7 +104,7 @@ interface RtcController {
         ysdToken: String,
         songCode: Long,
         selectorId: Int,
-        ktvRole: a0c,
+        ktvRole: KtvRole,
         enableSing: Boolean
     )
 
@@ -146,5 +146,5 @@ interface RtcController {
 
     fun observeVideoState(): Flow<PreloadLyric>
 
-    fun observeKtvRole(): Flow<a0c>
+    fun observeKtvRole(): Flow<KtvRole>
 }
