@@ -216,10 +216,10 @@ object NewUserFrictionUtils {
     fun isEligibleForAddFriend(): Boolean {
         val config = AppConfig.getV3ModuleConfig()
         val limitRegisterTime = config.add_friend_limit_register_time?.let {
-            iC.a0y.a0v(it)
+            iC.TimeParser.toMillis(it)
         } ?: 0L
         val member = ExtCurrentMember.mine(PopupGuard.currentContext)
-        val registerTime = member.register_at?.let { iC.a0y.a0v(it) } ?: 0L
+        val registerTime = member.register_at?.let { iC.TimeParser.toMillis(it) } ?: 0L
         // A missing register time counts as 0, so it fails against any positive limit. A missing
         // limit counts as 0, so any non-negative register time passes.
         return registerTime >= limitRegisterTime && member.isMale

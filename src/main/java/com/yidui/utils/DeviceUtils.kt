@@ -38,7 +38,7 @@ object DeviceUtils {
     @JvmStatic
     fun isRegisterWithinDays(context: Context?, days: Int): Boolean {
         val registerAt = com.yidui.model.ext.ExtCurrentMember.mine(context).register_at ?: return false
-        val millis = iC.a0y.a0v(registerAt)
+        val millis = iC.TimeParser.toMillis(registerAt)
         return millis > 0 && System.currentTimeMillis() - millis < days * DAY_MILLIS
     }
 

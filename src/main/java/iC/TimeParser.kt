@@ -5,12 +5,12 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /** Time text to milliseconds: digits are taken as milliseconds, else the backend's date formats. */
-object a0y {
+object TimeParser {
     private val patterns = listOf("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd")
 
     /** 0 when the text is none of these. */
     @JvmStatic
-    fun a0v(text: String): Long {
+    fun toMillis(text: String): Long {
         text.trim().toLongOrNull()?.let { return it }
         for (pattern in patterns) {
             try {
