@@ -1,6 +1,6 @@
 package C0
 
-import Y.a0f
+import androidx.compose.runtime.collection.MutableVector
 import compose.runtime.local.CompositionLocal
 import i0.a0h.a0b
 import i0.a0h.a0c as Node
@@ -71,8 +71,8 @@ object a0i {
 
     /** addLayoutNodeChildren: the head node of each child layout node. */
     @JvmStatic
-    fun a0a(stack: a0f<Node>, node: Node) {
-        a0h(node).children.asReversed().forEach { stack.a0b(it.a2j().a0l()) }
+    fun a0a(stack: MutableVector<Node>, node: Node) {
+        a0h(node).children.asReversed().forEach { stack.add(it.a2j().a0l()) }
     }
 }
 

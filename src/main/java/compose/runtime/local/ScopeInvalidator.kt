@@ -5,7 +5,7 @@ import C0.a0i
 import C0.a1f
 import C0.a1z
 import C0.a2h
-import Y.a0f
+import androidx.compose.runtime.collection.mutableVectorOf
 
 /**
  * Batches changes and resolves them once, when the owner finishes applying changes.
@@ -19,11 +19,11 @@ class ScopeInvalidator(
      * Paired lists: entry i of providerChanges goes with entry i of readerKeys, and the same holds
      * for localChanges and localKeys. Every record must add to both lists of its pair.
      */
-    private val providerChanges = a0f<a0c>(arrayOfNulls(16), 0)
-    private val readerKeys = a0f<CompositionLocal<*>>(arrayOfNulls(16), 0)
+    private val providerChanges = mutableVectorOf<a0c>()
+    private val readerKeys = mutableVectorOf<CompositionLocal<*>>()
 
-    private val localChanges = a0f<a1f>(arrayOfNulls(16), 0)
-    private val localKeys = a0f<CompositionLocal<*>>(arrayOfNulls(16), 0)
+    private val localChanges = mutableVectorOf<a1f>()
+    private val localKeys = mutableVectorOf<CompositionLocal<*>>()
 
     /**
      * Queues [node] so that readers of [key] below it are collected on the next apply.
@@ -32,8 +32,8 @@ class ScopeInvalidator(
      * @param key the [CompositionLocal] to look up in readers.
      */
     fun recordProvider(node: a0c, key: CompositionLocal<*>) {
-        providerChanges.a0b(node)
-        readerKeys.a0b(key)
+        providerChanges.add(node)
+        readerKeys.add(key)
         scheduleApply()
     }
 
@@ -44,8 +44,8 @@ class ScopeInvalidator(
      * @param key the [CompositionLocal] to look up in readers.
      */
     fun recordLocal(node: a0c, key: CompositionLocal<*>) {
-        localChanges.a0b(a0i.a0h(node))
-        localKeys.a0b(key)
+        localChanges.add(a0i.a0h(node))
+        localKeys.add(key)
         scheduleApply()
     }
 
@@ -57,8 +57,8 @@ class ScopeInvalidator(
      * @param key the [CompositionLocal] to look up in readers.
      */
     fun removeProvider(node: a0c, key: CompositionLocal<*>) {
-        localChanges.a0b(a0i.a0h(node))
-        localKeys.a0b(key)
+        localChanges.add(a0i.a0h(node))
+        localKeys.add(key)
         scheduleApply()
     }
 
@@ -77,29 +77,29 @@ class ScopeInvalidator(
         val nodes = hashSetOf<a0c>()
         // Find all the scoped modifier for the corresponding CompositionLocal.
         val localChanges = localChanges
-        for (index in 0 until localChanges.a0m()) {
-            val localNode = localChanges.a0l()[index]
-            val local = localKeys.a0l()[index]
+        for (index in 0 until localChanges.size) {
+            val localNode = localChanges.asMutableList()[index]
+            val local = localKeys.asMutableList()[index]
             // Entries whose check fails at apply time are dropped without collecting readers.
             if (localNode.a2j().a0l().a1p()) {
                 collectReaders(localNode.a2j().a0l(), local, nodes)
             }
         }
         // Both lists are cleared together so their indices stay paired.
-        localChanges.a0g()
-        localKeys.a0g()
+        localChanges.clear()
+        localKeys.clear()
 
         val providerChanges = providerChanges
-        for (index in 0 until providerChanges.a0m()) {
-            val node = providerChanges.a0l()[index]
-            val local = readerKeys.a0l()[index]
+        for (index in 0 until providerChanges.size) {
+            val node = providerChanges.asMutableList()[index]
+            val local = readerKeys.asMutableList()[index]
             // Providers whose a1p() is false at apply time are skipped.
             if (node.a1p()) {
                 collectReaders(node, local, nodes)
             }
         }
-        providerChanges.a0g()
-        readerKeys.a0g()
+        providerChanges.clear()
+        readerKeys.clear()
 
         // a2l() runs only after all collection, once per distinct reader.
         for (node in nodes) {
@@ -111,15 +111,15 @@ class ScopeInvalidator(
         // Must stay equal to the mask used in ScopedNode's current getter.
         val mask = a1z.a0a(32)
         check(node.a0n().a1p())
-        val stack = a0f<i0.a0h.a0c>(arrayOfNulls(16), 0)
+        val stack = mutableVectorOf<i0.a0h.a0c>()
         val child = node.a0n().a1i()
         if (child == null) {
             a0i.a0a(stack, node.a0n())
         } else {
-            stack.a0b(child)
+            stack.add(child)
         }
-        outer@ while (stack.a0p()) {
-            val current = stack.a0u(stack.a0m() - 1)
+        outer@ while (stack.isNotEmpty()) {
+            val current = stack.removeAt(stack.size - 1)
             if (current.a1h() and mask != 0) {
                 var scopedNode: i0.a0h.a0c? = current
                 while (scopedNode != null) {
