@@ -435,7 +435,6 @@ object LocationHelper {
      */
     @JvmStatic
     fun fetchProvinceAsync(context: Context?, runUi: (String) -> Unit) {
-        val uiCallback = runUi
         Observable.create<String> { emitter ->
             val province = getProvince(context)
             // A null province is delivered as "", so receivers must test for empty rather than
@@ -444,7 +443,7 @@ object LocationHelper {
             emitter.onComplete()
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(uiCallback)
+            .subscribe(runUi)
     }
 
     /**

@@ -76,7 +76,6 @@ class ScopeInvalidator(
         // A set, so a reader reached through several changes is handled once.
         val nodes = hashSetOf<a0c>()
         // Find all the scoped modifier for the corresponding CompositionLocal.
-        val localChanges = localChanges
         for (index in 0 until localChanges.size) {
             val localNode = localChanges.asMutableList()[index]
             val local = localKeys.asMutableList()[index]
@@ -89,7 +88,6 @@ class ScopeInvalidator(
         localChanges.clear()
         localKeys.clear()
 
-        val providerChanges = providerChanges
         for (index in 0 until providerChanges.size) {
             val node = providerChanges.asMutableList()[index]
             val local = readerKeys.asMutableList()[index]
