@@ -40,14 +40,14 @@ class FriendLiveViewModel : BaseViewModel() {
                             // passed on only once.
                             seenSceneIds.add(it.scene_id)
                         }
-                        liveStatuses.a0n(newItems)
+                        liveStatuses.postValue(newItems)
                     } else {
                         // An unsuccessful response or an error both deliver an empty list.
-                        liveStatuses.a0n(ArrayList())
+                        liveStatuses.postValue(ArrayList())
                     }
                 }
                 onError { _, _ ->
-                    liveStatuses.a0n(ArrayList())
+                    liveStatuses.postValue(ArrayList())
                 }
             }
     }

@@ -34,7 +34,7 @@ class FriendsConversationViewModel : BaseViewModel() {
             .map { toConversationItems(it) }
             .subscribeOn(AppSchedulers.background())
             .subscribe({
-                conversations.a0n(it)
+                conversations.postValue(it)
             }, errorHandler)
     }
 
@@ -49,7 +49,7 @@ class FriendsConversationViewModel : BaseViewModel() {
         ObservableQuery.refreshUnreadCount(conversationId)
             .subscribeOn(AppSchedulers.background())
             .subscribe({
-                unreadCounts.a0n(it)
+                unreadCounts.postValue(it)
             }, errorHandler)
     }
 

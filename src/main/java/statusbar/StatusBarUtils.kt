@@ -6,5 +6,5 @@ import android.content.Context
 object StatusBarUtils {
     /** The status bar's height in pixels, 0 when the system gives none. */
     @JvmStatic
-    fun getStatusBarHeight(context: Context): Int = com.yidui.utils.StatusBarUtils.a0c(context)
+    fun getStatusBarHeight(context: Context): Int = com.yidui.utils.StatusBarUtils.getStatusBarHeight(context)
 }

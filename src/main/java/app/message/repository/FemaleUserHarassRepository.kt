@@ -82,8 +82,8 @@ class FemaleUserHarassRepository {
                     null
                 )
             val response = callInitiateCall.execute()
-            if (response.a0f()) {
-                val result = response.a0a()
+            if (response.isSuccessful) {
+                val result = response.body()
                 // A null body emits no value; the stream still completes below.
                 if (result != null) {
                     emitter.onNext(result)

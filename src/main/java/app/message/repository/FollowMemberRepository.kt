@@ -37,11 +37,11 @@ class FollowMemberRepository {
         }
 
         fun onBeFollowSuccess(action: ((member: RequestMemberList?) -> Unit)?, call: ApiCall<*>, response: ApiResponse<*>) {
-            // When a0f() is false on success, action is not invoked at all, so callers get no
+            // When isSuccessful is false on success, action is not invoked at all, so callers get no
             // callback.
-            if (response.a0f()) {
+            if (response.isSuccessful) {
                 // A body of another type throws ClassCastException here, not in the caller.
-                val i = response.a0a() as RequestMemberList?
+                val i = response.body() as RequestMemberList?
                 action?.invoke(i)
             }
         }
@@ -61,10 +61,10 @@ class FollowMemberRepository {
         }
 
         fun onFollowMembersSuccess(action: ((member: List<FollowMember>?) -> Unit)?, call: ApiCall<*>, response: ApiResponse<*>) {
-            if (response.a0f()) {
+            if (response.isSuccessful) {
                 // Only the List type is checked at runtime; wrong element types pass here and fail
                 // later where items are used.
-                val list = response.a0a() as List<FollowMember>?
+                val list = response.body() as List<FollowMember>?
                 action?.invoke(list)
             }
         }

@@ -22,10 +22,10 @@ class InviteActionRepository {
             emitter: ObservableEmitter<String>
         ) {
             val response = ApiErrorHandler.getAppealService().inviteAction(action, inviteId).execute()
-            // The body is read only when a0f() is true; otherwise the error is built from the
+            // The body is read only when isSuccessful is true; otherwise the error is built from the
             // whole response by parseApiResult.
-            if (response.a0f()) {
-                val rawString = response.a0a()?.string()
+            if (response.isSuccessful) {
+                val rawString = response.body()?.string()
                 // The body is parsed only to check its code; a non-error result is emitted as the
                 // raw string.
                 val result = ApiErrorHandler.parseResult(rawString)

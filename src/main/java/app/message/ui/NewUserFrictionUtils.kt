@@ -280,7 +280,7 @@ object NewUserFrictionUtils {
 
         val currentTime = System.currentTimeMillis().toString()
         ApiErrorHandler.appealService.postReadReceipt(conversationId, currentTime, comeFromType)
-            .a1b(ReadReceiptCallback(conversationId))
+            .enqueue(ReadReceiptCallback(conversationId))
     }
 
     /**
@@ -355,8 +355,8 @@ object NewUserFrictionUtils {
          */
         override fun onFailure(call: ApiCall<ReadReceipt>, t: Throwable) {}
         override fun onResponse(call: ApiCall<ReadReceipt>, response: ApiResponse<ReadReceipt>?) {
-            if (null != response && response.a0f()) {
-                val readReceipt = response.a0a()
+            if (null != response && response.isSuccessful) {
+                val readReceipt = response.body()
                 if (readReceipt != null) {
                     // The friendship level gates the chat's call buttons (FriendshipLevelManager.isFunctionLimit).
                     readReceipt.intimacy_level?.let { level ->
@@ -393,12 +393,12 @@ object NewUserFrictionUtils {
                             )
                     }
 
-                    EventBusManager.getEventBus().a0l(readReceipt)
+                    EventBusManager.getEventBus().post(readReceipt)
                     EventBusManager.post(EventChatScoreReset(readReceipt.chat_score))
 
                     val eventBlock = EventBlock()
                     eventBlock.block = readReceipt.is_block_chat()
-                    EventBusManager.getEventBus().a0l(eventBlock)
+                    EventBusManager.getEventBus().post(eventBlock)
                 }
             }
         }

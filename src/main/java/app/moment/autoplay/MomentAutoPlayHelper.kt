@@ -82,8 +82,8 @@ open class MomentAutoPlayHelper(
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             if (recyclerView.layoutManager is LinearLayoutManager) {
                 val firstVisibleItem =
-                    (recyclerView.layoutManager as LinearLayoutManager).a6a()
-                val lastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).a6d()
+                    (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                val lastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                 if (playPosition in firstVisibleItem..lastVisibleItem) {
                 }
             }
@@ -132,10 +132,10 @@ open class MomentAutoPlayHelper(
     open fun autoPlayVisibleItems(recyclerView: RecyclerView) {
         // The cast throws if the layout manager is not a LinearLayoutManager.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val firstVisibleItem = layoutManager.a6a()
-        val lastVisibleItem = layoutManager.a6d()
+        val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+        val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
         for (i in firstVisibleItem..lastVisibleItem) {
-            val itemView = layoutManager.a1d(i)
+            val itemView = layoutManager.findViewByPosition(i)
             AppLogs.logger.d(
                 logTag,
                 "firstVisibleItem = $firstVisibleItem , lastVisibleItem = $lastVisibleItem , position = $i"
@@ -158,8 +158,8 @@ open class MomentAutoPlayHelper(
         )
         val layoutManager = recyclerView?.layoutManager
         if (layoutManager is LinearLayoutManager) {
-            val firstVisibleItem = layoutManager.a6a()
-            val lastVisibleItem = layoutManager.a6d()
+            val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+            val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
             AppLogs.logger.i(
                 logTag,
                 "handleVisibleItems:: firstVisibleItem= $firstVisibleItem, lastVisibleItem=$lastVisibleItem"
@@ -180,7 +180,7 @@ open class MomentAutoPlayHelper(
                         if (moment != null) {
                             val idx = index
                             val itemView =
-                                recyclerView?.layoutManager?.a1d(idx)
+                                recyclerView?.layoutManager?.findViewByPosition(idx)
                             // The card must be VISIBLE and shown, and must have some part on
                             // screen.
                             if (itemView != null

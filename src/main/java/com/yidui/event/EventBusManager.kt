@@ -11,9 +11,9 @@ import org.greenrobot.eventbus.EventBus
  */
 object EventBusManager {
 
-    /** The bus as the code reaches it; a0l posts an event. */
+    /** The bus as the code reaches it; [post] posts an event. */
     class AppBus internal constructor(private val bus: EventBus) {
-        fun a0l(event: Any?) {
+        fun post(event: Any?) {
             if (event != null) bus.post(event)
         }
     }

@@ -6,7 +6,7 @@ object StatusBarUtils {
 
     /** The status bar's height in pixels, 0 when the system gives none. */
     @JvmStatic
-    fun a0c(context: Context): Int {
+    fun getStatusBarHeight(context: Context): Int {
         val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }

@@ -1,15 +1,9 @@
 package ui.home.presenter
 
-import androidx.lifecycle.LifecycleCoroutineScope
 import com.yidui.ui.home.HomeTabHelper
 import com.yidui.ui.home.MainActivity
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import preload.PreloadManager
 import reply.ReplyUnreadRepository
-
-/** Runs [block] once the screen is started (the notification click needs a visible screen). */
-fun LifecycleCoroutineScope.a0c(block: suspend CoroutineScope.() -> Unit): Job = launchWhenStarted(block)
 
 /** Shows the total unread replies on the message tab's badge for as long as the scope lives. */
 suspend fun collectReplyUnread(repository: ReplyUnreadRepository, presenter: MainPresenter, tabHelper: HomeTabHelper?) {

@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.common.http.ApiErrorHandler
 import app.common.http.FriendsService
@@ -602,7 +603,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
         intent: Intent,
         isOnNewIntent: Boolean
     ) {
-        lifecycleOwner.lifecycleScope.a0c {
+        lifecycleOwner.lifecycleScope.launchWhenStarted {
             // This records the click time on the elapsedRealtime clock, the same clock
             // trackDailyFirstEnter reads. A notification click within track_foreground_interval
             // seconds therefore suppresses the daily-enter mark.
@@ -697,7 +698,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
      * The refresh flag is not read; EventMainRefresh(true) is posted for every callback.
      */
     private fun notifyMainRefresh(refresh: Boolean) {
-        EventBusManager.getEventBus().a0l(EventMainRefresh(true))
+        EventBusManager.getEventBus().post(EventMainRefresh(true))
     }
 
     fun initFamilyAbTest(from: String = logTag) {
@@ -985,7 +986,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
         }
         PrefUtils.putInt("screen_width", metrics.widthPixels)
         PrefUtils.putInt("screen_height", metrics.heightPixels)
-        PrefUtils.putInt("statusbar_height", StatusBarUtils.a0c(activity))
+        PrefUtils.putInt("statusbar_height", StatusBarUtils.getStatusBarHeight(activity))
     }
 
     fun reportHeartBeat() {
@@ -1553,7 +1554,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
                         if (data.isQualityUser) {
                             val dat = data.giftDataList
                             if (!dat.isNullOrEmpty()) {
-                                giftDataLiveData.a0p(data.giftDataList)
+                                giftDataLiveData.postValue(data.giftDataList)
                             }
                         }
                     }
@@ -1563,7 +1564,7 @@ class MainPresenter(private val view: MainView, private val activity: Activity, 
             })
     }
 
-    private val giftDataLiveData = androidx.lifecycle.a1a<ArrayList<GiftDataBean>>()
+    private val giftDataLiveData = MutableLiveData<ArrayList<GiftDataBean>>()
     val giftData: LiveData<ArrayList<GiftDataBean>> = giftDataLiveData
 
     fun requestUserRecall() {
