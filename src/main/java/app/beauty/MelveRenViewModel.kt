@@ -524,7 +524,7 @@ class MelveRenViewModel(
             if (validLiveId != infoRepository.getVideoRoom()?.live_id) {
                 return@launch
             }
-            val newPrice = roseResult.a0e()
+            val newPrice = roseResult.price
             // A negative price keeps the text built with the default price.
             if (newPrice < 0) {
                 return@launch
@@ -874,7 +874,7 @@ class MelveRenViewModel(
             }?.id
             val roseResult = melveRenRepository.getRosePrice(melveRenRoseType, targetId)
 
-            val price = roseResult.a0e()
+            val price = roseResult.price
             // A negative price falls back to the default price.
             val threshold = if (price < 0) RosePriceConfig.getDefaultPrice() else price
             if (restRose < threshold) {

@@ -10,10 +10,8 @@ import com.yidui.ui.me.bean.V2Member
 import melveren.api.MelveRenApi
 import retrofit2.Response
 
-/** A per-minute rose price; [a0e] is the price, -1 when the backend gave none. */
-class RosePriceResult(private val price: Int) {
-    fun a0e(): Int = price
-}
+/** A per-minute rose price; [price] is -1 when the backend gave none. */
+class RosePriceResult(val price: Int)
 
 /**
  * The 1v1 call's backend side: hangup, leave, close info, camera and mic switches and the rose
