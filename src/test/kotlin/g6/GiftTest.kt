@@ -9,7 +9,7 @@ import com.yidui.ui.gift.bean.Gift
 import com.yidui.ui.gift.widget.GiftPage
 import com.yidui.ui.gift.widget.SendGiftListener
 import com.yidui.ui.home.MainActivity
-import g6.G6Backend.Companion.waitFor
+import g6.ReplyBackend.Companion.waitFor
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 /** Sending gifts through the live gift view model and the scene gift sender (no screen takes them yet). */
 @RunWith(RobolectricTestRunner::class)
 class GiftTest {
-    private lateinit var backend: G6Backend
+    private lateinit var backend: ReplyBackend
     private val events = mutableListOf<MelveNixEvent>()
 
     @Subscribe
@@ -35,7 +35,7 @@ class GiftTest {
     @Before
     fun setUp() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        backend = G6Backend(mapOf("POST/v3/gift/7" to """{"id":"r1","count":2,"gift":{"gift_id":7,"name":"玫瑰","price":1}}"""))
+        backend = ReplyBackend(mapOf("POST/v3/gift/7" to """{"id":"r1","count":2,"gift":{"gift_id":7,"name":"玫瑰","price":1}}"""))
         EventBus.getDefault().register(this)
     }
 

@@ -9,7 +9,7 @@ import com.yidui.ui.home.recommend.HomeFragment
 import com.yidui.ui.me.YiduiMeFragment2
 import com.yidui.ui.me.bean.CurrentMember
 import com.yidui.ui.me.view.UploadAvatarDialog
-import g6.G6Backend.Companion.waitFor
+import g6.ReplyBackend.Companion.waitFor
 import me.yidui.R
 import mine.presenter.MePresenter
 import org.junit.After
@@ -27,7 +27,7 @@ import router.TabRouter
 /** The main screen's home tab (recommended members) and Me tab. */
 @RunWith(RobolectricTestRunner::class)
 class HomeMeTest {
-    private var backend: G6Backend? = null
+    private var backend: ReplyBackend? = null
 
     @After
     fun tearDown() {
@@ -36,7 +36,7 @@ class HomeMeTest {
 
     @Test
     fun homeTabShowsRecommendedMembersAndSaysHiFromACard() {
-        backend = G6Backend(mapOf(
+        backend = ReplyBackend(mapOf(
             "GET/v3/members/recommend" to """[{"id":"u1","nickname":"Amy","online":1,"conversation_id":"0","recomId":"rc"}]""",
             "POST/v3/relations/follow" to """{"id":"c9"}""",
         ))
@@ -63,7 +63,7 @@ class HomeMeTest {
     fun meTabAsksForAnAvatarOncePerPeriod() {
         val app = RuntimeEnvironment.getApplication()
         ExtCurrentMember.save(app, CurrentMember().apply { id = "1"; token = "t" })
-        backend = G6Backend(mapOf("GET/v3/members/mine" to """{"id":"1","nickname":"Bob","avatar_status":2,"phone_validate":true}"""))
+        backend = ReplyBackend(mapOf("GET/v3/members/mine" to """{"id":"1","nickname":"Bob","avatar_status":2,"phone_validate":true}"""))
         val intent = Intent(app, MainActivity::class.java).putExtra(RouterHelper.EXTRA_TAB_INDEX, TabRouter.getTabIndex(TabRouter.TAB_ME))
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val page = main.supportFragmentManager.findFragmentByTag(TabRouter.TAB_ME) as YiduiMeFragment2

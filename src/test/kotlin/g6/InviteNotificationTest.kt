@@ -10,7 +10,7 @@ import com.yidui.ui.home.MainActivity
 import com.yidui.ui.live.video.LiveInviteDialogActivity
 import com.yidui.ui.live.video.bean.RecommendInviteModel
 import com.yidui.ui.live.video.bean.VideoRoom
-import g6.G6Backend.Companion.waitFor
+import g6.ReplyBackend.Companion.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull

@@ -16,7 +16,7 @@ import com.yidui.model.config.V3Configuration
 import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.me.bean.CurrentMember
 import com.yidui.utils.AppConfig
-import g6.G6Backend.Companion.waitFor
+import g6.ReplyBackend.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,12 +33,12 @@ import org.robolectric.shadows.ShadowToast
 /** Buying roses from the route the buy-roses dialogs open: the order is made, the pay SDK stand-ins answer unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PayTest {
-    private lateinit var backend: G6Backend
+    private lateinit var backend: ReplyBackend
 
     @Before
     fun setUp() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        backend = G6Backend(
+        backend = ReplyBackend(
             mapOf(
                 "GET/v3/products/roses" to """[{"id":"p1","name":"99玫瑰","price":10,"rose_count":99,"sku_type":3}]""",
                 "GET/v3/orders/T1" to """{"out_trade_no":"T1","status":"unpaid"}""",

@@ -8,7 +8,7 @@ import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.home.bean.FindFriendRoomBean
 import findfriend.room.FindFriendRoomFragment
 import findfriend.room.adapter.LiveRoomItemAdapter
-import g6.G6Backend.Companion.waitFor
+import g6.ReplyBackend.Companion.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -34,7 +34,7 @@ class RoomListTest {
     fun login() {
         ExtCurrentMember.save(RuntimeEnvironment.getApplication(), CurrentMember().apply { id = "1001"; token = "token" })
     }
-    private var backend: G6Backend? = null
+    private var backend: ReplyBackend? = null
 
     @After
     fun tearDown() {
@@ -54,7 +54,7 @@ class RoomListTest {
     @Test
     fun mainScreenOpensTheRoomsTabWithTheBackendsRooms() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        backend = G6Backend(mapOf(
+        backend = ReplyBackend(mapOf(
             "GET/v3/new_video_rooms/live_list_new" to
                 """{"code":0,"data":[{"room_id":"r1","room_name":"好声音","category":"good_voice","member":{"nickname":"Ann"},"is_lock":true,"label_url":"none.png"},{"room_id":"r2","audio":1,"category":"good_voice","ksong_apply":1}]}""",
             "GET/v3/new_video_rooms/live_tabs" to """{"code":0,"data":[{"name":"全部","category":"all"},{"name":"好声音","category":"good_voice"}]}""",
@@ -98,7 +98,7 @@ class RoomListTest {
             if (i % 2 == 0) javax.imageio.ImageIO.write(java.awt.image.BufferedImage(i + 1, 1, 1), "png", label)
             """{"room_id":"r$i","category":"ktv","label_url":"${label.path}"}"""
         }
-        backend = G6Backend(mapOf("GET/v3/new_video_rooms/live_list_new" to """{"code":0,"data":[$rooms]}"""))
+        backend = ReplyBackend(mapOf("GET/v3/new_video_rooms/live_list_new" to """{"code":0,"data":[$rooms]}"""))
         val (main, page) = openRoomsTab()
         assertTrue(waitFor { page.adapter?.itemCount == 30 })
         val root = page.view as android.view.ViewGroup

@@ -14,7 +14,7 @@ import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.home.MainActivity
 import com.yidui.ui.me.bean.CurrentMember
 import com.yidui.utils.AppConfig
-import g6.G6Backend.Companion.waitFor
+import g6.ReplyBackend.Companion.waitFor
 import guest.memberlist.MemberListAdapter
 import me.yidui.R
 import moment.cache.PublishMomentCache

@@ -4,7 +4,7 @@ import shared.startBackend
 import standin.backend.LocalApiServer
 
 /** The backend stand-in with the given replies ("METHOD/path" to JSON), and a wait on the main looper. */
-class G6Backend(replies: Map<String, String>) {
+class ReplyBackend(replies: Map<String, String>) {
     val server: LocalApiServer = startBackend(replies.mapKeys { "${it.key}.json" })
 
     fun requests(path: String) = server.requests().filter { it.path == path }

@@ -24,9 +24,9 @@ import shared.startBackend
 import shared.waitFor
 import stat.AnalyticsService
 
-/** What the program's start brings up of this part: tracing, APM monitors, location and beauty telemetry. */
+/** What the program's start brings up: tracing, APM monitors, location and beauty telemetry. */
 @RunWith(RobolectricTestRunner::class)
-class G2StartTest {
+class StartMonitorsTest {
     @Test
     fun theStartTracesItselfAndStartsTheMonitorsLocationAndProcessorTelemetry() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
