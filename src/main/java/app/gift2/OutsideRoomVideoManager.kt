@@ -137,16 +137,20 @@ object OutsideRoomVideoManager {
                     override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
                         super.onJoinChannelSuccess(channel, uid, elapsed)
                         LogUtils.d(tag, "onJoinChannelSuccess  uid = $uid targetUid = $targetUid")
-                        // Replaces the entry written after joinChannelEx with the channel name the
-                        // callback reports.
-                        roomViewMap[videoRoom?.room_id ?: ""] = Pair(layout_video, channel)
-                        onResult(getStateSuccess())
-                        // hideLiveVideo ran while the join was pending, so the channel is left
-                        // again and the room is forgotten. STATE_SUCCESS has already been reported
-                        // before this happens.
-                        if (!videoShowing) {
-                            rtcService?.leaveChannelEx(channel)
-                            roomViewMap.remove(videoRoom?.room_id ?: "")
+                        // The map and the flag are read and written on the main thread only, where
+                        // hideLiveVideo walks and clears them.
+                        MainThreadPoster.post {
+                            // Replaces the entry written after joinChannelEx with the channel name
+                            // the callback reports.
+                            roomViewMap[videoRoom?.room_id ?: ""] = Pair(layout_video, channel)
+                            onResult(getStateSuccess())
+                            // hideLiveVideo ran while the join was pending, so the channel is left
+                            // again and the room is forgotten. STATE_SUCCESS has already been
+                            // reported before this happens.
+                            if (!videoShowing) {
+                                rtcService?.leaveChannelEx(channel)
+                                roomViewMap.remove(videoRoom?.room_id ?: "")
+                            }
                         }
                     }
 
