@@ -8,11 +8,13 @@ import app.apm.VolcengineMonitor
 import com.apm.insight.MonitorCrash
 import com.bytedance.apm.agent.v2.instrumentation.AppAgent
 import com.mltech.apm.core.tools.monitor.MonitorManager
+import com.yidui.feature.splash.page.SplashAdObserver
 import com.yidui.model.ext.ExtCurrentMember
 import com.yidui.ui.home.MainActivity
 import com.yidui.ui.me.bean.CurrentMember
 import ia.ProcessorManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +37,22 @@ class StartMonitorsTest {
         assertTrue(MonitorCrash.latest != null)
         assertEquals("BaiduMap", LocationSdk.settings.provider())
         assertTrue(ProcessorManager.listener is ProcessorTracker)
+    }
+
+    @Test
+    fun aHotStartIsPendingUntilTheNextReturnFromTheBackground() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            SplashAdObserver.hotStartIntervalMs = 0
+            main.pause().stop().restart()
+            assertTrue(SplashAdObserver.hotStartPending && AnalyticsService.recentEvents.any { it.name == "/splash/hot_start" })
+            // Back again at once: no hot start this time.
+            SplashAdObserver.hotStartIntervalMs = 30 * 60 * 1000L
+            main.resume().pause().stop().restart()
+            assertFalse(SplashAdObserver.hotStartPending)
+        } finally {
+            SplashAdObserver.hotStartIntervalMs = 30 * 60 * 1000L
+        }
     }
 
     @Test

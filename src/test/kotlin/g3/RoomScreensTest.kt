@@ -295,6 +295,16 @@ class RoomScreensTest {
         listOf(this) + if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
 
     @Test
+    fun aMembersSmallTeamStatusOpensTheTeamsRoom() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val status = com.yidui.ui.me.bean.LiveStatus().apply { room_id = "st2"; scene_type = com.yidui.ui.me.bean.LiveStatus.SceneType.SMALL_TEAM }
+        assertTrue(RoomLauncher.launchLiveRoom(main, status, null))
+        val team = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(com.yidui.ui.live.group.LiveGroupActivity::class.java.name, team.component?.className)
+        assertEquals("st2", team.getStringExtra(com.yidui.ui.live.group.LiveGroupActivity.EXTRA_SMALL_TEAM_ID))
+    }
+
+    @Test
     fun anActionFromDeepLinkOpensTheNamedPageWithItsScene() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         SchemaRouter.dispatchUrl("yidui://me.yidui/live/action_from?action_from=/live/create_room&action_scene=tab")
